@@ -1,0 +1,5 @@
+package com.brivemex.sdk.api.services.accessautomation.response.device
+
+data class CheckAccessIdsRequest(
+    val accessIds: List<String>
+)

@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.websoket.response
+
+/**
+ * A concrete subclass lets parsing see the AccessPointRTXData payload type.
+ */
+class AccessPointRTXResponse : ResponseData<AccessPointRTXData>()

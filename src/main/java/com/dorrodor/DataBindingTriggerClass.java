@@ -1,0 +1,8 @@
+package com.dorrodor;
+
+/**
+ * Has no members; the annotation keeps unused-class warnings off.
+ */
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {
+}

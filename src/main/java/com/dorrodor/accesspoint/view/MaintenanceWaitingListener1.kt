@@ -1,0 +1,13 @@
+package com.dorrodor.accesspoint.view
+
+import com.dorrodor.common.view.SCDialogFragment
+
+class MaintenanceWaitingListener1(private val fragment: AccessPointCommonFragment):
+    SCDialogFragment.Listener {
+    /**
+     * Drops the fragment's reference to the dismissed maintenance-waiting dialog.
+     */
+    override fun onDismissed() {
+        fragment.setInMaintenanceWaitingFragment(null)
+    }
+}

@@ -1,0 +1,8 @@
+package com.dorrodor.business.model.accesspoint
+
+interface CheckConditionInterface {
+    /**
+     * May be null, so callers must handle a missing value.
+     */
+    val parameterValue: Long?
+}

@@ -1,0 +1,98 @@
+package com.dorrodor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrodor.R;
+import com.dorrodor.accesspoint.viewmodel.AccessPointDetailsViewModel;
+
+/**
+ * Binding for the not-paired-with-end-user notification. The view model is its only variable, and
+ * the concrete subclass turns it into the layout's visibility.
+ */
+public abstract class NotificationNotPairedWithEndUserBinding extends ViewDataBinding {
+
+
+    // variables
+    @Bindable
+    protected AccessPointDetailsViewModel mViewModel;
+
+
+    @NonNull
+    public final LinearLayout layoutNotificationNotPairedWithEndUser;
+
+
+    protected NotificationNotPairedWithEndUserBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout layoutNotificationNotPairedWithEndUser
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutNotificationNotPairedWithEndUser = layoutNotificationNotPairedWithEndUser;
+    }
+
+
+
+    /**
+     * Implementations register the view model for change notifications and schedule a rebind.
+     */
+    public abstract void setViewModel(@Nullable AccessPointDetailsViewModel ViewModel);
+    @Nullable
+    public AccessPointDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /**
+     * The inflated root is added to root only when attachToRoot is true, but root still supplies
+     * its layout parameters.
+     */
+    @NonNull
+    public static NotificationNotPairedWithEndUserBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * Takes the DataBindingComponent as an Object.
+     */
+    @NonNull
+    @Deprecated
+    public static NotificationNotPairedWithEndUserBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<NotificationNotPairedWithEndUserBinding>inflateInternal(
+            inflater, R.layout.notification_not_paired_with_end_user, root, attachToRoot, component);
+    }/**
+     * Takes the DataBindingComponent as an Object.
+     */
+    @NonNull
+    @Deprecated
+    public static NotificationNotPairedWithEndUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // No parent is given, so the inflated root stays detached and its layout_ attributes are
+        // not applied.
+        return ViewDataBinding.<NotificationNotPairedWithEndUserBinding>inflateInternal(
+            inflater, R.layout.notification_not_paired_with_end_user, null, false, component);
+    }
+
+    @NonNull
+    public static NotificationNotPairedWithEndUserBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * The view must be the root of notification_not_paired_with_end_user, because the result is
+     * cast to this type.
+     */
+    public static NotificationNotPairedWithEndUserBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * Takes the DataBindingComponent as an Object.
+     */
+    @Deprecated
+    public static NotificationNotPairedWithEndUserBinding bind(@NonNull View view, @Nullable Object component) {
+        return (NotificationNotPairedWithEndUserBinding)bind(component, view, R.layout.notification_not_paired_with_end_user);
+    }
+}

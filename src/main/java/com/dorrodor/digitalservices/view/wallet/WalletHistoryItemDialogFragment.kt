@@ -1,0 +1,63 @@
+package com.dorrodor.digitalservices.view.wallet
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.brivemex.common.utils.JWLocalizer
+import com.dorrodor.R
+import com.dorrodor.business.model.digitalservice.WalletHistoryItem
+import com.dorrodor.common.view.SCDialogFragment
+import com.dorrodor.databinding.DialogWalletLogItemBinding
+import com.dorrodor.digitalservices.viewmodel.wallet.WalletHistoryItemCardViewModel
+import com.dorrodor.utils.AvailableFeaturesChecker
+
+class WalletHistoryItemDialogFragment(): SCDialogFragment() {
+
+    /**
+     * Width as a fraction of the screen: 0.7 on tablets, 0.95 on installer smartphones, otherwise
+     * full width.
+     */
+    override fun getScreenSizeRationW() = if (AvailableFeaturesChecker.isTablet()) 0.7f
+    else if (AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f else 1f
+
+    override fun getScreenSizeRationH() = 0.8f
+    override fun getTitle() = JWLocalizer.get(R.string.common_label_LOG_DETAILS, activity)
+
+    private var binding: DialogWalletLogItemBinding? = null
+    private lateinit var viewModel: WalletHistoryItemCardViewModel
+
+    override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {
+        setHasOptionsMenu(true)
+
+        val binding = DialogWalletLogItemBinding.inflate(inflater, container, false)
+        this.binding = binding
+        binding.viewModel = viewModel
+
+        addNegativeButton(JWLocalizer.get(R.string.generic_close, activity)) {
+            this.dismiss()
+        }
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Drop the binding so the destroyed view hierarchy is not kept alive until the fragment
+        // itself is gone.
+        binding = null
+    }
+
+    companion object {
+        /**
+         * Create the dialog only through this factory. viewModel is assigned only here, and
+         * getContentView reads it, so any other instance throws
+         * UninitializedPropertyAccessException.
+         */
+        fun newInstance(item: WalletHistoryItem): WalletHistoryItemDialogFragment {
+            val dialogFragment = WalletHistoryItemDialogFragment()
+            dialogFragment.viewModel = WalletHistoryItemCardViewModel(item)
+            return dialogFragment
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.dorrodor.gallery.utils
+
+import android.Manifest
+import android.os.Build
+import com.dorrodor.R
+import com.dorrodor.business.checkAction
+import com.dorrodor.common.view.SCGenericFragment
+
+/**
+ * The two request codes are distinct so a permission result can be traced back to either the
+ * camera or the storage request.
+ */
+const val REQUEST_CAMERA_PERMISSION = 99
+const val REQUEST_STORAGE_PERMISSION = 100
+
+/**
+ * Shows a dialog whose action takes a picture after CAMERA is granted, and whose cancel button
+ * picks one after storage access is granted.
+ */
+fun SCGenericFragment.showGalleryDialog(
+    onTakePermissionGranted:()->Unit,
+    onPickPermissionGranted:()->Unit
+){
+    checkAction {
+        createAndShowDialog(
+            title = R.string.accessPoint_details_setupPicture,
+            message = R.string.accessPoint_details_setupPicture_message,
+            actionMessage = R.string.accessPoint_details_setupPicture_take,
+            action = {
+                checkPermission(
+                    permission = Manifest.permission.CAMERA,
+                    requestCode = REQUEST_CAMERA_PERMISSION,
+                    permissionIconRes = R.drawable.ic_camera,
+                    permissionTextRes = R.string.permissions_camera_takePicture,
+                    permissionLauncher = multiplePermissionLauncher,
+                    onPermissionSufficient = {
+                        onTakePermissionGranted.invoke()
+                    })
+            },
+            cancelMessage = R.string.accessPoint_details_setupPicture_pick ,
+            cancel = {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    // From Android 13 (TIRAMISU) on, image access uses READ_MEDIA_IMAGES. Older
+                    // releases fall back to READ_EXTERNAL_STORAGE. Both branches share
+                    // REQUEST_STORAGE_PERMISSION, so their results are handled alike.
+                    checkPermission(
+                        permission = Manifest.permission.READ_MEDIA_IMAGES,
+                        requestCode = REQUEST_STORAGE_PERMISSION,
+                        permissionIconRes = R.drawable.ic_storage,
+                        permissionTextRes = R.string.permissions_photosAndVideo_pickPicture,
+                        permissionLauncher = multiplePermissionLauncher,
+                        onPermissionSufficient = {
+                            onPickPermissionGranted.invoke()
+                        })
+                } else {
+                    checkPermission(
+                        permission = Manifest.permission.READ_EXTERNAL_STORAGE,
+                        requestCode = REQUEST_STORAGE_PERMISSION,
+                        permissionIconRes = R.drawable.ic_storage,
+                        permissionTextRes = R.string.permissions_readExternalStorage_pickPicture,
+                        permissionLauncher = multiplePermissionLauncher,
+                        onPermissionSufficient = {
+                            onPickPermissionGranted.invoke()
+                        })
+                }
+            }
+        )
+
+    }
+
+
+}

@@ -1,0 +1,123 @@
+package com.dorrodor.installer.automationsystems.mapview.accesspoint.preview
+
+import android.content.Context
+
+import com.google.android.gms.maps.model.LatLng
+import com.brivemex.common.whitelabel.model.style.WLColors
+import com.brivemex.sdk.api.JWServicesFactory
+import com.dorrodor.R
+import com.dorrodor.business.AccessPointStatusSynchronizer
+import com.dorrodor.business.mappers.toAccessPointDetails
+import com.dorrodor.business.mappers.toDBAccessPoint
+import com.dorrodor.business.model.accesspoint.AccessPoint
+import com.dorrodor.business.model.accesspoint.iconResId
+import com.dorrodor.common.view.components.toFormattedPhoneNumber
+import com.dorrodor.database.DataBase
+import com.dorrodor.database.dao.DataBaseDAO
+import com.dorrodor.gallery.models.GalleryModel
+import com.dorrodor.installer.automationsystems.mapview.common.preview.MapPreviewViewModel
+import com.dorrodor.utils.handleCall
+
+class AccessPointMapPreviewViewModel constructor(accessPoint: AccessPoint,
+                                                 private val context: Context?
+)
+    : MapPreviewViewModel<AccessPoint>(accessPoint) {
+    override fun getId(): String? {
+        return item.scId
+    }
+
+    override fun getName(): String? {
+        return item.name
+    }
+
+    override fun getDescription(): String? {
+        return item.description
+    }
+
+    override fun getDrawableRes(): Int {
+        return item.iconResId
+    }
+
+    /**
+     * Icon and background colours come from the real-time status, not from the item's stored
+     * flags.
+     */
+    override fun getDrawableIconColor(): WLColors.WLColorInterface {
+        return AccessPointStatusSynchronizer.realTimeStatus(item).colorForIcon
+    }
+
+    override fun getDrawableBackgroundColor(): WLColors.WLColorInterface {
+        return AccessPointStatusSynchronizer.realTimeStatus(item).colorForBackground
+    }
+
+    override fun getAddress(): String? {
+        return item.addressString
+    }
+
+    override fun getEmail(): String? {
+        return item.site?.client?.email
+    }
+
+    /**
+     * Returns null if the site, the client or the number is missing, and formats the number
+     * otherwise.
+     */
+    override fun getPhoneNumber(): String? {
+        return item.site?.client?.phoneNumber?.toFormattedPhoneNumber()
+    }
+
+    override fun getReferenceName(): String? {
+        return item.site?.clientFullName
+    }
+
+    override fun getGalleryModel(): GalleryModel {
+        return GalleryModel(GalleryModel.GalleryModelParameters(item))
+    }
+
+    override fun isDisabled(): Boolean {
+        return item.isDisabled
+    }
+
+    override fun isInMaintenance(): Boolean {
+        return item.isInMaintenance
+    }
+
+    override fun isInError(): Boolean {
+        return item.isInError
+    }
+
+    override fun isNewFirmwareAvailable(): Boolean {
+        return item.isNewFirmwareAvailable
+    }
+
+    /**
+     * Returns 0 when the item is offline and not smart, so no message resource is given.
+     */
+    override fun getOnlineMessage(): Int {
+        return when {
+            item.isOnline -> R.string.accessPoint_online
+            item.isSmart -> R.string.accessPoint_offline
+            else -> 0
+        }
+    }
+
+    override fun getLatLng(): LatLng {
+        return item.latLng
+    }
+
+    override fun updateItem(completion: () -> Unit) {
+        // With no scId there is no request, and completion is never called.
+        item.scId?.let {
+            JWServicesFactory.AccessAutomation.accessPointService.getAccessPoint(it)
+                    .handleCall { response->
+                        item = response.item.toAccessPointDetails()
+                        (DataBase.accessPointDao as DataBaseDAO).insertOrUpdate(item.toDBAccessPoint())
+                        // The item is replaced and stored in the database before observers are
+                        // notified, so bound views read the refreshed item. The caller's
+                        // completion runs last.
+                        notifyChange()
+                        completion()
+                    }
+        }
+    }
+}

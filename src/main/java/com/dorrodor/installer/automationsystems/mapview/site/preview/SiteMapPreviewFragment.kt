@@ -1,0 +1,36 @@
+package com.dorrodor.installer.automationsystems.mapview.site.preview
+
+import com.dorrodor.R
+import com.dorrodor.business.model.installer.Site
+import com.dorrodor.common.view.SCGenericFragment
+import com.dorrodor.installer.automationsystems.AutomationSystemsActivity
+import com.dorrodor.installer.automationsystems.listview.sites.details.SiteDetailsFragment
+import com.dorrodor.installer.automationsystems.mapview.common.preview.MapPreviewFragment
+
+class SiteMapPreviewFragment: MapPreviewFragment<Site>() {
+    private lateinit var detailsFragment: SiteDetailsFragment
+
+    /**
+     * Pushes the details fragment into the current list fragment's child container before
+     * switching the activity's view. Does nothing when there is no current list fragment or the
+     * host activity is not an AutomationSystemsActivity.
+     */
+    override fun showMoreDetails() {
+        (currentListFragment as SCGenericFragment?)?.pushChild(childContainerId = R.id.child_container, fragment = detailsFragment)
+        (activity as? AutomationSystemsActivity)?.switchViewPerformClick()
+    }
+
+    companion object {
+        /**
+         * Use this factory: detailsFragment is lateinit, so an instance created any other way
+         * throws in showMoreDetails.
+         */
+        fun instance(item: Site): SiteMapPreviewFragment {
+            val instance = SiteMapPreviewFragment().apply {
+                viewModel = SiteMapPreviewViewModel(item)
+                detailsFragment = SiteDetailsFragment.instance(item)
+            }
+            return instance
+        }
+    }
+}

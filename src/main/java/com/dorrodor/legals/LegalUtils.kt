@@ -1,0 +1,72 @@
+package com.dorrodor.legals
+
+import com.brivemex.common.whitelabel.JWWhiteLabel
+import com.dorrodor.SCApplication
+import java.util.Locale
+import retrofit2.Response
+import okhttp3.ResponseBody
+
+open class LegalUtils {
+    val LEGAL_HTML = "text/html"
+    val LEGAL_PDF = "application/pdf"
+    val FOUND_REDIRECT = 302
+
+    /**
+     * A 302 gives its Location header. A successful response whose Content-type is exactly
+     * "text/html" gives the final network request URL, so "text/html; charset=utf-8" gives "".
+     * Anything else gives "".
+     */
+    fun getLink(response: Response<ResponseBody>): String {
+        val contentType = response.headers()["Content-type"]
+        val link = if (response.code() == FOUND_REDIRECT) {
+            response.headers()["Location"] ?: ""
+        } else {
+            if (response.isSuccessful && !contentType.isNullOrEmpty()) {
+                if (contentType == LEGAL_HTML) {
+                    response.raw().networkResponse()?.request()?.url()?.toString()
+                } else {
+                    ""
+                }
+            } else {
+                ""
+            }
+        }
+
+        return link ?: ""
+    }
+
+    fun checkIfWhiteLabelCase(legalDocumentType: LegalDocumentType): Boolean {
+        val url = getWLUrl(legalDocumentType)
+        return !url.isNullOrEmpty()
+    }
+
+    fun getLocale(): String? {
+        return if (isLogin()) SCApplication.staticInstance.settings.user?.locale else SCApplication.staticInstance.settings.locale
+    }
+
+    fun getCountry(): String? {
+        return if (isLogin()) SCApplication.staticInstance.settings.user?.country else getDeviceCountry()
+    }
+
+    fun hasLink(response: Response<ResponseBody>): Boolean {
+        return getLink(response).isNotEmpty()
+    }
+
+    /**
+     * Only PP reads the privacy policy URL. TOS, LEGALS and HELP all read the terms of service
+     * URL.
+     */
+    fun getWLUrl(legalDocumentType: LegalDocumentType): String? {
+        return if (legalDocumentType === LegalDocumentType.PP) JWWhiteLabel.setup.urls?.privacyPolicy else JWWhiteLabel.setup.urls?.termsOfService
+    }
+
+    private fun getDeviceCountry(): String {
+        // This expects a locale like "es-ES". A null locale, or one with no hyphen, throws.
+        val locale = SCApplication.staticInstance.settings.locale!!.split("-")
+        return Locale(locale[0], locale[1]).country
+    }
+
+    private fun isLogin(): Boolean {
+        return SCApplication.staticInstance.settings.user != null
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorrodor.statics.model;
+
+/**
+ * Chart style choices.
+ */
+public enum GraphType {
+    LINEARCHART,
+    BARCHART
+}

@@ -1,0 +1,10 @@
+package com.dorrodor.statics.model;
+
+/**
+ * Span a statistic covers.
+ */
+public enum StatsPeriod {
+    WEEK,
+    MONTH,
+    YEAR
+}

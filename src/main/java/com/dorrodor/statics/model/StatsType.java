@@ -1,0 +1,8 @@
+package com.dorrodor.statics.model;
+
+public enum StatsType {
+    TIME,
+    INSTALLATIONS_TREND,
+    SERVICES,
+    GENERIC
+}

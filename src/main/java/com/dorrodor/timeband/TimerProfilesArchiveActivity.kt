@@ -1,0 +1,11 @@
+package com.dorrodor.timeband
+
+import com.dorrodor.installer.automationsystems.listmodel.common.ModelMainActivity
+
+class TimerProfilesArchiveActivity : ModelMainActivity() {
+    /**
+     * The getter builds a new fragment on every read; nothing caches it.
+     */
+    override val listModelFragment: TimerProfilesArchiveFragment
+        get() = TimerProfilesArchiveFragment()
+}

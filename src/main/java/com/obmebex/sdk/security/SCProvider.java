@@ -1,0 +1,12 @@
+package com.obmebex.sdk.security;
+
+public enum SCProvider {
+    SC,
+    BC;
+
+    public String code;
+
+    SCProvider(){
+        code = this.name();
+    }
+}

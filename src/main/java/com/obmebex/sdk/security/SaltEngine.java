@@ -1,0 +1,7 @@
+package com.obmebex.sdk.security;
+
+class SaltEngine {
+    byte[] generateNext() {
+        return SCSecurityUtils.toLongByteArray(System.currentTimeMillis());
+    }
+}
