@@ -6,7 +6,7 @@ import android.view.MenuItem
 
 import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.MandatoryComponentsCheckFailedErrorPayload
 import com.dorrodor.R
-import com.dorrodor.ViewIds
+import com.dorrodor.R.ViewIds
 import com.dorrodor.addaccesspoint.viewmodel.getLabel
 import com.dorrodor.business.BluetoothConnectionNeededException
 import com.dorrodor.common.view.SCGenericFragment

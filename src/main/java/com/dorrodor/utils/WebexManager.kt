@@ -700,6 +700,8 @@ class WebexManager private constructor() {
             }
         } else null
 
+        @get:JvmName("instanceOrNull") val instance: WebexManager? get() = getInstance()
+
         @JvmOverloads
         fun stopAll(completion: (() -> Unit)? = null) {
             // Outside installer mode there is no instance, so the completion runs immediately.

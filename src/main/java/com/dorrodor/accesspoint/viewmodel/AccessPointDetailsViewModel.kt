@@ -83,7 +83,7 @@ import com.dorrodor.business.model.accesspoint.Device
 import com.dorrodor.business.model.accesspoint.LogicalStatus
 import com.dorrodor.business.model.user.isInstallerAdmin
 import com.dorrodor.business.model.user.isOrganization
-import com.dorrodor.calendar.viewmodel.appLocale
+import com.dorrodor.calendar.viewmodel.getAppLocale
 import com.dorrodor.common.view.canBeConnected
 import com.dorrodor.common.view.showBleNotConnectable
 import com.dorrodor.common.viewmodel.ObservableViewModel
@@ -1498,7 +1498,7 @@ open class AccessPointDetailsViewModel(
      */
     private fun updateNextWarrantyEvent() {
         val dateFormatter = ISODateTimeFormat.date().withZone(DateTimeZone.UTC)
-            .withLocale(Settings.get(SCApplication.staticInstance.applicationContext).appLocale)
+            .withLocale(Settings.get(SCApplication.staticInstance.applicationContext).getAppLocale())
         val now = dateFormatter.print(DateTime.now(DateTimeZone.UTC))
 
         eventService.getEvents(
@@ -1517,7 +1517,7 @@ open class AccessPointDetailsViewModel(
      */
     private fun updateNextMaintenanceEvent() {
         val dateFormatter = ISODateTimeFormat.date().withZone(DateTimeZone.UTC)
-            .withLocale(Settings.get(SCApplication.staticInstance.applicationContext).appLocale)
+            .withLocale(Settings.get(SCApplication.staticInstance.applicationContext).getAppLocale())
         val now = dateFormatter.print(DateTime.now(DateTimeZone.UTC))
 
         eventService.getEvents(

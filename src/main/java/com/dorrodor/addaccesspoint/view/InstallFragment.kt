@@ -27,7 +27,7 @@ import com.dorrodor.addaccesspoint.viewmodel.ConfigureAccessPointViewModel
 import com.dorrodor.addaccesspoint.viewmodel.InstallViewModel
 import com.dorrodor.business.model.accesspoint.AccessPoint
 import com.dorrodor.business.model.accesspoint.AccessPointComponent
-import com.dorrodor.business.model.accesspoint.labelResId
+import com.dorrodor.business.model.accesspoint.getLabelResId
 import com.dorrodor.business.usecase.CommonRequestBLE
 import com.dorrodor.common.view.SCActivity
 import com.dorrodor.common.view.SCGenericFragment
@@ -887,7 +887,7 @@ class InstallFragment : SCGenericFragment(),
         // Labels are kept in networkModes order, so a spinner position is also an index into that
         // list.
         val values = networkModes.map {
-            JWLocalizer.get(it.mode.labelResId, this@InstallFragment.context, *emptyArray())
+            JWLocalizer.get(it.mode.getLabelResId(), this@InstallFragment.context, *emptyArray())
         }
 
         spinner.setup(values, this@InstallFragment)

@@ -34,6 +34,9 @@ fun User.getCurrentRole(): UserRole? {
     return this.roles.firstOrNull { it.scId == this.roleConfigurationId }
 }
 
+val User.currentRole: UserRole?
+    @JvmName("currentRole") get() = getCurrentRole()
+
 fun User.getProfilePicture(context: Context, draweeView: AppCompatImageView, backgroundColor: Int = SCColor.scPrimary.get(), foregroundColor: Int = SCColor.scLight.get() ) {
     when {
         // While the image loads, the acronym bitmap is shown as the placeholder.

@@ -16,7 +16,7 @@ import com.dorrodor.SCApplication
 import com.dorrodor.business.checkAction
 import com.dorrodor.calendar.adapter.SCAgendaCalendarAdapter
 import com.dorrodor.calendar.adapter.SCMonthCalendarAdapter
-import com.dorrodor.calendar.adapter.getMillis
+import com.dorrodor.calendar.adapter.millis
 import com.dorrodor.calendar.viewmodel.CalendarViewModel
 import com.dorrodor.calendar.viewmodel.getAppLocale
 import com.dorrodor.common.view.SCGenericFragment
@@ -62,14 +62,14 @@ class CalendarFragment: SCGenericFragment() {
         // Built before the binding block, because calendarView takes its day and month-header
         // binders from this adapter.
         monthCalendarAdapter = SCMonthCalendarAdapter(settings, viewModel).apply {
-            setOnDayClickListener { day ->
-                val millis = day.getMillis()
+            onDayClickListener = { day ->
+                val millis = day.millis
                 openEventDetails(startMillis = millis)
                 // Set before reloadDay so the agenda jumps to the tapped day.
                 selectedAgendaDay = DateTime.now(DateTimeZone.UTC).withMillis(millis)
                 reloadDay()
             }
-            setOnYearMonthClickListener { yearMonth ->
+            onYearMonthClickListener = { yearMonth ->
                 val settings = Settings.get(SCApplication.getStaticInstance().applicationContext)
                 val locale = settings.getAppLocale()
                 // Changes the process-wide default locale so the date picker follows the app
@@ -90,20 +90,20 @@ class CalendarFragment: SCGenericFragment() {
                     // Only falls back to the first of the month when no day is pending, so today
                     // or a picked date wins.
                     if (selectedAgendaDay == null) {
-                        selectedAgendaDay = DateTime.now(DateTimeZone.UTC).withMillis(it.yearMonth.atDay(1).getMillis())
+                        selectedAgendaDay = DateTime.now(DateTimeZone.UTC).withMillis(it.yearMonth.atDay(1).millis)
                     }
                     monthCalendarAdapter?.selectedYearMonth = it.yearMonth
                     reloadDay()
                 }
                 monthCalendarAdapter?.let {
-                    it.setCalendarView(this)
+                    it.calendarView = this
                 }
-                dayBinder = monthCalendarAdapter?.getDayBinder()
-                monthHeaderBinder = monthCalendarAdapter?.getMonthHeaderBinder()
+                dayBinder = monthCalendarAdapter?.dayBinder
+                monthHeaderBinder = monthCalendarAdapter?.monthHeaderBinder
             }
 
             agendaCalendarAdapter = SCAgendaCalendarAdapter(settings, viewModel).apply {
-                setOnClickListener { event, date ->
+                onClickListener = { event, date ->
                     openEventDetails(event, date?.millis)
                 }
             }
@@ -156,7 +156,7 @@ class CalendarFragment: SCGenericFragment() {
 
         // The calendar view is gone, so the adapter drops its reference; a null binding makes
         // later callbacks do nothing.
-        monthCalendarAdapter?.setCalendarView(null)
+        monthCalendarAdapter?.calendarView = null
         binding = null
     }
 
@@ -196,7 +196,7 @@ class CalendarFragment: SCGenericFragment() {
             monthCalendarAdapter?.selectedYearMonth -> {
                 reloadYearMonth(yearMonth)
                 if (selectedAgendaDay == null) {
-                    selectedAgendaDay = DateTime.now(DateTimeZone.UTC).withMillis(yearMonth.atDay(1).getMillis())
+                    selectedAgendaDay = DateTime.now(DateTimeZone.UTC).withMillis(yearMonth.atDay(1).millis)
                 }
                 monthCalendarAdapter?.selectedYearMonth = yearMonth
                 reloadDay()

@@ -15,8 +15,8 @@ import com.brivemex.sdk.api.websoket.JWWebSocket
 import com.dorrodor.R
 import com.dorrodor.SCApplication
 import com.dorrodor.business.checkAction
-import com.dorrodor.business.mappers.colorResId
-import com.dorrodor.business.mappers.labelResId
+import com.dorrodor.business.mappers.getColorResId
+import com.dorrodor.business.mappers.getLabelResId
 import com.dorrodor.business.mappers.getLocalizedDateTime
 import com.dorrodor.business.model.SCGenericModel
 import com.dorrodor.business.model.accesspoint.AccessPoint
@@ -94,9 +94,9 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
                 .types
                 .map { eventType:EventDTO.EventType ->
                     SCArrayWithColorAdapterItem(
-                        eventType.labelResId,
+                        eventType.getLabelResId(),
                         null,
-                        eventType.colorResId)
+                        eventType.getColorResId())
                 },
             this
         )

@@ -176,7 +176,7 @@ fun Activity.checkAppVersion(onProceed: () -> Unit) {
     AppConfigurationChecker.checkNewVersion(
         this,
         null,
-        proceed = { onProceed() }
+        onProceed = { onProceed() }
     )
 }
 

@@ -30,21 +30,21 @@ class DBAccessPointDAO internal constructor(
      * under that id, it does nothing.
      */
     fun delete(o: DBAccessPoint) {
-        val dbAccessPoint = getByScId(o.scId) ?: return
+        val dbAccessPoint = getByScId(o.getScId()) ?: return
 
         // The related rows are queried before the delete block runs, so the block only removes
         // rows that already exist.
         val parameters = DataBase.accessPointParameterValueDao.getAllByScAccessPointId(
-            dbAccessPoint.scId
+            dbAccessPoint.getScId()
         )
 
-        val whitelist = DataBase.whitelistedUserDAO.getAllByScAccessPointId(dbAccessPoint.scId)
+        val whitelist = DataBase.whitelistedUserDAO.getAllByScAccessPointId(dbAccessPoint.getScId())
 
         super.delete(dbAccessPoint) {
             parameters?.deleteAllFromRealm()
-            dbAccessPoint.components.deleteAllFromRealm()
-            dbAccessPoint.motors.deleteAllFromRealm()
-            dbAccessPoint.accessories.deleteAllFromRealm()
+            dbAccessPoint.getComponents()?.deleteAllFromRealm()
+            dbAccessPoint.getMotors()?.deleteAllFromRealm()
+            dbAccessPoint.getAccessories()?.deleteAllFromRealm()
             // Each user's key list is cleared before the users are deleted, because once a user is
             // deleted its list can no longer be reached.
             whitelist?.forEach {
@@ -66,7 +66,7 @@ class DBAccessPointDAO internal constructor(
                 .equalTo("scId", scAccessPointId)
                 ?.findFirst()
                 ?.also { accessPoint ->
-                    accessPoint.pendingParametersToSaveDuringMaintenance = value
+                    accessPoint.setPendingParametersToSaveDuringMaintenance(value)
                     it.insertOrUpdate(accessPoint)
                 }
         }

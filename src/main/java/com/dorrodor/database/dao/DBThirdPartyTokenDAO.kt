@@ -22,7 +22,7 @@ class DBThirdPartyTokenDAO internal constructor(
 
         insertOrUpdate(
             DBThirdPartyToken(
-                id = "$scUserId-$provider",
+                dbId = "$scUserId-$provider",
                 scUserId = scUserId,
                 provider = provider,
                 tpToken = tpToken

@@ -49,9 +49,9 @@ open class DataBaseDAO<O : RealmObject>(internal open val realm: Realm, internal
      * Each map entry adds an equalTo condition, and Realm joins consecutive conditions with AND.
      * An empty map therefore returns every row of clazz.
      */
-    protected fun filterAllBy(query: Map<String, String>): RealmResults<O> {
+    protected fun filterAllBy(fields: Map<String, String>): RealmResults<O> {
         val realmQuery = realm.where(clazz)
-        query.forEach {
+        fields.forEach {
             realmQuery.equalTo(it.key, it.value)
         }
         return realmQuery.findAll()
@@ -64,9 +64,9 @@ open class DataBaseDAO<O : RealmObject>(internal open val realm: Realm, internal
     /**
      * Matches like filterAllBy but returns only the first hit, or null when nothing matches.
      */
-    protected fun filterBy(query: Map<String, String>): O? {
+    protected fun filterBy(fields: Map<String, String?>): O? {
         val realmQuery = realm.where(clazz)
-        query.forEach {
+        fields.forEach {
             realmQuery.equalTo(it.key, it.value)
         }
         return realmQuery.findFirst()

@@ -143,14 +143,14 @@ open class DBAccessPoint : RealmObject(), DBAddressInformation {
 	private var canEnduserInstall : Boolean? = null
 	private var isArchivedByEndUser : Boolean? = null
 	private var isArchivedByInstaller : Boolean? = null
-	private var addressCountry : String? = null
-	private var street : String? = null
-	private var zipCode : String? = null
-	private var civicNumber : String? = null
-	private var city : String? = null
-	private var latitude : Double? = null
-	private var longitude : Double? = null
-	private var addressString : String? = null
+	override var addressCountry : String? = null
+	override var street : String? = null
+	override var zipCode : String? = null
+	override var civicNumber : String? = null
+	override var city : String? = null
+	override var latitude : Double? = null
+	override var longitude : Double? = null
+	override var addressString : String? = null
 	private var inputs : RealmList<Boolean>? = null
 	private var outputs : RealmList<Boolean>? = null
 
@@ -706,50 +706,6 @@ open class DBAccessPoint : RealmObject(), DBAddressInformation {
 	fun isArchivedByInstaller() : Boolean? = isArchivedByInstaller
 	fun setArchivedByInstaller(archivedByInstaller : Boolean?) {
 		isArchivedByInstaller = archivedByInstaller
-	}
-
-	/**
-	 * These overrides satisfy DBAddressInformation with plain fields of this class. The address
-	 * data is stored in this row rather than in a separate Realm object.
-	 */
-	override fun getAddressCountry(): String? = addressCountry
-	override fun setAddressCountry(addressCountry: String?) {
-		this.addressCountry = addressCountry
-	}
-
-	override fun getStreet() : String? = street
-	override fun setStreet(street : String?) {
-		this.street = street
-	}
-
-	override fun getZipCode() : String? = zipCode
-	override fun setZipCode(zipCode : String?) {
-		this.zipCode = zipCode
-	}
-
-	override fun getCivicNumber() : String? = civicNumber
-	override fun setCivicNumber(civicNumber : String?) {
-		this.civicNumber = civicNumber
-	}
-
-	override fun getCity() : String? = city
-	override fun setCity(city : String?) {
-		this.city = city
-	}
-
-	override fun getLatitude() : Double? = latitude
-	override fun setLatitude(latitude : Double?) {
-		this.latitude = latitude
-	}
-
-	override fun getLongitude() : Double? = longitude
-	override fun setLongitude(longitude : Double?) {
-		this.longitude = longitude
-	}
-
-	override fun getAddressString() : String? = addressString
-	override fun setAddressString(addressString : String?) {
-		this.addressString = addressString
 	}
 
 	fun getInputs() : RealmList<Boolean>? = inputs

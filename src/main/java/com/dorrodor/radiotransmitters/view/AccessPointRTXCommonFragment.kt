@@ -9,7 +9,7 @@ import com.dorrodor.accesspoint.view.AccessPointCommonFragment
 import com.dorrodor.business.model.accesspoint.AccessPoint
 import com.dorrodor.business.model.accesspoint.AccessPointNotificationIdx
 import com.dorrodor.common.view.SCActivity
-import com.dorrodor.installer.accesspointdetails.viewmodel.getIdx
+import com.dorrodor.installer.accesspointdetails.viewmodel.idx
 import com.dorrodor.radiotransmitters.addRTX.usecase.radioactions.RadioActionResult
 import com.dorrodor.radiotransmitters.addRTX.usecase.radioactions.adjustrtx.AdjustRTXUseCase
 import com.dorrodor.radiotransmitters.addRTX.usecase.radioactions.restorertx.RestoreRTXUseCase
@@ -486,7 +486,7 @@ abstract class AccessPointRTXCommonFragment :
         get() {
             // The idx is parsed from text; any value that is not an integer becomes null, and
             // every radio-state check treats null as no match.
-            return viewModel.radioNotificationOrNull?.getIdx()?.toIntOrNull()
+            return viewModel.radioNotificationOrNull?.idx?.toIntOrNull()
         }
 
     override fun disconnectAfterDestroy(): Boolean {

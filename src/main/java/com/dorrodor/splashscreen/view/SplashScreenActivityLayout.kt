@@ -62,7 +62,7 @@ import com.dorrodor.utils.firebase.ThirdPartyNotificationBroadcastReceiver
 import com.dorrodor.utils.getJWErrorMessageLabel
 import com.dorrodor.utils.handleCall
 
-class SplashScreenActivityLayout : Activity() {
+open class SplashScreenActivityLayout : Activity() {
 
     private val settings by lazy {
         Settings.get(this)
@@ -311,7 +311,7 @@ class SplashScreenActivityLayout : Activity() {
             // Triggers run only when the callback reports false, not null. The 500 ms delay lets
             // the home activity start first. They run after finish() below has already been
             // called.
-            AppConfigurationChecker.checkNewVersion(this, fromSplashScreen = true) { newVersionImplemented ->
+            AppConfigurationChecker.checkNewVersion(this) { newVersionImplemented ->
                 if (newVersionImplemented == false) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         checkTriggerFromPushNotification()

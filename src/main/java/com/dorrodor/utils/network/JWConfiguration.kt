@@ -32,7 +32,7 @@ object JWConfiguration {
 		var sslCertificates: ArrayList<String>? = null
 		// Certificates are only loaded when HTTPS and self-signed certificates are both enabled;
 		// otherwise null is passed to the builder.
-		if (settings.JWAPIUseHttps && settings.JWAPIUseSelfSignedCertificates) {
+		if (settings.jwapiUseHttps && settings.jwapiUseSelfSignedCertificates) {
 			sslCertificates = readSelfSignedCertificates(context)
 		}
 
@@ -46,11 +46,11 @@ object JWConfiguration {
 				.appName(JWWhiteLabel.setup.configuration!!.jwAppId)
 				.i18nProductName("sa-backoffice")
 
-		val environment = settings.JWEnvironment
+		val environment = settings.jwEnvironment
 		// A null or CUSTOM environment falls through to the explicit base URL settings. Any other
 		// uses the preset environment, with the region defaulting to EU when unset.
 		if (environment != null && environment != JWSdkEnvironment.Environment.CUSTOM) {
-			val region = settings.JWRegion ?: JWSdkEnvironment.Region.EU
+			val region = settings.jwRegion ?: JWSdkEnvironment.Region.EU
 			builder.environment(environment, region)
 			// Maps the settings region one-to-one onto the BLE SDK's own region enum, so the BLE
 			// subscription targets the same region as the API.
@@ -76,9 +76,9 @@ object JWConfiguration {
 				"", { }, { }
 			)
 		} else {
-			builder.environment(settings.JWAPIUseHttps, settings.JWAPIBaseUrl, null, sslCertificates, settings.JWWebSocketUrl)
+			builder.environment(settings.jwapiUseHttps, settings.jwapiBaseUrl, null, sslCertificates, settings.jwWebSocketUrl)
 
-			val hostUrl = (if (settings.JWAPIUseHttps) "https" else "http") + ":\\" + settings.JWAPIBaseUrl
+			val hostUrl = (if (settings.jwapiUseHttps) "https" else "http") + ":\\" + settings.jwapiBaseUrl
 			JWSdkBleAccessAutomation.getInstance().subscribe(context, JWWhiteLabel.setup.configuration!!.jwAppId!!,
 				hostUrl, "", { }, { }
 			)

@@ -27,9 +27,9 @@ internal class HomeAssistantService : JWService<HomeAssistantEndPoints>(), HomeA
         provider: String?
     ): Single<Response> =
         JWSessionManager.executeRequest(
-            synchronized = true,
-            flowable = service().authorizeThirdParty(
-                accessToken = getBearerToken(),
+            true,
+            service().authorizeThirdParty(
+                bearerToken = getBearerToken(),
                 request = HomeAssistantRequest().also {
                     it.mobileId = mobileId
                     it.provider = provider
@@ -47,10 +47,10 @@ internal class HomeAssistantService : JWService<HomeAssistantEndPoints>(), HomeA
         sessionToken: String?
     ): Single<Response> =
         JWSessionManager.executeRequest(
-            synchronized = true,
-            flowable = service().thirdPartyTokenNotRecognized(
-                accessToken = getBearerToken(),
-                id = accessPointId,
+            true,
+            service().thirdPartyTokenNotRecognized(
+                bearerToken = getBearerToken(),
+                accessPointId = accessPointId,
                 request = HomeAssistantRequest().also {
                     it.sessionToken = sessionToken
                     it.mobileId = mobileId
@@ -64,9 +64,9 @@ internal class HomeAssistantService : JWService<HomeAssistantEndPoints>(), HomeA
      */
     override fun forceSync(): Single<Response> =
         JWSessionManager.executeRequest(
-            synchronized = true,
-            flowable = service().forceSync(
-                accessToken = getBearerToken(),
+            true,
+            service().forceSync(
+                bearerToken = getBearerToken(),
                 request = HomeAssistantRequest()
             )
         ).intercept()
@@ -76,9 +76,9 @@ internal class HomeAssistantService : JWService<HomeAssistantEndPoints>(), HomeA
      */
     override fun getThirdPartyList(): Single<HomeAssistantResponseItems> =
         JWSessionManager.executeRequest(
-            synchronized = true,
-            flowable = service().getThirdPartyList(
-                accessToken = getBearerToken()
+            true,
+            service().getThirdPartyList(
+                bearerToken = getBearerToken()
             )
         ).intercept()
 
@@ -91,9 +91,9 @@ internal class HomeAssistantService : JWService<HomeAssistantEndPoints>(), HomeA
         provider: String
     ): Single<Response> =
         JWSessionManager.executeRequest(
-            synchronized = true,
-            flowable = service().deleteThirdParty(
-                accessToken = getBearerToken(),
+            true,
+            service().deleteThirdParty(
+                bearerToken = getBearerToken(),
                 request = HomeAssistantRequest().also {
                     it.mobileId = mobileId
                     it.provider = provider

@@ -56,7 +56,7 @@ object JWSessionManager {
     private fun checkIfSessionIsExpired() : Boolean{
         println("Checking if session is expired...")
         val currentTimeMillis = System.currentTimeMillis()
-        val expiration = storage?.authenticationTokenExpirationTimestampInMillis
+        val expiration = storage?.getAuthenticationTokenExpirationTimestampInMillis()
         print("\t currentTimeMillis = [$currentTimeMillis], " +
                 " > authenticationTokenExpirationTimestampInMillis = [$expiration]}")
         expiration?.let {
@@ -88,7 +88,7 @@ object JWSessionManager {
             isRefreshing = true
             // Shared and replayed so concurrent callers wait on the same refresh call
             refreshTokenObservable = authenticationService
-                .refreshToken(RefreshTokenRequest(storage?.authenticationRefreshToken))
+                .refreshToken(RefreshTokenRequest(storage?.getAuthenticationRefreshToken()))
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
                     response -> println("response: $response")
@@ -166,18 +166,18 @@ object JWSessionManager {
     }
 
     fun getAuthenticationToken() : String?{
-        return storage?.authenticationToken
+        return storage?.getAuthenticationToken()
     }
 
     /**
      * Reads preferences directly from the context, so it works without init having been called.
      */
     fun getAuthenticationToken(context: Context) : String?{
-        return JWSessionStorage(context).authenticationToken
+        return JWSessionStorage(context).getAuthenticationToken()
     }
 
     fun getWafToken() : String? {
-        return storage?.wafToken
+        return storage?.getWafToken()
     }
 
     fun setWafToken(token: String) {

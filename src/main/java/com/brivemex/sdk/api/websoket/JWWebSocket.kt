@@ -609,7 +609,7 @@ object JWWebSocket {
      */
     private fun openWebSocket() {
         closeWebSocket()
-        val url = JWSdkAPI.configuration?.webSocketUrl ?: return
+        val url = JWSdkAPI.configuration?.getWebSocketUrl() ?: return
         Log.d("JWWebSocket-WS", "openWebSocket: $url")
 
         try {
@@ -706,7 +706,7 @@ object JWWebSocket {
      */
     private fun openServerSentEvents() {
         closeServerSentEvents()
-        val url = JWSdkAPI.configuration?.serverSentEventsUrl
+        val url = JWSdkAPI.configuration?.getServerSentEventsUrl()
             ?.plus("?access_token=${JWSessionManager.getAuthenticationToken()}")
             ?: return
         // Only the part before the token is logged, so the access token never reaches the log.

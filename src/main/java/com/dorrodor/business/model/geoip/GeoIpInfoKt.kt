@@ -1,3 +1,5 @@
+@file:JvmName("GeoIpInfoKt")
+
 package com.dorrodor.business.model.geoip
 
 import com.brivemex.sdk.api.JWSdkEnvironment

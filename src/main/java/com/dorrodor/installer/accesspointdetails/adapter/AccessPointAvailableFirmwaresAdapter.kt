@@ -12,7 +12,7 @@ import com.dorrodor.business.model.accesspoint.AccessPoint.AuxAccessory
 import com.dorrodor.common.view.components.SCTextView
 import com.dorrodor.databinding.AccessPointAvailableFirmwareCardViewBinding
 import com.dorrodor.installer.accesspointdetails.viewmodel.AccessPointAvailableFirmwaresViewModel
-import com.dorrodor.installer.accesspointdetails.viewmodel.getIdx
+import com.dorrodor.installer.accesspointdetails.viewmodel.idx
 import com.dorrodor.installer.accesspointdetails.viewmodel.checkFirmwareUpdateAvailable
 import com.dorrodor.installer.accesspointdetails.viewmodel.getCurrentFirmwareVersion
 import com.dorrodor.utils.SCColor
@@ -124,7 +124,7 @@ internal class AccessPointAvailableFirmwaresAdapter(
             // The search covers every active notification, not just this item's. A single idx
             // "104" therefore marks every row corrupt.
             val hasFirmwareCorruptedNotif = viewModel.allActiveNotifications.find { n->
-                n.getIdx()=="104"
+                n.idx=="104"
             } !=null
 
             // Label precedence is: corrupt, then update available, then known current version,

@@ -37,7 +37,7 @@ class AccessPointNotificationCardViewModel(val context: Context?, val accessPoin
     val icon: Drawable? = SCUtils.getDrawableFromResID(context, notification.getIconResId())
     val updateIcon: Drawable? = SCUtils.getDrawableFromResID(context, notification.getUpdateIconResId())
 
-    val idx = notification.getIdx()
+    val idx = notification.idx
 
     private val firmwaresPageVisible = AvailableFeaturesChecker.isInstallerMode() || (accessPoint.iAmEndUserOwner() && accessPoint.isInstallationAllowed())
     /**

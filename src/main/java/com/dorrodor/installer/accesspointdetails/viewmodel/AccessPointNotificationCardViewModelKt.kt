@@ -23,7 +23,7 @@ fun AccessPointNotificationDTO.getLocalizedMessage(context: Context?) =
  * Takes the second-to-last dot segment, so "x.y.104.text" gives "104". A null type or one with no
  * dot gives "".
  */
-fun AccessPointNotificationDTO.getIdx(): String = notificationType?.split(".")?.dropLast(1)?.lastOrNull() ?: ""
+val AccessPointNotificationDTO.idx: String get() = notificationType?.split(".")?.dropLast(1)?.lastOrNull() ?: ""
 
 @ColorRes
 fun AccessPointNotificationDTO.getColorResId(): Int = if (isError) {

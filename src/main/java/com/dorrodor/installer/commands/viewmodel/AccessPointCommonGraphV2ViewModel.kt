@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.dorrodor.business.model.accesspoint.AccessPointParameter
 import com.dorrodor.business.model.accesspoint.CheckConditionInterface
 import com.dorrodor.business.model.accesspoint.checkOperation
-import com.dorrodor.installer.BR
+import com.dorrodor.BR
 import com.dorrodor.installer.commands.MonitoringGraphSampleV2
 import com.dorrodor.installer.commands.MonitoringGraphV2
 import com.dorrodor.installer.commands.PresentationData

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
 import com.brivemex.sdk.api.JWServicesFactory
+import com.dorrodor.BR
 import com.dorrodor.business.mappers.toAccessPointDetails
 import com.dorrodor.business.model.SCGenericModel
 import com.dorrodor.business.model.accesspoint.AccessPoint

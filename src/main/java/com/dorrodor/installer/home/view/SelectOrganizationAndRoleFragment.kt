@@ -166,7 +166,7 @@ class SelectOrganizationAndRoleFragment(
             EditItemActivity.startActivity(
                 activity = activity,
                 item = Organization(),
-                bundleExtras = bundleOf(
+                bundle = bundleOf(
                     "forTrial" to false,
                     "sku" to null
                 ),

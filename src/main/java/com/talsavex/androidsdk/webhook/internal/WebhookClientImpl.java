@@ -33,7 +33,7 @@ public class WebhookClientImpl implements WebhookClient {
                 .with("max", max <= 0 ? null : String.valueOf(max))
                 .auth(authenticator)
                 .queue(Queue.main)
-                .model(new TypeToken<ItemsModel<Webhook>>(){}.getType())
+                .<ItemsModel<Webhook>>model(new TypeToken<ItemsModel<Webhook>>(){}.getType())
                 .error(handler)
                 .async(item -> handler.onComplete(ResultImpl.success(item.getItems())));
     }

@@ -97,6 +97,7 @@ import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -352,7 +353,7 @@ class AccessPointService : JWService<AccessPointEndPoints>(), AccessPointService
         val filePart = MultipartBody.Part.createFormData(
                 "file",
                 file.name,
-                RequestBody.create(MediaType.parse("image/jpeg"), file))
+                RequestBody.create("image/jpeg".toMediaTypeOrNull(), file))
 
         return JWSessionManager
                 .executeRequest(true, service().uploadPicture(getBearerToken(), id, filePart))
@@ -558,7 +559,7 @@ class AccessPointService : JWService<AccessPointEndPoints>(), AccessPointService
         val filePart = MultipartBody.Part.createFormData(
             "picture",
             pictureFile.name,
-            RequestBody.create(MediaType.parse("image/jpeg"), pictureFile)
+            RequestBody.create("image/jpeg".toMediaTypeOrNull(), pictureFile)
         )
         return JWSessionManager
             .executeRequest(true, service().uploadAccessPointComponentPicture(getBearerToken(), id, componentId, filePart))
@@ -583,7 +584,7 @@ class AccessPointService : JWService<AccessPointEndPoints>(), AccessPointService
         val filePart = MultipartBody.Part.createFormData(
                 "document",
                 fileName ?: file.name,
-                RequestBody.create(MediaType.parse(mediaType), file))
+                RequestBody.create(mediaType.toMediaTypeOrNull(), file))
 
         return JWSessionManager
                 .executeRequest(true, service().uploadAccessPointDocument(getBearerToken(), id, filePart))
@@ -684,7 +685,7 @@ class AccessPointService : JWService<AccessPointEndPoints>(), AccessPointService
         val pictureFilePart = MultipartBody.Part.createFormData(
             "file",
             pictureFile.name,
-            RequestBody.create(MediaType.parse("image/jpeg"), pictureFile)
+            RequestBody.create("image/jpeg".toMediaTypeOrNull(), pictureFile)
         )
 
         // componentIds travels as one text part holding a JSON array. For example, listOf("a1",
@@ -712,7 +713,7 @@ class AccessPointService : JWService<AccessPointEndPoints>(), AccessPointService
         val pictureFilePart = MultipartBody.Part.createFormData(
             "file",
             pictureFile.name,
-            RequestBody.create(MediaType.parse("image/jpeg"), pictureFile)
+            RequestBody.create("image/jpeg".toMediaTypeOrNull(), pictureFile)
         )
 
         // The JSON-array encoding is the same as in the sell upload. The two methods differ only
@@ -1005,15 +1006,15 @@ class AccessPointService : JWService<AccessPointEndPoints>(), AccessPointService
         val filePart = MultipartBody.Part.createFormData(
             "file",
             fileName ?: file.name,
-            RequestBody.create(MediaType.parse("application/json"), file)
+            RequestBody.create("application/json".toMediaTypeOrNull(), file)
         )
         // type is always "json". This and the next two values go as plain text parts with a
         // multipart/form-data content type.
-        val type = RequestBody.create(MediaType.parse("multipart/form-data"), "json")
-        val name = RequestBody.create(MediaType.parse("multipart/form-data"), configurationName)
+        val type = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "json")
+        val name = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), configurationName)
         // The access point id travels as a text part of the form, not as a separate endpoint
         // argument as in most calls here.
-        val accessPointLabelId = RequestBody.create(MediaType.parse("multipart/form-data"), accessPointId)
+        val accessPointLabelId = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), accessPointId)
         return JWSessionManager
             .executeRequest(
                 true,

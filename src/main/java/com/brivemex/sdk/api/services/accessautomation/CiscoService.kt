@@ -26,9 +26,9 @@ internal class CiscoService : JWService<CiscoEndPoints>(), CiscoServiceDao {
 
     override fun login(): Single<LoginResponse> =
         JWSessionManager.executeRequest(
-            synchronized = true,
-            flowable = service().login(
-                accessToken = getBearerToken()
+            true,
+            service().login(
+                bearerToken = getBearerToken()
             )
         ).intercept()
 
@@ -37,18 +37,18 @@ internal class CiscoService : JWService<CiscoEndPoints>(), CiscoServiceDao {
      */
     override fun engageAssistance(request: EngageAssistanceRequest): Single<EngageAssistanceResponse> =
         JWSessionManager.executeRequest(
-            synchronized = true,
-            flowable = service().engageAssistance(
-                accessToken = getBearerToken(),
+            true,
+            service().engageAssistance(
+                bearerToken = getBearerToken(),
                 request = request
             )
         ).intercept()
 
     override fun sendMessage(request: SendMessageRequest): Single<Response> =
         JWSessionManager.executeRequest(
-            synchronized = true,
-            flowable = service().sendMessage(
-                accessToken = getBearerToken(),
+            true,
+            service().sendMessage(
+                bearerToken = getBearerToken(),
                 request = request
             )
         ).intercept()
@@ -58,9 +58,9 @@ internal class CiscoService : JWService<CiscoEndPoints>(), CiscoServiceDao {
      */
     override fun getSatInfo(country: String): Single<SatInfoResponse> =
         JWSessionManager.executeRequest(
-            synchronized = true,
-            flowable = service().getSatInfo(
-                accessToken = getBearerToken(),
+            true,
+            service().getSatInfo(
+                bearerToken = getBearerToken(),
                 country = country
             )
         ).intercept()

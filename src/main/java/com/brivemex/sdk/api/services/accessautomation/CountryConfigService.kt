@@ -25,17 +25,17 @@ class CountryConfigService : JWService<CountryConfigEndPoints>(), CountryConfigD
      */
     override fun getCountriesInCountryGroup(countryGroup: String): Single<ResponseItems<CountryDTO>> =
         JWSessionManager.executeRequest(
-            synchronized = false,
-            flowable = service.getCountriesInCountryGroup(
-                device = countryGroup
+            false,
+            service.getCountriesInCountryGroup(
+                iso = countryGroup
             )
         ).intercept()
 
     override fun getCountryConfigPermissions(countryConfig: String): Single<ResponseItem<CountryConfigPermissionsDTO>> =
         JWSessionManager.executeRequest(
-            synchronized = false,
-            flowable = service.getCountryConfigPermissions(
-                countryConfig = countryConfig
+            false,
+            service.getCountryConfigPermissions(
+                iso = countryConfig
             )
         ).intercept()
 }

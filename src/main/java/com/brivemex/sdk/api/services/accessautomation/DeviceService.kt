@@ -44,6 +44,7 @@ import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -173,7 +174,7 @@ internal class DeviceService() : JWService<DeviceEndPoints>(), DeviceServiceDao 
         // The body is always typed image/jpeg, whatever the file really holds. OkHttp reads the
         // file when the request is written, not here, so the file must still exist when the Single
         // is subscribed.
-        val requestBody: RequestBody = RequestBody.create(MediaType.parse("image/jpeg"), pictureFile)
+        val requestBody: RequestBody = RequestBody.create("image/jpeg".toMediaTypeOrNull(), pictureFile)
         // The multipart field is named "file", and the upload keeps the local file's name as its
         // filename.
         val fileToUpload = MultipartBody.Part.createFormData("file", pictureFile.name, requestBody)
@@ -191,7 +192,7 @@ internal class DeviceService() : JWService<DeviceEndPoints>(), DeviceServiceDao 
     ): Single<DeviceResponse> {
         // The body is always typed image/jpeg. The file is read when the request is written, so it
         // must still exist at subscription time.
-        val requestBody: RequestBody = RequestBody.create(MediaType.parse("image/jpeg"), pictureFile)
+        val requestBody: RequestBody = RequestBody.create("image/jpeg".toMediaTypeOrNull(), pictureFile)
         // Field names "file" and "sell" match uploadDeviceWarrantyPicture; only the endpoint and
         // componentId differ.
         val fileToUpload = MultipartBody.Part.createFormData("file", pictureFile.name, requestBody)

@@ -44,7 +44,7 @@ import retrofit2.http.Body
  * Device operations, each answered by an RxJava Single that carries either the typed response or
  * an error.
  */
-internal interface DeviceServiceDao {
+interface DeviceServiceDao {
 
     /**
      * Every parameter defaults to null, so callers can pass only the filters they need, by name. A

@@ -14,7 +14,7 @@ import retrofit2.Call
 /**
  * Document and folder queries. Paging values are non-null Ints here.
  */
-internal interface DocumentsServiceDao {
+interface DocumentsServiceDao {
 
     fun getFolders(
         parentId: String,

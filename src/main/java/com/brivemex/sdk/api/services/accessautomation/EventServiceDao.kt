@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Event queries and changes. Updates take no separate id argument.
  */
-internal interface EventServiceDao {
+interface EventServiceDao {
 
     fun getEvents(
         dateStart: String?,

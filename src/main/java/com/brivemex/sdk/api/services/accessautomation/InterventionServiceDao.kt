@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
  * Intervention queries and changes. Update, fetch and delete each take the id as their own
  * parameter.
  */
-internal interface InterventionServiceDao {
+interface InterventionServiceDao {
 
     fun getInterventions(
         dateStart: String?,

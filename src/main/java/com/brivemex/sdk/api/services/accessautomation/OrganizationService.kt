@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -49,7 +50,7 @@ internal class OrganizationService: JWService<OrganizationEndPoints>(), Organiza
             true,
             service().getOrganizations(
                 bearerToken = getBearerToken(),
-                emailAddress = emailAddress
+                email = emailAddress
             )
         ).intercept()
 
@@ -73,7 +74,7 @@ internal class OrganizationService: JWService<OrganizationEndPoints>(), Organiza
             true,
             service().requestOrganization(
                 bearerToken = getBearerToken(),
-                body = OrganizationRequestRequest(description)
+                request = OrganizationRequestRequest(description)
             )
         ).intercept()
     /**
@@ -87,7 +88,7 @@ internal class OrganizationService: JWService<OrganizationEndPoints>(), Organiza
         true,
         service().getRequestsOrganization(
             bearerToken = getBearerToken(),
-            orgId = id,
+            id = id,
             page = page,
             pageSize = pageSize
         )
@@ -154,7 +155,7 @@ internal class OrganizationService: JWService<OrganizationEndPoints>(), Organiza
         service().getInstallers(
             bearerToken = getBearerToken(),
             id = id,
-            name = name,
+            organizationName = name,
             alias = alias,
             page = page,
             pageSize = pageSize
@@ -188,7 +189,7 @@ internal class OrganizationService: JWService<OrganizationEndPoints>(), Organiza
         true,
         service().searchInstallers(
             bearerToken = getBearerToken(),
-            search = search,
+            name = search,
             organizationId = organizationId,
             page = page,
             pageSize = pageSize
@@ -205,7 +206,7 @@ internal class OrganizationService: JWService<OrganizationEndPoints>(), Organiza
         true,
         service().deleteInstaller(
             bearerToken = getBearerToken(),
-            organizationId = id,
+            id = id,
             installerId = installerId
         )
     ).intercept()
@@ -217,7 +218,7 @@ internal class OrganizationService: JWService<OrganizationEndPoints>(), Organiza
         true,
         service().revokeInstallerInvitation(
             bearerToken = getBearerToken(),
-            requestId = requestId
+            id = requestId
         )
     ).intercept()
 
@@ -229,7 +230,7 @@ internal class OrganizationService: JWService<OrganizationEndPoints>(), Organiza
         true,
         service().getPendingInstallers(
             bearerToken = getBearerToken(),
-            idOrganization = idOrganization,
+            id = idOrganization,
             page = page,
             pageSize = pageSize
         )
@@ -262,14 +263,14 @@ internal class OrganizationService: JWService<OrganizationEndPoints>(), Organiza
         val file = MultipartBody.Part.createFormData(
             "file",
             pictureFile.name,
-            RequestBody.create(MediaType.parse("image/jpeg"), pictureFile)
+            RequestBody.create("image/jpeg".toMediaTypeOrNull(), pictureFile)
         )
         return JWSessionManager.executeRequest(
             true,
             service().uploadLogoPicture(
                 bearerToken = getBearerToken(),
-                organizationId = organizationId,
-                file = file
+                userId = organizationId,
+                multipartBody = file
             )
         ).intercept()
     }
@@ -278,7 +279,7 @@ internal class OrganizationService: JWService<OrganizationEndPoints>(), Organiza
         true,
         service().deleteLogoPicture(
             bearerToken = getBearerToken(),
-            organizationId = organizationId,
+            userId = organizationId,
         )
     ).intercept()
 
@@ -322,9 +323,9 @@ internal class OrganizationService: JWService<OrganizationEndPoints>(), Organiza
                 true,
                 service().changeInstallerRole(
                         bearerToken = getBearerToken(),
-                        id = id,
+                        organizationId = id,
                         installerId = installerId,
-                        isDegrate = if (isDegrade) isDegrade else null,
+                        isDegrade = if (isDegrade) isDegrade else null,
                         isAllowedToSeeAutomations = if (isDegrade && isAllowedToSeeAutomations != null) isAllowedToSeeAutomations else null
                 )
         ).intercept()
@@ -358,7 +359,7 @@ internal class OrganizationService: JWService<OrganizationEndPoints>(), Organiza
                         bearerToken = getBearerToken(),
                         organizationId = organizationId,
                         installerId = installerId,
-                        makeAllSitesAndAutomationsVisibleRequest = MakeAllSitesAndAutomationsVisibleRequest(
+                        request = MakeAllSitesAndAutomationsVisibleRequest(
                                 isVisible = isVisible
                         )
                 )
@@ -376,7 +377,7 @@ internal class OrganizationService: JWService<OrganizationEndPoints>(), Organiza
                         bearerToken = getBearerToken(),
                         organizationId = organizationId,
                         installerId = installerId,
-                        request = request
+                        changeInstallerPermissionPurchaseRequest = request
                 )
         ).intercept()
     }

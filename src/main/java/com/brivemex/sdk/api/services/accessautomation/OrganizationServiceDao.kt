@@ -22,7 +22,7 @@ import java.io.File
  * Calls for organizations, their requests and their installers. Every method returns a Single, and
  * no failure is thrown from the call itself.
  */
-internal interface OrganizationServiceDao {
+interface OrganizationServiceDao {
     fun getOrganizations(emailAddress: String): Single<OrganizationsResponse>
     /**
      * Overloads getOrganizations(emailAddress). Passing nulls leaves paging to the endpoint.

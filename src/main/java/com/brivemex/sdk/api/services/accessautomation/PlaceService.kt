@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -32,7 +33,7 @@ internal class PlaceService : JWService<PlaceEndPoints>(), PlaceServiceDao {
             true,
             service().getPlaces(
                 bearerToken = getBearerToken(),
-                placeName = placeName,
+                name = placeName,
                 page = page,
                 pageSize = pageSize
             )
@@ -69,15 +70,15 @@ internal class PlaceService : JWService<PlaceEndPoints>(), PlaceServiceDao {
     override fun uploadImagePlace(placeId: String, file: File): Single<PlaceResponse> {
 
         // The body is always labelled image/jpeg. The file is read when OkHttp writes the request.
-        val requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file)
+        val requestFile = RequestBody.create("image/jpeg".toMediaTypeOrNull(), file)
         // The part is always named "file" and carries the file's own name.
         val multipartBody = MultipartBody.Part.createFormData("file", file.name, requestFile)
         return JWSessionManager.executeRequest(
             true,
             service().uploadImagePlace(
                 bearerToken = getBearerToken(),
-                placeId = placeId,
-                file = multipartBody
+                id = placeId,
+                multipartBody = multipartBody
             )
         ).intercept()
     }

@@ -14,7 +14,7 @@ import java.io.File
 /**
  * Calls for places, their images and the access points assigned to them.
  */
-internal interface PlaceServiceDao {
+interface PlaceServiceDao {
     /**
      * All three default to null. Defaults on an interface member carry over to overrides, which
      * Kotlin forbids from redeclaring them, so PlaceService callers get these too.

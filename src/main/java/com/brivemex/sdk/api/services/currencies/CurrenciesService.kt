@@ -17,11 +17,11 @@ internal class CurrenciesService: JWService<CurrenciesEndPoints>(), CurrenciesSe
     override fun getCurrencies(): Single<CurrenciesResponse> {
         // getService is called without a Type here, so these endpoints use its default type. The
         // other services pass a Type explicitly.
-        return JWSessionManager.executeRequest(requiresBearerToken = false, getService(CurrenciesEndPoints::class.java).getCurrencies()).intercept()
+        return JWSessionManager.executeRequest(false, getService(CurrenciesEndPoints::class.java).getCurrencies()).intercept()
     }
 
     override fun getExchangeRates(baseCurrency: String, date: String): Single<ExchangeRatesResponse> {
-        return JWSessionManager.executeRequest(requiresBearerToken = false, getService(CurrenciesEndPoints::class.java).getExchangeRates(baseCurrency, date)).intercept()
+        return JWSessionManager.executeRequest(false, getService(CurrenciesEndPoints::class.java).getExchangeRates(baseCurrency, date)).intercept()
     }
 
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * CurrenciesService serves both calls without a bearer token.
  */
-internal interface CurrenciesServiceDao {
+interface CurrenciesServiceDao {
     fun getCurrencies(): Single<CurrenciesResponse>
 
     fun getExchangeRates(baseCurrency: String, date: String): Single<ExchangeRatesResponse>

@@ -11,17 +11,14 @@ import io.reactivex.rxjava3.core.Single
 
 internal class AllowListService: JWService<AllowListEndPoints>(), AllowListServiceDao {
 
-    private fun service() = getService(
-            type = Type.ALLOW_LIST,
-            endpointClass = AllowListEndPoints::class.java
-    )
+    private fun service() = getService(Type.ALLOW_LIST, AllowListEndPoints::class.java)
 
     override fun postCustomerToValidate(request: CustomerToValidateRequest): Single<Response> {
         // getBearerToken() is read while the request is built, before executeRequest runs, and the
         // call requires a bearer token.
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().postCustomerToValidate(getBearerToken(), request)
+                true,
+                service().postCustomerToValidate(getBearerToken(), request)
         ).intercept()
     }
 

@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.core.Single
 /**
  * The implementation sends this with requiresBearerToken = true.
  */
-internal interface AllowListServiceDao {
+interface AllowListServiceDao {
     fun postCustomerToValidate(request: CustomerToValidateRequest): Single<Response>
 }

@@ -51,62 +51,51 @@ import retrofit2.Call
  */
 internal class BusinessModelService: JWService<BusinessModelEndPoints>(), BusinessModelServiceDao {
 
-    private fun service() = getService(
-            type = Type.BUSINESS_MODEL,
-            endpointClass = BusinessModelEndPoints::class.java
-    )
+    private fun service() = getService(Type.BUSINESS_MODEL, BusinessModelEndPoints::class.java)
 
     /**
      * Same endpoint type as service(), but built with withSessionHandler = false and
      * withGsonConverter = true. logPaymentEvent is its only user.
      */
-    private fun serviceWithoutManagement() = getService(
-            type = Type.BUSINESS_MODEL,
-            endpointClass = BusinessModelEndPoints::class.java,
-            withSessionHandler = false,
-            withGsonConverter = true
-    )
+    private fun serviceWithoutManagement() = getServiceWithoutManagement(Type.BUSINESS_MODEL, BusinessModelEndPoints::class.java)
 
     /**
      * Built through getServiceWhitNulls. savePurchaseModel is its only user.
      */
-    private fun serviceWithNull() = getServiceWhitNulls(
-            type = Type.BUSINESS_MODEL,
-            endpointClass = BusinessModelEndPoints::class.java
-    )
+    private fun serviceWithNull() = getServiceWhitNulls(Type.BUSINESS_MODEL, BusinessModelEndPoints::class.java)
 
     override fun getServices(): Single<ResponseItems<SCActiveServiceProductDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getServices(getBearerToken())
+                true,
+                service().getServices(getBearerToken())
         ).intercept()
     }
 
     override fun getWallet(): Single<ResponseItems<SCWalletProductDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getWallet(getBearerToken())
+                true,
+                service().getWallet(getBearerToken())
         ).intercept()
     }
 
     override fun getCart(): Single<ResponseItem<SCCartDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getCart(getBearerToken())
+                true,
+                service().getCart(getBearerToken())
         ).intercept()
     }
 
     override fun createCart(): Single<ResponseItem<SCCartDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().createCart(getBearerToken())
+                true,
+                service().createCart(getBearerToken())
         ).intercept()
     }
 
     override fun addItemToCart(request: AddItemToCartRequest): Single<Response> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().addItemToCart(getBearerToken(), request)
+                true,
+                service().addItemToCart(getBearerToken(), request)
         ).intercept()
     }
 
@@ -116,22 +105,22 @@ internal class BusinessModelService: JWService<BusinessModelEndPoints>(), Busine
      */
     override fun updateCart(request: AddItemToCartRequest, itemId: Long): Single<ResponseItem<SCCartDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().updateCart(getBearerToken(), itemId, request)
+                true,
+                service().updateCart(getBearerToken(), itemId, request)
         ).intercept()
     }
 
     override fun removeItemFromCart(itemId: Long): Single<Response> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().removeItemFromCart(getBearerToken(), itemId)
+                true,
+                service().removeItemFromCart(getBearerToken(), itemId)
         ).intercept()
     }
 
     override fun getTotalPriceCart(): Single<ResponseItem<SCCartDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getTotalPriceCart(getBearerToken())
+                true,
+                service().getTotalPriceCart(getBearerToken())
         ).intercept()
     }
 
@@ -141,22 +130,22 @@ internal class BusinessModelService: JWService<BusinessModelEndPoints>(), Busine
      */
     override fun savePurchaseModel(editUser: Map<String, Any?>): Single<Response> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = serviceWithNull().savePurchaseModel(getBearerToken(), editUser)
+                true,
+                serviceWithNull().savePurchaseModel(getBearerToken(), editUser)
         ).intercept()
     }
 
     override fun getTotalItemsOnCart(): Single<ResponseItem<CountDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getTotalItemsOnCart(getBearerToken())
+                true,
+                service().getTotalItemsOnCart(getBearerToken())
         ).intercept()
     }
 
     override fun getPaymentUrl(onlyPaymentInfo: Boolean, itemId: String, itemType: String): Single<PaymentUrlResponse> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getPaymentUrl(getBearerToken(), onlyPaymentInfo, itemId, itemType)
+                true,
+                service().getPaymentUrl(getBearerToken(), onlyPaymentInfo, itemId, itemType)
         ).intercept()
     }
 
@@ -166,8 +155,8 @@ internal class BusinessModelService: JWService<BusinessModelEndPoints>(), Busine
      */
     override fun getOrderHistory(page: Int?, pageSize: Int?, startDate: String?, endDate: String?): Single<ResponsePaginatedItems<OrderHistoryItemDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getOrderHistory(getBearerToken(), page, pageSize, startDate, endDate)
+                true,
+                service().getOrderHistory(getBearerToken(), page, pageSize, startDate, endDate)
         ).intercept()
     }
 
@@ -182,8 +171,8 @@ internal class BusinessModelService: JWService<BusinessModelEndPoints>(), Busine
 
     override fun createAssignment(request: AssignmentCreateRequest): Single<Response> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().createAssignment(getBearerToken(), request)
+                true,
+                service().createAssignment(getBearerToken(), request)
         ).intercept()
     }
 
@@ -195,36 +184,36 @@ internal class BusinessModelService: JWService<BusinessModelEndPoints>(), Busine
         }
 
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getAssignmentsList(getBearerToken(), serviceTypesString, page, pageSize)
+                true,
+                service().getAssignmentsList(getBearerToken(), serviceTypesString, page, pageSize)
         ).intercept()
     }
 
     override fun cancelAssignment(assignmentId: String): Single<Response> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().cancelAssignment(getBearerToken(), assignmentId)
+                true,
+                service().cancelAssignment(getBearerToken(), assignmentId)
         ).intercept()
     }
 
     override fun getActiveServices(): Single<ResponseItems<SCActiveServiceDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getActiveServices(getBearerToken())
+                true,
+                service().getActiveServices(getBearerToken())
         ).intercept()
     }
 
     override fun getPurchaseCode(): Single<ResponseItem<String>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getPurchaseCode(getBearerToken())
+                true,
+                service().getPurchaseCode(getBearerToken())
         ).intercept()
     }
 
     override fun assignEnterpriseService(request: AssignEnterpriseServiceRequest): Single<Response> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().assignEnterpriseService(getBearerToken(), request)
+                true,
+                service().assignEnterpriseService(getBearerToken(), request)
         ).intercept()
     }
 
@@ -234,62 +223,59 @@ internal class BusinessModelService: JWService<BusinessModelEndPoints>(), Busine
     override fun getWalletHistory(page: Int?, pageSize: Int?, group: String?, startDate: String?, endDate: String?, email: String?): Single<ResponsePaginatedItems<WalletHistoryItemDTO>> {
         // This is the only call that builds its endpoint with Type.SERVICES instead of
         // Type.BUSINESS_MODEL, although it uses the same BusinessModelEndPoints interface.
-        val endPoint = getService(
-                type = Type.SERVICES,
-                endpointClass = BusinessModelEndPoints::class.java
-        )
+        val endPoint = getService(Type.SERVICES, BusinessModelEndPoints::class.java)
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = endPoint.getWalletHistory(getBearerToken(), page, pageSize, group, startDate, endDate, email)
+                true,
+                endPoint.getWalletHistory(getBearerToken(), page, pageSize, group, startDate, endDate, email)
         ).intercept()
     }
 
     override fun getOrganizationServiceStatus(): Single<ResponseItem<SCOrganizationServiceStatusItemDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getOrganizationServiceStatus(getBearerToken())
+                true,
+                service().getOrganizationServiceStatus(getBearerToken())
         ).intercept()
     }
 
     override fun removeEnterpriseService(request: AssignEnterpriseServiceRequest): Single<Response> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().removeEnterpriseService(getBearerToken(), request)
+                true,
+                service().removeEnterpriseService(getBearerToken(), request)
         ).intercept()
     }
 
     override fun disablePurchaseRights(): Single<Response> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().disablePurchaseRights(getBearerToken())
+                true,
+                service().disablePurchaseRights(getBearerToken())
         ).intercept()
     }
 
     override fun getCreditCards(): Single<ResponseItems<SCCreditCardDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getCreditCards(getBearerToken())
+                true,
+                service().getCreditCards(getBearerToken())
         ).intercept()
     }
 
     override fun deleteCreditCard(creditCardId: String): Single<Response> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().deleteCreditCard(getBearerToken(), creditCardId)
+                true,
+                service().deleteCreditCard(getBearerToken(), creditCardId)
         ).intercept()
     }
 
     override fun editCreditCard(creditCardId: String, request: UpdateCreditCard): Single<Response> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().editCreditCard(getBearerToken(), creditCardId, request)
+                true,
+                service().editCreditCard(getBearerToken(), creditCardId, request)
         ).intercept()
     }
 
     override fun getUrlCreditCard(): Single<ResponseItem<String>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getUrlCreditCard(getBearerToken())
+                true,
+                service().getUrlCreditCard(getBearerToken())
         ).intercept()
     }
 
@@ -299,8 +285,8 @@ internal class BusinessModelService: JWService<BusinessModelEndPoints>(), Busine
      */
     override fun getAvailableInstallersForAssignment(type: SCServiceTypeDTO, search: String?, page: Int?, pageSize: Int?): Single<ResponsePaginatedItems<UserDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getAvailableInstallersForAssignment(getBearerToken(), type.value, search, page, pageSize)
+                true,
+                service().getAvailableInstallersForAssignment(getBearerToken(), type.value, search, page, pageSize)
         ).intercept()
     }
 
@@ -310,8 +296,8 @@ internal class BusinessModelService: JWService<BusinessModelEndPoints>(), Busine
      */
     override fun getPagedServiceFiltered(productType: SCServiceTypeDTO?, status: ServiceStatusDTO?, substatus: ServiceSubStatusDTO?, showOnlyAssignable: Boolean?, page: Int?, pageSize: Int?): Single<ResponsePaginatedItems<SCProductItemDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getPagedServiceFiltered(getBearerToken(), productType?.value, status?.value, substatus?.value, showOnlyAssignable, page, pageSize)
+                true,
+                service().getPagedServiceFiltered(getBearerToken(), productType?.value, status?.value, substatus?.value, showOnlyAssignable, page, pageSize)
         ).intercept()
     }
 
@@ -321,15 +307,15 @@ internal class BusinessModelService: JWService<BusinessModelEndPoints>(), Busine
      */
     override fun getStatusCounters(productType: SCServiceTypeDTO): Single<ResponseItem<StatusAndSubstatusCountersDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getStatusCounters(getBearerToken(), productType.value)
+                true,
+                service().getStatusCounters(getBearerToken(), productType.value)
         ).intercept()
     }
 
     override fun startTrial(request: StartTrialRequest): Single<Response> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().startTrial(getBearerToken(), request)
+                true,
+                service().startTrial(getBearerToken(), request)
         ).intercept()
     }
 
@@ -338,29 +324,29 @@ internal class BusinessModelService: JWService<BusinessModelEndPoints>(), Busine
      */
     override fun setupRecurringPayment(id: String?, request: SetupRecurringPaymentRequest): Single<Response> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().setupRecurringPayment(getBearerToken(), id, request)
+                true,
+                service().setupRecurringPayment(getBearerToken(), id, request)
         ).intercept()
     }
 
     override fun assignEsimToDevice(deviceId: String): Single<Response> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().assignEsimToDevice(getBearerToken(), deviceId)
+                true,
+                service().assignEsimToDevice(getBearerToken(), deviceId)
         ).intercept()
     }
 
     override fun getRelatedInstallers(page: Int?, pageSize: Int?): Single<ResponsePaginatedItems<UserDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getRelatedInstallers(getBearerToken(), page, pageSize)
+                true,
+                service().getRelatedInstallers(getBearerToken(), page, pageSize)
         ).intercept()
     }
 
     override fun getSimService(deviceId: String): Single<ResponseItem<SimServiceDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getSimService(getBearerToken(), deviceId)
+                true,
+                service().getSimService(getBearerToken(), deviceId)
         ).intercept()
     }
 
@@ -369,15 +355,15 @@ internal class BusinessModelService: JWService<BusinessModelEndPoints>(), Busine
      */
     override fun getUserViewAccessRights(substatus: String?, page: Int?, pageSize: Int?): Single<ResponsePaginatedItems<UserViewAccessRightDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getUserViewAccessRights(getBearerToken(), substatus, page, pageSize)
+                true,
+                service().getUserViewAccessRights(getBearerToken(), substatus, page, pageSize)
         ).intercept()
     }
 
     override fun getAutomationViewAccessRights(substatus: String?, page: Int?, pageSize: Int?): Single<ResponsePaginatedItems<AutomationViewAccessRightDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getAutomationViewAccessRights(getBearerToken(), substatus, page, pageSize)
+                true,
+                service().getAutomationViewAccessRights(getBearerToken(), substatus, page, pageSize)
         ).intercept()
     }
 
@@ -386,8 +372,8 @@ internal class BusinessModelService: JWService<BusinessModelEndPoints>(), Busine
      */
     override fun getAutomationViewUsersAccessRights(substatus: String?, accessPointId: String): Single<ResponseItems<AutomationViewUserAccessRightDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getAutomationViewUsersAccessRights(getBearerToken(), accessPointId, substatus)
+                true,
+                service().getAutomationViewUsersAccessRights(getBearerToken(), accessPointId, substatus)
         ).intercept()
     }
 
@@ -397,22 +383,22 @@ internal class BusinessModelService: JWService<BusinessModelEndPoints>(), Busine
      */
     override fun getAutomationViewDevicesAccessRights(substatus: String?, accessPointId: String, userId: String): Single<ResponseItems<AutomationViewDeviceAccessRightDTO>> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().getAutomationViewDevicesAccessRights(getBearerToken(), accessPointId, userId, substatus)
+                true,
+                service().getAutomationViewDevicesAccessRights(getBearerToken(), accessPointId, userId, substatus)
         ).intercept()
     }
 
     override fun deleteOrganizationPurchaseInfo(): Single<Response> {
         return JWSessionManager.executeRequest(
-                requiresBearerToken = true,
-                request = service().deleteOrganizationPurchaseInfo(getBearerToken())
+                true,
+                service().deleteOrganizationPurchaseInfo(getBearerToken())
         ).intercept()
     }
 
     override fun logPaymentEvent(event: Map<String, @JvmSuppressWildcards Any?>): Single<Response> {
         return JWSessionManager.executeRequest(
-            requiresBearerToken = true,
-            request = serviceWithoutManagement().logPaymentEvent(getBearerToken(), event)
+            true,
+            serviceWithoutManagement().logPaymentEvent(getBearerToken(), event)
         ).intercept()
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
  * Every request is built with the current bearer token and runs through
  * JWSessionManager.executeRequest and intercept().
  */
-internal class MessagesService : JWService<MessagesEndPoint>(), MessagesServiceDao {
+class MessagesService : JWService<MessagesEndPoint>(), MessagesServiceDao {
 
     /**
      * getBearerToken() runs when getAll is called, not on subscribe, so a Single subscribed later

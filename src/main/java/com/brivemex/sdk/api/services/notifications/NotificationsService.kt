@@ -21,8 +21,8 @@ class NotificationsService: JWService<NotificationsEndPoints>(), NotificationsSe
         val body = RegisterNotificationsTokenRequest(tokenFcm = token, mobileId = mobileId)
 
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(NotificationsEndPoints::class.java).register(
+            true,
+            getService(NotificationsEndPoints::class.java).register(
                 bearerToken = getBearerToken(), body = body)
         ).intercept()
     }

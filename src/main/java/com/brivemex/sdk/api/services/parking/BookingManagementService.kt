@@ -20,14 +20,14 @@ class BookingManagementService: JWService<BookingManagementEndPoints>(), Booking
      */
     override fun getBookingsList(page: Int, pageSize: Int): Single<TransientCardsListResponse> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(BookingManagementEndPoints::class.java) .getBookingsList(getBearerToken(), page, pageSize)).intercept()
+            true,
+            getService(BookingManagementEndPoints::class.java) .getBookingsList(getBearerToken(), page, pageSize)).intercept()
     }
 
     override fun getBooking(id: String): Single<TransientCardResponse> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(BookingManagementEndPoints::class.java) .getBooking(getBearerToken(), id)).intercept()
+            true,
+            getService(BookingManagementEndPoints::class.java) .getBooking(getBearerToken(), id)).intercept()
     }
 
     /**
@@ -36,7 +36,7 @@ class BookingManagementService: JWService<BookingManagementEndPoints>(), Booking
     override fun validateBooking(id: String): Single<TransientCardResponse> {
         val bookingRequest = ValidateBookingRequest(id = id)
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(BookingManagementEndPoints::class.java) .validateBooking(getBearerToken(), bookingRequest)).intercept()
+            true,
+            getService(BookingManagementEndPoints::class.java) .validateBooking(getBearerToken(), bookingRequest)).intercept()
     }
 }

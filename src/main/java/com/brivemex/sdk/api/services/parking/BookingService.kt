@@ -18,8 +18,8 @@ import io.reactivex.rxjava3.core.Single
 class BookingService: JWService<BookingEndPoints>(), BookingServiceDao {
     override fun createBooking(createBookingRequest: CreateBookingRequest): Single<BookingResponse> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(BookingEndPoints::class.java)
+            true,
+            getService(BookingEndPoints::class.java)
                 .createBooking(getBearerToken(), createBookingRequest)
         ).intercept()
     }
@@ -30,16 +30,16 @@ class BookingService: JWService<BookingEndPoints>(), BookingServiceDao {
      */
     override fun editBooking(bookingRequest: EditBookingRequest): Single<BookingResponse> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(BookingEndPoints::class.java)
+            true,
+            getService(BookingEndPoints::class.java)
                 .editBooking(getBearerToken(), bookingRequest.jwBookingId ,bookingRequest)
         ).intercept()
     }
 
     override fun createBookingForEvent(createBookingForEventRequest: CreateBookingForEventRequest): Single<BookingResponse> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(BookingEndPoints::class.java)
+            true,
+            getService(BookingEndPoints::class.java)
                 .createBookingForEvent(getBearerToken(), createBookingForEventRequest)
         ).intercept()
     }
@@ -49,8 +49,8 @@ class BookingService: JWService<BookingEndPoints>(), BookingServiceDao {
      */
     override fun deleteBooking(jwBookingId: String): Single<Response> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(BookingEndPoints::class.java)
+            true,
+            getService(BookingEndPoints::class.java)
                 .deleteBooking(getBearerToken(), jwBookingId)
         ).intercept()
     }
@@ -63,8 +63,8 @@ class BookingService: JWService<BookingEndPoints>(), BookingServiceDao {
         bookingRequest: CreateBookingRequest
     ): Single<Response> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(BookingEndPoints::class.java)
+            true,
+            getService(BookingEndPoints::class.java)
                 .addLicensePlatesToBooking(getBearerToken(), bookingId,
                     bookingRequest)
         ).intercept()

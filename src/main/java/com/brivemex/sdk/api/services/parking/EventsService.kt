@@ -27,8 +27,8 @@ class EventsService : JWService<EventEndPoints>(), EventsServiceDao {
         pageSize: Int
     ): Single<EventsResponsePaginated> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(EventEndPoints::class.java).getEventsSearchBySite(
+            true,
+            getService(EventEndPoints::class.java).getEventsSearchBySite(
                 bearerToken = getBearerToken(),
                 siteId = siteId,
                 startDate = startDate,
@@ -42,8 +42,8 @@ class EventsService : JWService<EventEndPoints>(), EventsServiceDao {
 
     override fun getEventsById(id: String): Single<EventsResponseDetails> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(EventEndPoints::class.java).getEventsById(
+            true,
+            getService(EventEndPoints::class.java).getEventsById(
                 bearerToken = getBearerToken(),
                 eventId = id,
             )
@@ -56,8 +56,8 @@ class EventsService : JWService<EventEndPoints>(), EventsServiceDao {
      */
     override fun getEventsByFilteres(setFiltersSearchEvents: SetFiltersSearchEvents): Single<EventsResponse> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(EventEndPoints::class.java).getEventsByFilteres(
+            true,
+            getService(EventEndPoints::class.java).getEventsByFilteres(
                 bearerToken = getBearerToken(),
                 body =  setFiltersSearchEvents
             )

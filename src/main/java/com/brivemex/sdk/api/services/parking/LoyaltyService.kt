@@ -22,8 +22,8 @@ class LoyaltyService : JWService<LoyaltyEndPoints>(), LoyaltyServiceDAO {
      */
     override fun activateLoyalty(loyaltyId:String, userId: String): Single<Response> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(LoyaltyEndPoints::class.java).activateLoyalty(bearerToken = getBearerToken(), loyaltyId = loyaltyId, body = LoyaltyRequest().apply {
+            true,
+            getService(LoyaltyEndPoints::class.java).activateLoyalty(bearerToken = getBearerToken(), loyaltyId = loyaltyId, body = LoyaltyRequest().apply {
                 // apply sets only userId, so any other LoyaltyRequest fields keep their defaults.
                 this.userId = userId
             })
@@ -35,15 +35,15 @@ class LoyaltyService : JWService<LoyaltyEndPoints>(), LoyaltyServiceDAO {
      */
     override fun getLoyaltyDetails(loyaltyId: String, userId: String): Single<LoyaltyDetailsResponse> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(LoyaltyEndPoints::class.java).getLoyaltyDetails(bearerToken = getBearerToken(), loyaltyId = loyaltyId, userId = userId)
+            true,
+            getService(LoyaltyEndPoints::class.java).getLoyaltyDetails(bearerToken = getBearerToken(), loyaltyId = loyaltyId, userId = userId)
         ).intercept()
     }
 
     override fun getLoyaltyPrograms(loyaltyId: String): Single<LoyaltyResponse> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(LoyaltyEndPoints::class.java).getLoyaltyPrograms(bearerToken = getBearerToken(), loyaltyId = loyaltyId)
+            true,
+            getService(LoyaltyEndPoints::class.java).getLoyaltyPrograms(bearerToken = getBearerToken(), loyaltyId = loyaltyId)
         ).intercept()
     }
 
@@ -52,8 +52,8 @@ class LoyaltyService : JWService<LoyaltyEndPoints>(), LoyaltyServiceDAO {
      */
     override fun getLoyaltyActive(): Single<ResponseItem<LoyaltyActiveListDTO>> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(LoyaltyEndPoints::class.java).getLoyaltyActive(bearerToken = getBearerToken())
+            true,
+            getService(LoyaltyEndPoints::class.java).getLoyaltyActive(bearerToken = getBearerToken())
         ).intercept()
     }
 }

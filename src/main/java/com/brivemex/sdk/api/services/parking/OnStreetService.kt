@@ -23,8 +23,8 @@ class OnStreetService : JWService<OnStreetEndPoints>() , OnStreetServiceDAO {
      */
     override fun buyOnStreetTicket(buy: OnStreetTicket): Single<PaymentUrlResponse> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(OnStreetEndPoints::class.java).buyOnStreetTicket(
+            true,
+            getService(OnStreetEndPoints::class.java).buyOnStreetTicket(
                 bearerToken = getBearerToken(),
                 body = buy
             )
@@ -45,8 +45,8 @@ class OnStreetService : JWService<OnStreetEndPoints>() , OnStreetServiceDAO {
     ): Single<OnStreetCost> {
         // The bearer token is read when this method runs, not on subscription.
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(OnStreetEndPoints::class.java).getCost(
+            true,
+            getService(OnStreetEndPoints::class.java).getCost(
                 bearerToken = getBearerToken(),
                 siteId = siteId,
                 areaId = areaId,
@@ -63,8 +63,8 @@ class OnStreetService : JWService<OnStreetEndPoints>() , OnStreetServiceDAO {
      */
     override fun exitOnStreetTicket(ticketId: String): Single<Response> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(OnStreetEndPoints::class.java).exitOnStreetTicket(
+            true,
+            getService(OnStreetEndPoints::class.java).exitOnStreetTicket(
                 bearerToken = getBearerToken(),
                 ticketId = ticketId,
             )
@@ -79,8 +79,8 @@ class OnStreetService : JWService<OnStreetEndPoints>() , OnStreetServiceDAO {
         extend: OnStreetDuration
     ): Single<PaymentUrlResponse> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(OnStreetEndPoints::class.java).extendOnStreetTicket(
+            true,
+            getService(OnStreetEndPoints::class.java).extendOnStreetTicket(
                 bearerToken = getBearerToken(),
                 ticketId = ticketId,
                 body = extend
@@ -96,8 +96,8 @@ class OnStreetService : JWService<OnStreetEndPoints>() , OnStreetServiceDAO {
         buy: OnStreetTicketSubscription
     ): Single<TransientCardResponse> {
         return JWSessionManager.executeRequest(
-            withAuth = true,
-            service = getService(OnStreetEndPoints::class.java).enableOnStreetFromSubscription(
+            true,
+            getService(OnStreetEndPoints::class.java).enableOnStreetFromSubscription(
                 bearerToken = getBearerToken(),
                 subscriptionId = subscriptionId,
                 body = buy

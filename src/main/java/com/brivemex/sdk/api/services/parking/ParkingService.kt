@@ -19,6 +19,7 @@ import com.brivemex.sdk.api.session.JWSessionManager
 import io.reactivex.rxjava3.core.Single
 import okhttp3.Headers
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.UnsupportedEncodingException
@@ -250,7 +251,7 @@ class ParkingService : JWService<ParkingEndPoints>(), ParkingServiceDao {
             // The body of this part is the encoded name, not the file contents.
             docs.add(
                 MultipartBody.Part.create(
-                    headers, RequestBody.create(MediaType.parse("text/plain"), fileName)
+                    headers, RequestBody.create("text/plain".toMediaTypeOrNull(), fileName)
                 )
             )
 
@@ -261,7 +262,7 @@ class ParkingService : JWService<ParkingEndPoints>(), ParkingServiceDao {
                     "documents",
                     fileName,
                     RequestBody.create(
-                        MediaType.parse(askToBuyDocumentsUploadRequest.mimeType),
+                        askToBuyDocumentsUploadRequest.mimeType.toMediaTypeOrNull(),
                         askToBuyDocumentsUploadRequest.currentFile
                     )
                 )

@@ -21,6 +21,7 @@ import com.brivemex.sdk.api.session.JWSessionManager
 import io.reactivex.rxjava3.core.Single
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -389,7 +390,7 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
                             "fileTypes[${it.whatKindOfDocumentToUpload}]", it.fileName
                         ), MultipartBody.Part.createFormData(
                             "documents", it.fileName, RequestBody.create(
-                                MediaType.parse(it.mimeType), it.currentFile
+                                it.mimeType.toMediaTypeOrNull(), it.currentFile
                             )
                         )
                     )

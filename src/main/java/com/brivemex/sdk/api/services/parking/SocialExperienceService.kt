@@ -23,8 +23,8 @@ class SocialExperienceService: JWService<SocialExperienceEndPoints>(), SocialExp
         // getBearerToken() is read when this method is called, not when the returned Single is
         // subscribed. A Single built earlier keeps the token read at that time.
         return JWSessionManager.executeRequest(
-            isAuthorizationNeeded = true,
-            request = getService(SocialExperienceEndPoints::class.java).getFavourites(getBearerToken())
+            true,
+            getService(SocialExperienceEndPoints::class.java).getFavourites(getBearerToken())
         ).intercept()
     }
 
@@ -33,8 +33,8 @@ class SocialExperienceService: JWService<SocialExperienceEndPoints>(), SocialExp
      */
     override fun addRemoveFromFavourites(addRemoveParkingFromFavouritesRequest: AddRemoveParkingFromFavouritesRequest): Single<IsFavouriteResponse> {
         return JWSessionManager.executeRequest(
-            isAuthorizationNeeded = true,
-            request = getService(SocialExperienceEndPoints::class.java).addRemoveFromFavourites(
+            true,
+            getService(SocialExperienceEndPoints::class.java).addRemoveFromFavourites(
                 token = getBearerToken(),
                 jwSiteId = addRemoveParkingFromFavouritesRequest.getJWSiteId(),
             )
@@ -46,8 +46,8 @@ class SocialExperienceService: JWService<SocialExperienceEndPoints>(), SocialExp
      */
     override fun setRating(setParkingRatingRequest: SetParkingRatingRequest): Single<SetRatingResponse> {
         return JWSessionManager.executeRequest(
-            isAuthorizationNeeded = true,
-            request = getService(SocialExperienceEndPoints::class.java).setParkingRating(
+            true,
+            getService(SocialExperienceEndPoints::class.java).setParkingRating(
                 token = getBearerToken(),
                 jwtSiteId = setParkingRatingRequest.geJWtSiteId(),
                 setParkingRatingRequest = setParkingRatingRequest
@@ -57,8 +57,8 @@ class SocialExperienceService: JWService<SocialExperienceEndPoints>(), SocialExp
 
     override fun deleteRating(deleteParkingRatingRequest: DeleteParkingRatingRequest): Single<SetRatingResponse> {
         return JWSessionManager.executeRequest(
-            isAuthorizationNeeded = true,
-            request = getService(SocialExperienceEndPoints::class.java).deleteParkingRating(
+            true,
+            getService(SocialExperienceEndPoints::class.java).deleteParkingRating(
                 token = getBearerToken(),
                 jwSiteId = deleteParkingRatingRequest.getJWSiteId()
             ).intercept()
@@ -67,8 +67,8 @@ class SocialExperienceService: JWService<SocialExperienceEndPoints>(), SocialExp
 
     override fun getParkingRate(jwCompanyId: String): Single<RateResponse> {
         return JWSessionManager.executeRequest(
-            isAuthorizationNeeded = true,
-            request = getService(SocialExperienceEndPoints::class.java).getParkingRate(
+            true,
+            getService(SocialExperienceEndPoints::class.java).getParkingRate(
                 token = getBearerToken(),
                 jwSiteId = jwCompanyId
             )

@@ -22,15 +22,15 @@ class StatisticsService: JWService<StatisticsEndPoints>(), StatisticsServiceDao 
      * The bearer token is read when the method is called, not when the Single is subscribed.
      */
     override fun getMoneyStatistics(): Single<StatisticResponse<StatisticsMoneyDTO>> = JWSessionManager.executeRequest(
-        isAuthorizationNeeded = true,
-        request = getService(StatisticsEndPoints::class.java).getMoneyStatistics(
+        true,
+        getService(StatisticsEndPoints::class.java).getMoneyStatistics(
             token = getBearerToken()
         )
     ).intercept()
 
     override fun getTimeStatistics(): Single<StatisticResponse<StatisticsTimeDTO>> = JWSessionManager.executeRequest(
-        isAuthorizationNeeded = true,
-        request = getService(StatisticsEndPoints::class.java).getTimeStatistics(
+        true,
+        getService(StatisticsEndPoints::class.java).getTimeStatistics(
             token = getBearerToken()
         )
     ).intercept()
@@ -40,8 +40,8 @@ class StatisticsService: JWService<StatisticsEndPoints>(), StatisticsServiceDao 
      * period.
      */
     override fun getParkingsCountStatistics(): Single<StatisticResponse<Int>> = JWSessionManager.executeRequest(
-        isAuthorizationNeeded = true,
-        request = getService(StatisticsEndPoints::class.java).getParkingsCountStatistics(
+        true,
+        getService(StatisticsEndPoints::class.java).getParkingsCountStatistics(
             token = getBearerToken()
         )
     ).intercept()
@@ -55,8 +55,8 @@ class StatisticsService: JWService<StatisticsEndPoints>(), StatisticsServiceDao 
         fromDate: String?,
         toDate: String?,
     ): Single<StatisticResponseByPeriod<CostDTO>> = JWSessionManager.executeRequest(
-        isAuthorizationNeeded = true,
-        request = getService(StatisticsEndPoints::class.java).getMoneyStatisticsByPeriod(
+        true,
+        getService(StatisticsEndPoints::class.java).getMoneyStatisticsByPeriod(
             token = getBearerToken(),
             groupingIntervalUnit = groupingIntervalUnit.name,
             fromDate = fromDate,
@@ -72,8 +72,8 @@ class StatisticsService: JWService<StatisticsEndPoints>(), StatisticsServiceDao 
         fromDate: String?,
         toDate: String?,
     ): Single<StatisticResponseByPeriod<Long>> = JWSessionManager.executeRequest(
-        isAuthorizationNeeded = true,
-        request = getService(StatisticsEndPoints::class.java).getTimeStatisticsByPeriod(
+        true,
+        getService(StatisticsEndPoints::class.java).getTimeStatisticsByPeriod(
             token = getBearerToken(),
             groupingIntervalUnit = groupingIntervalUnit.name,
             fromDate = fromDate,
@@ -86,8 +86,8 @@ class StatisticsService: JWService<StatisticsEndPoints>(), StatisticsServiceDao 
         fromDate: String?,
         toDate: String?,
     ): Single<StatisticResponseByPeriod<Long>> = JWSessionManager.executeRequest(
-        isAuthorizationNeeded = true,
-        request = getService(StatisticsEndPoints::class.java).getParkingsCountStatisticsByPeriod(
+        true,
+        getService(StatisticsEndPoints::class.java).getParkingsCountStatisticsByPeriod(
             token = getBearerToken(),
             groupingIntervalUnit = groupingIntervalUnit.name,
             fromDate = fromDate,

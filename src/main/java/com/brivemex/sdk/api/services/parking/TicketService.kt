@@ -98,8 +98,8 @@ class TicketService : JWService<TicketEndPoints>(), TicketServiceDao {
         // Single that executeRequest returns as in the read calls. Moving it changes which layer
         // receives the intercepted stream.
         return JWSessionManager.executeRequest(
-            canRetry = true,
-            request = getService(TicketEndPoints::class.java)
+            true,
+            getService(TicketEndPoints::class.java)
                 .createTransientCard(token = bearerToken, request = request)
                 .intercept()
         )

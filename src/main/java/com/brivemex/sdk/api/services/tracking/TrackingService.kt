@@ -79,7 +79,7 @@ internal class TrackingService : JWService<TrackingEndPoints>(), TrackingService
         } else {
             // anonymous operations
             val requestSingle = getService(TrackingEndPoints::class.java)
-                .trace(requestBuilder = request)
+                .trace(request)
 
             return JWSessionManager.executeRequest(false, requestSingle).intercept()
         }

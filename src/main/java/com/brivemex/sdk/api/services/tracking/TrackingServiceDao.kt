@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
  * Contract for the tracking calls. register replies with a RegisterResponse, while trace and
  * bindHistory reply with a plain Response.
  */
-internal interface TrackingServiceDao {
+interface TrackingServiceDao {
     fun register(register: Register): Single<RegisterResponse>
 
     fun trace(trace: Trace): Single<Response>

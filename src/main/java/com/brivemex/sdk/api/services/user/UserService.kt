@@ -48,6 +48,7 @@ import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -470,7 +471,7 @@ class UserService : JWService<UserEndPoints>(), UserServiceDao {
         val filePart = MultipartBody.Part.createFormData(
             "file",
             pictureFile.name,
-            RequestBody.create(MediaType.parse("image/png"), pictureFile)
+            RequestBody.create("image/png".toMediaTypeOrNull(), pictureFile)
         )
         // A second form field, "source", is always sent with the literal value "file" alongside
         // the picture part.
@@ -508,7 +509,7 @@ class UserService : JWService<UserEndPoints>(), UserServiceDao {
         val filePart = MultipartBody.Part.createFormData(
             "file",
             pictureFile.name,
-            RequestBody.create(MediaType.parse("image/jpeg"), pictureFile)
+            RequestBody.create("image/jpeg".toMediaTypeOrNull(), pictureFile)
         )
         return service().uploadLogoPicture(
             getBearerToken(),

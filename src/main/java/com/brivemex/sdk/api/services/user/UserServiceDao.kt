@@ -42,7 +42,7 @@ import okhttp3.RequestBody
  * Contract for user-account calls. Every method returns a Single that emits one typed reply or an
  * error.
  */
-internal interface UserServiceDao {
+interface UserServiceDao {
     // call internal api
     fun getUserProfile(fastTimeout: Boolean = false): Single<UserResponse>
 

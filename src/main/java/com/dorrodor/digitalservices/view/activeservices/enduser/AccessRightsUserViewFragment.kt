@@ -14,7 +14,7 @@ import com.dorrodor.digitalservices.view.wallet.assignaccessrighttoenduser.Assig
 import com.dorrodor.digitalservices.viewmodel.activeservices.enduser.AccessRightsUserViewViewModel
 import com.dorrodor.installer.automationsystems.listmodel.common.ModelFiltersViewModel
 import com.dorrodor.installer.automationsystems.listmodel.common.ModelMainFragment
-import com.dorrodor.utils.jwErrorMessageLabel
+import com.dorrodor.utils.getJWErrorMessageLabel
 
 class AccessRightsUserViewFragment :
     ModelMainFragment<UserViewAccessRight>(),
@@ -125,7 +125,7 @@ class AccessRightsUserViewFragment :
                     listFragment.updateListView(true)
                 } else {
                     showOkAlertDialog(
-                        message?.jwErrorMessageLabel,
+                        message?.getJWErrorMessageLabel(),
                         R.string.error_generic_message,
                         R.string.generic_error
                     )

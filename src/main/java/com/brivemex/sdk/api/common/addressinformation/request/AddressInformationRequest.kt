@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * "address" differ from the property names, so renaming those properties does not change the wire
  * format.
  */
-class AddressInformationRequest {
+open class AddressInformationRequest {
     var street: String? = null
     var civicNumber: String? = null
     var city: String? = null

@@ -32,7 +32,7 @@ class AccessPointParameterDetailDeserializer : JsonDeserializer<AccessPointParam
                     }
                 }
                 AccessPointParameterDTO.DetailDTO(
-                    values = map
+                    null, null, null, null, null, map
                 )
             }
         }.getOrNull()

@@ -5,7 +5,7 @@ package com.brivemex.sdk.api.services.accessautomation.deserializer
  * parameters are declared non-null, so Kotlin callers cannot pass null keys or values to these
  * methods.
  */
-private class MapItem : HashMap<String, String>() {
+class MapItem : HashMap<String, String>() {
     override val entries: MutableSet<MutableMap.MutableEntry<String, String>>
         get() = super.entries
     override val keys: MutableSet<String>

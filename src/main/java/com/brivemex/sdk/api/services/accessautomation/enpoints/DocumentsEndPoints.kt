@@ -28,7 +28,7 @@ interface DocumentsEndPoints {
     @GET("component-documents")
     fun getDocuments(
         @Header("Authorization") bearerToken: String,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("parentId") parentId: String,
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?,
@@ -50,7 +50,7 @@ interface DocumentsEndPoints {
     ): Single<DocumentUrlResponseDTO>
 
     @GET
-    fun downloadDocumentFile(@Url url: String): Call<ResponseBody>
+    fun downloadDocumentFile(@Url url: String?): Call<ResponseBody>
 
     // ---- Helper Controller ----
 

@@ -26,10 +26,10 @@ interface EventEndPoints {
     @GET("dorrodor/events")
     fun getEvents(
         @Header("Authorization") bearerToken: String,
-        @Query("dateBegin") dateStart: String,
-        @Query("dateEnd") dateEnd: String,
-        @Query("type") type: EventDTO.EventType,
-        @Query("accessPointId") deviceId: String,
+        @Query("dateBegin") dateStart: String?,
+        @Query("dateEnd") dateEnd: String?,
+        @Query("type") type: EventDTO.EventType?,
+        @Query("accessPointId") deviceId: String?,
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?
     ): Single<EventsPaginatedResponse>
@@ -40,7 +40,7 @@ interface EventEndPoints {
     @PUT("dorrodor/event/{id}")
     fun updateEvent(
         @Header("Authorization") bearerToken: String,
-        @Path("id") eventId: String,
+        @Path("id") eventId: String?,
         @Body request: EventRequest
     ): Single<Response>
 

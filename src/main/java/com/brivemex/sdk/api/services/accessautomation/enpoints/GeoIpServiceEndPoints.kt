@@ -14,6 +14,6 @@ interface GeoIpServiceEndPoints {
      * No Authorization header is sent. server is a required query value.
      */
     @GET("geoip/country-and-server")
-    fun getGeoIpInfo(@Query("server") server: String): Single<ResponseItem<GeoIpInfoDTO>>
+    fun getGeoIpInfo(@Query("server") server: String?): Single<ResponseItem<GeoIpInfoDTO>>
 
 }

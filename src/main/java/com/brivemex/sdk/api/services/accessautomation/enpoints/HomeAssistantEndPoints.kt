@@ -35,7 +35,7 @@ interface HomeAssistantEndPoints {
      * required.
      */
     @POST("management/simply-connect/home-assistant/automations/{accessPointId}/tp-token-not-recognized")
-    fun thirdPartyTokenNotRecognized(@Header("Authorization") bearerToken: String, @Path("accessPointId") accessPointId: String,
+    fun thirdPartyTokenNotRecognized(@Header("Authorization") bearerToken: String, @Path("accessPointId") accessPointId: String?,
                                      @Body request: HomeAssistantRequest): Single<Response>
 
 }

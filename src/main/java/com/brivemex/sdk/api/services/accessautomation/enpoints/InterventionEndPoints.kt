@@ -42,9 +42,9 @@ interface InterventionEndPoints {
     @GET("dorrodor/interventions")
     fun getInterventions(
         @Header("Authorization") bearerToken: String,
-        @Query("dateBegin") dateStart: String,
-        @Query("dateEnd") dateEnd: String,
-        @Query("accessPointId") deviceId: String,
+        @Query("dateBegin") dateStart: String?,
+        @Query("dateEnd") dateEnd: String?,
+        @Query("accessPointId") deviceId: String?,
         @Query("draft") isDraft: Boolean?,
         @Query("pending") isPending: Boolean?,
         @Query("page") page: Int?,

@@ -103,14 +103,14 @@ interface SiteEndPoints {
     @POST("simply-connect/client")
     fun insertClient(
         @Header("Authorization") bearerToken: String,
-        @Body request: Map<String, Any>
+        @Body request: Map<String, @JvmSuppressWildcards Any>
     ): Single<ClientResponse>
 
     @PUT("simply-connect/client/{clientId}")
     fun updateClient(
         @Header("Authorization") bearerToken: String,
         @Path("clientId") clientId: String,
-        @Body request: Map<String, Any>
+        @Body request: Map<String, @JvmSuppressWildcards Any>
     ): Single<ClientResponse>
 
     @DELETE("simply-connect/client/{clientId}")

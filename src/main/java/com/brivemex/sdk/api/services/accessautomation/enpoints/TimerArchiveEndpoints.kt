@@ -39,7 +39,7 @@ interface TimerArchiveEndpoints {
         @Header("Authorization") bearerToken: String,
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?,
-        @Query("name") name: String
+        @Query("name") name: String?
     ): Single<ResponsePaginatedItems<TimerProfileArchiveDTO>>
 
     @GET("timer-profile/{id}")

@@ -2,7 +2,7 @@ package com.brivemex.sdk.api.services.authentication.response
 
 import com.google.gson.annotations.SerializedName
 
-internal abstract class BaseUserSessionDTO {
+abstract class BaseUserSessionDTO {
 
     @SerializedName("current")
     val currentSession: SessionDTO? = null

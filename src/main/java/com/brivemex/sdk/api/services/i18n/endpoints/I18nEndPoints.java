@@ -73,6 +73,12 @@ public interface I18nEndPoints {
     /**
      * DorroDor Organization Model
      */
+    @GET("dorrodor/countryInformation/{locale}/clientModel")
+    Single<ModelResponse> getClientModel(
+            @Header("Authorization") String token,
+            @Path("locale") String locale
+    );
+
     @GET("dorrodor/countryInformation/{locale}/organizationModel")
     Single<ModelResponse> getOrganizationModel(
             @Header("Authorization") String token,

@@ -10,7 +10,7 @@ import com.dorrodor.business.AccessPointStatusSynchronizer
 import com.dorrodor.business.mappers.toAccessPointDetails
 import com.dorrodor.business.mappers.toDBAccessPoint
 import com.dorrodor.business.model.accesspoint.AccessPoint
-import com.dorrodor.business.model.accesspoint.iconResId
+import com.dorrodor.business.model.accesspoint.getIconResId
 import com.dorrodor.common.view.components.toFormattedPhoneNumber
 import com.dorrodor.database.DataBase
 import com.dorrodor.database.dao.DataBaseDAO
@@ -35,7 +35,7 @@ class AccessPointMapPreviewViewModel constructor(accessPoint: AccessPoint,
     }
 
     override fun getDrawableRes(): Int {
-        return item.iconResId
+        return item.getIconResId()
     }
 
     /**

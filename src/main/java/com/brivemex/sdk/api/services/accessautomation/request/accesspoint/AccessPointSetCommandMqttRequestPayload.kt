@@ -3,7 +3,7 @@ package com.brivemex.sdk.api.services.accessautomation.request.accesspoint
 open class AccessPointSetCommandMqttRequestPayload(
     val com: Int?,
     val cks: Int?,
-    val psw: String?
+    val psw: String? = null
 ) : MqttRequestPayload() {
     companion object {
         /**

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Gson reads id from either "id" or "_id" but always writes it back as "id".
  */
-internal data class InstallerDTO(
+data class InstallerDTO(
     @SerializedName(value="id", alternate=["_id"])
     val id: String?,
     val email: String,

@@ -2,7 +2,7 @@ package com.brivemex.sdk.api.services.accessautomation.response.organization.mod
 
 import com.brivemex.sdk.api.services.accessautomation.response.IdDTO
 
-internal data class NearbyInstallerOrOrganizationDTO(
+data class NearbyInstallerOrOrganizationDTO(
     val name: String,
     val address: String?,
     val email: String?,

@@ -7,7 +7,7 @@ import com.brivemex.sdk.api.common.addressinformation.AddressInformationDTO
  * Every field is nullable because keys missing from the payload are left null. email and
  * phoneNumber also accept their alternate key when read, but are written under the primary name.
  */
-internal data class OrganizationDTO(
+data class OrganizationDTO(
     val name: String?,
     val SDI: String?,
     @SerializedName("email", alternate=["emailAddress"])

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON values are lowercase and hyphenated. An unmatched value deserializes to null.
  */
-internal enum class PurchaseEnabledDTO {
+enum class PurchaseEnabledDTO {
     @SerializedName("to-be-activated")
     TO_BE_ACTIVATED,
     @SerializedName("pending")

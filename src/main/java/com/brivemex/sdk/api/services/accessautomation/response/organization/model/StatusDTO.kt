@@ -2,7 +2,7 @@ package com.brivemex.sdk.api.services.accessautomation.response.organization.mod
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class StatusDTO {
+enum class StatusDTO {
     @SerializedName("pending")
     PENDING,
     @SerializedName("approved")

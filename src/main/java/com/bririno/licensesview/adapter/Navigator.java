@@ -1,0 +1,7 @@
+package com.bririno.licensesview.adapter;
+
+/**
+ * Marks the host that moves between the screens of the licences view.
+ */
+public interface Navigator {
+}

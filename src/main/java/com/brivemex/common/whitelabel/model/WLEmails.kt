@@ -1,0 +1,5 @@
+package com.brivemex.common.whitelabel.model
+
+import java.io.Serializable
+
+class WLEmails : Serializable

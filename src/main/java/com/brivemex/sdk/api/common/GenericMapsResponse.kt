@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.common
+
+/**
+ * A page of items left as JSON maps.
+ */
+class GenericMapsResponse : ResponsePaginatedItems<Map<String, Any?>>()

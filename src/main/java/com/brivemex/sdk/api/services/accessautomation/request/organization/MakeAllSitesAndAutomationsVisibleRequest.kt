@@ -1,0 +1,5 @@
+package com.brivemex.sdk.api.services.accessautomation.request.organization
+
+data class MakeAllSitesAndAutomationsVisibleRequest(
+    val isVisible: Boolean
+)

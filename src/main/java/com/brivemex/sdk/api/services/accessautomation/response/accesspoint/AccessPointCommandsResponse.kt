@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.accessautomation.response.accesspoint
+
+import com.brivemex.sdk.api.common.ResponsePaginatedItems
+import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointCommandDTO
+
+class AccessPointCommandsResponse : ResponsePaginatedItems<AccessPointCommandDTO>()

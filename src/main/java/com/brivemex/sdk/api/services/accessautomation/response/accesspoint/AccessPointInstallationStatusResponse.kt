@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.accessautomation.response.accesspoint
+
+import com.brivemex.sdk.api.common.ResponseItem
+import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointInstallationStatusDTO
+
+class AccessPointInstallationStatusResponse : ResponseItem<AccessPointInstallationStatusDTO>()

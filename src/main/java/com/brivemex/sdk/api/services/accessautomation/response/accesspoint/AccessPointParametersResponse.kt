@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.accessautomation.response.accesspoint
+
+import com.brivemex.sdk.api.common.ResponseItems
+import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointParameterDTO
+
+class AccessPointParametersResponse : ResponseItems<AccessPointParameterDTO>()

@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.accessautomation.response.device
+
+import com.brivemex.sdk.api.common.ResponseItem
+import com.brivemex.sdk.api.services.accessautomation.response.device.model.DeviceDTO
+
+class DeviceResponse : ResponseItem<DeviceDTO>()

@@ -1,0 +1,5 @@
+package com.brivemex.sdk.api.services.accessautomation.response.organization
+
+import com.brivemex.sdk.api.common.ResponsePaginatedItems
+
+class OrganizationRequestsResponse : ResponsePaginatedItems<OrganizationRequest>()

@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.accessautomation.response.site
+
+import com.brivemex.sdk.api.common.ResponseItem
+import com.brivemex.sdk.api.services.accessautomation.response.site.model.SiteDTO
+
+class SiteResponse : ResponseItem<SiteDTO>()

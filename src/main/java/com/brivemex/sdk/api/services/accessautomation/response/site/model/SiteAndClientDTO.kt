@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.accessautomation.response.site.model
+
+/**
+ * A site embedded in an access point, with its client in full.
+ */
+class SiteAndClientDTO : SiteDTO()

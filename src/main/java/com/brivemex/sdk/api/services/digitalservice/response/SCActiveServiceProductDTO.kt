@@ -1,0 +1,3 @@
+package com.brivemex.sdk.api.services.digitalservice.response
+
+class SCActiveServiceProductDTO : SCProductCommonDTO()

@@ -1,0 +1,5 @@
+package com.brivemex.sdk.api.services.i18n.response
+
+import com.brivemex.sdk.api.common.ResponseItems
+
+class LocalesResponse : ResponseItems<LocalDTO>()

@@ -1,0 +1,5 @@
+package com.brivemex.sdk.api.services.user.response
+
+import com.brivemex.sdk.api.common.ResponseItem
+
+class BlueBadgeResponse : ResponseItem<Any>()

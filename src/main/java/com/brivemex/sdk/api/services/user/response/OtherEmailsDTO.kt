@@ -1,0 +1,5 @@
+package com.brivemex.sdk.api.services.user.response
+
+data class OtherEmailsDTO(
+    val otherEmails: List<String>?
+)

@@ -1,0 +1,5 @@
+package com.brivemex.sdk.api.services.user.response
+
+data class PaymentPageUrlDTO(
+    val paymentPageUrl: String?
+)

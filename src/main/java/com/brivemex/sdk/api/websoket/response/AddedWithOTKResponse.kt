@@ -1,0 +1,3 @@
+package com.brivemex.sdk.api.websoket.response
+
+class AddedWithOTKResponse : ResponseData<AddedWithOTKData>()

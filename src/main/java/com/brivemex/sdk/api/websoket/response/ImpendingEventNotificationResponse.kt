@@ -1,0 +1,3 @@
+package com.brivemex.sdk.api.websoket.response
+
+class ImpendingEventNotificationResponse : ResponseData<ImpendingEventNotificationData>()

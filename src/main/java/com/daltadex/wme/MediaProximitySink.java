@@ -1,0 +1,5 @@
+package com.daltadex.wme;
+
+public interface MediaProximitySink {
+    void OnMediaProximityResult(WmeProximityResult result);
+}

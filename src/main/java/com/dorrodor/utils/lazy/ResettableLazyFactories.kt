@@ -1,0 +1,6 @@
+package com.dorrodor.utils.lazy
+
+fun resettableManager(): ResettableLazyManager = ResettableLazyManager()
+
+fun <PROPTYPE> resettableLazy(manager: ResettableLazyManager, init: () -> PROPTYPE): ResettableLazy<PROPTYPE> =
+    ResettableLazy(manager, init)

@@ -1,0 +1,324 @@
+// Stands in for the backend's automation records: places, access points (automations) with their users (the
+// whitelist), archive flags and the statistics counts the home screens read, all kept per signed-in account.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.Predicate;
+
+final class Automations {
+    private static final List<String> OWNER = List.of("end-user-manager", "end-user-full-manager");
+    private final StandInServer s;
+
+    Automations(StandInServer s) {
+        this.s = s;
+    }
+
+    void register() {
+        // ---- places ----
+        s.get("v2/{sc}/places", true, c -> s.page(myPlaces(c).stream()
+                .filter(p -> StandInServer.containsIgnoreCase(StandInServer.str(p, "name"), c.q("placeName")))
+                .map(p -> place(p, c)).toList(), c));
+        s.post("v2/{sc}/place", true, c -> {
+            JsonObject p = StandInServer.merge(new JsonObject(), c.body(), "id", "accessPoints");
+            p.addProperty("ownerId", c.userId());
+            s.insert("places", p);
+            setPlaceAccessPoints(c, p, StandInServer.strings(c.body(), "accessPoints"), List.of());
+            return s.item(place(p, c));
+        });
+        s.put("v2/{sc}/place/{placeId}", true, c -> {
+            JsonObject p = myPlace(c);
+            StandInServer.merge(p, c.body(), "id", "accessPoints", "ownerId");
+            if (c.body().has("accessPoints")) {
+                List<String> wanted = StandInServer.strings(c.body(), "accessPoints");
+                setPlaceAccessPoints(c, p, wanted, inPlace(c, p).stream().map(a -> StandInServer.str(a, "id")).filter(id -> !wanted.contains(id)).toList());
+            }
+            return s.item(place(p, c));
+        });
+        s.get("v2/{sc}/place/{placeId}", true, c -> s.item(place(myPlace(c), c)));
+        s.delete("v2/{sc}/place/{placeId}", true, c -> {
+            JsonObject p = myPlace(c);
+            inPlace(c, p).forEach(a -> a.remove("placeId"));
+            s.table("places").remove(StandInServer.str(p, "id"));
+            return s.ok();
+        });
+        s.post("v2/{sc}/place/{placeId}/manageAccessPoints", true, c -> {
+            JsonObject p = myPlace(c);
+            setPlaceAccessPoints(c, p, StandInServer.strings(c.body(), "accessPointIdsToAdd"), StandInServer.strings(c.body(), "accessPointIdsToRemove"));
+            return s.item(place(p, c));
+        });
+        s.get("v2/{sc}/place/{placeId}/availableAccessPoints", true, c -> {
+            String placeId = StandInServer.str(myPlace(c), "id");
+            return s.page(views(c, a -> !placeId.equals(StandInServer.str(a, "placeId"))), c);
+        });
+        s.get("v2/{sc}/places/{placeId}/automations", true, c -> s.page(inPlace(c, myPlace(c)).stream().map(a -> view(a, c)).toList(), c));
+        s.put("v2/{sc}/place/{placeId}/image", true, c -> {
+            JsonObject p = myPlace(c);
+            p.addProperty("backgroundImageUrl", c.upload());
+            return s.item(place(p, c));
+        });
+
+        // ---- access points ----
+        s.post("v2/dorrodor/access-point", true, c -> s.item(view(insert(c, true), c)));
+        s.post("v2/dorrodor/access-point/non-smart", true, c -> s.item(view(insert(c, false), c)));
+        s.get("v2/dorrodor/access-point/{id}", true, c -> s.item(view(mine(c, c.p("id")), c)));
+        s.get("v2/{sc}/automations/by-access-id/{accessId}", true, c -> s.item(view(visible(c).stream()
+                .filter(a -> c.p("accessId").equals(StandInServer.str(a, "accessId"))).findFirst()
+                .orElseThrow(() -> new StandInServer.Fail(404, null, "No automation with this access id")), c)));
+        s.patch("v2/{sc}/access-point/{id}", true, c -> s.item(view(update(c, mine(c, c.p("id"))), c)));
+        s.patch("v2/{sc}/automations/{id}/update-for-ble", true, c -> {
+            StandInServer.merge(mine(c, c.p("id")), c.body());
+            return s.ok();
+        });
+        s.delete("v2/dorrodor/access-point/{id}", true, c -> {
+            JsonObject a = mine(c, c.p("id"));
+            if (!owns(c, a)) throw new StandInServer.Fail(403, null, "Only the automation's manager can delete it");
+            s.table("accessPoints").remove(StandInServer.str(a, "id"));
+            s.table("whitelist").values().removeIf(w -> StandInServer.str(a, "id").equals(StandInServer.str(w, "accessPointId")));
+            return s.ok();
+        });
+        s.get("v2/dorrodor/access-point/{id}/status", true, c -> {
+            JsonObject a = mine(c, c.p("id"));
+            return s.item(s.obj("online", StandInServer.bool(a, "online"), "lastConnectionOn", a.get("lastConnectionOn")));
+        });
+        s.get("v2/{sc}/access-points", true, c -> s.page(views(c, filter(c, false)), c));
+        s.get("v2/{sc}/access-points/archived", true, c -> s.page(views(c, filter(c, true)), c));
+        s.get("v2/{sc}/automations/without-place", true, c -> s.page(views(c, a -> !a.has("placeId")), c));
+        s.get("v2/{sc}/automations/new", true, c -> s.page(views(c, a -> !isArchived(a)
+                && Instant.parse(StandInServer.str(a, "createdAt")).isAfter(Instant.now().minus(30, ChronoUnit.DAYS))), c));
+        s.patch("v2/{sc}/automations/{id}/moveToArchive", true, c -> archive(c, List.of(c.p("id")), true));
+        s.patch("v2/{sc}/automations/{id}/removeFromArchive", true, c -> archive(c, List.of(c.p("id")), false));
+        s.patch("v2/{sc}/moveToArchive/automation/list", true, c -> archive(c, StandInServer.strings(c.body(), "automationIds"), true));
+        s.patch("v2/{sc}/removeFromArchive/automation/list", true, c -> archive(c, StandInServer.strings(c.body(), "automationIds"), false));
+        s.get("v2/dorrodor/access-point/{id}/notifications", true, c -> {
+            mine(c, c.p("id"));
+            return s.page(s.where("apNotifications", n -> c.p("id").equals(StandInServer.str(n, "accessPointId"))), c);
+        });
+
+        // ---- users of an automation (its whitelist) ----
+        s.get("v2/{sc}/automations/{id}/whitelist", true, c -> s.items(whitelist(mine(c, c.p("id")))));
+        s.get("v2/{sc}/automations/{id}/whitelist-paged", true, c -> {
+            List<JsonObject> all = whitelist(mine(c, c.p("id")));
+            JsonObject me = all.stream().filter(w -> c.userId().equals(StandInServer.str(w, "userId"))).findFirst().orElse(null);
+            List<JsonObject> others = all.stream().filter(w -> w != me
+                    && !("true".equals(c.q("excludePending")) && w.has("pendingUserEmail"))).toList();
+            JsonObject manager = all.stream().filter(w -> strings(w).contains("end-user-manager")).findFirst().orElse(null);
+            return s.item(s.obj("wlUsers", s.page(others, c).get("page"), "myUser", me, "userManager", manager));
+        });
+        s.post("v2/dorrodor/access-point/{id}/sync-user", true, c -> {
+            JsonObject a = managed(c);
+            JsonObject b = c.body();
+            String userId = StandInServer.str(b, "userId");
+            JsonObject w = entry(a, userId);
+            if (w == null) {
+                JsonObject byMail = Accounts.byEmail(s, userId);
+                JsonObject u = byMail != null ? byMail : s.table("users").get(userId);
+                w = addToWhitelist(a, u, u == null ? userId : null, List.of("end-user-basic"));
+            }
+            if (b.has("userType")) w.add("permissions", array(StandInServer.str(b, "userType")));
+            return s.item(s.obj("uuidmAndPublicKeys", new JsonArray()));
+        });
+        s.delete("v2/dorrodor/access-point/{id}/sync-user", true, c -> {
+            JsonObject a = managed(c);
+            JsonObject w = entry(a, StandInServer.str(c.body(), "userId"));
+            if (w != null) s.table("whitelist").remove(StandInServer.str(w, "id"));
+            return s.item(s.obj("uuidms", new JsonArray()));
+        });
+        s.patch("v2/{sc}/automations/{id}/whitelist", true, c -> {
+            JsonObject w = entry(managed(c), StandInServer.str(c.body(), "userId"));
+            if (w == null) throw new StandInServer.Fail(404, null, "Not a user of this automation");
+            if (c.body().has("userType")) w.add("permissions", array(StandInServer.str(c.body(), "userType")));
+            return s.item(w);
+        });
+        s.delete("v2/{sc}/automations/{id}/whitelist/{whitelistId}", true, c -> {
+            managed(c);
+            s.table("whitelist").remove(c.p("whitelistId"));
+            return s.ok();
+        });
+        s.delete("v2/{sc}/automations/{id}/delete-end-user", true, c -> {
+            JsonObject w = entry(mine(c, c.p("id")), c.userId());
+            s.table("whitelist").remove(StandInServer.str(w, "id"));
+            return s.ok();
+        });
+
+        // ---- statistics ----
+        s.get("v2/{sc}/automations/count", true, c -> s.item(visible(c).size()));
+        s.get("v2/{sc}/places/count", true, c -> s.item(myPlaces(c).size()));
+        s.get("v2/{sc}/access-points/count-online", true, c -> s.item(count(c, a -> StandInServer.bool(a, "online"))));
+        s.get("v2/{sc}/access-points/count-offline", true, c -> s.item(count(c, a -> !StandInServer.bool(a, "online"))));
+        s.get("v2/{sc}/access-points/count-error", true, c -> s.item(count(c, a -> StandInServer.bool(a, "inError"))));
+        s.get("v2/{sc}/access-points/count-non-smart", true, c -> s.item(count(c, a -> !StandInServer.bool(a, "isSmart"))));
+        s.get("v2/{sc}/access-points/count-archived", true, c -> s.item(count(c, Automations::isArchived)));
+        s.get("v2/{sc}/access-points/count-last-installations", true, c -> s.item(count(c,
+                a -> Instant.parse(StandInServer.str(a, "createdAt")).isAfter(Instant.now().minus(30, ChronoUnit.DAYS)))));
+        s.get("v2/{sc}/count-linked-smart-users", true, c -> s.item(visible(c).stream().flatMap(a -> whitelist(a).stream())
+                .map(w -> StandInServer.str(w, "userId")).filter(Objects::nonNull).distinct().count()));
+    }
+
+    // ---- places ----
+
+    private List<JsonObject> myPlaces(StandInServer.Call c) {
+        return s.where("places", p -> c.userId().equals(StandInServer.str(p, "ownerId")));
+    }
+
+    private JsonObject myPlace(StandInServer.Call c) {
+        JsonObject p = s.find("places", c.p("placeId"));
+        if (!c.userId().equals(StandInServer.str(p, "ownerId"))) throw new StandInServer.Fail(404, null, "No such place");
+        return p;
+    }
+
+    private List<JsonObject> inPlace(StandInServer.Call c, JsonObject p) {
+        return visible(c).stream().filter(a -> StandInServer.str(p, "id").equals(StandInServer.str(a, "placeId"))).toList();
+    }
+
+    private void setPlaceAccessPoints(StandInServer.Call c, JsonObject p, List<String> add, List<String> remove) {
+        for (String id : add) mine(c, id).addProperty("placeId", StandInServer.str(p, "id"));
+        for (String id : remove) {
+            JsonObject a = mine(c, id);
+            if (StandInServer.str(p, "id").equals(StandInServer.str(a, "placeId"))) a.remove("placeId");
+        }
+    }
+
+    /** PlaceDTO: the stored place with its access points counted for the caller. */
+    private JsonObject place(JsonObject p, StandInServer.Call c) {
+        JsonObject v = p.deepCopy();
+        JsonArray ids = new JsonArray();
+        inPlace(c, p).forEach(a -> ids.add(StandInServer.str(a, "id")));
+        v.add("accessPointList", ids);
+        v.addProperty("accessPointListCount", ids.size());
+        return v;
+    }
+
+    // ---- access points ----
+
+    private JsonObject insert(StandInServer.Call c, boolean smart) {
+        JsonObject b = c.body();
+        String accessId = StandInServer.str(b, "accessId");
+        if (smart && accessId != null && !s.where("accessPoints", a -> accessId.equals(StandInServer.str(a, "accessId"))).isEmpty())
+            throw new StandInServer.Fail(409, "access-point-already-installed", "This automation is already installed");
+        JsonObject a = StandInServer.merge(new JsonObject(), b, "id", "place", "site", "device");
+        a.addProperty("isSmart", smart);
+        a.addProperty("installationStatus", "INSTALLED");
+        a.addProperty("createdAt", Instant.now().toString());
+        a.addProperty("isPairedWithEndUser", true);
+        s.insert("accessPoints", a);
+        if (a.has("placeId")) myPlaceById(c, StandInServer.str(a, "placeId"));
+        addToWhitelist(a, c.user, null, OWNER);
+        return a;
+    }
+
+    private JsonObject update(StandInServer.Call c, JsonObject a) {
+        JsonObject b = c.body();
+        if (b.has("placeId") && !b.get("placeId").isJsonNull()) myPlaceById(c, StandInServer.str(b, "placeId"));
+        return StandInServer.merge(a, b, "id", "place", "site", "device", "isSmart", "createdAt");
+    }
+
+    private void myPlaceById(StandInServer.Call c, String placeId) {
+        JsonObject p = s.find("places", placeId);
+        if (!c.userId().equals(StandInServer.str(p, "ownerId"))) throw new StandInServer.Fail(404, null, "No such place");
+    }
+
+    /** The access points the caller is a user of. */
+    List<JsonObject> visible(StandInServer.Call c) {
+        return s.where("accessPoints", a -> entry(a, c.userId()) != null);
+    }
+
+    JsonObject mine(StandInServer.Call c, String id) {
+        JsonObject a = s.find("accessPoints", id);
+        if (entry(a, c.userId()) == null) throw new StandInServer.Fail(404, null, "No such automation");
+        return a;
+    }
+
+    private JsonObject managed(StandInServer.Call c) {
+        JsonObject a = mine(c, c.p("id"));
+        if (!owns(c, a)) throw new StandInServer.Fail(403, null, "Only the automation's manager can change its users");
+        return a;
+    }
+
+    private boolean owns(StandInServer.Call c, JsonObject a) {
+        return strings(entry(a, c.userId())).contains("end-user-manager");
+    }
+
+    private List<JsonObject> views(StandInServer.Call c, Predicate<JsonObject> p) {
+        return visible(c).stream().filter(p).map(a -> view(a, c)).toList();
+    }
+
+    private int count(StandInServer.Call c, Predicate<JsonObject> p) {
+        return (int) visible(c).stream().filter(p).count();
+    }
+
+    /** AccessPointDTO / AccessPointDetailsDTO: the stored record with its place and the caller's permissions. */
+    private JsonObject view(JsonObject a, StandInServer.Call c) {
+        JsonObject v = a.deepCopy();
+        JsonObject p = a.has("placeId") ? s.table("places").get(StandInServer.str(a, "placeId")) : null;
+        if (p != null) v.add("place", p.deepCopy());
+        if (a.has("deviceId")) v.addProperty("device", StandInServer.str(a, "deviceId"));
+        v.add("permissions", entry(a, c.userId()).get("permissions").deepCopy());
+        return v;
+    }
+
+    private Predicate<JsonObject> filter(StandInServer.Call c, boolean withArchived) {
+        return a -> StandInServer.containsIgnoreCase(StandInServer.str(a, "name"), c.q("partialName"))
+                && (withArchived && !"true".equals(c.q("excludeArchived")) || !isArchived(a))
+                && matches(a, c, "online", "online") && matches(a, c, "isSmart", "smart") && matches(a, c, "disabled", "disabled")
+                && matches(a, c, "inError", "error") && matches(a, c, "category", "category") && matches(a, c, "deviceId", "device")
+                && matches(a, c, "boardType", "boardType") && matches(a, c, "brand", "brand") && matches(a, c, "typology", "typology");
+    }
+
+    private static boolean matches(JsonObject a, StandInServer.Call c, String field, String param) {
+        String wanted = c.q(param);
+        if (wanted == null) return true;
+        String value = StandInServer.str(a, field);
+        return wanted.equals(value != null ? value : "false");
+    }
+
+    private static boolean isArchived(JsonObject a) {
+        return a.get("archive") instanceof JsonObject ar && StandInServer.bool(ar, "isArchivedByEndUser");
+    }
+
+    private JsonObject archive(StandInServer.Call c, List<String> ids, boolean archived) {
+        for (String id : ids) mine(c, id).add("archive", s.obj("isArchivedByEndUser", archived));
+        return s.ok();
+    }
+
+    // ---- whitelist ----
+
+    private List<JsonObject> whitelist(JsonObject a) {
+        return s.where("whitelist", w -> StandInServer.str(a, "id").equals(StandInServer.str(w, "accessPointId")));
+    }
+
+    private JsonObject entry(JsonObject a, String userId) {
+        return userId == null ? null : whitelist(a).stream().filter(w -> userId.equals(StandInServer.str(w, "userId"))).findFirst().orElse(null);
+    }
+
+    /** A WhitelistedUserDTO: a known account, or an invitation pending for an e-mail without one. */
+    private JsonObject addToWhitelist(JsonObject a, JsonObject user, String pendingEmail, List<String> permissions) {
+        if (user == null && (pendingEmail == null || !pendingEmail.contains("@")))
+            throw new StandInServer.Fail(404, "not-existing-user", "No such user");
+        JsonObject w = s.obj("accessPointId", StandInServer.str(a, "id"), "permissions", permissions,
+                "hasAllAccessRight", true, "endlessAccessRight", true);
+        if (user != null) {
+            w.addProperty("userId", StandInServer.str(user, "userId"));
+            w.add("user", user);
+        } else {
+            w.addProperty("userId", pendingEmail);
+            w.addProperty("pendingUserEmail", pendingEmail);
+        }
+        return s.insert("whitelist", w);
+    }
+
+    private static List<String> strings(JsonObject w) {
+        return w == null ? List.of() : StandInServer.strings(w, "permissions");
+    }
+
+    private static JsonArray array(String value) {
+        JsonArray out = new JsonArray();
+        out.add(value);
+        return out;
+    }
+}

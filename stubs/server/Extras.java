@@ -1,0 +1,160 @@
+// Stands in for the backend's remaining services the app calls: the messages inbox, the account's timer profile
+// archive and the radio transmitters (remotes) stored for each automation.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+final class Extras {
+    private final StandInServer s;
+    private final Automations automations;
+
+    Extras(StandInServer s, Automations automations) {
+        this.s = s;
+        this.automations = automations;
+    }
+
+    void register() {
+        // ---- messages (written by the backend's own events; none happen here) ----
+        s.get("v2/dorrodor/messages", true, c -> {
+            List<JsonObject> mine = s.where("messages", m -> c.userId().equals(StandInServer.str(m, "userId")));
+            JsonObject page = s.page(mine, c).getAsJsonObject("page");
+            return s.item(s.obj("index", page.get("index"), "size", page.get("size"), "total", mine.size(),
+                    "notifications", page.get("items"), "newNotificationCount", mine.stream().filter(m -> StandInServer.bool(m, "isNew")).count(),
+                    "notViewedCount", mine.stream().filter(m -> !StandInServer.bool(m, "viewed")).count()));
+        });
+        s.delete("v2/dorrodor/messages/{id}", true, c -> {
+            JsonObject m = s.find("messages", c.p("id"));
+            if (c.userId().equals(StandInServer.str(m, "userId"))) s.table("messages").remove(c.p("id"));
+            return s.ok();
+        });
+
+        // ---- timer profile archive ----
+        s.get("tb/v1/timer-profile", true, c -> s.page(s.where("timerProfiles", t -> c.userId().equals(StandInServer.str(t, "createdBy"))
+                && StandInServer.containsIgnoreCase(StandInServer.str(t, "name"), c.q("name"))), c));
+        s.get("tb/v1/timer-profile/{id}", true, c -> s.item(timerProfile(c)));
+        s.post("tb/v1/timer-profile/create", true, c -> {
+            saveTimerProfile(c, new JsonObject(), c.body());
+            return s.ok();
+        });
+        s.patch("tb/v1/timer-profile/update/{id}", true, c -> {
+            saveTimerProfile(c, timerProfile(c), c.body());
+            return s.ok();
+        });
+        s.post("tb/v1/timer-profile/clone", true, c -> {
+            JsonObject from = s.find("timerProfiles", StandInServer.str(c.body(), "id"));
+            if (!c.userId().equals(StandInServer.str(from, "createdBy"))) throw new StandInServer.Fail(404, null, "No such timer profile");
+            saveTimerProfile(c, new JsonObject(), StandInServer.merge(from.deepCopy(), s.obj("name", StandInServer.str(c.body(), "name"))));
+            return s.ok();
+        });
+        s.delete("tb/v1/timer-profile/{id}", true, c -> {
+            s.table("timerProfiles").remove(StandInServer.str(timerProfile(c), "id"));
+            return s.ok();
+        });
+
+        // ---- radio transmitters of an automation ----
+        s.post("rt/v1/radio-automation/automationId/{automationId}/addRtxSimplyIds", true, c -> {
+            String ap = apId(c);
+            JsonObject b = c.body();
+            List<String> idTxs = StandInServer.strings(b, "idTxs");
+            List<String> simplyIds = StandInServer.strings(b, "simplyIds");
+            for (int i = 0; i < Math.max(idTxs.size(), simplyIds.size()); i++) {
+                JsonObject r = StandInServer.merge(new JsonObject(), b, "idTxs", "simplyIds");
+                r.addProperty("idTx", i < idTxs.size() ? idTxs.get(i) : null);
+                r.addProperty("simplyId", i < simplyIds.size() ? simplyIds.get(i) : null);
+                r.addProperty("automationId", ap);
+                r.addProperty("rtxIdx", freeIndex(ap));
+                s.insert("rtx", r);
+            }
+            return s.items(radios(ap, r -> simplyIds.contains(StandInServer.str(r, "simplyId")) || idTxs.contains(StandInServer.str(r, "idTx"))));
+        });
+        s.patch("rt/v1/radio-automation/automationId/{automationId}/rtxIdx/{rtxIdx}/edit", true, c -> {
+            JsonObject r = rtx(c);
+            StandInServer.merge(r, c.body(), "rtxIdx", "automationId", "id");
+            return s.item(radios(apId(c), x -> StandInServer.str(r, "idTx") != null && StandInServer.str(r, "idTx").equals(StandInServer.str(x, "idTx"))).get(0));
+        });
+        s.delete("rt/v1/radio-automation/automationId/{automationId}/rtxIdx/{rtxIdx}/delete", true, c -> {
+            s.table("rtx").remove(StandInServer.str(rtx(c), "id"));
+            return s.ok();
+        });
+        s.get("rt/v1/radio-automation/automationId/{automationId}/rtxIdx/{rtxIdx}", true, c -> s.item(rtx(c)));
+        s.get("rt/v1/radio-automation/automation/{automationId}/status/{status}", true, c -> {
+            String ap = apId(c);
+            JsonObject out = s.page(ofAp(ap, r -> c.p("status").equals(StandInServer.str(r, "status"))), c);
+            out.addProperty("totalRegistered", ofAp(ap, r -> "ACTIVE".equals(StandInServer.str(r, "status"))).size());
+            return out;
+        });
+        s.get("rt/v1/radio-automation/automation/{automationId}/status/{status}/all-objects", true, c ->
+                s.items(ofAp(apId(c), r -> c.p("status").equals(StandInServer.str(r, "status")))));
+        s.post("rt/v1/radio-automation/automation/automationId/{automationId}/simplyId", true, c -> {
+            List<String> simplyIds = StandInServer.strings(c.body(), "simplyIds");
+            return s.items(radios(apId(c), r -> simplyIds.contains(StandInServer.str(r, "simplyId"))));
+        });
+        s.get("rt/v1/general-menu", true, c -> s.page(automations.visible(c).stream()
+                .filter(a -> StandInServer.containsIgnoreCase(StandInServer.str(a, "name"), c.q("apName"))).map(a -> {
+                    List<JsonObject> all = ofAp(StandInServer.str(a, "id"), r -> true);
+                    return s.obj("apData", s.obj("accessPointId", a.get("id"), "apName", a.get("name"), "online", StandInServer.bool(a, "online"),
+                                    "isSmart", StandInServer.bool(a, "isSmart"), "category", a.get("category"), "typology", a.get("typology"),
+                                    "configuration", a.get("configuration"), "address", a.get("address")),
+                            "totalRtx", all.size(), "totalRtxPending", count(all, "PENDING"), "totalRtxWaiting", count(all, "WAITING"),
+                            "totalRtxRegistered", count(all, "ACTIVE"));
+                }).toList(), c));
+    }
+
+    private JsonObject timerProfile(StandInServer.Call c) {
+        JsonObject t = s.find("timerProfiles", c.p("id"));
+        if (!c.userId().equals(StandInServer.str(t, "createdBy"))) throw new StandInServer.Fail(404, null, "No such timer profile");
+        return t;
+    }
+
+    private void saveTimerProfile(StandInServer.Call c, JsonObject t, JsonObject from) {
+        StandInServer.merge(t, from, "id", "createdBy", "lastUpdate");
+        t.addProperty("createdBy", c.userId());
+        t.addProperty("lastUpdate", Instant.now().toString());
+        if (!t.has("id")) s.insert("timerProfiles", t);
+    }
+
+    private String apId(StandInServer.Call c) {
+        return StandInServer.str(automations.mine(c, c.p("automationId")), "id");
+    }
+
+    private List<JsonObject> ofAp(String ap, Predicate<JsonObject> p) {
+        return s.where("rtx", r -> ap.equals(StandInServer.str(r, "automationId")) && p.test(r)).stream()
+                .sorted(Comparator.comparingInt(r -> r.get("rtxIdx").getAsInt())).toList();
+    }
+
+    private JsonObject rtx(StandInServer.Call c) {
+        String idx = c.p("rtxIdx");
+        return ofAp(apId(c), r -> idx.equals(StandInServer.str(r, "rtxIdx"))).stream().findFirst()
+                .orElseThrow(() -> new StandInServer.Fail(404, "button-not-found", "No transmitter at " + idx));
+    }
+
+    private int freeIndex(String ap) {
+        List<Integer> used = ofAp(ap, r -> true).stream().map(r -> r.get("rtxIdx").getAsInt()).toList();
+        int i = 0;
+        while (used.contains(i)) i++;
+        return i;
+    }
+
+    private static long count(List<JsonObject> all, String status) {
+        return all.stream().filter(r -> status.equals(StandInServer.str(r, "status"))).count();
+    }
+
+    /** AccessPointRadioDTOs: the automation's stored buttons grouped by transmitter. */
+    private List<JsonObject> radios(String ap, Predicate<JsonObject> p) {
+        return ofAp(ap, p).stream().collect(Collectors.groupingBy(r -> String.valueOf(StandInServer.str(r, "idTx")))).values().stream()
+                .map(buttons -> {
+                    JsonArray a = new JsonArray();
+                    buttons.forEach(a::add);
+                    JsonObject first = buttons.get(0);
+                    return s.obj("automationId", ap, "simplyId", first.get("simplyId"), "idTx", first.get("idTx"),
+                            "buttonNumber", buttons.size(), "buttons", a);
+                }).toList();
+    }
+}
