@@ -67,7 +67,7 @@ final class Accounts {
             JsonObject u = byEmail(s, StandInServer.str(b, "identifier"));
             if (u == null) throw new StandInServer.Fail(404, "not-existing-user", "No such account");
             String password = s.table("passwords").get(StandInServer.str(u, "userId")).get("password").getAsString();
-            if (!password.equals(StandInServer.str(b, "password")))
+            if (!StandInServer.bool(u, "hasPassword") || !password.equals(StandInServer.str(b, "password")))
                 throw new StandInServer.Fail(401, "invalid-credentials", "Wrong e-mail or password");
             return s.item(signIn(u, c));
         });
@@ -92,10 +92,6 @@ final class Accounts {
             return s.ok();
         });
         s.post("v2/user/resend-email-verification", true, c -> {
-            captcha(c);
-            return s.ok();
-        });
-        s.get("v2/cd/v1/management/health-check", false, c -> {
             captcha(c);
             return s.ok();
         });
@@ -140,7 +136,6 @@ final class Accounts {
             c.user.addProperty("roleConfigurationId", roleId);
             return s.item(signIn(c.user, c));
         });
-        s.get("v2/user/permissions", true, c -> s.items(List.of()));
         s.post("v2/user/password/strength", false, c -> s.item(s.obj("isLeaked",
                 StandInServer.strings(s.seed, "leakedPasswords").contains(StandInServer.str(c.body(), "password")))));
         s.post("v2/user/picture", true, c -> {
@@ -151,12 +146,19 @@ final class Accounts {
             c.user.remove("picture");
             return s.ok();
         });
-        s.post("v2/{sc}/iubenda/consent", false, c -> s.ok());
+        s.post("v2/{sc}/iubenda/consent", false, c -> {
+            s.insert("consents", c.body());
+            return s.ok();
+        });
 
         s.post("v2/tracking/device/register", false, c -> {
-            JsonObject d = s.insert("trackedDevices", StandInServer.merge(new JsonObject(), c.body()), "deviceId");
-            d.addProperty("configurationId", StandInServer.newId());
-            return s.item(s.obj("deviceId", StandInServer.str(d, "deviceId"), "configurationId", StandInServer.str(d, "configurationId")));
+            JsonObject d = s.table("trackedDevices").get(StandInServer.str(c.body(), "deviceId"));
+            if (d == null) {
+                d = s.insert("trackedDevices", new JsonObject(), "deviceId");
+                d.addProperty("configurationId", StandInServer.newId());
+            }
+            StandInServer.merge(d, c.body(), "deviceId", "id");
+            return s.item(s.obj("deviceId", d.get("deviceId"), "configurationId", d.get("configurationId")));
         });
         s.post("v2/tracking/device/trace", false, c -> {
             s.insert("traces", c.body());
@@ -254,8 +256,8 @@ final class Accounts {
     }
 
     private void checkStrength(String password) {
-        if (password == null || password.length() < 8 || !password.matches(".*\\d.*") || !password.matches(".*\\p{L}.*"))
-            throw new StandInServer.Fail(400, "invalid-password", "At least 8 characters with letters and digits");
+        if (password == null || !password.matches("(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)\\S{10,}"))
+            throw new StandInServer.Fail(400, "invalid-password", "At least 10 characters, no spaces, with lower and upper case letters and a digit");
     }
 
     private static String identity(JsonObject b) {

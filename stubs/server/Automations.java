@@ -34,16 +34,13 @@ final class Automations {
         s.put("v2/{sc}/place/{placeId}", true, c -> {
             JsonObject p = myPlace(c);
             StandInServer.merge(p, c.body(), "id", "accessPoints", "ownerId");
-            if (c.body().has("accessPoints")) {
-                List<String> wanted = StandInServer.strings(c.body(), "accessPoints");
-                setPlaceAccessPoints(c, p, wanted, inPlace(c, p).stream().map(a -> StandInServer.str(a, "id")).filter(id -> !wanted.contains(id)).toList());
-            }
+            setPlaceAccessPoints(c, p, StandInServer.strings(c.body(), "accessPoints"), List.of());
             return s.item(place(p, c));
         });
         s.get("v2/{sc}/place/{placeId}", true, c -> s.item(place(myPlace(c), c)));
         s.delete("v2/{sc}/place/{placeId}", true, c -> {
             JsonObject p = myPlace(c);
-            inPlace(c, p).forEach(a -> a.remove("placeId"));
+            inPlace(c, p).forEach(a -> entry(a, c.userId()).remove("placeId"));
             s.table("places").remove(StandInServer.str(p, "id"));
             return s.ok();
         });
@@ -54,7 +51,7 @@ final class Automations {
         });
         s.get("v2/{sc}/place/{placeId}/availableAccessPoints", true, c -> {
             String placeId = StandInServer.str(myPlace(c), "id");
-            return s.page(views(c, a -> !placeId.equals(StandInServer.str(a, "placeId"))), c);
+            return s.page(views(c, a -> !placeId.equals(placeOf(a, c))), c);
         });
         s.get("v2/{sc}/places/{placeId}/automations", true, c -> s.page(inPlace(c, myPlace(c)).stream().map(a -> view(a, c)).toList(), c));
         s.put("v2/{sc}/place/{placeId}/image", true, c -> {
@@ -78,8 +75,10 @@ final class Automations {
         s.delete("v2/dorrodor/access-point/{id}", true, c -> {
             JsonObject a = mine(c, c.p("id"));
             if (!owns(c, a)) throw new StandInServer.Fail(403, null, "Only the automation's manager can delete it");
-            s.table("accessPoints").remove(StandInServer.str(a, "id"));
-            s.table("whitelist").values().removeIf(w -> StandInServer.str(a, "id").equals(StandInServer.str(w, "accessPointId")));
+            String id = StandInServer.str(a, "id");
+            s.table("accessPoints").remove(id);
+            for (String table : List.of("whitelist", "rtx", "apTimerProfiles"))
+                s.table(table).values().removeIf(x -> id.equals(StandInServer.str(x, "accessPointId")) || id.equals(StandInServer.str(x, "automationId")));
             return s.ok();
         });
         s.get("v2/dorrodor/access-point/{id}/status", true, c -> {
@@ -88,7 +87,7 @@ final class Automations {
         });
         s.get("v2/{sc}/access-points", true, c -> s.page(views(c, filter(c, false)), c));
         s.get("v2/{sc}/access-points/archived", true, c -> s.page(views(c, filter(c, true)), c));
-        s.get("v2/{sc}/automations/without-place", true, c -> s.page(views(c, a -> !a.has("placeId")), c));
+        s.get("v2/{sc}/automations/without-place", true, c -> s.page(views(c, a -> placeOf(a, c) == null), c));
         s.get("v2/{sc}/automations/new", true, c -> s.page(views(c, a -> !isArchived(a)
                 && Instant.parse(StandInServer.str(a, "createdAt")).isAfter(Instant.now().minus(30, ChronoUnit.DAYS))), c));
         s.patch("v2/{sc}/automations/{id}/moveToArchive", true, c -> archive(c, List.of(c.p("id")), true));
@@ -146,6 +145,27 @@ final class Automations {
             return s.ok();
         });
 
+        // ---- devices (the automations' control boards) ----
+        s.post("v2/dorrodor/device", true, c -> {
+            String serial = StandInServer.str(c.body(), "serialNumber");
+            JsonObject d = s.where("devices", x -> serial != null && serial.equals(StandInServer.str(x, "serialNumber"))).stream().findFirst()
+                    .orElseGet(() -> s.insert("devices", s.obj("status", "active", "installerId", c.userId())));
+            saveDevice(d, c.body());
+            return s.item(s.obj("device", device(d, c), "broker", new JsonObject()));
+        });
+        s.get("v2/dorrodor/device/{deviceId}", true, c -> s.item(device(s.find("devices", c.p("deviceId")), c)));
+        s.put("v2/dorrodor/device/{deviceId}", true, c -> s.item(device(saveDevice(s.find("devices", c.p("deviceId")), c.body()), c)));
+        s.post("v2/{sc}/device/{deviceId}/special-key", true, c -> {
+            saveDevice(s.find("devices", c.p("deviceId")), c.body());
+            return s.ok();
+        });
+        s.delete("v2/dorrodor/device/{deviceId}", true, c -> {
+            JsonObject d = s.find("devices", c.p("deviceId"));
+            if (!c.userId().equals(StandInServer.str(d, "installerId"))) throw new StandInServer.Fail(403, null, "Not this device's installer");
+            s.table("devices").remove(c.p("deviceId"));
+            return s.ok();
+        });
+
         // ---- statistics ----
         s.get("v2/{sc}/automations/count", true, c -> s.item(visible(c).size()));
         s.get("v2/{sc}/places/count", true, c -> s.item(myPlaces(c).size()));
@@ -167,30 +187,43 @@ final class Automations {
     }
 
     private JsonObject myPlace(StandInServer.Call c) {
-        JsonObject p = s.find("places", c.p("placeId"));
+        return myPlace(c, c.p("placeId"));
+    }
+
+    private JsonObject myPlace(StandInServer.Call c, String placeId) {
+        JsonObject p = s.find("places", placeId);
         if (!c.userId().equals(StandInServer.str(p, "ownerId"))) throw new StandInServer.Fail(404, null, "No such place");
         return p;
     }
 
     private List<JsonObject> inPlace(StandInServer.Call c, JsonObject p) {
-        return visible(c).stream().filter(a -> StandInServer.str(p, "id").equals(StandInServer.str(a, "placeId"))).toList();
+        return visible(c).stream().filter(a -> StandInServer.str(p, "id").equals(placeOf(a, c))).toList();
     }
 
     private void setPlaceAccessPoints(StandInServer.Call c, JsonObject p, List<String> add, List<String> remove) {
-        for (String id : add) mine(c, id).addProperty("placeId", StandInServer.str(p, "id"));
+        for (String id : add) entry(mine(c, id), c.userId()).addProperty("placeId", StandInServer.str(p, "id"));
         for (String id : remove) {
             JsonObject a = mine(c, id);
-            if (StandInServer.str(p, "id").equals(StandInServer.str(a, "placeId"))) a.remove("placeId");
+            if (StandInServer.str(p, "id").equals(placeOf(a, c))) entry(a, c.userId()).remove("placeId");
         }
     }
 
-    /** PlaceDTO: the stored place with its access points counted for the caller. */
+    /** Places are each account's own grouping, so an automation's place is kept on the caller's whitelist entry. */
+    private String placeOf(JsonObject a, StandInServer.Call c) {
+        return StandInServer.str(entry(a, c.userId()), "placeId");
+    }
+
+    private void setPlace(StandInServer.Call c, JsonObject a, JsonObject b) {
+        if (!b.has("placeId")) return;
+        String placeId = StandInServer.str(b, "placeId");
+        if (placeId == null) entry(a, c.userId()).remove("placeId");
+        else setPlaceAccessPoints(c, myPlace(c, placeId), List.of(StandInServer.str(a, "id")), List.of());
+    }
+
+    /** PlaceDTO: the stored place with its access points counted for the caller (a request's list only adds). */
     private JsonObject place(JsonObject p, StandInServer.Call c) {
         JsonObject v = p.deepCopy();
-        JsonArray ids = new JsonArray();
-        inPlace(c, p).forEach(a -> ids.add(StandInServer.str(a, "id")));
-        v.add("accessPointList", ids);
-        v.addProperty("accessPointListCount", ids.size());
+        v.addProperty("accessPointListCount", inPlace(c, p).size());
         return v;
     }
 
@@ -201,26 +234,21 @@ final class Automations {
         String accessId = StandInServer.str(b, "accessId");
         if (smart && accessId != null && !s.where("accessPoints", a -> accessId.equals(StandInServer.str(a, "accessId"))).isEmpty())
             throw new StandInServer.Fail(409, "access-point-already-installed", "This automation is already installed");
-        JsonObject a = StandInServer.merge(new JsonObject(), b, "id", "place", "site", "device");
+        JsonObject a = StandInServer.merge(new JsonObject(), b, "id", "place", "placeId", "site", "device");
         a.addProperty("isSmart", smart);
         a.addProperty("installationStatus", "INSTALLED");
         a.addProperty("createdAt", Instant.now().toString());
         a.addProperty("isPairedWithEndUser", true);
         s.insert("accessPoints", a);
-        if (a.has("placeId")) myPlaceById(c, StandInServer.str(a, "placeId"));
         addToWhitelist(a, c.user, null, OWNER);
+        setPlace(c, a, b);
         return a;
     }
 
     private JsonObject update(StandInServer.Call c, JsonObject a) {
         JsonObject b = c.body();
-        if (b.has("placeId") && !b.get("placeId").isJsonNull()) myPlaceById(c, StandInServer.str(b, "placeId"));
-        return StandInServer.merge(a, b, "id", "place", "site", "device", "isSmart", "createdAt");
-    }
-
-    private void myPlaceById(StandInServer.Call c, String placeId) {
-        JsonObject p = s.find("places", placeId);
-        if (!c.userId().equals(StandInServer.str(p, "ownerId"))) throw new StandInServer.Fail(404, null, "No such place");
+        setPlace(c, a, b);
+        return StandInServer.merge(a, b, "id", "place", "placeId", "site", "device", "isSmart", "createdAt");
     }
 
     /** The access points the caller is a user of. */
@@ -252,12 +280,33 @@ final class Automations {
         return (int) visible(c).stream().filter(p).count();
     }
 
+    private JsonObject saveDevice(JsonObject d, JsonObject b) {
+        StandInServer.merge(d, b, "id");
+        d.addProperty("hasSpecialKey", d.has("specialKey"));
+        return d;
+    }
+
+    /** DeviceDetailsDTO: the stored board without its special key, with the automations it drives. */
+    private JsonObject device(JsonObject d, StandInServer.Call c) {
+        JsonObject v = d.deepCopy();
+        v.remove("specialKey");
+        JsonArray aps = new JsonArray();
+        s.where("accessPoints", a -> StandInServer.str(d, "id").equals(StandInServer.str(a, "deviceId"))).forEach(a -> aps.add(entry(a, c.userId()) != null
+                ? view(a, c) : s.obj("id", a.get("id"), "online", StandInServer.bool(a, "online"), "isSmart", StandInServer.bool(a, "isSmart"))));
+        v.add("accessPointList", aps);
+        return v;
+    }
+
     /** AccessPointDTO / AccessPointDetailsDTO: the stored record with its place and the caller's permissions. */
     private JsonObject view(JsonObject a, StandInServer.Call c) {
         JsonObject v = a.deepCopy();
-        JsonObject p = a.has("placeId") ? s.table("places").get(StandInServer.str(a, "placeId")) : null;
+        String placeId = placeOf(a, c);
+        JsonObject p = placeId == null ? null : s.table("places").get(placeId);
         if (p != null) v.add("place", p.deepCopy());
-        if (a.has("deviceId")) v.addProperty("device", StandInServer.str(a, "deviceId"));
+        JsonObject d = a.has("deviceId") ? s.table("devices").get(StandInServer.str(a, "deviceId")) : null;
+        if (d != null) v.add("device", d.deepCopy());
+        else if (a.has("deviceId")) v.add("device", a.get("deviceId"));
+        if (v.get("device") instanceof JsonObject dv) dv.remove("specialKey");
         v.add("permissions", entry(a, c.userId()).get("permissions").deepCopy());
         return v;
     }

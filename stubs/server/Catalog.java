@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -71,7 +72,7 @@ final class Catalog {
         String lang = c.header("accept-language");
         Locale in = lang == null || lang.isBlank() ? Locale.ENGLISH : Locale.forLanguageTag(lang.split("[,;]")[0].trim().replace('_', '-'));
         return isoCodes.stream().distinct().map(iso -> s.obj("isoCode", iso, "label", new Locale("", iso).getDisplayCountry(in)))
-                .sorted(Comparator.comparing(o -> StandInServer.str(o, "label"))).toList();
+                .sorted(Comparator.comparing(o -> StandInServer.str(o, "label"), Collator.getInstance(in))).toList();
     }
 
     private StandInServer.Raw legal(String type) {

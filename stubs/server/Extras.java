@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Optional;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -58,8 +59,42 @@ final class Extras {
             return s.ok();
         });
 
+        // ---- timer profiles stored on an automation, by slot index ----
+        String tp = "tb/v1/timer-profile-automation/automation/{automationId}";
+        s.patch(tp + "/idx/{idx}/update", true, c -> s.item(saveSlot(c, c.body())));
+        s.patch(tp + "/idx/{idx}/rename", true, c -> s.item(saveSlot(c, s.obj("name", StandInServer.str(c.body(), "name")))));
+        s.delete(tp + "/idx/{idx}", true, c -> {
+            slot(c, apId(c), c.p("idx")).ifPresent(x -> s.table("apTimerProfiles").remove(StandInServer.str(x, "id")));
+            return s.ok();
+        });
+        s.get(tp + "/boardType/{boardType}/firmware/{firmware}", true, c -> s.items(slots(apId(c), x -> true)));
+        s.get(tp + "/idx/{idx}/boardType/{boardType}/firmware/{firmware}", true, c -> s.item(slot(c, apId(c), c.p("idx"))
+                .orElse(s.obj("idx", Integer.parseInt(c.p("idx")), "status", "EMPTY"))));
+        s.get("tb/v1/timer-profile-automation/timeband/automation/{automationId}/status/{status}", true, c ->
+                s.items(slots(apId(c), x -> c.p("status").equals(StandInServer.str(x, "status")))));
+        s.get("tb/v1/timer-profile-automation/timeband/automation/{automationId}/status/{status}/for-single-user", true, c ->
+                s.items(slots(apId(c), x -> c.p("status").equals(StandInServer.str(x, "status")) && users(x).contains(c.userId()))));
+        s.patch("tb/v1/timer-profile-automation/change-status", true, c -> {
+            JsonObject b = c.body();
+            JsonObject x = slot(c, StandInServer.str(automations.mine(c, StandInServer.str(b, "accessPointId")), "id"), StandInServer.str(b, "idx"))
+                    .orElseThrow(() -> new StandInServer.Fail(404, null, "Empty timer profile slot"));
+            StandInServer.merge(x, b, "accessPointId");
+            return s.ok();
+        });
+        s.post(tp + "/userTimeband", true, c -> {
+            List<String> wanted = StandInServer.strings(c.body(), "usersIds");
+            return s.items(slots(apId(c), x -> true).stream().flatMap(x -> users(x).stream().filter(wanted::contains)
+                    .map(u -> s.obj("userId", u, "idx", x.get("idx"), "name", x.get("name")))).toList());
+        });
+        s.patch(tp + "/replaceUser", true, c -> assign(c, true));
+        s.patch(tp + "/removeUser", true, c -> assign(c, false));
+        StandInServer.Handler pending = c -> s.item(s.obj("hasPendingObjects", !slots(apId(c), x -> "PENDING".equals(StandInServer.str(x, "status"))).isEmpty()
+                || !ofAp(apId(c), r -> "PENDING".equals(StandInServer.str(r, "status"))).isEmpty()));
+        s.get(tp + "/has-pending-objects", true, pending);
+        s.get("v2/{sc}/automations/{automationId}/has-pending-objects", true, pending);
+
         // ---- radio transmitters of an automation ----
-        s.post("rt/v1/radio-automation/automationId/{automationId}/addRtxSimplyIds", true, c -> {
+        s.post("rt/v1/radio-automation/automationId/{automationId}/{addByRemoteIds}", true, c -> {
             String ap = apId(c);
             JsonObject b = c.body();
             List<String> idTxs = StandInServer.strings(b, "idTxs");
@@ -92,7 +127,7 @@ final class Extras {
         });
         s.get("rt/v1/radio-automation/automation/{automationId}/status/{status}/all-objects", true, c ->
                 s.items(ofAp(apId(c), r -> c.p("status").equals(StandInServer.str(r, "status")))));
-        s.post("rt/v1/radio-automation/automation/automationId/{automationId}/simplyId", true, c -> {
+        s.post("rt/v1/radio-automation/automation/automationId/{automationId}/{byRemoteIds}", true, c -> {
             List<String> simplyIds = StandInServer.strings(c.body(), "simplyIds");
             return s.items(radios(apId(c), r -> simplyIds.contains(StandInServer.str(r, "simplyId"))));
         });
@@ -118,6 +153,43 @@ final class Extras {
         t.addProperty("createdBy", c.userId());
         t.addProperty("lastUpdate", Instant.now().toString());
         if (!t.has("id")) s.insert("timerProfiles", t);
+    }
+
+    private List<JsonObject> slots(String ap, Predicate<JsonObject> p) {
+        return s.where("apTimerProfiles", x -> ap.equals(StandInServer.str(x, "automationId")) && p.test(x)).stream()
+                .sorted(Comparator.comparingInt(x -> x.get("idx").getAsInt())).toList();
+    }
+
+    private Optional<JsonObject> slot(StandInServer.Call c, String ap, String idx) {
+        return slots(ap, x -> idx.equals(StandInServer.str(x, "idx"))).stream().findFirst();
+    }
+
+    /** Writes an automation's timer profile slot (created on first write) and returns it as AccessPointTimerProfileDTO. */
+    private JsonObject saveSlot(StandInServer.Call c, JsonObject from) {
+        String ap = apId(c);
+        JsonObject x = slot(c, ap, c.p("idx")).orElseGet(() -> s.insert("apTimerProfiles",
+                s.obj("automationId", ap, "idx", Integer.parseInt(c.p("idx")), "userId", new JsonArray())));
+        StandInServer.merge(x, from, "automationTypeId", "idx", "automationId", "id", "userId");
+        x.addProperty("lastUpdateDate", Instant.now().toString());
+        x.addProperty("statusId", System.currentTimeMillis());
+        return x;
+    }
+
+    private static List<String> users(JsonObject slot) {
+        return slot.getAsJsonArray("userId").asList().stream().map(u -> StandInServer.str(u.getAsJsonObject(), "userId")).toList();
+    }
+
+    /** A user follows at most one timer profile of an automation: assigning replaces the previous one. */
+    private JsonObject assign(StandInServer.Call c, boolean add) {
+        String ap = apId(c);
+        String user = StandInServer.str(c.body(), "userId");
+        String idx = StandInServer.str(c.body(), "idx");
+        for (JsonObject x : slots(ap, x -> true))
+            if (add || idx.equals(StandInServer.str(x, "idx")))
+                x.getAsJsonArray("userId").asList().removeIf(u -> user.equals(StandInServer.str(u.getAsJsonObject(), "userId")));
+        if (add) slot(c, ap, idx).orElseThrow(() -> new StandInServer.Fail(404, null, "Empty timer profile slot"))
+                .getAsJsonArray("userId").add(s.obj("userId", user, "userRole", "userSa"));
+        return s.ok();
     }
 
     private String apId(StandInServer.Call c) {

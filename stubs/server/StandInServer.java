@@ -164,7 +164,8 @@ public final class StandInServer {
         http.start();
     }
 
-    /** Starts the server on 127.0.0.1 at the given port (0 = any free port) with the seed next to this file. */
+    /** Starts the server on 127.0.0.1 at the given port (0 = any free port); the seed is server/seed.json on the class
+     *  path, else stubs/server/seed.json under the working directory (the project root under Maven). */
     public static StandInServer start(int port) throws IOException {
         InputStream in = StandInServer.class.getResourceAsStream("seed.json");
         String text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
@@ -188,24 +189,24 @@ public final class StandInServer {
     // ---- hooks for what happens outside the app (a mail link clicked, time passing, the WAF asking) ----
 
     /** The user opened the verification link sent to this address. */
-    public void verifyEmail(String email) {
+    public synchronized void verifyEmail(String email) {
         JsonObject u = Accounts.byEmail(this, email);
         if (u == null) throw new IllegalArgumentException("No account " + email);
         u.addProperty("emailVerified", true);
     }
 
     /** Every access token issued so far has expired: the next authenticated call gets a 401. */
-    public void expireTokens() {
+    public synchronized void expireTokens() {
         table("sessions").values().forEach(s -> s.addProperty("expiresAt", 0L));
     }
 
     /** While on, captcha-protected calls without a token from issueCaptchaToken() are answered 405. */
-    public void requireCaptcha(boolean on) {
+    public synchronized void requireCaptcha(boolean on) {
         captchaRequired = on;
     }
 
     /** The token the captcha page hands out after a solved challenge. */
-    public String issueCaptchaToken() {
+    public synchronized String issueCaptchaToken() {
         String t = newId();
         captchaTokens.add(t);
         return t;
@@ -261,8 +262,10 @@ public final class StandInServer {
                 // Never 405 for an unknown route: the SDK reads 405 as the WAF asking for a captcha.
                 if (best == null) throw new Fail(404, null, "No endpoint " + ex.getRequestMethod() + " " + ex.getRequestURI());
                 Call c = new Call(ex, params, bytes);
-                if (best.auth) Accounts.authenticate(this, c);
-                out = best.handler.handle(c);
+                synchronized (this) {
+                    if (best.auth) Accounts.authenticate(this, c);
+                    out = best.handler.handle(c);
+                }
             } catch (Fail f) {
                 status = f.status;
                 JsonObject error = new JsonObject();

@@ -1,14 +1,20 @@
 package com.dorrodor.camera
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.os.Bundle
 import android.view.DisplayCutout
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageButton
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
+import com.dorrodor.BuildConfig
+import com.dorrodor.common.view.SCGenericFragment
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -117,4 +123,33 @@ internal fun File.saveStraightPicture() {
     outStream.write(byteOutputStream.toByteArray())
     outStream.flush()
     outStream.close()
+}
+
+/**
+ * Takes a picture with the device's camera app into the app's files, under the activity's
+ * "fileName" extra or CAMERA_FILE_NAME, turns it upright and ends the activity with RESULT_OK;
+ * RESULT_CANCELED when no picture was taken.
+ */
+class CameraFragment : SCGenericFragment() {
+
+    private val takePicture = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        val activity = activity ?: return@registerForActivityResult
+        if (taken) pictureFile().saveStraightPicture()
+        activity.setResult(if (taken) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+        activity.finish()
+    }
+
+    private fun pictureFile() = File(requireContext().filesDir, activity?.intent?.getStringExtra("fileName") ?: CAMERA_FILE_NAME)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            val file = pictureFile().apply { createNewFile() }
+            takePicture.launch(FileProvider.getUriForFile(requireContext(), BuildConfig.APPLICATION_ID, file))
+        }
+    }
+
+    companion object {
+        const val CAMERA_FILE_NAME = "camera_picture.jpg"
+    }
 }

@@ -70,7 +70,7 @@ object JWWhiteLabel {
         // Before setup() there is no delegate, so this takes the else branch and makes no request.
         if (delegate?.shouldUpdateFromJW() == true) {
             JWServicesFactory.whiteLabelService
-                    .featuresAvailability
+                    .getFeaturesAvailability()
                     .subscribeOn(Schedulers.io())
                     .subscribe({ response ->
                         update(response.items)

@@ -113,6 +113,13 @@ object JWServicesFactory {
         return WhiteLabelService()
     }
 
+    // Property access for Kotlin callers; Java callers use the getters above.
+    @get:JvmName("authenticationService") val authenticationService get() = getAuthenticationService()
+    @get:JvmName("i18nService") val i18nService get() = getI18nService()
+    @get:JvmName("notificationsService") val notificationsService get() = getNotificationsService()
+    @get:JvmName("userService") val userService get() = getUserService()
+    @get:JvmName("whiteLabelService") val whiteLabelService get() = getWhiteLabelService()
+
     /**
      * This one sits at the top level, not inside Parking, even though its types come from the
      * parking package.
@@ -226,6 +233,27 @@ object JWServicesFactory {
          * types.
          */
         fun getCountryConfigService(): CountryConfigDao = CountryConfigService()
+
+        // Property access for Kotlin callers; Java callers use the getters above.
+        @get:JvmName("accessPointService") val accessPointService get() = getAccessPointService()
+        @get:JvmName("allowListService") val allowListService get() = getAllowListService()
+        @get:JvmName("businessModelService") val businessModelService get() = getBusinessModelService()
+        @get:JvmName("ciscoService") val ciscoService get() = getCiscoService()
+        @get:JvmName("countryConfigService") val countryConfigService get() = getCountryConfigService()
+        @get:JvmName("deviceService") val deviceService get() = getDeviceService()
+        @get:JvmName("documentsService") val documentsService get() = getDocumentsService()
+        @get:JvmName("eventService") val eventService get() = getEventService()
+        @get:JvmName("geoIpService") val geoIpService get() = getGeoIpService()
+        @get:JvmName("homeAssistantService") val homeAssistantService get() = getHomeAssistantService()
+        @get:JvmName("interventionService") val interventionService get() = getInterventionService()
+        @get:JvmName("organizationService") val organizationService get() = getOrganizationService()
+        @get:JvmName("placeService") val placeService get() = getPlaceService()
+        @get:JvmName("publicKeyService") val publicKeyService get() = getPublicKeyService()
+        @get:JvmName("radioTXService") val radioTXService get() = getRadioTXService()
+        @get:JvmName("siteService") val siteService get() = getSiteService()
+        @get:JvmName("statisticsService") val statisticsService get() = getStatisticsService()
+        @get:JvmName("suppliersService") val suppliersService get() = getSuppliersService()
+        @get:JvmName("timebandService") val timebandService get() = getTimebandService()
 
     }
 

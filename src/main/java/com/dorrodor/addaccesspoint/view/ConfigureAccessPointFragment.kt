@@ -137,7 +137,7 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
         )
 
         binding.editAccessPointLayout.autoCompleteClient.setup(
-            ClientSearchDialogFragment().apply { setAddAsActivity(false) },
+            ClientSearchDialogFragment().apply { addAsActivity = false },
             true,
             childFragmentManager
         )

@@ -64,7 +64,7 @@ class CreditCardsPresenter(private val view: CreditCardsContract.View) : BaseObs
         if (disposable != null) return
 
         view.setSwipeRefreshing(true)
-        disposable = handleCall(businessModelService.creditCards,
+        disposable = handleCall(businessModelService.getCreditCards(),
                 { response ->
                     val creditCards = response.items.map { it.toCreditCard() }.toList()
                     adapter?.set(creditCards)
@@ -109,7 +109,7 @@ class CreditCardsPresenter(private val view: CreditCardsContract.View) : BaseObs
     fun addCreditCard() {
         if (disposable != null) return
 
-        disposable = handleCall(businessModelService.urlCreditCard,
+        disposable = handleCall(businessModelService.getUrlCreditCard(),
                 { response ->
                     val url = response.item as String?
                     if (!url.isNullOrBlank()) view.onAddCreditCardUrlRetrieved(url) else view.onAddCreditCardUrlFailed()

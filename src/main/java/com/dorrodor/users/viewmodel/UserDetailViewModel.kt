@@ -830,11 +830,11 @@ class UserDetailViewModel(
                     onCompleted = {
                         val installer = if (whitelistItem is UsersListViewModel.OrganizationWhitelistItem) {
                             DeleteUser(
-                                organizationScId = whitelistItem.scId
+                                organizationId = whitelistItem.scId
                             )
                         } else {
                             DeleteUser(
-                                scUserId = (whitelistItem as UsersListViewModel.SingleWhitelistItem).whitelistedUser.scUserId
+                                userId = (whitelistItem as UsersListViewModel.SingleWhitelistItem).whitelistedUser.scUserId
                             )
                         }
                         handleCall(

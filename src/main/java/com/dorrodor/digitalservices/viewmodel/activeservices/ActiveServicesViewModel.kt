@@ -51,7 +51,7 @@ class ActiveServicesViewModel : BusinessServiceCommonViewModel() {
             completion(items, t)
         }
 
-        businessModelService.services.handleCall(
+        businessModelService.getServices().handleCall(
             {
                 val services = it.items.map { item -> item.toSCActiveServiceProduct() }
                 onResult(services, null)

@@ -124,9 +124,9 @@ class AssignedPriorityTechViewModel(
             businessModelService.getPagedServiceFiltered(
                 type = businessType,
                 status = ServiceStatusDTO.ACTIVE,
-                intervalStart = null,
-                intervalEnd = null,
-                pageNumber = page,
+                substatus = null,
+                showOnlyAssignable = null,
+                page = page,
                 pageSize = pageSize
             ),
             { response ->

@@ -68,7 +68,7 @@ internal class CartViewModel(
      * listener; any other failure reaches it with a null throwable.
      */
     fun doCallGetCart() {
-        cartService.totalPriceCart.handleCall(
+        cartService.getTotalPriceCart().handleCall(
             onSuccess = { onCartResponse(it.item) },
             onError = { throwable ->
                 when ((throwable as? ResponseException)?.jwErrorCode) {

@@ -125,7 +125,7 @@ open class BusinessServiceCommonViewModel : SCViewModelWithoutContext<ViewModelA
 
     fun doCallGetTotalItems(completion: (Int) -> Unit) {
         handleCall(
-                businessModelService.totalItemsOnCart,
+                businessModelService.getTotalItemsOnCart(),
                 { response ->
                     totalItemCount = response.item.count
                     completion(totalItemCount) },

@@ -24,7 +24,7 @@ import org.joda.time.format.ISODateTimeFormat
  * with every page request.
  */
 class WalletHistoryViewModel(listener: ((Any?) -> Unit)? = null) : ModelListViewModel
-<WalletHistoryItem, WalletHistoryItemViewModel>
+<WalletHistoryItem>
 (listener) {
 
     private val businessModelService: BusinessModelServiceDao = JWServicesFactory.AccessAutomation.businessModelService

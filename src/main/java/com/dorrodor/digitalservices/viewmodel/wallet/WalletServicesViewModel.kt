@@ -10,7 +10,7 @@ import com.dorrodor.digitalservices.business.UserRoleStatus
 import com.dorrodor.digitalservices.viewmodel.common.BusinessServiceCommonViewModel
 import com.dorrodor.utils.handleCall
 
-class WalletServicesViewModel : BusinessServiceCommonViewModel<SCProductCommon, SCProductItemCommonViewModel>() {
+class WalletServicesViewModel : BusinessServiceCommonViewModel() {
 
     override val iconEmptyList = R.drawable.ic_mn_wallet
 
@@ -63,7 +63,7 @@ class WalletServicesViewModel : BusinessServiceCommonViewModel<SCProductCommon, 
         }
 
         handleCall(
-            businessModelService.wallet,
+            businessModelService.getWallet(),
             { completionItems(it.items.map { dto -> dto.toSCWalletProduct() }, null) },
             { completionItems(listOf(), it) })
     }

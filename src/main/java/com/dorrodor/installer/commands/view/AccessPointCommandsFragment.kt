@@ -185,9 +185,8 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
                 binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                     override fun onPageSelected(position: Int) {
-                        // The page position indexes AccessPointMonitorTab.values(), so pager page
-                        // order must match the enum's declaration order.
-                        it.onPageSelectedChanged(AccessPointMonitorTab.values()[position])
+                        // The position is the index among the visible pages.
+                        it.onPageSelected(position)
                     }
                     override fun onPageScrollStateChanged(state: Int) {}
                 })

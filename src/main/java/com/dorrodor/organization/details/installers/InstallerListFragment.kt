@@ -32,7 +32,7 @@ class InstallerListFragment :
         fun newInstance() = InstallerListFragment()
     }
 
-    private var adapter: ListAdapter<User>? = null
+    override var adapter: ListAdapter<User>? = null
 
     /**
      * The view model is scoped to the parent fragment, so this fragment must be hosted inside
@@ -48,12 +48,6 @@ class InstallerListFragment :
         return Settings.get(context).user?.getCurrentRole()?.isOrganizationInstallerNotAdmin() ?: run {
             false
         }
-    }
-
-    override fun getAdapter(): ListAdapter<User>? = adapter
-
-    override fun setAdapter(adapter: ListAdapter<User>?) {
-        this.adapter = adapter
     }
 
     override fun onCreateView(

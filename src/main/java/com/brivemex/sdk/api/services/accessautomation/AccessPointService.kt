@@ -1011,7 +1011,7 @@ class AccessPointService : JWService<AccessPointEndPoints>(), AccessPointService
         // type is always "json". This and the next two values go as plain text parts with a
         // multipart/form-data content type.
         val type = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "json")
-        val name = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), configurationName)
+        val name = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), configurationName ?: "")
         // The access point id travels as a text part of the form, not as a separate endpoint
         // argument as in most calls here.
         val accessPointLabelId = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), accessPointId)

@@ -190,8 +190,8 @@ interface AccessPointServiceDao {
     ): Single<AccessPointDetailsResposne>
 
     fun getNonSmartTypes(
-        typology: String,
-        category: String
+        typology: String?,
+        category: String?
     ): Single<AccessPointTypeResponse>
 
     fun getAccessPointStatus(
@@ -239,7 +239,7 @@ interface AccessPointServiceDao {
     ): Single<AccessPointDetailsResposne>
 
     fun updateAccessPoint(
-        id: String,
+        id: String?,
         request: AccessPointRequest
     ): Single<AccessPointDetailsResposne>
 
@@ -327,7 +327,7 @@ interface AccessPointServiceDao {
     fun uploadAccessPointDocument(
         id: String,
         file: File,
-        fileName: String,
+        fileName: String?,
         mediaType: String
     ): Single<Response>
 
@@ -366,7 +366,7 @@ interface AccessPointServiceDao {
      */
     fun getAccessPointCommands(
         id: String,
-        classId: String,
+        classId: String?,
         page: Int?,
         pageSize: Int?
     ): Single<AccessPointCommandsResponse>
@@ -391,9 +391,9 @@ interface AccessPointServiceDao {
      */
     fun sendAccessPointMqttMessage(
         id: String,
-        uuidm: String,
+        uuidm: String?,
         requestPayload: MqttRequestPayload,
-        endToEndSecurityPlugin: JWAccessAutomationEndToEndSecurityPlugin,
+        endToEndSecurityPlugin: JWAccessAutomationEndToEndSecurityPlugin?,
         thirdPartySessionToken: String? = null
     ): Single<Response>
 
@@ -416,14 +416,14 @@ interface AccessPointServiceDao {
     ): Single<AccessPointParametersPaginatedResponse>
 
     fun getAccessPointParameters(
-        boardType: String,
-        firmwareVersion: String,
+        boardType: String?,
+        firmwareVersion: String?,
     ): Single<AccessPointParametersResponse>
 
     fun getAccessPointMonitoring(
-        boardType: String,
-        firmwareVersion: String,
-        deviceFirmwareVersion: String
+        boardType: String?,
+        firmwareVersion: String?,
+        deviceFirmwareVersion: String?
     ): Single<AccessPointMonitorResponse>
 
     fun getAccessPointParameterGroups(
@@ -498,8 +498,8 @@ interface AccessPointServiceDao {
     ): Single<Response>
 
     fun updateAccessPointSite(
-        id: String,
-        siteId: String,
+        id: String?,
+        siteId: String?,
     ): Single<AccessPointDetailsResposne>
 
     fun updateAccessPointForBleFields(
@@ -531,7 +531,7 @@ interface AccessPointServiceDao {
     ): Single<Response>
 
     fun updateAccessPointRemoteControlSettings(
-        id: String,
+        id: String?,
         request: AccessPointRequest
     ): Single<AccessPointDetailsResposne>
 
@@ -552,7 +552,7 @@ interface AccessPointServiceDao {
 
     fun getAccessPointAvailableFirmwaresForAccessory(
         id: String,
-        accessoryType: String,
+        accessoryType: String?,
         page: Int? = null,
         pageSize: Int? = null
     ): Single<AccessPointAvaliableFirmwaresResponse>
@@ -578,8 +578,8 @@ interface AccessPointServiceDao {
     ): Single<Response>
 
     fun deleteWhitelistedUserMobile(
-        whitelistId: String,
-        uuidm: String
+        whitelistId: String?,
+        uuidm: String?
     ): Single<AccessPointRemoveUuidmResponse>
 
     fun editAccessPointWhitelistForOrganization(
@@ -667,8 +667,8 @@ interface AccessPointServiceDao {
      */
     fun getMyUuidmAndPublicKey(
         automationId: String,
-        mobileId: String,
-        browserId: String,
+        mobileId: String?,
+        browserId: String?,
         withPublicKeys: Boolean?
     ): Single<ResponseItems<WhitelistedUuidmAndPublicKeyDTO>>
 
@@ -700,8 +700,8 @@ interface AccessPointServiceDao {
      */
     fun getMyWhitelistedUserAndUuidm(
         automationId: String,
-        mobileId: String,
-        browserId: String,
+        mobileId: String?,
+        browserId: String?,
         withPublicKeys: Boolean?
     ): Single<ResponseItem<MyWhitelistedUserAndUuidmDTO>>
 
@@ -744,7 +744,7 @@ interface AccessPointServiceDao {
         userId: String,
         page: Int?,
         pageSize: Int?,
-        mobileId: String,
+        mobileId: String?,
         onlyMobile: Boolean?,
         onlyAuthorized: Boolean?,
         onlyWithoutAr: Boolean?,
@@ -758,7 +758,7 @@ interface AccessPointServiceDao {
     fun removeUserForAccessPoint(
         id: String,
         userId: String,
-        userRole: UserDTO.Role
+        userRole: UserDTO.Role?
     ): Single<RemoveUserForAccessPointResponse>
 
     /**
@@ -768,7 +768,7 @@ interface AccessPointServiceDao {
     fun syncUserForAccessPoint(
         id: String,
         userId: String,
-        userRole: UserDTO.Role
+        userRole: UserDTO.Role?
     ): Single<SynchUserForAccessPointResponse>
 
     fun syncOrganizationForAccessPoint(
@@ -794,8 +794,8 @@ interface AccessPointServiceDao {
      * released.
      */
     fun exportPDFAccessPointConfiguration(
-        accessPointId: String,
-        language: String,
+        accessPointId: String?,
+        language: String?,
     ): Call<ResponseBody>
 
     /**
@@ -803,15 +803,15 @@ interface AccessPointServiceDao {
      * the body after reading it.
      */
     fun exportJSONAccessPointConfiguration(
-        accessPointId: String,
-        language: String,
+        accessPointId: String?,
+        language: String?,
     ): Call<ResponseBody>
 
     fun uploadAccessPointConfiguration(
         accessPointId: String,
         file: File,
-        fileName: String,
-        configurationName: String
+        fileName: String?,
+        configurationName: String?
     ): Single<Response>
 
     /**
@@ -836,12 +836,12 @@ interface AccessPointServiceDao {
 
     fun checkNonSmartConfiguration(
         id: String,
-        configuration: String,
+        configuration: String?,
     ): Single<Response>
 
     fun checkNonSmartComponents(
         id: String,
-        configuration: String,
+        configuration: String?,
     ): Single<CheckNonDorroDorPointComponentsResponse>
 
     /**
@@ -849,8 +849,8 @@ interface AccessPointServiceDao {
      * a single automationId String.
      */
     fun getComponentTypesForAutomation(
-        automationCategory: AccessPointDTO.Category,
-        boardType: String
+        automationCategory: AccessPointDTO.Category?,
+        boardType: String?
     ): Single<AccessPointTypesResponse>
 
     fun getComponentTypesForAutomation(
@@ -874,7 +874,7 @@ interface AccessPointServiceDao {
     ): Single<Response>
 
     fun getValidAccessory(
-        request:  MutableList<GetValidAccessoryRequest>
+        request:  List<GetValidAccessoryRequest>
     ): Single<ResponseItems<ValidAccessoryDTO>>
 
     fun getHasPendingObjects(

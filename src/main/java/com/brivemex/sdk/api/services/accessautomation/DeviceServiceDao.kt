@@ -69,7 +69,7 @@ interface DeviceServiceDao {
         request: XMBDevicesRequest,
     ): Single<ResponsePaginatedItems<DeviceDetailsDTO>>
 
-    fun replace(deviceId: String): Single<Response>
+    fun replace(deviceId: String?): Single<Response>
 
     fun setDevicePendingSim(
         deviceId: String,
@@ -98,9 +98,9 @@ interface DeviceServiceDao {
      * list response.
      */
     fun resetDeviceWhitelist(
-        deviceId: String,
-        enduserId: String,
-        installerId: String,
+        deviceId: String?,
+        enduserId: String?,
+        installerId: String?,
     ): Single<ResponseItem<UuidmsToRemoveAndAddDTO>>
 
     fun updateDevice(
@@ -156,7 +156,7 @@ interface DeviceServiceDao {
 
     fun getFirmware(
         deviceId: String,
-        firmwareVersion: String
+        firmwareVersion: String?
     ): Single<AccessPointUpdateDeviceFirmwareResponse>
 
     fun insertDevice(request: DeviceRequest): Single<InstallDeviceResponse>
@@ -168,7 +168,7 @@ interface DeviceServiceDao {
     /**
      * The key is passed as raw bytes rather than a String.
      */
-    fun saveDeviceSpecialKey(deviceId: String, specialKey: ByteArray): Single<Response>
+    fun saveDeviceSpecialKey(deviceId: String, specialKey: ByteArray?): Single<Response>
 
     fun getBrokerInfo(deviceId: String): Single<BrokerConfigurationResponse>
 
@@ -177,7 +177,7 @@ interface DeviceServiceDao {
     /**
      * This is keyed by serial number, not device id, like checkAccessIds.
      */
-    fun getAPNInfo(serialNumber: String): Single<APNConfigurationResponse>
+    fun getAPNInfo(serialNumber: String?): Single<APNConfigurationResponse>
 
     fun insertComponent(deviceId: String, request: AccessPointComponentRequest): Single<Response>
 
@@ -196,7 +196,7 @@ interface DeviceServiceDao {
     ): Single<PairResponse>
 
     fun pairInstallerOrganization(
-        deviceId: String,
+        deviceId: String?,
         request: PairRequest
     ): Single<PairResponse>
 

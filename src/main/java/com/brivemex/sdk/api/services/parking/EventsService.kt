@@ -29,12 +29,12 @@ class EventsService : JWService<EventEndPoints>(), EventsServiceDao {
         return JWSessionManager.executeRequest(
             true,
             getService(EventEndPoints::class.java).getEventsSearchBySite(
-                bearerToken = getBearerToken(),
-                siteId = siteId,
-                startDate = startDate,
-                endDate = endDate,
-                page = page,
-                pageSize = pageSize,
+                getBearerToken(),
+                siteId,
+                startDate,
+                endDate,
+                page,
+                pageSize
             )
         ).intercept()
     }
@@ -44,8 +44,8 @@ class EventsService : JWService<EventEndPoints>(), EventsServiceDao {
         return JWSessionManager.executeRequest(
             true,
             getService(EventEndPoints::class.java).getEventsById(
-                bearerToken = getBearerToken(),
-                eventId = id,
+                getBearerToken(),
+                id
             )
         ).intercept()
     }
@@ -58,8 +58,8 @@ class EventsService : JWService<EventEndPoints>(), EventsServiceDao {
         return JWSessionManager.executeRequest(
             true,
             getService(EventEndPoints::class.java).getEventsByFilteres(
-                bearerToken = getBearerToken(),
-                body =  setFiltersSearchEvents
+                getBearerToken(),
+                setFiltersSearchEvents
             )
         ).intercept()
     }

@@ -39,8 +39,8 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).importSeasonal(
-                bearerToken = getBearerToken(),
-                importSeasonalRequest = ImportSeasonalRequest(
+                getBearerToken(),
+                ImportSeasonalRequest(
                     jwParkingIds.map {
                         ImportSeasonalElementRequest(
                             jwParkingId = it,
@@ -58,9 +58,9 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         return JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).generateJp(
-                bearerToken = getBearerToken(),
-                id = id,
-                convertSeasonalRequest = ConvertSeasonalRequest(
+                getBearerToken(),
+                id,
+                ConvertSeasonalRequest(
                     jwSeasonalId = id
                 )
             )
@@ -77,10 +77,10 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
     ) = JWSessionManager.executeRequest(
         true,
         getService(SeasonalEndPoints::class.java).getSeasonalTypes(
-            bearerToken = getBearerToken(),
-            page = page,
-            pageSize = pageSize,
-            jwSiteId = jwSiteId
+            getBearerToken(),
+            jwSiteId,
+            page,
+            pageSize
         )
     ).intercept()
 
@@ -92,9 +92,9 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).buySeasonal(
-                bearerToken = getBearerToken(),
-                jwSiteId = buySeasonalRequest.jwSiteId,
-                buySeasonalRequest = buySeasonalRequest
+                getBearerToken(),
+                buySeasonalRequest.jwSiteId,
+                buySeasonalRequest
             )
         ).intercept()
 
@@ -102,10 +102,10 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).getSeasonalHistory(
-                bearerToken = getBearerToken(),
-                page = page,
-                pageSize = pageSize,
-                seasonalId = seasonalId
+                getBearerToken(),
+                seasonalId,
+                page,
+                pageSize
             )
         ).intercept()
 
@@ -113,9 +113,9 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).getSeasonalPendingRequests(
-                bearerToken = getBearerToken(),
-                page = page,
-                pageSize = pageSize
+                getBearerToken(),
+                page,
+                pageSize
             )
         ).intercept()
 
@@ -123,7 +123,7 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).deleteAllSeasonalPendingRequests(
-                bearerToken = getBearerToken()
+                getBearerToken()
             )
         ).intercept()
 
@@ -131,8 +131,8 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).deleteSeasonalPendingRequest(
-                bearerToken = getBearerToken(),
-                jwSeasonalId = id
+                getBearerToken(),
+                id
             )
         ).intercept()
 
@@ -144,9 +144,9 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).askToBuySeasonal(
-                bearerToken = getBearerToken(),
-                jwSiteId = askToBuySeasonalRequest.JWSiteId,
-                askToBuySeasonalRequest = askToBuySeasonalRequest
+                getBearerToken(),
+                askToBuySeasonalRequest.JWSiteId,
+                askToBuySeasonalRequest
             )
         ).intercept()
 
@@ -161,9 +161,9 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).disableRecurringSubscription(
-                bearerToken = getBearerToken(),
-                id = creditCardId,
-                recurringSubscription = recurringSubscription
+                getBearerToken(),
+                creditCardId,
+                recurringSubscription
             )
         ).intercept()
 
@@ -178,9 +178,9 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).changeCreditCardForRecurringSubscription(
-                bearerToken = getBearerToken(),
-                id = creditCardId,
-                recurringSubscription = recurringSubscription
+                getBearerToken(),
+                creditCardId,
+                recurringSubscription
             )
         ).intercept()
 
@@ -198,11 +198,11 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
             JWSessionManager.executeRequest(
                 true,
                 getService(SeasonalEndPoints::class.java).getSeasonalsParkingsAuthenticated(
-                    bearerToken = it,
-                    lat = latitude,
-                    lng = longitude,
-                    page = page,
-                    pageSize = pageSize
+                    it,
+                    latitude,
+                    longitude,
+                    page,
+                    pageSize
                 )
             ).intercept()
         } ?: run {
@@ -211,10 +211,10 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
             JWSessionManager.executeRequest(
                 false,
                 getService(SeasonalEndPoints::class.java).getSeasonalsParkings(
-                    lat = latitude,
-                    lng = longitude,
-                    page = page,
-                    pageSize = pageSize
+                    latitude,
+                    longitude,
+                    page,
+                    pageSize
                 )
             ).intercept()
         }
@@ -227,9 +227,9 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
     override fun seasonalList(page: Int, pageSize: Int?) = JWSessionManager.executeRequest(
         true,
         getService(SeasonalEndPoints::class.java).getSeasonalList(
-            bearerToken = getBearerToken(),
-            page = page,
-            pageSize = pageSize ?: DEFAULT_PAGE_SIZE,
+            getBearerToken(),
+            page,
+            pageSize ?: DEFAULT_PAGE_SIZE
         )
     ).intercept()
 
@@ -237,9 +237,9 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).getActiveJpSeasonalList(
-                bearerToken = getBearerToken(),
-                page = page,
-                pageSize = pageSize,
+                getBearerToken(),
+                page,
+                pageSize
             )
         ).intercept()
 
@@ -247,7 +247,7 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).getAllActiveJpSeasonalList(
-                bearerToken = getBearerToken()
+                getBearerToken()
             )
         ).intercept()
 
@@ -255,8 +255,8 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).getSeasonal(
-                bearerToken = getBearerToken(),
-                jwSeasonalId = jwSeasonalId
+                getBearerToken(),
+                jwSeasonalId
             )
         ).intercept()
 
@@ -268,11 +268,11 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
     ) = JWSessionManager.executeRequest(
         true,
         getService(SeasonalEndPoints::class.java).getSeasonalRenewal(
-            bearerToken = getBearerToken(),
-            jwSeasonalId = jwSeasonalId,
-            targetType = targetType,
-            rechargeUnits = rechargeUnits,
-            amount = amount
+            getBearerToken(),
+            jwSeasonalId,
+            targetType,
+            rechargeUnits,
+            amount
         )
     ).intercept()
 
@@ -287,12 +287,12 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
     ) = JWSessionManager.executeRequest(
         true,
         getService(SeasonalEndPoints::class.java).getSeasonalRenewalFixedRates(
-            bearerToken = getBearerToken(),
-            jwSeasonalId = jwSeasonalId,
-            targetType = targetType,
-            rechargeUnits = rechargeUnits,
-            amount = amount,
-            halfAmount = 1
+            getBearerToken(),
+            jwSeasonalId,
+            targetType,
+            amount,
+            rechargeUnits,
+            1
         )
     ).intercept()
 
@@ -300,8 +300,8 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).getSeasonalRenewalSettings(
-                bearerToken = getBearerToken(),
-                jwSeasonalId = jwSeasonalId
+                getBearerToken(),
+                jwSeasonalId
             )
         ).intercept()
 
@@ -309,9 +309,9 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).updateSeasonalRenewalSettings(
-                bearerToken = getBearerToken(),
-                jwSeasonalId = jwSeasonalId,
-                updateRenewalSettingsRequest = UpdateRenewalSettingsRequest().apply {
+                getBearerToken(),
+                jwSeasonalId,
+                UpdateRenewalSettingsRequest().apply {
                     // The request is built empty and then given the flag, so enabled is the only
                     // field this call sets.
                     this.enabled = enabled
@@ -331,9 +331,9 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         return JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).addLicensePlatesToSeasonal(
-                bearerToken = getBearerToken(),
-                jwSeasonalId = subscriptionId,
-                buySeasonalRequest = buySeasonalRequest
+                getBearerToken(),
+                subscriptionId,
+                buySeasonalRequest
             )
         ).intercept()
     }
@@ -348,9 +348,9 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         return JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).updateSeasonalBalanceThreshold(
-                bearerToken = getBearerToken(),
-                jwSeasonalId = subscriptionId,
-                balanceThresholdSeasonalRequest = balanceThresholdSeasonalRequest
+                getBearerToken(),
+                subscriptionId,
+                balanceThresholdSeasonalRequest
             )
         ).intercept()
     }
@@ -362,25 +362,25 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
      */
     override fun uploadDocumentsSeasonalAskToBuy(
         subscriptionId: String,
-        listOfFiles: MutableList<AskToBuyDocumentsUploadRequest>,
+        listOfFiles: List<AskToBuyDocumentsUploadRequest>,
         phoneNumber: String?,
         contractProfileId: String
     ): Single<Response> {
         return JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).uploadDocumentsSeasonalAskToBuy(
-                bearerToken = this.getBearerToken(),
-                contractProfileId = MultipartBody.Part.createFormData(
+                this.getBearerToken(),
+                subscriptionId,
+                MultipartBody.Part.createFormData(
                     "contractProfileId",
                     contractProfileId
                 ),
-                skipStep = if (phoneNumber.isNullOrEmpty()) null else MultipartBody.Part.createFormData(
+                if (phoneNumber.isNullOrEmpty()) null else MultipartBody.Part.createFormData(
                     "phoneNumber",
                     phoneNumber
                 ),
-                jwSeasonalId = subscriptionId,
                 // Each document is sent as its type entry followed by its file content
-                files = listOfFiles.map {
+                listOfFiles.map {
                     // The type entry names its field after the document kind and carries fileName
                     // as its value, so both parts of a pair share the same fileName. After
                     // flatten, 3 documents give 6 parts in order, and an empty list gives no file
@@ -410,9 +410,9 @@ class SeasonalService() : JWService<SeasonalEndPoints>(), SeasonalServiceDao {
         JWSessionManager.executeRequest(
             true,
             getService(SeasonalEndPoints::class.java).updateAutoRechargeSettings(
-                bearerToken = getBearerToken(),
-                jwSeasonalId = subscriptionId,
-                updateAutoRechargeRequest = updateAutoRechargeRequest
+                getBearerToken(),
+                subscriptionId,
+                updateAutoRechargeRequest
             )
         ).intercept()
 

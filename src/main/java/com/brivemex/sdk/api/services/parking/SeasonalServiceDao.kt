@@ -75,8 +75,8 @@ interface SeasonalServiceDao {
      */
     fun uploadDocumentsSeasonalAskToBuy(
         parkingId: String,
-        listOfFiles: List<AskToBuyDocumentsUploadRequest?>,
-        phoneNumber: String,
+        listOfFiles: List<AskToBuyDocumentsUploadRequest>,
+        phoneNumber: String?,
         contractProfileId: String,
     ): Single<Response>
 

@@ -24,14 +24,14 @@ class StatisticsService: JWService<StatisticsEndPoints>(), StatisticsServiceDao 
     override fun getMoneyStatistics(): Single<StatisticResponse<StatisticsMoneyDTO>> = JWSessionManager.executeRequest(
         true,
         getService(StatisticsEndPoints::class.java).getMoneyStatistics(
-            token = getBearerToken()
+            getBearerToken()
         )
     ).intercept()
 
     override fun getTimeStatistics(): Single<StatisticResponse<StatisticsTimeDTO>> = JWSessionManager.executeRequest(
         true,
         getService(StatisticsEndPoints::class.java).getTimeStatistics(
-            token = getBearerToken()
+            getBearerToken()
         )
     ).intercept()
 
@@ -42,7 +42,7 @@ class StatisticsService: JWService<StatisticsEndPoints>(), StatisticsServiceDao 
     override fun getParkingsCountStatistics(): Single<StatisticResponse<Int>> = JWSessionManager.executeRequest(
         true,
         getService(StatisticsEndPoints::class.java).getParkingsCountStatistics(
-            token = getBearerToken()
+            getBearerToken()
         )
     ).intercept()
 
@@ -57,10 +57,10 @@ class StatisticsService: JWService<StatisticsEndPoints>(), StatisticsServiceDao 
     ): Single<StatisticResponseByPeriod<CostDTO>> = JWSessionManager.executeRequest(
         true,
         getService(StatisticsEndPoints::class.java).getMoneyStatisticsByPeriod(
-            token = getBearerToken(),
-            groupingIntervalUnit = groupingIntervalUnit.name,
-            fromDate = fromDate,
-            toDate = toDate,
+            getBearerToken(),
+            groupingIntervalUnit.name,
+            fromDate,
+            toDate
         )
     ).intercept()
 
@@ -74,10 +74,10 @@ class StatisticsService: JWService<StatisticsEndPoints>(), StatisticsServiceDao 
     ): Single<StatisticResponseByPeriod<Long>> = JWSessionManager.executeRequest(
         true,
         getService(StatisticsEndPoints::class.java).getTimeStatisticsByPeriod(
-            token = getBearerToken(),
-            groupingIntervalUnit = groupingIntervalUnit.name,
-            fromDate = fromDate,
-            toDate = toDate,
+            getBearerToken(),
+            groupingIntervalUnit.name,
+            fromDate,
+            toDate
         )
     ).intercept()
 
@@ -88,10 +88,10 @@ class StatisticsService: JWService<StatisticsEndPoints>(), StatisticsServiceDao 
     ): Single<StatisticResponseByPeriod<Long>> = JWSessionManager.executeRequest(
         true,
         getService(StatisticsEndPoints::class.java).getParkingsCountStatisticsByPeriod(
-            token = getBearerToken(),
-            groupingIntervalUnit = groupingIntervalUnit.name,
-            fromDate = fromDate,
-            toDate = toDate,
+            getBearerToken(),
+            groupingIntervalUnit.name,
+            fromDate,
+            toDate
         )
     ).intercept()
 }

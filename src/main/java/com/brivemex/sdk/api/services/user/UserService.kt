@@ -532,9 +532,9 @@ class UserService : JWService<UserEndPoints>(), UserServiceDao {
     override fun pinValidation(pin: String?, isActive: Boolean?): Single<Response> {
         // Both the pin and the active flag may be null, and they are forwarded unchanged by name.
         return service().pinValidation(
-            bearerToken = getBearerToken(),
-            pinCode = pin,
-            pinCodeActive = isActive
+            getBearerToken(),
+            pin,
+            isActive
         ).execute()
     }
 
@@ -571,27 +571,27 @@ class UserService : JWService<UserEndPoints>(), UserServiceDao {
     override fun setupCountryConfig(countryConfig: String): Single<Response> {
         // The raw string is wrapped in SetupCountryConfigRequest before it is sent.
         return service().setupCountryConfig(
-            bearerToken = getBearerToken(),
-            setupCountryConfigRequest = SetupCountryConfigRequest(countryConfig),
+            getBearerToken(),
+            SetupCountryConfigRequest(countryConfig),
         ).execute()
     }
 
     override fun getNotificationList(page: Int, pageSize: Int, titleFilter: String?): Single<NotificationsResponse> {
         // A null titleFilter is forwarded unchanged.
         return service()
-            .getNotificationList(getBearerToken(), page = page, pageSize = pageSize, titleFilter = titleFilter)
+            .getNotificationList(getBearerToken(), page, pageSize, titleFilter)
             .execute()
     }
 
     override fun getNotification(notificationId: String): Single<NotificationResponse> {
         return service()
-            .getNotification(getBearerToken(), notificationId = notificationId)
+            .getNotification(getBearerToken(), notificationId)
             .execute()
     }
 
     override fun deleteNotification(notificationId: String): Single<Response> {
         return service()
-            .deleteNotification(getBearerToken(), notificationId = notificationId)
+            .deleteNotification(getBearerToken(), notificationId)
             .execute()
     }
 
@@ -626,7 +626,7 @@ class UserService : JWService<UserEndPoints>(), UserServiceDao {
     /**
      * Runs the request through the session manager and applies the common response interception.
      */
-    private fun <T> Single<T>.execute(needsSession: Boolean = true): Single<T> {
+    private fun <T : Response> Single<T>.execute(needsSession: Boolean = true): Single<T> {
         // Every public call in this class ends here. needsSession defaults to true, and only
         // checkPasswordStrength and acceptIubendaPolicy pass false. intercept() is applied to
         // whatever executeRequest returns, so common response handling comes after session

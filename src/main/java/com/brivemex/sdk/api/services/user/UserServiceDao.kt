@@ -53,7 +53,7 @@ interface UserServiceDao {
     fun setupCountryConfig(countryConfig: String): Single<Response>
 
     // call internal api
-    fun deleteUser(force: Boolean?, password: String): Single<Response>
+    fun deleteUser(force: Boolean?, password: String?): Single<Response>
 
     // call internal user api
     fun getCreditCards(): Single<CreditCardsResponse>
@@ -77,10 +77,10 @@ interface UserServiceDao {
     fun primaryEmailUpdate(email: String): Single<EmailAndOtherEmailsResponse>
 
     // call internal api
-    fun addSecondaryEmail(email: String, awsWafToken: String, captchaHandler: CaptchaHandler): Single<OtherEmailsResponse>
+    fun addSecondaryEmail(email: String, awsWafToken: String?, captchaHandler: CaptchaHandler?): Single<OtherEmailsResponse>
 
     // call internal api
-    fun getUrlCreditCard(parkingId: String, awsWafToken: String, captchaHandler: CaptchaHandler): Single<UrlCreditCardResponse>
+    fun getUrlCreditCard(parkingId: String?, awsWafToken: String?, captchaHandler: CaptchaHandler?): Single<UrlCreditCardResponse>
 
     // call internal api
     fun removeSecondaryEmail(email: String): Single<OtherEmailsResponse>
@@ -95,10 +95,10 @@ interface UserServiceDao {
     fun setupPinCode(pinCode: String): Single<Response>
 
     // call internal api
-    fun pinValidation(pin: String, isActive: Boolean?): Single<Response>
+    fun pinValidation(pin: String?, isActive: Boolean?): Single<Response>
 
     // call internal api
-    fun setupPhoneNumber(pin: String, completePhoneNumber: String): Single<Response>
+    fun setupPhoneNumber(pin: String?, completePhoneNumber: String): Single<Response>
 
     // call internal api
     fun verifyPhoneNumber(verificationCode: String, completePhoneNumber: String): Single<Response>
@@ -128,7 +128,7 @@ interface UserServiceDao {
     /**
      * titleFilter is non-null, so a caller that does not filter still has to pass a String.
      */
-    fun getNotificationList(page: Int, pageSize: Int, titleFilter: String): Single<NotificationsResponse>
+    fun getNotificationList(page: Int, pageSize: Int, titleFilter: String?): Single<NotificationsResponse>
 
     fun getNotification(notificationId: String): Single<NotificationResponse>
 
@@ -184,7 +184,7 @@ interface UserServiceDao {
     /**
      * Reactivation takes the account password, as deleteUser does.
      */
-    fun reactivateAccount(password: String): Single<Response>
+    fun reactivateAccount(password: String?): Single<Response>
 
     /**
      * Replies with a UserResponse rather than a plain Response.

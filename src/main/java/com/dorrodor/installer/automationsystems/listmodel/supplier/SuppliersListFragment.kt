@@ -13,20 +13,11 @@ class SuppliersListFragment :  ModelListFragment<Supplier>() {
     /**
      * Stored here so the base list fragment can set and read its adapter.
      */
-    private var adapter: ListAdapter<Supplier>? = null
+    override var adapter: ListAdapter<Supplier>? = null
 
     // Shared with the parent fragment so both use the same list state
     private val suppliersViewModel: SuppliersViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override fun getViewModel(): SuppliersViewModel {
-        return suppliersViewModel
-    }
-
-    override fun getAdapter(): ListAdapter<Supplier>? {
-        return adapter
-    }
-
-    override fun setAdapter(adapter: ListAdapter<Supplier>?) {
-        this.adapter = adapter
-    }
+    override val viewModel: SuppliersViewModel
+        get() = suppliersViewModel
 }

@@ -83,19 +83,19 @@ open class AccessPointCountersViewModel : CountersViewModel() {
 
 
     private fun updateOnlineCounts() {
-        statisticService.countOnlineAutomations.handleCall({ updateFirstCount(it.item) })
+        statisticService.getCountOnlineAutomations().handleCall({ updateFirstCount(it.item) })
     }
 
     private fun updateOfflineCount() {
-        statisticService.countOfflineAutomations.handleCall({ updateSecondCount(it.item) })
+        statisticService.getCountOfflineAutomations().handleCall({ updateSecondCount(it.item) })
     }
 
     private fun updateNonSmartCount() {
-        statisticService.countNonSmartAutomations.handleCall({ updateThirdCount(it.item) })
+        statisticService.getCountNonSmartAutomations().handleCall({ updateThirdCount(it.item) })
     }
 
     private fun updateInErrorCount() {
-        statisticService.countAutomationsInError.handleCall({ updateFourthCount(it.item) })
+        statisticService.getCountAutomationsInError().handleCall({ updateFourthCount(it.item) })
     }
 
 

@@ -144,7 +144,7 @@ interface AccessPointEndPoints {
     @PATCH("simply-connect/access-point/{accessPointId}")
     fun updateAccessPoint(
         @Header("Authorization") bearerToken: String,
-        @Path("accessPointId") accessPointId: String,
+        @Path("accessPointId") accessPointId: String?,
         @Body updateAccessPointRequest: AccessPointRequest
     ): Single<AccessPointDetailsResposne>
 
@@ -154,14 +154,14 @@ interface AccessPointEndPoints {
     @PATCH("simply-connect/access-point/{accessPointId}")
     fun updateAccessPointSite(
         @Header("Authorization") bearerToken: String,
-        @Path("accessPointId") accessPointId: String,
+        @Path("accessPointId") accessPointId: String?,
         @Body updateAccessPointSiteRequest: AccessPointSiteRequest
     ): Single<AccessPointDetailsResposne>
 
     @PATCH("simply-connect/access-point/{accessPointId}/remoteControlSettings")
     fun updateAccessPointRemoteControlSettings(
         @Header("Authorization") bearerToken: String,
-        @Path("accessPointId") accessPointId: String,
+        @Path("accessPointId") accessPointId: String?,
         @Body updateAccessPointRequest: AccessPointRequest
     ): Single<AccessPointDetailsResposne>
 
@@ -371,9 +371,9 @@ interface AccessPointEndPoints {
     @GET("simply-connect/automations/configuration/{id}/download")
     fun exportAccessPointConfiguration(
         @Header("Authorization") bearerToken: String,
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Query("format") format: String,
-        @Query("languageCode") language: String
+        @Query("languageCode") language: String?
     ): Call<ResponseBody>
 
     @DELETE("simply-connect/automations/configuration/{id}")
@@ -490,7 +490,7 @@ interface AccessPointEndPoints {
     fun getAccessPointCommands(
         @Header("Authorization") bearerToken: String,
         @Path("id") id: String,
-        @Query("classId") classId: String,
+        @Query("classId") classId: String?,
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?
     ): Single<AccessPointCommandsResponse>
@@ -514,22 +514,22 @@ interface AccessPointEndPoints {
     @GET("dorrodor/parameters")
     fun getAccessPointParameters(
         @Header("Authorization") bearerToken: String,
-        @Query("boardType") boardType: String,
-        @Query("firmwareVersion") fwVersion: String
+        @Query("boardType") boardType: String?,
+        @Query("firmwareVersion") fwVersion: String?
     ): Single<AccessPointParametersResponse>
 
     @GET("simply-connect/automations/{id}/check-configuration")
     fun checkNonSmartConfiguration(
         @Header("Authorization") bearerToken: String,
         @Path("id") non_smart_id: String,
-        @Query("configuration") configuration: String
+        @Query("configuration") configuration: String?
     ): Single<Response>
 
     @GET("simply-connect/automations/{id}/check-components")
     fun checkNonSmartComponents(
         @Header("Authorization") bearerToken: String,
         @Path("id") non_smart_id: String,
-        @Query("configuration") configuration: String
+        @Query("configuration") configuration: String?
     ): Single<CheckNonDorroDorPointComponentsResponse>
 
     @POST("dorrodor/access-point/{id}/createWarrantyEvent")
@@ -679,8 +679,8 @@ interface AccessPointEndPoints {
     @GET("simply-connect/non-smart-types")
     fun getNonSmartTypes(
         @Header("Authorization") bearerToken: String,
-        @Query("typology") typology: String,
-        @Query("category") category: String
+        @Query("typology") typology: String?,
+        @Query("category") category: String?
     ): Single<AccessPointTypeResponse>
 
     /**
@@ -690,7 +690,7 @@ interface AccessPointEndPoints {
     @GET("simply-connect/automation-category-component-types")
     fun getComponentTypesForAutomation(
         @Header("Authorization") bearerToken: String,
-        @Query("automationCategory") category: AccessPointDTO.Category,
+        @Query("automationCategory") category: AccessPointDTO.Category?,
         @Query("boardType") boardType: String?
     ): Single<AccessPointTypesResponse>
 
@@ -972,8 +972,8 @@ interface AccessPointEndPoints {
     fun getMyUuidmAndPublicKey(
         @Header("Authorization") bearerToken: String,
         @Path("automationId") automationId: String,
-        @Query("mobileId") mobileId: String,
-        @Query("browserId") browserId: String,
+        @Query("mobileId") mobileId: String?,
+        @Query("browserId") browserId: String?,
         @Query("pu") withPublicKeys:Boolean?
     ) : Single<ResponseItems<WhitelistedUuidmAndPublicKeyDTO>>
 
@@ -1028,8 +1028,8 @@ interface AccessPointEndPoints {
     @PUT("simply-connect/whitelist/{whitelistId}/uuidm/{uuidm}")
     fun deleteWhitelistedUserMobile(
         @Header("Authorization") bearerToken: String,
-        @Path("whitelistId") whitelistId: String,
-        @Path("uuidm") uuidm: String
+        @Path("whitelistId") whitelistId: String?,
+        @Path("uuidm") uuidm: String?
     ):Single<AccessPointRemoveUuidmResponse>
 
     @DELETE("simply-connect/whitelist/{whitelistId}/uuidm/{uuidm}/access-right-to-mobile/{scServiceId}")
@@ -1056,7 +1056,7 @@ interface AccessPointEndPoints {
         @Path("automationId") automationId: String,
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?,
-        @Query("organizationId") organizationId: String,
+        @Query("organizationId") organizationId: String?,
         @Query("excludePending") excludePending: Boolean?
     ):Single<ResponseItem<PaginatedWhitelistUserDTO>>
 
@@ -1100,7 +1100,7 @@ interface AccessPointEndPoints {
     fun getAccessPointAvailableFirmwaresForAccessory(
         @Header("Authorization")bearerToken: String,
         @Path("id") id: String,
-        @Path("accessoryType")accessoryType: String,
+        @Path("accessoryType")accessoryType: String?,
         @Query("page")page: Int?,
         @Query("pageSize") pageSize: Int?
     ): Single<AccessPointAvaliableFirmwaresResponse>
@@ -1126,9 +1126,9 @@ interface AccessPointEndPoints {
     @GET("simply-connect/commands-monitoring-pages/boardType/{boardType}/firmwareVersion/{firmwareVersion}")
     fun getAccessPointMonitoring(
         @Header("Authorization") bearerToken:String,
-        @Path("boardType")boardType: String,
-        @Path("firmwareVersion")firmwareVersion: String,
-        @Query("deviceFirmwareVersion")deviceFirmwareVersion: String
+        @Path("boardType")boardType: String?,
+        @Path("firmwareVersion")firmwareVersion: String?,
+        @Query("deviceFirmwareVersion")deviceFirmwareVersion: String?
     ):Single<AccessPointMonitorResponse>
 
     /**

@@ -138,7 +138,7 @@ interface DeviceEndPoints {
     fun getAllAccessPoints(@Header("Authorization") bearerToken: String, @Path("deviceId") id: String): Single<AllDeviceAccessPointsResponse>
 
     @POST("simply-connect/devices/{deviceId}/replacement")
-    fun replace(@Header("Authorization") bearerToken: String, @Path("deviceId") id: String): Single<Response>
+    fun replace(@Header("Authorization") bearerToken: String, @Path("deviceId") id: String?): Single<Response>
 
     /**
      * page and pageSize are optional. When both are null, no query string is added.
@@ -174,7 +174,7 @@ interface DeviceEndPoints {
      */
     @GET("simply-connect/device/{deviceSerialNumber}/apn-information")
     fun getAPNInfo(@Header("Authorization") bearerToken: String,
-                   @Path("deviceSerialNumber") serialNumber: String): Single<APNConfigurationResponse>
+                   @Path("deviceSerialNumber") serialNumber: String?): Single<APNConfigurationResponse>
 
     /**
      * Paging goes in the query string and the filter goes in the body, so this lookup is a POST.
@@ -201,7 +201,7 @@ interface DeviceEndPoints {
     fun getFirmware(
         @Header("Authorization") bearerToken: String,
         @Path("deviceId") id: String,
-        @Query("firmwareVersion") firmwareVersion: String
+        @Query("firmwareVersion") firmwareVersion: String?
     ): Single<AccessPointUpdateDeviceFirmwareResponse>
 
 
@@ -242,9 +242,9 @@ interface DeviceEndPoints {
     @GET("simply-connect/device/{deviceId}/uuidms-to-reset")
     fun resetDeviceWhitelist(
         @Header("Authorization") bearerToken: String,
-        @Path("deviceId") id: String,
-        @Query("enduserId") enduserId : String,
-        @Query("installerId") installerId : String
+        @Path("deviceId") id: String?,
+        @Query("enduserId") enduserId : String?,
+        @Query("installerId") installerId : String?
     ): Single<ResponseItem<UuidmsToRemoveAndAddDTO>>
 
     /**

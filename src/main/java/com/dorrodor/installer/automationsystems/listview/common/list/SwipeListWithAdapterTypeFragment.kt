@@ -53,7 +53,7 @@ abstract class SwipeListWithAdapterTypeFragment<T, R> : SCGenericFragment(),
                 scrollListener.reset()
             }
 
-            getAdapter()?.setNewItems(p1.map { mapItemToAdapterItem(it) })
+            adapter?.setNewItems(p1.map { mapItemToAdapterItem(it) })
             binding?.swipeRefreshLayout?.let { it.isRefreshing = false }
 
             // The binding is invalidated only when the empty view's visibility differs from the
@@ -68,9 +68,7 @@ abstract class SwipeListWithAdapterTypeFragment<T, R> : SCGenericFragment(),
         }
     }
 
-    abstract fun getAdapter(): ListAdapter<R>?
-
-    abstract fun setAdapter(p0: ListAdapter<R>?)
+    abstract var adapter: ListAdapter<R>?
 
     abstract fun mapItemToAdapterItem(item: T): R
 
@@ -102,14 +100,14 @@ abstract class SwipeListWithAdapterTypeFragment<T, R> : SCGenericFragment(),
             ))
             EmptyCollectionView.setCompactMode(it.emptyCollection, useEmptyCollectionViewCompactMode())
 
-            val adapter: ListAdapter<R>? = getAdapter()
+            val adapter: ListAdapter<R>? = this@SwipeListWithAdapterTypeFragment.adapter
 
             it.recyclerView.setHasFixedSize(false)
             val layoutManager = GridLayoutManager(activity, gridSize)
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int
                 {
-                    val currentAdapter = getAdapter()
+                    val currentAdapter = this@SwipeListWithAdapterTypeFragment.adapter
                     // While more items load, the last adapter item is the footer. It spans every
                     // column so it fills the whole row; with gridSize 2 it takes both cells.
                     if(currentAdapter?.isLoadingMore() == true && position == currentAdapter.itemCount -1)
@@ -184,7 +182,7 @@ abstract class SwipeListWithAdapterTypeFragment<T, R> : SCGenericFragment(),
             binding?.swipeRefreshLayout?.let { it.isRefreshing = true }
         }   //If not, load only the footer
         else {
-            getAdapter()?.setLoadingMore()
+            adapter?.setLoadingMore()
         }
 
         //Load data and notify the ViewModel

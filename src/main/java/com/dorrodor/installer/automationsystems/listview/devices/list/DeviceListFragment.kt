@@ -17,19 +17,13 @@ import com.dorrodor.installer.automationsystems.listview.devices.details.DeviceD
 
 class DeviceListFragment: SwipeListFragment<Device>(), BluetoothListener {
 
-    override fun getAdapter() = adapter
-
     /**
      * Owned by the parent fragment, so this list shares one view model with other children of that
      * parent.
      */
     override val viewModel by viewModels<DeviceListViewModel>(ownerProducer = { requireParentFragment() })
 
-    private var adapter: ListAdapter<Device>? = null
-
-    override fun setAdapter(adapter: ListAdapter<Device>?) {
-        this.adapter = adapter
-    }
+    override var adapter: ListAdapter<Device>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A new adapter per view creation, set before super.onCreateView so it is in place when

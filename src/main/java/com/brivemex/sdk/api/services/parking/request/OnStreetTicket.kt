@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.parking.request
+
+/**
+ * An on-street parking ticket to buy.
+ */
+class OnStreetTicket

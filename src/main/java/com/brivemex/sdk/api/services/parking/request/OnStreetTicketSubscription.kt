@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.parking.request
+
+/**
+ * An on-street ticket covered by a subscription.
+ */
+class OnStreetTicketSubscription

@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.parking.request
+
+/**
+ * Filters of a parking search.
+ */
+class ParkingSearchWithFilterRequest

@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.parking.request
+
+/**
+ * Automatic recharge settings of a seasonal.
+ */
+class UpdateAutoRechargeRequest

@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.parking.response.parking
+
+/**
+ * The profile (kind of operator) of a parking.
+ */
+class ParkingProfileDTO

@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.parking.response.seasonal
+
+/**
+ * An amount of money of a renewal.
+ */
+class AmountDTO

@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.parking.response.seasonal
+
+/**
+ * A seasonal subscription on sale.
+ */
+class SeasonalToBuyDTO

@@ -1,0 +1,5 @@
+package com.brivemex.sdk.api.services.parking.response.specialgroup
+
+import com.brivemex.sdk.api.common.ResponseItems
+
+class SpecialGroupResponse : ResponseItems<SpecialGroupDocumentDTO>()

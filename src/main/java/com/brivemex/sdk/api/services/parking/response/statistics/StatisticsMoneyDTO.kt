@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.parking.response.statistics
+
+/**
+ * Money spent, in the user's statistics.
+ */
+class StatisticsMoneyDTO

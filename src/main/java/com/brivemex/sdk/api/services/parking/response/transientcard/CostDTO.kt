@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.parking.response.transientcard
+
+/**
+ * The cost of a ticket or stay.
+ */
+class CostDTO

@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.parking.response.transientcard
+
+/**
+ * Booking data of a box parking.
+ */
+class JPBoxBookingInfoDTO

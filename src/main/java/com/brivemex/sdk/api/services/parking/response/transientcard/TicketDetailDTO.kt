@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.parking.response.transientcard
+
+/**
+ * One line of the detail of a ticket.
+ */
+class TicketDetailDTO

@@ -1,0 +1,6 @@
+package com.brivemex.sdk.api.services.parking.response.transientcard
+
+/**
+ * The state of a ticket.
+ */
+class TicketStatusDTO

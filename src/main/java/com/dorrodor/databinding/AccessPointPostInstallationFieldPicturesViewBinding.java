@@ -1,0 +1,70 @@
+package com.dorrodor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrodor.R;
+import com.dorrodor.business.model.accesspoint.AccessPointPostInstallationField;
+
+/**
+ * Binding for the access_point_post_installation_field_pictures_view layout.
+ */
+public abstract class AccessPointPostInstallationFieldPicturesViewBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerViewPictures;
+
+  @Bindable
+  protected AccessPointPostInstallationField mViewModel;
+
+  protected AccessPointPostInstallationFieldPicturesViewBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerViewPictures) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerViewPictures = recyclerViewPictures;
+  }
+
+  public abstract void setViewModel(@Nullable AccessPointPostInstallationField viewModel);
+
+  @Nullable
+  public AccessPointPostInstallationField getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static AccessPointPostInstallationFieldPicturesViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AccessPointPostInstallationFieldPicturesViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AccessPointPostInstallationFieldPicturesViewBinding>inflateInternal(inflater, R.layout.access_point_post_installation_field_pictures_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AccessPointPostInstallationFieldPicturesViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AccessPointPostInstallationFieldPicturesViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AccessPointPostInstallationFieldPicturesViewBinding>inflateInternal(inflater, R.layout.access_point_post_installation_field_pictures_view, null, false, component);
+  }
+
+  public static AccessPointPostInstallationFieldPicturesViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AccessPointPostInstallationFieldPicturesViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AccessPointPostInstallationFieldPicturesViewBinding)bind(component, view, R.layout.access_point_post_installation_field_pictures_view);
+  }
+}
