@@ -85,7 +85,7 @@ implements JWSdkBleImpl.BluetoothConnectionStatusChangedListener
      * Written and read only through the synchronized accessors below. It is set in onCreate and
      * cleared in onTerminate, so it can be null.
      */
-    private static SCApplication instance;
+    public static SCApplication staticInstance;
 
     /**
      * Chosen once in onCreate from the installer-mode flag.
@@ -107,12 +107,12 @@ implements JWSdkBleImpl.BluetoothConnectionStatusChangedListener
 
 
     public static synchronized void storeStaticInstance(SCApplication scApplication){
-        instance=scApplication;
+        staticInstance=scApplication;
     }
 
 
     public static synchronized SCApplication getStaticInstance(){
-        return instance;
+        return staticInstance;
     }
 
     @Override

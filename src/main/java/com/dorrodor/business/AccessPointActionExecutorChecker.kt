@@ -307,14 +307,14 @@ class AccessPointActionExecutorChecker(val accessPoint: AccessPoint, val listene
         if (checkCanExecuteMaintenance && accessPointPermissionsManager.canExecuteMaintenance().not()) {
             return fail(R.string.noPermissionForThisAction_message_maintenance)
         }
-        val accessPointMaintenanceHandler = AccessPointMaintenanceHandlerPool[accessPoint]
-        if (checkIsNotInMaintenanceOrInMaintenanceByMe && (accessPointMaintenanceHandler.isInMaintenance && accessPointMaintenanceHandler.isInMaintenanceByMe.not())) {
+        val accessPointMaintenanceHandler = AccessPointMaintenanceHandlerPool.get(accessPoint)
+        if (checkIsNotInMaintenanceOrInMaintenanceByMe && (accessPointMaintenanceHandler.isInMaintenance() && accessPointMaintenanceHandler.isInMaintenanceByMe().not())) {
             return fail(R.string.accessPoint_details_error_notAllowed)
         }
-        if (checkIsInMaintenanceByMe && accessPointMaintenanceHandler.isInMaintenanceByMe.not()) {
+        if (checkIsInMaintenanceByMe && accessPointMaintenanceHandler.isInMaintenanceByMe().not()) {
             return fail(R.string.accessPoint_details_error_notAllowedWithoutMaintenance)
         }
-        if (checkIsNotInPendingMaintenance && accessPointMaintenanceHandler.isInMaintenanceButPending) {
+        if (checkIsNotInPendingMaintenance && accessPointMaintenanceHandler.isInMaintenanceButPending()) {
             return fail(R.string.accessPoint_details_error_notAllowed)
         }
         if (checkIsEnterpriseNotAdminInWhitelist) {

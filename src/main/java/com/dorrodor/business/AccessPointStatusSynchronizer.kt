@@ -1,5 +1,6 @@
 package com.dorrodor.business
 
+import com.dorrodor.business.mappers.scId
 import com.brivemex.sdk.api.JWServicesFactory
 import com.brivemex.sdk.api.services.accessautomation.request.UpdateAccessPointForBLERequest
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.EvalBlockedFlagForFirmwareRequest
@@ -592,7 +593,7 @@ object AccessPointStatusSynchronizer : JWWebSocket.Listener() {
      */
     fun onAccessPointOnlineStatusUpdate(accessPoint: AccessPoint, status: AccessPointOnlineStatusDTO) {
         val accessPoint = getFromCache(accessPoint)
-        accessPoint.isOnline = status.online
+        accessPoint.isOnline = status.online == true
         accessPoint.lastConnectionOn = status.lastConnectionOn?.toDateTime()
         cache(accessPoint)
 
@@ -616,7 +617,7 @@ object AccessPointStatusSynchronizer : JWWebSocket.Listener() {
             // The online flag comes from the MQTT connection state that the device reports over
             // BLE.
             accessPoint.isOnline = payload.hasMqttConnection()
-            val maintenanceStatus = if (payload.isInMaintenance()) {
+            val maintenanceStatus = if (payload.isInMaintenance) {
                 AccessPointDTO.MaintenanceStatus.MAINTENANCE
             } else {
                 AccessPointDTO.MaintenanceStatus.WORKING
@@ -634,7 +635,7 @@ object AccessPointStatusSynchronizer : JWWebSocket.Listener() {
             }
             // radioIdx is kept only when radio info already exists. With no radio info it stays
             // null.
-            accessPoint.radioInfo = accessPoint.radioInfo?.copy(radioIdx = payload.radioIdx)
+            accessPoint.radioInfo = accessPoint.radioInfo?.copy(lastRtxReceived = payload.radioIdx)
             cache(accessPoint)
 
             val body = UpdateAccessPointForBLERequest(
@@ -766,9 +767,9 @@ object AccessPointStatusSynchronizer : JWWebSocket.Listener() {
         val request = EvalBlockedFlagForFirmwareRequest(
             device = null,
             accessPoint = EvalBlockedFlagForFirmwareRequest.AccessPointData(
-                scId = accessPoint.scId!!,
-                firmware = firmware,
-                board = board,
+                id = accessPoint.scId!!,
+                firmwareVersion = firmware,
+                boardType = board,
                 configuration = configuration,
             ),
         )
@@ -794,9 +795,9 @@ object AccessPointStatusSynchronizer : JWWebSocket.Listener() {
 
         val request = EvalBlockedFlagForFirmwareRequest(
             device = EvalBlockedFlagForFirmwareRequest.DeviceData(
-                scId = scId,
-                firmware = firmware,
-                model = typeString,
+                id = scId,
+                firmwareVersion = firmware,
+                deviceType = typeString,
             ),
             accessPoint = null,
         )
@@ -823,24 +824,24 @@ object AccessPointStatusSynchronizer : JWWebSocket.Listener() {
             // null.
             lastAccessPointUpdate.radioInfo = AccessPoint.RadioInfo(
                 hasRadio = true,
-                status = AccessPoint.DataStatus.ACTIVE,
-                radioIdx = null,
+                dataStatus = AccessPoint.DataStatus.ACTIVE,
+                lastRtxReceived = null,
                 radioType = RadioType.getRadioType(payload.radioType),
-                radioMax = payload.radioMax,
-                rtxNum = payload.rtxNum,
-                siteCodes = siteCodes,
+                maxRtx = payload.radioMax,
+                maxIdxOnAp = payload.rtxNum,
+                sitecodes = siteCodes,
             )
             cache(lastAccessPointUpdate)
 
             handleCall(
                 accessPointService.updateAccessPointRadioInfo(
-                    accessPointId = accessPoint.scId!!,
-                    body = RadioInfoRequest(
+                    automationId = accessPoint.scId!!,
+                    request = RadioInfoRequest(
                         status = "ACTIVE",
-                        radioType = payload.radioType ?: 0,
-                        radioMax = payload.radioMax ?: 0,
-                        rtxNum = payload.rtxNum ?: 0,
-                        siteCodes = siteCodes,
+                        type = payload.radioType ?: 0,
+                        max = payload.radioMax ?: 0,
+                        num = payload.rtxNum ?: 0,
+                        sitecode = siteCodes,
                     ),
                 ),
                 {
@@ -901,7 +902,7 @@ object AccessPointStatusSynchronizer : JWWebSocket.Listener() {
             // and the rest keep their cached values.
             accessPoint.outputs[0] = data.out1
             accessPoint.outputs[1] = data.out2
-            accessPoint.radioInfo = accessPoint.radioInfo?.copy(radioIdx = data.radioidx)
+            accessPoint.radioInfo = accessPoint.radioInfo?.copy(lastRtxReceived = data.radioidx)
             cache(accessPoint)
 
             mainListener?.onAccessPointStatusUpdated(accessPoint)
@@ -1150,7 +1151,7 @@ object AccessPointStatusSynchronizer : JWWebSocket.Listener() {
         if (timestampInSeconds == 0L) {
             val now = DateTime.now().withZone(DateTimeZone.UTC)
             // Seconds since 1 January 2000 in the device's local time
-            var diff = now.millis - firstJanuary2000(DateTime())
+            var diff = now.millis - DateTime().firstJanuary2000()
             // The zone's raw offset and any daylight saving are added to turn UTC into the
             // device's local time. For UTC+1 without daylight time, 3,600,000 ms are added.
             // Without a device time zone the value stays in UTC.
@@ -1230,7 +1231,7 @@ object AccessPointStatusSynchronizer : JWWebSocket.Listener() {
                 // Device seconds become millis counted from the 2000 epoch. The zone offset is
                 // then removed to give UTC: a device in UTC+2 reporting 12:00 local time yields
                 // 10:00 UTC. Daylight time is tested at the local-as-UTC instant.
-                val ts = dataTimestamp * 1000 + firstJanuary2000(DateTime())
+                val ts = dataTimestamp * 1000 + DateTime().firstJanuary2000()
                 val tzOffset = tz.rawOffset + if (tz.inDaylightTime(DateTime(ts).toDate())) tz.dstSavings else 0
                 return Timestamp(ts - tzOffset, dataTimestampId)
             }
@@ -1250,8 +1251,8 @@ object AccessPointStatusSynchronizer : JWWebSocket.Listener() {
         val totalCyclesNumber: Long?,
         val logicalStatus: Int?,
         val scLogicalStatusEditableValue: String?,
-        val inputs: List<Boolean>,
-        val outputs: List<Boolean>,
+        val inputs: List<Boolean?>,
+        val outputs: List<Boolean?>,
         val timestamp: Timestamp?,
         val isOnline: Boolean,
         val lastConnectionOn: DateTime?,

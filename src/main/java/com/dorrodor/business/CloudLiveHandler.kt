@@ -102,7 +102,7 @@ class CloudLiveHandler(
                     ))
                 }
             }
-        } else if (SCUtils.isNetworkAvailable() && AccessPointStatusSynchronizer.last(this.accessPoint).isOnline()) {
+        } else if (SCUtils.isNetworkAvailable() && AccessPointStatusSynchronizer.last(this.accessPoint).isOnline) {
             JWServicesFactory.AccessAutomation.accessPointService.sendAccessPointMqttMessage(
                 this.accessPoint.scId!!, uuidm, AccessPointSetLiveMqttRequestPayload(
                     true, advanced, inMaintenance, timeout * 2), MqttEndToEndSecurityPluginImpl.create(
@@ -118,7 +118,7 @@ class CloudLiveHandler(
         // minutes ago. A null lastConnectionOn also skips the fetch. Calls with a completion
         // always fetch.
         if (completion == null) {
-            if (!last.isOnline()) return
+            if (!last.isOnline) return
             if (last.lastConnectionOn?.isBefore(DateTime.now().minusMinutes(4)) != true) return
         }
         JWServicesFactory.AccessAutomation.accessPointService.getAccessPointStatus(accessPoint.scId!!).handleCall({

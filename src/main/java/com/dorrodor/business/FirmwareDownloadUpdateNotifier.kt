@@ -3,6 +3,7 @@ package com.dorrodor.business
 import android.os.Handler
 import android.os.Looper
 
+import com.dorrodor.business.mappers.scId
 import com.brivemex.sdk.api.JWServicesFactory
 import com.brivemex.sdk.api.websoket.response.AccessPointFirmwareDownloadUpdateData
 import com.dorrodor.business.model.accesspoint.AccessPoint
@@ -92,6 +93,7 @@ object FirmwareDownloadUpdateNotifier {
                             notify(it)
                         }
                     }
+                    else -> {}
                 }
             }
         }

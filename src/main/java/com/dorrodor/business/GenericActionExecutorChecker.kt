@@ -51,7 +51,7 @@ class GenericActionExecutorChecker {
         }
 
         // Fails only when this check is enabled and the enterprise feature is inactive.
-        if (checkOrganizationIsExpired && !PurchasedFeatures.isEnterpriseEnabled) {
+        if (checkOrganizationIsExpired && !PurchasedFeatures.isEnterpriseEnabled()) {
             return fail(activity, PurchasedFeatures.enterpriseServiceStatus?.getSubstatusSpannableMessage(activity).toString())
         }
 

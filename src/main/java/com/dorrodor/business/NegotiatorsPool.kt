@@ -443,7 +443,7 @@ object NegotiatorsPool : JWSdkBleImpl.BluetoothConnectionStatusChangedListener {
                                             it.getIdx() == payload.getAccessIdx()
                                         }
                                         accessPoint?.getAccessId()?.let { accessId ->
-                                            DataBase.getAccessPointDao()
+                                            DataBase.accessPointDao
                                                 .getAll()
                                                 .firstOrNull {
                                                     // Stored access points are matched by device serial
@@ -594,7 +594,7 @@ object NegotiatorsPool : JWSdkBleImpl.BluetoothConnectionStatusChangedListener {
                                                 accessPoint.scId!!,
                                                 "",
                                                 accessPoint.myUuidm,
-                                                MqttMessageRequest.Command.SET_COMMAND.getCode(),
+                                                MqttMessageRequest.Command.SET_COMMAND.code,
                                                 null
                                             )
                                         )
@@ -795,7 +795,7 @@ object NegotiatorsPool : JWSdkBleImpl.BluetoothConnectionStatusChangedListener {
         // Nothing is saved when there is no entry or no stored device whose serial number equals
         // the installation code.
         val installationCode = item?.bluetoothDevice?.getInstallationCode() ?: return
-        DataBase.getDeviceDao().getAll()
+        DataBase.deviceDao.getAll()
             .firstOrNull { it.serialNumber == installationCode }
             ?.toDevice()?.let { device ->
                 JWServicesFactory.AccessAutomation.deviceService

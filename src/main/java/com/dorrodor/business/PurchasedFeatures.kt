@@ -270,7 +270,7 @@ object PurchasedFeatures {
             // A missing organization name or an unparsable date becomes "", so the placeholders
             // are still filled.
             val organizationName = userRole?.organizationName ?: ""
-            val dateString = expiringDate?.let{ toDateTime(it)?.getLocalizedDate(context) } ?: ""
+            val dateString = expiringDate?.let{ it.toDateTime()?.getLocalizedDate(context) } ?: ""
             val substatus = substatus ?: return SpannableString("")
             val role = UserRoleStatus.getUserRoleStatus(settings.user)
 

@@ -2,6 +2,7 @@ package com.dorrodor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrodor.common.view.components.SCTextView;
 import com.dorrodor.settings.viewmodel.SetupServerViewModel;
 
 /**

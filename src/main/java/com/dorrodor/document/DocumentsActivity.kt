@@ -20,6 +20,6 @@ class DocumentsActivity : SCMenuLeftActivity() {
     }
 
     fun openFolder(item: FolderGroup) {
-        documentsFragment.openFolder(item = item, completion = null)
+        documentsFragment.openFolder(item = item)
     }
 }

@@ -136,8 +136,8 @@ abstract class EditItemFragment<T> : SCGenericFragment() {
                 // resource is passed alongside it.
                 var errorMessage: CharSequence? = null
                 if (throwable != null) {
-                    getJWErrorMessageLabel(throwable)?.let { jwErrorMessageLabel ->
-                        val jwErrorPayload = getJWErrorPayload(throwable)
+                    throwable.getJWErrorMessageLabel()?.let { jwErrorMessageLabel ->
+                        val jwErrorPayload = throwable.getJWErrorPayload()
                         errorMessage = editMandatoryComponentsCheckFailedAlertMessage(
                             jwErrorMessageLabel,
                             jwErrorPayload as? MandatoryComponentsCheckFailedErrorPayload
@@ -145,9 +145,9 @@ abstract class EditItemFragment<T> : SCGenericFragment() {
                     }
                 }
                 showOkAlertDialog(
-                    messageCharSequence = errorMessage,
-                    messageResId = R.string.error_generic_message,
-                    titleResId = R.string.generic_error
+                    messageLabel = errorMessage,
+                    messageLabelResId = R.string.error_generic_message,
+                    titleLabelResId = R.string.generic_error
                 )
             }
         }
@@ -166,7 +166,7 @@ abstract class EditItemFragment<T> : SCGenericFragment() {
             throwablePayload?.details?.forEach {
                 // Each component adds one line, "• <TYPE LABEL>: <serial>", after the original
                 // message.
-                res += "\n• ${getLabel(it.getType(), context, false).toUpperCase()}: ${it.serialNumber}"
+                res += "\n• ${it.type.getLabel(context, false).toUpperCase()}: ${it.serialNumber}"
             }
             res
         }

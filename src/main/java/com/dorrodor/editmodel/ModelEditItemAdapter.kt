@@ -68,7 +68,7 @@ class ModelEditItemAdapter(
                 ResultItem(
                     id = get("id")?.toString(),
                     name = get("name")?.toString(),
-                    other = entries.associate { it.key.toString() to it.value }
+                    item = entries.associate { it.key.toString() to it.value }
                 )
             }
         }
@@ -77,7 +77,7 @@ class ModelEditItemAdapter(
         // the same name share state. On reuse the item and value are refreshed from the current
         // map.
         return mapItemViewModels[item.name]?.apply {
-            setItem(item)
+            item = item
             this.value = value
         } ?: run {
             val instance = ModelItemViewModel(
@@ -86,7 +86,7 @@ class ModelEditItemAdapter(
                 item,
                 editListener
             ).apply {
-                setParentViewModel(viewModel)
+                parentViewModel = viewModel
             }
             mapItemViewModels[item.name] = instance
             instance
@@ -97,7 +97,7 @@ class ModelEditItemAdapter(
         setHasStableIds(true)
 
         // Refresh the row of the item whose one-of validation changed
-        viewModel.setNotifyValidateOneOf { name ->
+        viewModel.notifyValidateOneOf = { name ->
             data.firstOrNull { it.name == name }?.let {
                 // Only the first row with that name is refreshed. An unknown name does nothing.
                 notifyItemChanged(it)
@@ -146,14 +146,14 @@ class ModelEditItemAdapter(
             super.bind(item)
 
             val model = getItemViewModel(itemView.context, item).apply {
-                setOnChanged {
+                onChanged = {
                     viewModel.setValue(item, it)
                 }
             }
 
             binding.editText.isEnabled = !item.readonly
             binding.viewModel = model
-            binding.editText.setDidEditChecker(viewModel.didEditChecker)
+            binding.editText.didEditChecker = viewModel.didEditChecker
         }
     }
 
@@ -165,7 +165,7 @@ class ModelEditItemAdapter(
             super.bind(item)
 
             val model = getItemViewModel(itemView.context, item).apply {
-                setOnChanged {
+                onChanged = {
                     viewModel.setValue(item, it)
                 }
             }
@@ -175,15 +175,15 @@ class ModelEditItemAdapter(
             binding.editText.isEnabled = !item.readonly
             binding.viewModel = model
 
-            binding.editText.setDidEditChecker(viewModel.didEditChecker)
-            binding.editText.setHasBeenValidated(item.hasBeenValidated)
-            binding.editText.setOnValidate {
+            binding.editText.didEditChecker = viewModel.didEditChecker
+            binding.editText.hasBeenValidated = item.hasBeenValidated
+            binding.editText.onValidate = {
                 getActivity?.invoke()?.showProgressDialog()
 
                 // The progress dialog is hidden at the end of the callback on every path. The
                 // unavailable-service warning and the connection warning are independent, so both
                 // may appear.
-                viewModel.validateVatNumber(false, callback = { isConnectionError, isViesError ->
+                viewModel.validateVatNumber(false, completion = { isConnectionError, isViesError ->
                     viewModel.itemVatNumber?.let {
                         if (it.isVatServiceUnavailable) {
                             getActivity?.invoke()
@@ -221,7 +221,7 @@ class ModelEditItemAdapter(
             super.bind(item)
 
             val model = getItemViewModel(itemView.context, item).apply {
-                setOnChanged {
+                onChanged = {
                     viewModel.setValue(item, it)
                 }
             }
@@ -233,7 +233,7 @@ class ModelEditItemAdapter(
             )
 
             binding.textViewPhoneNumber.isEnabled = !item.readonly
-            binding.textViewPhoneNumber.setDidEditChecker(viewModel.didEditChecker)
+            binding.textViewPhoneNumber.didEditChecker = viewModel.didEditChecker
         }
     }
 
@@ -252,7 +252,7 @@ class ModelEditItemAdapter(
             item.spinnerOptions = item.spinnerOptions?.sortedBy { it.label }
 
             val model = getItemViewModel(itemView.context, item).apply {
-                setOnChanged {
+                onChanged = {
                     // The country feeds the VAT prefix, phone and address rows, so a change
                     // reloads the whole model instead of only storing the value.
                     editListener.reloadModel(it?.toString())
@@ -261,7 +261,7 @@ class ModelEditItemAdapter(
 
             binding.viewModel = model
 
-            binding.viewSpinner.setDidEditChecker(viewModel.didEditChecker)
+            binding.viewSpinner.didEditChecker = viewModel.didEditChecker
 
             getParentFragment?.invoke()?.let {
                 binding.viewSpinner.setup(
@@ -304,7 +304,7 @@ class ModelEditItemAdapter(
             }
 
             val model = getItemViewModel(itemView.context, item).apply {
-                setOnChanged {
+                onChanged = {
                     viewModel.setValue(item, it)
                     // Posting defers the refresh to a later main-loop pass, so the item update
                     // does not run inside the current change callback, which may itself be running
@@ -317,7 +317,7 @@ class ModelEditItemAdapter(
 
             binding.viewModel = model
 
-            binding.viewSpinner.setDidEditChecker(viewModel.didEditChecker)
+            binding.viewSpinner.didEditChecker = viewModel.didEditChecker
 
             getParentFragment?.invoke()?.let {
                 binding.viewSpinner.setup(
@@ -358,12 +358,12 @@ class ModelEditItemAdapter(
                 ResultItem(
                     id = it["id"]?.toString(),
                     name = it["name"]?.toString(),
-                    other = it.entries.associate { entry -> entry.key.toString() to entry.value }
+                    item = it.entries.associate { entry -> entry.key.toString() to entry.value }
                 )
             }
 
             val model = getItemViewModel(itemView.context, item).apply {
-                setOnChanged {
+                onChanged = {
                     viewModel.setValue(item, it)
                     // Deferred like the spinner refresh, so the item update runs after this change
                     // callback returns.
@@ -387,7 +387,7 @@ class ModelEditItemAdapter(
             headerAndAutoCompleted.setup(searchDialogFragment, fragmentManager)
             headerAndAutoCompleted.setSelected(value, false)
             headerAndAutoCompleted.isEnabled = !item.readonly
-            headerAndAutoCompleted.setDidEditChecker(viewModel.didEditChecker)
+            headerAndAutoCompleted.didEditChecker = viewModel.didEditChecker
             binding.viewModel = model
         }
     }
@@ -401,7 +401,7 @@ class ModelEditItemAdapter(
                 viewModel.map[item.name] as? AddressInformation
 
             val model = getItemViewModel(itemView.context, item).apply {
-                setOnChanged {
+                onChanged = {
                     viewModel.setValue(item, it)
                 }
             }
@@ -487,7 +487,7 @@ class ModelEditItemAdapter(
             binding.autoCompleteAddress.setMandatory(model.isRequired)
             binding.autoCompleteAddress.setSelected(addressInformation, false)
             binding.autoCompleteAddress.isEnabled = !item.readonly
-            binding.autoCompleteAddress.setDidEditChecker(viewModel.didEditChecker)
+            binding.autoCompleteAddress.didEditChecker = viewModel.didEditChecker
             binding.viewModel = model
         }
     }
@@ -514,9 +514,9 @@ class ModelEditItemAdapter(
                         // stored.
                         if (isChecked) {
                             it.showOkAlertDialog(
-                                text = JWLocalizer.get(R.string.common_message_IMPORT_AUTOMATIONS, binding.root.context),
-                                title = JWLocalizer.get(R.string.generic_warning, binding.root.context),
-                                callBack = object :
+                                JWLocalizer.get(R.string.common_message_IMPORT_AUTOMATIONS, binding.root.context),
+                                JWLocalizer.get(R.string.generic_warning, binding.root.context),
+                                object :
                                     SCActivity.DialogCallBack {
                                     // Setting the switch back fires this listener again with
                                     // false, which takes the off branch and stores false a second
@@ -525,7 +525,7 @@ class ModelEditItemAdapter(
                                         switch.isChecked = isChecked.not()
                                         viewModel.setValue(
                                             item = item,
-                                            newValue = isChecked.not()
+                                            value = isChecked.not()
                                         )
                                         viewModel.didEditChecker.onDidEdit()
                                     }
@@ -538,13 +538,13 @@ class ModelEditItemAdapter(
                                         viewModel.didEditChecker.onDidEdit()
                                     }
                                 },
-                                hasCancelButton = true
+                                true
                             )
                         } else {
                             switch.isChecked = isChecked
                             viewModel.setValue(
                                 item = item,
-                                newValue = isChecked
+                                value = isChecked
                             )
                             viewModel.didEditChecker.onDidEdit()
                         }
@@ -554,18 +554,18 @@ class ModelEditItemAdapter(
                     getActivity?.invoke()?.let {
                         if (isChecked) {
                             it.showOkAlertDialog(
-                                text = JWLocalizer.get(
+                                JWLocalizer.get(
                                     R.string.common_label_BUSINESS_IMPORT_SERVICES_message,
                                     binding.root.context
                                 ),
-                                title = JWLocalizer.get(R.string.generic_warning, binding.root.context),
-                                callBack = object :
+                                JWLocalizer.get(R.string.generic_warning, binding.root.context),
+                                object :
                                     SCActivity.DialogCallBack {
                                     override fun dialogCallBackNegative() {
                                         switch.isChecked = isChecked.not()
                                         viewModel.setValue(
                                             item = item,
-                                            newValue = isChecked.not()
+                                            value = isChecked.not()
                                         )
                                         viewModel.didEditChecker.onDidEdit()
                                     }
@@ -576,13 +576,13 @@ class ModelEditItemAdapter(
                                         viewModel.didEditChecker.onDidEdit()
                                     }
                                 },
-                                hasCancelButton = true
+                                true
                             )
                         } else {
                             switch.isChecked = isChecked
                             viewModel.setValue(
                                 item = item,
-                                newValue = isChecked
+                                value = isChecked
                             )
                             viewModel.didEditChecker.onDidEdit()
                         }
@@ -590,7 +590,7 @@ class ModelEditItemAdapter(
                 } else {
                     viewModel.setValue(
                         item = item,
-                        newValue = isChecked
+                        value = isChecked
                     )
                     viewModel.didEditChecker.onDidEdit()
                 }

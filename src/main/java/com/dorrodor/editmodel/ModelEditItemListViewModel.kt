@@ -31,7 +31,7 @@ abstract class ModelEditItemListViewModel<T : SCGenericModel>(
     private val fatalErrorListener: () -> Unit
 ) : PaginatedListViewModel<ModelItem>(null, listener, null) {
     init {
-        isForceHideFabButton = true
+        forceHideFabButton = true
     }
     var notifyValidateOneOf: ((String) -> Unit)? = null
     var onSetValue: ((String,Any?) -> Unit)? = null
@@ -178,7 +178,7 @@ abstract class ModelEditItemListViewModel<T : SCGenericModel>(
             if (allCountries.isNullOrEmpty()) {
                 onError()
             } else {
-                proceed(allCountries)
+                proceed(allCountries.toMutableList())
             }
         }
     }
@@ -192,7 +192,7 @@ abstract class ModelEditItemListViewModel<T : SCGenericModel>(
 
         loadAllSupportedCountries({ allCountries ->
             handleCall(
-                call = countryConfigService.getCountriesInCountryGroup(country),
+                request = countryConfigService.getCountriesInCountryGroup(country),
                 onSuccess = { countriesGroup ->
                     countriesGroup.items.toMutableList().takeIf {
                         // An empty country group is treated as an error.
@@ -214,7 +214,7 @@ abstract class ModelEditItemListViewModel<T : SCGenericModel>(
                 onError = {
                     onError()
                 }
-            )
+            ).let { }
         }, onError)
     }
 
@@ -269,7 +269,7 @@ abstract class ModelEditItemListViewModel<T : SCGenericModel>(
         // "common.error.validation.pattern.VAT" and "common.error.validation.pattern.VAT.IT". With
         // no country the suffix is ".null".
         val fallbackKey = key + ".${map[itemCountry.name]}"
-        val fallback = JWLocalizer.get(key = fallbackKey, context = context)
+        val fallback = JWLocalizer.get(fallbackKey, context)
         // The localizer returning the key unchanged is taken to mean no country-specific text
         // exists.
         var value = if (fallback == fallbackKey) {
@@ -298,7 +298,7 @@ abstract class ModelEditItemListViewModel<T : SCGenericModel>(
      * hasBeenValidated = null marks the state as unknown.
      */
     open fun onVatServiceUnavailable(itemVatNumber: ModelItem, completion: (isValid: Boolean, isValidVies: Boolean) -> (Unit?)) {
-        itemVatNumber.vatServiceUnavailable = true
+        itemVatNumber.isVatServiceUnavailable = true
         itemVatNumber.hasBeenValidated = null
         completion(true, itemVatNumber.isValidVies ?: false)
         listener?.invoke(items)
@@ -311,7 +311,7 @@ abstract class ModelEditItemListViewModel<T : SCGenericModel>(
             return
         }
         handleCall(
-            call = JWServicesFactory.i18nService.getVat(getCountry(true), map[itemVatNumber.name] as? String),
+            request = JWServicesFactory.i18nService.getVat(getCountry(true), map[itemVatNumber.name] as? String),
             onSuccess = { response ->
                 //if i18n service is available but RSA is not
                 if (response.item.vatServiceAvailable == false) {
@@ -330,7 +330,7 @@ abstract class ModelEditItemListViewModel<T : SCGenericModel>(
                 //if the VAT number is not valid
                 } else {
                     itemVatNumber.hasBeenValidated = false
-                    itemVatNumber.vatServiceUnavailable = false
+                    itemVatNumber.isVatServiceUnavailable = false
                     completion(false, itemVatNumber.isValidVies ?: false)
                     if (!forSave) {
                         listener?.invoke(items)
@@ -339,7 +339,7 @@ abstract class ModelEditItemListViewModel<T : SCGenericModel>(
             },
             onError = {
                 itemVatNumber.hasBeenValidated = false
-                itemVatNumber.vatServiceUnavailable = false
+                itemVatNumber.isVatServiceUnavailable = false
                 completion(false, true)
                 if (!forSave) {
                     listener?.invoke(items)
@@ -352,7 +352,7 @@ abstract class ModelEditItemListViewModel<T : SCGenericModel>(
 
     fun disablePurchaseRights(onSuccess: () -> (Unit), onError: (Throwable) -> (Unit)) {
         handleCall(
-            call = businessModelService.disablePurchaseRights(),
+            request = businessModelService.disablePurchaseRights(),
             onSuccess = { onSuccess() },
             onError = { onError(it) }
         )
@@ -427,14 +427,14 @@ abstract class ModelEditItemListViewModel<T : SCGenericModel>(
         val countryCodeItem = ModelItem("user.settings.country", "countryCode", ModelItem.Type.COUNTRY, true)
 
         internal val organizationImportDataCheckBoxItem = ModelItem(
-            label = "common.organization.management.label.IMPORT_INSTALLER_DATA",
+            description = "common.organization.management.label.IMPORT_INSTALLER_DATA",
             name = "importData",
             type = ModelItem.Type.APP_CHECKBOX,
             isRequired = false
         )
 
         internal val organizationImportBusinessModelDataCheckBoxItem = ModelItem(
-            label = "common.label.BUSINESS.IMPORT_SERVICES",
+            description = "common.label.BUSINESS.IMPORT_SERVICES",
             name = "importServices",
             type = ModelItem.Type.APP_CHECKBOX,
             isRequired = false

@@ -37,10 +37,9 @@ object RestorePassword {
                 // A message label carried by the error comes first, then a WAF block gets its own
                 // text, and anything else falls back to the generic error.
                 val message = when {
-                    getJWErrorMessageLabel(throwable) != null -> getJWErrorMessageLabel(
-                        throwable
+                    throwable.getJWErrorMessageLabel() != null -> throwable.getJWErrorMessageLabel(
                     )
-                    getJWErrorCode(throwable) == ErrorCode.AWS_WAF_ERROR -> JWLocalizer.get(
+                    throwable.getJWErrorCode() == ErrorCode.AWS_WAF_ERROR -> JWLocalizer.get(
                         R.string.common_label_error_aws_waf_blocked,
                         context
                     )

@@ -179,11 +179,11 @@ object MenuItemsManagerLeft{
 
             // wallet: users with buy or use rights, or organization owners
             val walletCondition = (permissons.hasBuyRights || permissons.hasUseRights ||
-                    settings.user?.getCurrentRole()?.isOrganizationOwner() == true)
+                    settings.user?.getCurrentRole()?.isOrganizationOwner == true)
 
             // purchase history: users with buy rights, or organization owners
             val historyCondition = (permissons.hasBuyRights ||
-                    settings.user?.getCurrentRole()?.isOrganizationOwner() == true)
+                    settings.user?.getCurrentRole()?.isOrganizationOwner == true)
 
             // Without the business model the whole services group is left out, whatever the wallet
             // and history conditions say. Active services is always added, so the group never ends
@@ -209,7 +209,7 @@ object MenuItemsManagerLeft{
             val user = Settings.get(context).user
             val role = user?.getCurrentRole()
             // A null user or role means no organization entry.
-            val isOrganizationAvailable = role!=null && isOrganization(role)
+            val isOrganizationAvailable = role!=null && role.isOrganization()
 
             // ----- group with children
             addGroupToMenuWithChild(GenericActivityItem::class.java, R.drawable.ic_mn_advanced, R.string.common_label_ADVANCED, context)

@@ -22,7 +22,7 @@ class OrganizationListViewModel(listener: ((Any?) -> Unit)? = null) : ModelListV
 
     }
 
-    override fun loadPage(page: Int, completion: ((Collection<Any>) -> Unit)) {
+    override fun loadPage(page: Int, completion: ((List<Organization>?) -> Unit)) {
         // Requests pages of 16 items; the page number is passed through unchanged.
         organizationService.getOrganizations(page, 16)
             .handleCall(

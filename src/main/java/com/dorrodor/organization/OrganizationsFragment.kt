@@ -8,7 +8,7 @@ import com.dorrodor.installer.automationsystems.listmodel.common.ModelMainFragme
 
 class OrganizationsFragment : ModelMainFragment<Organization>() {
 
-    private var isFilterEnabled = false
+    override var isFilterEnabled = false
 
     override val adapter: OrganizationAdapter by lazy {
         OrganizationAdapter(listViewModel, listFragment)
@@ -25,10 +25,6 @@ class OrganizationsFragment : ModelMainFragment<Organization>() {
 
     override fun getTitle(): String {
         return JWLocalizer.get(R.string.common_label_ORGANIZATIONS, context)
-    }
-
-    override fun isFilterEnabled(): Boolean {
-        return isFilterEnabled
     }
 
     override fun onResume() {

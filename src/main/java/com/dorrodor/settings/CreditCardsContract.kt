@@ -16,6 +16,6 @@ interface CreditCardsContract {
          * Both deletion outcomes carry the card involved, so the view knows which entry is meant.
          */
         fun onCreditCardSuccessfullyDeleted(creditCard: CreditCard)
-        fun onFailedDeletingCreditCard(creditCard: CreditCard, error: Throwable)
+        fun onFailedDeletingCreditCard(creditCard: CreditCard, error: Throwable?)
     }
 }

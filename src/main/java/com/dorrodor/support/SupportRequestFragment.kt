@@ -64,7 +64,7 @@ class SupportRequestFragment : SCGenericFragment() {
             // Only a chat request moves to the chat screen. The new-chat flag is cleared first so
             // the arriving message is not also reported as unread.
             if (type == WebexManager.SupportType.CHAT) {
-                this@SupportRequestFragment.webexManager.setNewChatNotification(false)
+                this@SupportRequestFragment.webexManager.newChatNotification = false
                 pushFragment(SupportChatFragment.instance(), R.id.frame_container)
             }
         }

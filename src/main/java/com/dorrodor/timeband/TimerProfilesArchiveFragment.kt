@@ -37,8 +37,8 @@ class TimerProfilesArchiveFragment :
             ?: TimerProfilesArchiveListFragment()
     }
 
-    override val title: String
-        get() = JWLocalizer[R.string.common_label_TIMEBAND_TIMER_ARCHIVE_title, context]
+    override fun getTitle(): String
+        = JWLocalizer[R.string.common_label_TIMEBAND_TIMER_ARCHIVE_title, context]
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,11 +53,11 @@ class TimerProfilesArchiveFragment :
         super.onResume()
         // The listener is set on resume and cleared on stop, so the view model does not hold the
         // list fragment while it is stopped.
-        listViewModel.setListener(listFragment)
+        listViewModel.listener = listFragment
     }
 
     override fun onStop() {
         super.onStop()
-        listViewModel.setListener(null)
+        listViewModel.listener = null
     }
 }

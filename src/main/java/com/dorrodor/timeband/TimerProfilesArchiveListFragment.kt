@@ -35,7 +35,7 @@ class TimerProfilesArchiveListFragment : ModelListFragment<TimerProfileArchive>(
         super.onViewCreated(view, savedInstanceState)
 
         // Swipe-to-delete stays enabled for every row.
-        swipeToDeleteCallback.setDisabledForPosition {
+        swipeToDeleteCallback.isDisabledForPosition = {
             false
         }
 

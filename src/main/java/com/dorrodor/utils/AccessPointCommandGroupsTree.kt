@@ -65,7 +65,7 @@ object AccessPointCommandGroupsTree {
         val permissionsManager = AccessPointPermissionsManager(scAccessPointId)
 
         // Keep only those commands that the user has permission to execute.
-        val filteredAccessPointCommands = accessPointCommands.filter { permissionsManager.can(permissions = it.permissions ?: listOf()) }
+        val filteredAccessPointCommands = accessPointCommands.filter { permissionsManager.can(permissionsToCheck = it.permissions ?: listOf()) }
 
 
         val tree = this.getTree(brand)
@@ -94,7 +94,7 @@ object AccessPointCommandGroupsTree {
         val commandsForClass = accessPointCommands.filter { accessPointCommand ->
             accessPointCommand.clazz == group?.scId
         }.sortedBy {
-            it.position
+            it.getPosition()
         }
         // Groups with no permitted commands are left out of the tree.
         if (commandsForClass.count() == 0) {

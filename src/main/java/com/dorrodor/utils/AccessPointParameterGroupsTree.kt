@@ -29,7 +29,7 @@ object AccessPointParameterGroupsTree {
             // The stored group table is emptied before this brand's fresh list is written, so the
             // database keeps only what this response returned.
             DataBase.accessPointParameterGroupDao.deleteAll()
-            DataBase.accessPointParameterGroupDao.insertOrUpdateAsync(parameterGroups.map { it.toDBAccessPointParameterGroup(brand.toManufacturer().name) }, onFailure = {})
+            DataBase.accessPointParameterGroupDao.insertOrUpdateAsync(parameterGroups.map { it.toDBAccessPointParameterGroup(brand.toManufacturer().name) })
             loadTree(brand, parameterGroups, completion)
         }, {
             // When the service call fails, the tree is built from groups saved earlier for this

@@ -16,7 +16,7 @@ class AccessPointPermissionsManager(private val accessPoint: AccessPoint?) : Per
      * Looks the access point up by its sc id. An unknown id leaves the access point null instead
      * of throwing.
      */
-    constructor(scAccessPointId: String) : this(
+    constructor(scAccessPointId: String?) : this(
         DataBase.accessPointDao.getByScId(scAccessPointId)?.toAccessPoint()
     )
 

@@ -89,7 +89,7 @@ object AppConfigurationChecker {
                     }
                     .build()
                 )
-                .baseUrl(JWSdkAPI.getConfiguration()?.getBaseUrl(JWService.Type.SERVICES, true)!!)
+                .baseUrl(JWSdkAPI.configuration?.getBaseUrl(JWService.Type.SERVICES, true)!!)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
 
@@ -184,8 +184,8 @@ object AppConfigurationChecker {
             // true and == false checks treat null as not matching.
             if(isOlderThanAppVersion(activity, androidMinimumRequiredAppVersionForEnterprise!!)) {
                 if(AvailableFeaturesChecker.isInstallerMode()) {
-                    val organizationId = settings.getUser()?.let { getCurrentRole(it)?.organizationId }
-                    if(organizationId != null || settings.getUser()?.let { getCurrentRole(it)?.role } == UserRole.Role.installerAdmin
+                    val organizationId = settings.getUser()?.let { it.getCurrentRole()?.organizationId }
+                    if(organizationId != null || settings.getUser()?.let { it.getCurrentRole()?.role } == UserRole.Role.installerAdmin
                     ) {
                         if(!silent) {
                             onAppUpdateRequiredForEnterprise(activity, androidLatestAppVersion!!, androidAppStoreLink, onProceed)
@@ -195,9 +195,9 @@ object AppConfigurationChecker {
                 } else if(
                     accessPoint != null &&
                     accessPoint.iAmEndUserOwner() &&
-                    accessPoint.isInstallerPaired() == true &&
-                    accessPoint.isInstallerOrganization() == true &&
-                    accessPoint.isInstallerPending() == false
+                    accessPoint.isInstallerPaired == true &&
+                    accessPoint.isInstallerOrganization == true &&
+                    accessPoint.isInstallerPending == false
                 ) {
                     if(!silent) {
                         onAppUpdateRequiredForEnterprise(activity, androidLatestAppVersion!!, androidAppStoreLink, onProceed)

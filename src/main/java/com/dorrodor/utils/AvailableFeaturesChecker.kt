@@ -22,16 +22,20 @@ object AvailableFeaturesChecker {
 
     //TABLET
     fun isTablet() = tablet && isInstallerMode()
+    val isTablet @JvmName("tabletProp") get() = isTablet()
 
     //PERMISSIONS
     fun isInstallerForSmartphone() = !tablet && isInstallerMode()
+    val isInstallerForSmartphone @JvmName("installerForSmartphoneProp") get() = isInstallerForSmartphone()
     fun isEndUserMode() = !isInstallerMode()
+    val isEndUserMode @JvmName("endUserModeProp") get() = isEndUserMode()
 
     /**
      * A constant false. As a result, isTablet() and isInstallerForSmartphone() are always false
      * and isEndUserMode() is always true.
      */
     fun isInstallerMode() = false
+    val isInstallerMode @JvmName("installerModeProp") get() = isInstallerMode()
 
     //MobileServices
     fun isLoginWithAppleEnabled() = JWWhiteLabel.setup.externalServices?.isAppleEnabled ?: false
@@ -57,19 +61,22 @@ object AvailableFeaturesChecker {
     fun isWarrantyForInstallerAvailable() = settings?.user?.country == "IT" //if Italian user
 
     //Installer App Allowed
-    fun isInstallerAppAllowed() = settings?.userCountryConfigPermissions?.isInstallerAppAllowed() ?: false
+    fun isInstallerAppAllowed() = settings?.userCountryConfigPermissions?.isInstallerAppAllowed ?: false
 
     //Business Model Available
-    fun isBusinessModelAvailable() = settings?.userCountryConfigPermissions?.isBusinessModelAllowed() ?: false
+    fun isBusinessModelAvailable() = settings?.userCountryConfigPermissions?.isBusinessModelAllowed ?: false
+    val isBusinessModelAvailable @JvmName("businessModelAvailableProp") get() = isBusinessModelAvailable()
 
     //Installer App Installation From EndUser Allowed
-    fun isInstallationFromEndUserAllowed() = settings?.userCountryConfigPermissions?.isInstallationFromEndUserAllowed() ?: false
+    fun isInstallationFromEndUserAllowed() = settings?.userCountryConfigPermissions?.isInstallationFromEndUserAllowed ?: false
+    val isInstallationFromEndUserAllowed @JvmName("installationFromEndUserAllowedProp") get() = isInstallationFromEndUserAllowed()
 
     //checkDistanceOnRemoteControl
     val checkDistanceOnRemoteControl = false
 
     //getMinDistanceForGeofences
     fun getMinDistanceForGeofences() = 10
+    val minDistanceForGeofences @JvmName("minDistanceForGeofencesProp") get() = getMinDistanceForGeofences()
 
     //History and Help
     fun isHelpAvailable() = true

@@ -1,5 +1,6 @@
 package com.dorrodor.utils
 
+import com.dorrodor.business.mappers.checkDistanceOnRemoteControl
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -86,7 +87,7 @@ class GeofenceSetupWorker(
         // permissions for the logged user on the app and enable the remote
         // control on the local access point.
         handleCall(
-            single = JWServicesFactory.AccessAutomation.accessPointService.getAccessPointsRemoteControlSettings(),
+            request = JWServicesFactory.AccessAutomation.accessPointService.getAccessPointsRemoteControlSettings(),
             onSuccess = { remoteControlSettings ->
 
                 val items = remoteControlSettings.items
@@ -115,7 +116,7 @@ class GeofenceSetupWorker(
                                 }.toList()
                             }.also { accessPointToSave ->
                                 accessPointDao.insertOrUpdate(
-                                    accessPoint = accessPointToSave.toDBAccessPoint()
+                                    o = accessPointToSave.toDBAccessPoint()
                                 )
                             }
                 }
@@ -131,7 +132,7 @@ class GeofenceSetupWorker(
                     .filter { it.scId !in enabledWebRemoteControls }
                     .filter { it.checkDistanceOnRemoteControl == true }
                     .onEach { it.checkDistanceOnRemoteControl = false }
-                    .onEach { accessPointDao.insertOrUpdate(accessPoint = it.toDBAccessPoint()) }
+                    .onEach { accessPointDao.insertOrUpdate(o = it.toDBAccessPoint()) }
 
                 setupGeofences(context = context)
             },

@@ -409,9 +409,9 @@ class GeofenceTriggerService : Service() {
 
         JWServicesFactory.AccessAutomation.accessPointService.getAccessPoint(
             currentAccessPoint.scId!!,
-            refreshWhitelist = true
+            smartCommands = true
         ).handleCall(
-            callback = {
+            onSuccess = {
                 currentAccessPoint = it.item.toAccessPointDetails()
 
                 DataBase.accessPointDao.insertOrUpdate(currentAccessPoint.toDBAccessPoint())
@@ -464,7 +464,7 @@ class GeofenceTriggerService : Service() {
                             .firstOrNull { it.scUserId == SCSecKeysManager.getUserId() }
                             ?.uuidmAndPublicKeys
                             ?.firstOrNull { it.mobileId == SCSecKeysManager.getMobileId() && it.browserId == null }
-                            ?.isAuthorizedToSendCommands != true) {
+                            ?.isAuthorizedToSendCommands() != true) {
                         onError(R.string.pushNotification_enteredGeofence_message_error_noAccessRight)
 
                         return@updateWhitelist
@@ -480,7 +480,7 @@ class GeofenceTriggerService : Service() {
                         payload,
                         endToEndSecurityPlugin
                     ).handleCall(
-                        callback = {
+                        onSuccess = {
                             Timber.d("sendCommandToAccessPoint from push notification: command sent! :-)")
 
                             onSuccess()

@@ -15,9 +15,9 @@ class OrganizationUuidmsPaginator(
     ) {
         // Page numbers come from Paginator and start at 1. A failed call goes to the error path,
         // which reports an empty list.
-        JWServicesFactory.AccessAutomation.accessPointService.getOrganizationUuidms(accessPointId = accessPointId, organizationId = organizationId, page = page, pageSize = pageSize).handleCall(
-            response = { onPageLoaded(it.page.items.toList()) },
-            onErrorMessage = onErrorLoadingPage
+        JWServicesFactory.AccessAutomation.accessPointService.getOrganizationUuidms(automationId = accessPointId, organizationId = organizationId, page = page, pageSize = pageSize).handleCall(
+            onSuccess = { onPageLoaded(it.page.items.toList()) },
+            onError = onErrorLoadingPage
         )
     }
 }

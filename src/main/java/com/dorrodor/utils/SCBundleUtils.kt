@@ -37,7 +37,7 @@ object SCBundleUtils {
         return bundle
     }
 
-    fun Bundle?.getBluetoothDevice(): JWBleDevice? {
-        return this?.getParcelable<Parcelable>("bluetoothDevice") as? JWBleDevice
+    fun getBluetoothDevice(bundle: Bundle?): JWBleDevice? {
+        return bundle?.getParcelable<Parcelable>("bluetoothDevice") as? JWBleDevice
     }
 }

@@ -17,7 +17,7 @@ class SCGeogence {
 
     /** Monitor geofences use a radius 1000 larger than trigger geofences. */
     fun toGeofence(trigger: Boolean): Geofence = Geofence.Builder().setRequestId("${requestId}_" + if (trigger) "trigger" else "monitor")
-        .setCircularRegion(latitude, longitude, if (trigger) distance else (distance + 1000))
+        .setCircularRegion(latitude, longitude, (if (trigger) distance else (distance + 1000)).toFloat())
         .setExpirationDuration(Geofence.NEVER_EXPIRE)
         .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER or Geofence.GEOFENCE_TRANSITION_EXIT)
         .setNotificationResponsiveness(1000 * 5).build()

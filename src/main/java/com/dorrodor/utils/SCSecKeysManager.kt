@@ -29,7 +29,7 @@ object SCSecKeysManager {
      * It generates a identifier for this app
      */
     fun setup(application: SCApplication) {
-        settings = Settings[application]
+        settings = Settings.get(application)
         // The Firebase instance id is fetched only when no mobileId is stored, then persisted so
         // the id stays the same on later launches.
         mobileId = settings.mobileId ?: SCFirebase.getInstanceId(application).also { settings.mobileId = it }
@@ -53,7 +53,7 @@ object SCSecKeysManager {
         val publicKeyRequest = JWServicesFactory.AccessAutomation.publicKeyService.getPublicKeyWithType(mobileId, PublicKey.TypeOfPublicKey.MOBILE.type)
         handleCall(
             request = publicKeyRequest,
-            onComplete = {
+            onSuccess = {
                 if (it.item?.publicKey == null) {
                     createPublicKey(completion)
                 } else {
@@ -89,7 +89,7 @@ object SCSecKeysManager {
         val request = JWServicesFactory.AccessAutomation.publicKeyService.updatePublicKey(mobileId, publicKeyRequest)
         handleCall(
             request = request,
-            onComplete = {
+            onSuccess = {
                 completion?.invoke(true)
             },
             onError = {
@@ -111,7 +111,7 @@ object SCSecKeysManager {
         val request = JWServicesFactory.AccessAutomation.publicKeyService.insertPublicKey(publicKeyRequest)
         handleCall(
             request = request,
-            onComplete = {
+            onSuccess = {
                 completion?.invoke(true)
             },
             onError = {
@@ -125,6 +125,11 @@ object SCSecKeysManager {
      */
     val userId: String
         get() = settings.user!!.userId
+    @JvmName("userIdFun") fun getUserId() = userId
+    @JvmName("mobileIdFun") fun getMobileId() = mobileId
+    @JvmName("mobileNameFun") fun getMobileName() = mobileName
+    @JvmName("userPublicKeyFun") fun getUserPublicKey() = userPublicKey
+    @JvmName("endToEndSecurityEngineFun") fun getEndToEndSecurityEngine() = endToEndSecurityEngine
 
     /**
      * Public key associated with this user

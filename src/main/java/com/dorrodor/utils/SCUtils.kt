@@ -619,11 +619,20 @@ fun <T : Response> Single<T>.handleCall(
 }
 
 
+fun <T : Response> handleCall(
+        request: Single<T>,
+        onSuccess: (T) -> Unit,
+        onError: (Throwable) -> Unit = {},
+        connectionListener: ((success: Boolean) -> Unit)? = null,
+        handleCallSchedulers: HandleCallSchedulers? = null
+): Disposable = request.handleCall(onSuccess, onError, connectionListener, handleCallSchedulers)
+
+
 /**
  * Unlike handleCall, this accepts any result type and does not log with Timber, so onError is the
  * only place errors surface.
  */
-fun <T> Single<T>.handleGenericCall(
+fun <T : Any> Single<T>.handleGenericCall(
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit = {},
         connectionListener: ((success: Boolean) -> Unit)? = null,

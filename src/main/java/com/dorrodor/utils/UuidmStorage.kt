@@ -20,7 +20,7 @@ object UuidmStorage : HashMap<String, DeviceUuidmAndPuKey>() {
      */
     fun setup(settings: Settings) {
         this.settings = settings
-        settings.UUIDMStorage?.let {
+        settings.uuidmStorage?.let {
             putAll(it)
         }
     }
@@ -32,7 +32,7 @@ object UuidmStorage : HashMap<String, DeviceUuidmAndPuKey>() {
     }
 
     fun get(device: Device): DeviceUuidmAndPuKey? {
-        val accessPoints = DataBase.accessPointDao.all.map {
+        val accessPoints = DataBase.accessPointDao.getAll().map {
             return@map it.toAccessPoint()
         }
 
@@ -58,21 +58,21 @@ object UuidmStorage : HashMap<String, DeviceUuidmAndPuKey>() {
     fun save(device: Device, uuidm: DeviceUuidmAndPuKey) {
         put("${device.serialNumber}-${SCSecKeysManager.getUserId()}", uuidm)
         // The whole map is written back on every change so it survives a restart.
-        settings.UUIDMStorage = this
+        settings.uuidmStorage = this
     }
 
     fun remove(accessPoint: AccessPoint) {
         remove("${accessPoint.device?.serialNumber}-${SCSecKeysManager.getUserId()}")
-        settings.UUIDMStorage = this
+        settings.uuidmStorage = this
     }
 
     fun remove(device: Device) {
         remove("${device.serialNumber}-${SCSecKeysManager.getUserId()}")
-        settings.UUIDMStorage = this
+        settings.uuidmStorage = this
     }
 
     fun remove(bluetoothDevice: JWBleDevice) {
         remove("${bluetoothDevice.installationCode}-${SCSecKeysManager.getUserId()}")
-        settings.UUIDMStorage = this
+        settings.uuidmStorage = this
     }
 }

@@ -235,7 +235,7 @@ class WebexManager private constructor() {
                             }
                             handler.post {
                                 listeners.forEach {
-                                    it.onWebexError(getJWErrorMessageLabel(error))
+                                    it.onWebexError(error.getJWErrorMessageLabel())
                                 }
                             }
                         }

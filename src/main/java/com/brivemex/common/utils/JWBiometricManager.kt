@@ -98,7 +98,7 @@ object JWBiometricManager {
         try {
             // A fragment without a context returns without calling any callback.
             val context = fragment.context ?: return
-            button?.text = JWLocalizer[R.string.biometric_button, context]
+            button?.text = JWLocalizer.get(R.string.biometric_button, context)
             val canAuthenticate = BiometricManager.from(context).canAuthenticate()
             when (canAuthenticate) {
                 BiometricManager.BIOMETRIC_SUCCESS -> {
@@ -120,9 +120,9 @@ object JWBiometricManager {
                     })
 
                     val promptInfo = BiometricPrompt.PromptInfo.Builder()
-                        .setTitle(JWLocalizer[R.string.biometric_prompt_title, context])
-                        .setSubtitle(JWLocalizer[R.string.biometric_prompt_message, context])
-                        .setNegativeButtonText(JWLocalizer[R.string.biometric_prompt_cancel, context])
+                        .setTitle(JWLocalizer.get(R.string.biometric_prompt_title, context))
+                        .setSubtitle(JWLocalizer.get(R.string.biometric_prompt_message, context))
+                        .setNegativeButtonText(JWLocalizer.get(R.string.biometric_prompt_cancel, context))
                         .build()
 
                     // A fresh cipher is built and initialised for each attempt. The key requires
@@ -148,14 +148,14 @@ object JWBiometricManager {
                         button.visibility = View.VISIBLE
                         button.setOnClickListener {
                             AlertDialog.Builder(context)
-                                .setTitle(JWLocalizer[R.string.biometric_enroll_title, context])
-                                .setMessage(JWLocalizer[R.string.biometric_enroll_message, context])
-                                .setPositiveButton(JWLocalizer[R.string.biometric_enroll_ok, context]) { dialog, _ ->
+                                .setTitle(JWLocalizer.get(R.string.biometric_enroll_title, context))
+                                .setMessage(JWLocalizer.get(R.string.biometric_enroll_message, context))
+                                .setPositiveButton(JWLocalizer.get(R.string.biometric_enroll_ok, context)) { dialog, _ ->
                                     val intent = Intent(Settings.ACTION_FINGERPRINT_ENROLL)
                                     fragment.startActivity(intent)
                                     dialog.dismiss()
                                 }
-                                .setNegativeButton(JWLocalizer[R.string.biometric_enroll_cancel, context]) { dialog, _ ->
+                                .setNegativeButton(JWLocalizer.get(R.string.biometric_enroll_cancel, context)) { dialog, _ ->
                                     dialog.dismiss()
                                 }
                                 .create()

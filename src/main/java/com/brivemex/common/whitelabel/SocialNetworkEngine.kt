@@ -51,7 +51,7 @@ object SocialNetworkEngine {
                         apple = object : ERAppleForJW(context) {
                             override fun getServiceId() = externalServices.appleServiceId
                             override fun getCallbackURL() = "https://www.app-backend.example/auth/apple/android/callback"
-                            override fun getBaseURL() = "${JWSdkAPI.configuration?.baseUrl?.replace("management/", "")}" +
+                            override fun getBaseURL() = "${JWSdkAPI.configuration?.getBaseUrl()?.replace("management/", "")}" +
                                     "auth/apple/${JWWhiteLabel.setup.configuration?.jwAppId}/android"
                         }
                     }

@@ -4,7 +4,7 @@ import java.io.Serializable
 
 object JWPushNotificationParser {
     fun parse(
-        remoteNotificationData: Map<String, String>,
+        remoteNotificationData: Map<String, String?>,
         notificationTitle: String? = null,
         notificationBody: String? = null
     ): JWPushNotificationParser.Data {

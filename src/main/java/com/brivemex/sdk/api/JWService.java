@@ -386,6 +386,9 @@ public class JWService<E> {
             okhttp3.Request.Builder newRequestBuilder = request.newBuilder()
                     .addHeader("Connection","close")
                     .method(request.method(), request.body());
+            // A call built before a token refresh (and retried after it) goes out with the session's current token.
+            String bearer = JWSessionManager.INSTANCE.getBearerAuthenticationToken();
+            if (bearer != null && String.valueOf(request.header("Authorization")).startsWith("Bearer ")) newRequestBuilder.header("Authorization", bearer);
 
             final JWSdkAPI.Configuration.TrackingConfigurationProvider trackingConfigurationProvider = JWSdkAPI.INSTANCE.getConfiguration().getTrackingConfigurationProvider();
             if (trackingConfigurationProvider != null) {

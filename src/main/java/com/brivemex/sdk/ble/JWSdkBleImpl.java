@@ -245,7 +245,7 @@ public class JWSdkBleImpl implements DeviceLocator.Listener {
         // Every code passes unless this is an external build. Otherwise the handler from
         // subscribe() must exist, and the code must be among its last cached installation codes.
         if (!BuildConfig.isExternal) return true;
-        List<String> cachedInstallationCodes = trackingHandler.getSharedPreferences().getLastInstallationCodes();
+        java.util.Set<String> cachedInstallationCodes = trackingHandler.getSharedPreferences().getLastInstallationCodes();
 
         return cachedInstallationCodes.contains(installationCode);
     }

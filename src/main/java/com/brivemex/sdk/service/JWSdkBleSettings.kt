@@ -10,7 +10,7 @@ import java.nio.charset.Charset
  * Each identifier and base URL pair has its own preferences file, so values saved under another
  * pair are not visible here.
  */
-internal class JWSdkBleSettings(context: Context, private val jwIdentifier: String, jwEnvironmentBaseUrl: String) {
+class JWSdkBleSettings(context: Context, private val jwIdentifier: String, jwEnvironmentBaseUrl: String) {
 
   // region 2 - Enums
   private enum class PreferenceKey(val value: String) {

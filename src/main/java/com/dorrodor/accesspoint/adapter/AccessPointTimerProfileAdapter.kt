@@ -22,7 +22,7 @@ class AccessPointTimerProfileAdapter(
         private val viewModel: AccessPointTimerProfilesListViewModel,
         listener: ListAdapterListener<AccessPointTimerProfile>,
         private val onSwitchChanged: (AccessPointTimerProfile, Boolean, ((Boolean) -> Unit)) -> Unit
-) : ModelListAdapter(viewModel, listener) {
+) : ModelListAdapter<AccessPointTimerProfile>(viewModel, listener) {
 
         private enum class ViewType {
                 FIRST_SECTION_HEADER,
@@ -166,10 +166,10 @@ class AccessPointTimerProfileAdapter(
                                 // only when hiding.
                                 binding.switchBtn.visibility = if (item.status == TimerStatus.EMPTY) GONE else VISIBLE
 
-                                val permissionsManager = AccessPointPermissionsManager(scId)
+                                val permissionsManager = AccessPointPermissionsManager(scId!!)
                                 // Editing needs both the permission and a non-null myUuidm;
                                 // otherwise the switch stays visible but dimmed and inert.
-                                if (permissionsManager.canEditTimerProfile(item.isFunctionType) && myUuidm != null) {
+                                if (permissionsManager.canEditTimerProfile(item.isFunctionType()) && myUuidm != null) {
                                         binding.switchBtn.alpha = 1f
                                         binding.switchBtn.isEnabled = true
                                         binding.switchBtn.setOnCheckedChangeListener { _, isChecked ->

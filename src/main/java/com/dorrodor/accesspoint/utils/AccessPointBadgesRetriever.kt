@@ -49,16 +49,16 @@ object AccessPointBadgesRetriever {
      */
     fun getFirstBadge(accessPoint: AccessPoint): Drawable? =
         when {
-            accessPoint.isDisabled -> drawableBadgeDisabled
-            accessPoint.isDeviceBlockedByUpdate -> drawableBadgeBlocked
+            accessPoint.isDisabled() -> drawableBadgeDisabled
+            accessPoint.isDeviceBlockedByUpdate() -> drawableBadgeBlocked
             accessPoint.isNewFirmwareAvailable ->
                 if (accessPoint.isNewFirmwareMandatory)
                     drawableBadgeBlocked
                 else
                     drawableBadgeAvailableFirmwareUpdate
-            accessPoint.isInMaintenance -> drawableBadgeInMaintenance
-            accessPoint.isInError -> drawableBadgeInError
-            accessPoint.isInAlarm -> drawableBadgeInAlarm
+            accessPoint.isInMaintenance() -> drawableBadgeInMaintenance
+            accessPoint.isInError() -> drawableBadgeInError
+            accessPoint.isInAlarm() -> drawableBadgeInAlarm
             else -> drawableTransparent
         }
 
@@ -68,20 +68,20 @@ object AccessPointBadgesRetriever {
      */
     fun getSecondBadge(accessPoint: AccessPoint): Drawable? =
         when {
-            accessPoint.isDisabled -> drawableTransparent
+            accessPoint.isDisabled() -> drawableTransparent
             // When the AP is in maintenance, maintenance takes this slot and error or alarm moves
             // to the third slot.
             accessPoint.isNewFirmwareAvailable ->
                 when {
-                    accessPoint.isInMaintenance -> drawableBadgeInMaintenance
-                    accessPoint.isInError -> drawableBadgeInError
-                    accessPoint.isInAlarm -> drawableBadgeInAlarm
+                    accessPoint.isInMaintenance() -> drawableBadgeInMaintenance
+                    accessPoint.isInError() -> drawableBadgeInError
+                    accessPoint.isInAlarm() -> drawableBadgeInAlarm
                     else -> drawableTransparent
                 }
-            accessPoint.isInMaintenance ->
+            accessPoint.isInMaintenance() ->
                 when {
-                    accessPoint.isInError -> drawableBadgeInError
-                    accessPoint.isInAlarm -> drawableBadgeInAlarm
+                    accessPoint.isInError() -> drawableBadgeInError
+                    accessPoint.isInAlarm() -> drawableBadgeInAlarm
                     else -> drawableTransparent
                 }
             else -> drawableTransparent
@@ -93,9 +93,9 @@ object AccessPointBadgesRetriever {
      */
     fun getThirdBadge(accessPoint: AccessPoint): Drawable? =
         when {
-            accessPoint.isDisabled -> drawableTransparent
-            accessPoint.isNewFirmwareAvailable && accessPoint.isInMaintenance && accessPoint.isInError -> drawableBadgeInError
-            accessPoint.isNewFirmwareAvailable && accessPoint.isInMaintenance && accessPoint.isInAlarm -> drawableBadgeInAlarm
+            accessPoint.isDisabled() -> drawableTransparent
+            accessPoint.isNewFirmwareAvailable && accessPoint.isInMaintenance() && accessPoint.isInError() -> drawableBadgeInError
+            accessPoint.isNewFirmwareAvailable && accessPoint.isInMaintenance() && accessPoint.isInAlarm() -> drawableBadgeInAlarm
             else -> drawableTransparent
         }
 }

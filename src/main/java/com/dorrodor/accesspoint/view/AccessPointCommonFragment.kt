@@ -112,7 +112,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
      * same path as a user tap that is not tied to an action.
      */
     private val accessPointGalleryFragment: AccessPointGalleryFragment by lazy {
-        AccessPointGalleryFragment.instance(viewModel.accessPoint, false) { updateViewPager() }.apply { setOnClickedOnButtonBluetooth { onClickedOnButtonBluetooth(false) } }
+        AccessPointGalleryFragment.instance(viewModel.accessPoint, false) { updateViewPager() }.apply { onClickedOnButtonBluetooth = { onClickedOnButtonBluetooth(false) } }
     }
     /**
      * Null when the host activity is not an SCActivity, in which case the offline snackbar is
@@ -177,7 +177,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
             this@AccessPointCommonFragment.onError(labelResId, isWarning)
         }
 
-        override fun onPasswordRequired(checker: AccessPointActionExecutorChecker, accessPoint: AccessPoint, retryCount: Int, onSuccessfulCompletion: () -> Unit) {
+        override fun onPasswordRequired(checker: AccessPointActionExecutorChecker, accessPoint: AccessPoint, retryCount: Int, onSuccessfulCompletion: (() -> Unit)?) {
             this@AccessPointCommonFragment.onPasswordRequired(accessPoint, retryCount, onSuccessfulCompletion)
         }
 
@@ -202,8 +202,8 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
         // Each is shown only if the firmware notification is showable and the user holds the
         // matching permission: OTA board for the access point, setup device for the device.
         this.viewNotReachableWarning()?.let { notReachableView ->
-            notReachableView.setOnStatusChangedListener {
-                val firmwareNotificationShowable = viewModel.isFirmwareNotificationShowable()
+            notReachableView.onStatusChangedListener = {
+                val firmwareNotificationShowable = viewModel.isFirmwareNotificationShowable
                 bindingAccessPointFirmwareUpdate()?.setShowable(
                     firmwareNotificationShowable && viewModel.permissionsManager.can(AccessPointPermissionsManager.Action.EXECUTE_OTA_BOARD))
                 bindingDeviceFirmwareUpdate()?.setShowable(
@@ -223,7 +223,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
         bindingLastActiveNotification()?.textButton?.setOnClickListener {
             // Non-editable access points get a not-permitted warning instead of the firmware
             // screen. The same guard protects the other firmware and device actions below.
-            if (viewModel.isEditable()) {
+            if (viewModel.isEditable) {
                 checkAction {
                     openAccessPointAvailableFirmwares()
                 }
@@ -252,7 +252,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
         }
 
         bindingDeviceFirmwareUpdate()?.getRoot()?.setOnClickListener {
-            if (viewModel.isEditable()) {
+            if (viewModel.isEditable) {
                 checkAction {
                     openDeviceSettings()
                 }
@@ -261,7 +261,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
             }
         }
         bindingAccessPointFirmwareUpdate()?.getRoot()?.setOnClickListener {
-            if (viewModel.isEditable()) {
+            if (viewModel.isEditable) {
                 checkAction {
                     openAccessPointAvailableFirmwares()
                 }
@@ -270,7 +270,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
             }
         }
         bindingAccessPointFirmwareUpdate()?.buttonIgnore?.setOnClickListener {
-            if (viewModel.isEditable()) {
+            if (viewModel.isEditable) {
                 checkAction {
                     ignoreAccessPointAvailableFirmwares()
                 }
@@ -314,9 +314,9 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
             AccessPointActionExecutorChecker(viewModel.accessPoint, actionExecutorCheckerListener).setCheckUuidm()
                 .setCheckReachable().setCheckReachableThroughCloud().check(viewModel) {
                     val fragment = CleanDeviceWhitelistFragment.getInstance(viewModel.accessPoint)
-                    fragment.setListener(object : SCDialogFragment.Listener {
+                    fragment.listener = object : SCDialogFragment.Listener {
                         override fun onDismissed() {}
-                    })
+                    }
                     fragment.show(childFragmentManager, "clean")
                 }
         }
@@ -324,9 +324,9 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
             openPendingObjects()
         }
         // Reachable warning
-        this.viewNotReachableWarning()?.setSmart(viewModel.accessPoint.isSmart())
-        this.viewNotReachableWarning()?.setInstallationStatus(viewModel.accessPoint.installationStatus)
-        this.viewNotReachableWarning()?.setCanViewOnlineStatus(viewModel.permissionsManager.can(AccessPointPermissionsManager.Action.VIEW_ONLINE_STATUS))
+        this.viewNotReachableWarning()?.isSmart = viewModel.accessPoint.isSmart
+        this.viewNotReachableWarning()?.installationStatus = viewModel.accessPoint.installationStatus
+        this.viewNotReachableWarning()?.canViewOnlineStatus = viewModel.permissionsManager.can(AccessPointPermissionsManager.Action.VIEW_ONLINE_STATUS)
     }
 
     override fun checkDistance(proceed: () -> Unit) {
@@ -430,7 +430,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
                 // cannot see the online status. An existing negotiator is recovered instead of
                 // being replaced.
                 if (NegotiatorsPool.getItem(viewModel.accessPoint) == null) {
-                    if (AvailableFeaturesChecker.automaticallyConnectBluetoothWhenOpeningPage || !viewModel.accessPoint.isOnline() || !viewModel.permissionsManager.can(AccessPointPermissionsManager.Action.VIEW_ONLINE_STATUS)) {
+                    if (AvailableFeaturesChecker.automaticallyConnectBluetoothWhenOpeningPage || !viewModel.accessPoint.isOnline || !viewModel.permissionsManager.can(AccessPointPermissionsManager.Action.VIEW_ONLINE_STATUS)) {
                         connect()
                     }
                 } else {
@@ -449,14 +449,14 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
 
     override fun onResume() {
         super.onResume()
-        viewModel.setListener(this)
+        viewModel.listener = this
         // Outside installer mode, UsersFragment neither becomes the status synchronizer's main
         // listener nor subscribes to firmware download updates. The same condition guards both
         // steps.
         if (AvailableFeaturesChecker.isInstallerMode() || this !is UsersFragment) {
-            AccessPointStatusSynchronizer.setMainListener(
+            AccessPointStatusSynchronizer.mainListener = 
                 viewModel
-            )
+            
         }
         JWWebSocket.restart()
         viewModel.onResume()
@@ -479,7 +479,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
                     // A firmware event with data but no OTA board notification yet triggers a
                     // notification refresh so the download banner can appear. Null data only
                     // updates the bindings.
-                    if (data != null && viewModel.getOTABoardActiveNotificationViewModel() == null) {
+                    if (data != null && viewModel.oTABoardActiveNotificationViewModel == null) {
                         viewModel.updateActiveNotifications()
                     }
                 }
@@ -487,7 +487,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
                 if (viewModel.resumed) {
                     bindingDeviceFirmwareUpdate()?.setData(data)
                     bindingDeviceFirmwareDownload()?.setData(data)
-                    if (data != null && viewModel.getOTADeviceActiveNotificationViewModel() == null) {
+                    if (data != null && viewModel.oTADeviceActiveNotificationViewModel == null) {
                         viewModel.updateActiveNotifications()
                     }
                 }
@@ -521,7 +521,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
         // disconnectAfterDestroy whether the Bluetooth link is closed, and the listener is
         // detached last.
         viewModel.onDestroy(disconnectAfterDestroy())
-        viewModel.setListener(null)
+        viewModel.listener = null
     }
 
     override fun onUpdated() {
@@ -533,19 +533,19 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
         }
         bindingDeviceFirmwareUpdate()?.setDevice(viewModel.accessPoint.device)
         bindingDeviceFirmwareUpdate()?.setIsUpdating(viewModel.isUpdatingDevice())
-        bindingDeviceFirmwareUpdate()?.setRemoved(viewModel.isRemoved())
+        bindingDeviceFirmwareUpdate()?.setRemoved(viewModel.isRemoved)
         bindingAccessPointFirmwareUpdate()?.setIsUpdating(viewModel.isUpdatingBoard())
         bindingAccessPointFirmwareUpdate()?.setAccessPoint(viewModel.accessPoint)
-        bindingAccessPointFirmwareUpdate()?.setRemoved(viewModel.isRemoved())
-        bindingLastActiveNotification()?.setViewModel(viewModel.getLastActiveNotificationViewModel())
-        bindingRadioNotification()?.setViewModel(viewModel.getRadioNotificationViewModel())
-        bindingAccessPointFirmwareDownload()?.setViewModel(viewModel.getOTABoardActiveNotificationViewModel())
+        bindingAccessPointFirmwareUpdate()?.setRemoved(viewModel.isRemoved)
+        bindingLastActiveNotification()?.setViewModel(viewModel.lastActiveNotificationViewModel)
+        bindingRadioNotification()?.setViewModel(viewModel.radioNotificationViewModel)
+        bindingAccessPointFirmwareDownload()?.setViewModel(viewModel.oTABoardActiveNotificationViewModel)
         bindingAccessPointFirmwareDownload()?.setIsPercentageVisible(viewModel.permissionsManager.can(AccessPointPermissionsManager.Action.VIEW_OTA_PROGRESS))
         // Without the VIEW_OTA_DEVICE permission the device download binding receives a null view
         // model.
-        bindingDeviceFirmwareDownload()?.setViewModel(if (viewModel.permissionsManager.can(AccessPointPermissionsManager.Action.VIEW_OTA_DEVICE)) viewModel.getOTADeviceActiveNotificationViewModel() else null)
+        bindingDeviceFirmwareDownload()?.setViewModel(if (viewModel.permissionsManager.can(AccessPointPermissionsManager.Action.VIEW_OTA_DEVICE)) viewModel.oTADeviceActiveNotificationViewModel else null)
         bindingDeviceFirmwareDownload()?.setIsPercentageVisible(viewModel.permissionsManager.can(AccessPointPermissionsManager.Action.VIEW_OTA_DEVICE_PROGRESS))
-        bindingDeviceSimExpiration()?.setViewModel(viewModel.getSimManagementViewModel())
+        bindingDeviceSimExpiration()?.setViewModel(viewModel.simManagementViewModel)
         bindingCleanDeviceNotification()?.setViewModel(viewModel)
         bindingPendingObjectsNotification()?.setViewModel(viewModel)
     }
@@ -592,14 +592,14 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
     override fun onConnected() {
         accessPointGalleryFragment.updateLiveStatus()
         activity?.invalidateOptionsMenu()
-        viewNotReachableWarning()?.setConnected(true)
+        viewNotReachableWarning()?.isConnected = true
     }
 
     override fun onDisconnected() {
         accessPointGalleryFragment.updateLiveStatus()
         activity?.invalidateOptionsMenu()
         hideProgressDialog()
-        viewNotReachableWarning()?.setConnected(false)
+        viewNotReachableWarning()?.isConnected = false
         // The cloud live handler is rescheduled after a disconnect unless the activity is
         // finishing.
         if (activity?.isFinishing != true) {
@@ -610,9 +610,9 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
     override fun onStatusUpdated() {
         accessPointGalleryFragment.updateLiveStatus()
         activity?.invalidateOptionsMenu()
-        viewNotReachableWarning()?.setLastOnlineOn(viewModel.lastConnectedDateTime)
-        viewNotReachableWarning()?.setOnline(viewModel.isOnline())
-        viewNotReachableWarning()?.setConnected(viewModel.isConnected())
+        viewNotReachableWarning()?.lastOnlineOn = viewModel.lastConnectedDateTime
+        viewNotReachableWarning()?.isOnline = viewModel.isOnline
+        viewNotReachableWarning()?.isConnected = viewModel.isConnected()
         bindingAccessPointInMaintenance()?.setViewModel(viewModel)
         bindingCleanDeviceNotification()?.setViewModel(viewModel)
     }
@@ -630,7 +630,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
             // to the permission request. It is hidden in installer mode and for non-smart access
             // points.
             it.isEnabled = BluetoothUtils.isBlePermissionsRequired(context) || viewModel.usableWithBluetooth()
-            it.isVisible = !AvailableFeaturesChecker.isInstallerMode() && viewModel.accessPoint.isSmart()
+            it.isVisible = !AvailableFeaturesChecker.isInstallerMode() && viewModel.accessPoint.isSmart
         }
         // Every item below gets its localized title but is hidden here.
         menu.findItem(R.id.notifications)?.let {
@@ -874,7 +874,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
             .setCheckPermissionForAction(if (onlyActive) AccessPointPermissionsManager.Action.VIEW_ACTIVE_NOTIFICATIONS else AccessPointPermissionsManager.Action.VIEW_NOTIFICATIONS_HISTORY)
             .setCheckUserWillBeDeleted(false).check(viewModel) {
                 Tracker.track(TrackerAction.AUTOMATION_SYSTEM_DETAILS_NOTIFICATIONS_OPENED)
-                AccessPointNotificationsFragment.getInstance(requireUpdatedArguments(this), onlyActive).show(parentFragmentManager, "notifications")
+                AccessPointNotificationsFragment.getInstance(requireUpdatedArguments(), onlyActive).show(parentFragmentManager, "notifications")
             }
     }
 
@@ -883,7 +883,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
             AccessPointPermissionsManager.Action.VIEW_PARAMETER_MODIFICATIONS_HISTORY
         ).setCheckUserWillBeDeleted(false).check(viewModel) {
             Tracker.track(TrackerAction.AUTOMATION_SYSTEM_DETAILS_HISTORY_PAGE_OPENED)
-            AccessPointParametersHistoryFragment.getInstance(requireUpdatedArguments(this)).show(parentFragmentManager, "history")
+            AccessPointParametersHistoryFragment.getInstance(requireUpdatedArguments()).show(parentFragmentManager, "history")
         }
     }
 
@@ -898,7 +898,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
     open fun openSetupParameters(startMaintenance: Boolean = false, startWizard: Boolean = false) {
         if (AvailableFeaturesChecker.isInstallerMode()) {
             pushFragment(
-                AccessPointSetupParametersFragment.getInstance(requireUpdatedArguments(this), startMaintenance, startWizard),
+                AccessPointSetupParametersFragment.getInstance(requireUpdatedArguments(), startMaintenance, startWizard),
                 R.id.frame_container
             )
         } else {
@@ -909,7 +909,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
     open fun openCommands() {
         if (AvailableFeaturesChecker.isInstallerMode()) {
             AccessPointActionExecutorChecker(viewModel.accessPoint, actionExecutorCheckerListener).setCheckBoardReplacementNeeded().setCheckDeviceIsMissing().check(viewModel) {
-                pushFragment(AccessPointCommandsFragment.getInstance(requireUpdatedArguments(this)), R.id.frame_container)
+                pushFragment(AccessPointCommandsFragment.getInstance(requireUpdatedArguments()), R.id.frame_container)
             }
         }
     }
@@ -937,7 +937,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
             return
         }
 
-        if (viewModel.accessPoint.isInArchive()) {
+        if (viewModel.accessPoint.isInArchive) {
             showOkAlertDialog(
                 R.string.common_label_accessPoint_unarchive_message,
                 R.string.generic_warning,
@@ -990,7 +990,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
         ).setCheckUserWillBeDeleted(false).check(viewModel) {
             Tracker.track(TrackerAction.AUTOMATION_SYSTEM_DETAILS_HISTORY_PAGE_OPENED)
             (arguments ?: Bundle()).putSerializable("AccessPoint", SCBundleUtils.gson.toJson(viewModel.accessPoint))
-            MaintenaceReportsHistoryFragment.getInstance(requireUpdatedArguments(this)).show(parentFragmentManager, MaintenaceReportsHistoryFragment.TAG)
+            MaintenaceReportsHistoryFragment.getInstance(requireUpdatedArguments()).show(parentFragmentManager, MaintenaceReportsHistoryFragment.TAG)
         }
     }
 
@@ -1024,13 +1024,13 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
                 // The field stays set while the dialog is open so password prompts and maintenance
                 // states are routed to it. It is cleared on dismiss, before the subclass hook
                 // runs.
-                configurationsArchiveFragment = AccessPointSetupConfigurationFragment.getInstance(requireUpdatedArguments(this)).apply {
-                    setListener(object : SCDialogFragment.Listener {
+                configurationsArchiveFragment = AccessPointSetupConfigurationFragment.getInstance(requireUpdatedArguments()).apply {
+                    listener = object : SCDialogFragment.Listener {
                         override fun onDismissed() {
                             configurationsArchiveFragment = null
                             onSetupConfigurationPopupDismissed()
                         }
-                    })
+                    }
                 }
                 configurationsArchiveFragment?.show(childFragmentManager, AccessPointSetupConfigurationFragment::class.java.canonicalName)
             }
@@ -1043,9 +1043,9 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
         AccessPointActionExecutorChecker(viewModel.accessPoint, actionExecutorCheckerListener).setCheckPermissionForAction(AccessPointPermissionsManager.Action.EXECUTE_OTA_BOARD)
             .setCheckReachableThroughCloud().setCheckBoardReplacementNeeded().setCheckDeviceIsMissing().check(viewModel) {
                 if (AvailableFeaturesChecker.isInstallerMode()) {
-                    pushFragment(AccessPointAvailableFirmwaresFragment.getInstance(requireUpdatedArguments(this)), R.id.frame_container)
+                    pushFragment(AccessPointAvailableFirmwaresFragment.getInstance(requireUpdatedArguments()), R.id.frame_container)
                 } else {
-                    AccessPointAvailableFirmwaresActivity.startActivity(activity, requireUpdatedArguments(this))
+                    AccessPointAvailableFirmwaresActivity.startActivity(activity, requireUpdatedArguments())
                 }
             }
     }
@@ -1142,7 +1142,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
     }
 
     internal fun openUsers() {
-        pushFragment(UsersFragment.getInstance(null, arguments), R.id.frame_container)
+        pushFragment(UsersFragment.getInstance(null, arguments!!), R.id.frame_container)
     }
 
     internal fun pairUser() {
@@ -1158,13 +1158,13 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
             // access points are checked. Otherwise the installer-manager flow is used.
             if (!viewModel.accessPoint.iAmEndUserOwnerOrInstallerManager() && !viewModel.accessPoint.isPairedWithEndUser(false)) {
                 checkDeviceAccessPoints {
-                    showPairUserFragment(PairOwnerFromInstallerFragment.getInstance(requireUpdatedArguments(this)))
+                    showPairUserFragment(PairOwnerFromInstallerFragment.getInstance(requireUpdatedArguments()))
                 }
             } else {
-                showPairUserFragment(PairUserFromInstallerManagerFragment.getInstance(requireUpdatedArguments(this)))
+                showPairUserFragment(PairUserFromInstallerManagerFragment.getInstance(requireUpdatedArguments()))
             }
         } else {
-            showPairUserFragment(PairUserFromOwnerFragment.getInstance(requireUpdatedArguments(this)))
+            showPairUserFragment(PairUserFromOwnerFragment.getInstance(requireUpdatedArguments()))
         }
     }
 
@@ -1184,7 +1184,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
         PairNeededFragment.getInstance(viewModel.bluetoothDevice, viewModel.accessPoint).show(childFragmentManager, "pairNeeded")
     }
 
-    override fun onPasswordRequired(accessPoint: AccessPoint, retryCount: Int, onSuccessfulCompletion: () -> Unit) {
+    override fun onPasswordRequired(accessPoint: AccessPoint, retryCount: Int, onSuccessfulCompletion: (() -> Unit)?) {
         hideProgressDialog()
         // A password request goes to the open wizard first, then to the configuration archive
         // dialog. Only when neither is open is a standalone password dialog shown.
@@ -1355,11 +1355,11 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
                             // next waiting state builds a fresh one.
                             if (inMaintenanceWaitingFragment == null) {
                                 inMaintenanceWaitingFragment = AccessPointInMaintenanceWaitingFragment.getInstance(viewModel.accessPoint).apply {
-                                    setListener(object : SCDialogFragment.Listener {
+                                    listener = object : SCDialogFragment.Listener {
                                         override fun onDismissed() {
                                             inMaintenanceWaitingFragment = null
                                         }
-                                    })
+                                    }
                                     if (!isAdded) {
                                         // commitAllowingStateLoss is used because a maintenance
                                         // state can arrive after the host has saved its state. A
@@ -1395,11 +1395,11 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
 
                             if (inMaintenanceWaitingFragment == null) {
                                 inMaintenanceWaitingFragment = AccessPointInMaintenanceWaitingFragment.getInstance(viewModel.accessPoint).apply {
-                                    setListener(object : SCDialogFragment.Listener {
+                                    listener = object : SCDialogFragment.Listener {
                                         override fun onDismissed() {
                                             inMaintenanceWaitingFragment = null
                                         }
-                                    })
+                                    }
                                     if (!isAdded) {
                                         this@AccessPointCommonFragment.childFragmentManager.beginTransaction().add(this@apply, "inMaintenanceWaiting").commitAllowingStateLoss()
                                     }
@@ -1479,11 +1479,11 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
             return
         }
 
-        if (message.isPersistent()) {
+        if (message.isPersistent) {
             return
         }
 
-        val command = message.getCommandDescription(viewModel.accessPoint, context)
+        val command = message.getCommandDescription(viewModel.accessPoint, context!!)
         // A nameless access point is shown with an empty name in the result message.
         val automation = viewModel.accessPoint.name ?: ""
         when (result) {
@@ -1521,12 +1521,12 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
         AccessPointActionExecutorChecker(viewModel.accessPoint, actionExecutorCheckerListener).setCheckUserWillBeDeleted(false)
             .check(viewModel) {
                 val fragment = AccessPointPendingItemsDialogFragment.getInstance(viewModel.accessPoint, viewModel.bluetoothDevice)
-                fragment.setListener(object : SCDialogFragment.Listener {
+                fragment.listener = object : SCDialogFragment.Listener {
                     override fun onDismissed() {
                         // Closing the pending items dialog also hides any progress it left open.
                         hideProgressDialog()
                     }
-                })
+                }
                 fragment.show(childFragmentManager, "pending")
             }
     }

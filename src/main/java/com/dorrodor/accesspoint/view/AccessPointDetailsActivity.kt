@@ -246,11 +246,11 @@ class AccessPointDetailsActivity :
                     context,
                     accessPoint,
                     bluetoothDevice,
-                    renewRequested = renewSim)
+                    renewSim = renewSim)
             } else {
                 // The end-user screen is chosen by comparing the stored home level with the class
                 // name.
-                val isMyAccessPointDetails = Settings[context].endUserHomeLevel == MyAccessPointDetailsActivity::class.java.name
+                val isMyAccessPointDetails = Settings.get(context).endUserHomeLevel == MyAccessPointDetailsActivity::class.java.name
                 Intent(
                     context,
                     if (isMyAccessPointDetails) MyAccessPointDetailsActivity::class.java else AccessPointDetailsActivity::class.java

@@ -285,7 +285,7 @@ class AccessPointDetailsFragment : AccessPointCommonFragment(), AppBarLayout.OnO
         get() = viewModel.accessPoint.isApBlocked == true
 
     private val isDeviceObsolete : Boolean
-        get() = viewModel.accessPoint.device?.isObsolete == true
+        get() = viewModel.accessPoint.device?.isObsolete() == true
 
     private fun updateToolbarMode() {
         setToolbarStyle(toolbarTransparentMode)
@@ -305,7 +305,7 @@ class AccessPointDetailsFragment : AccessPointCommonFragment(), AppBarLayout.OnO
 
     override fun onSelected() {
         updateToolbarMode()
-        viewModel.setResumed(true)
+        viewModel.resumed = true
         viewModel.recoverConnection()
     }
 
@@ -376,7 +376,7 @@ class AccessPointDetailsFragment : AccessPointCommonFragment(), AppBarLayout.OnO
         hideProgressDialog()
 
         val fragment = PairNeededFragment.getInstance(viewModel.bluetoothDevice as JWBleDevice?, viewModel.accessPoint)
-        fragment.setListener(object : SCDialogFragment.Listener {
+        fragment.listener = object : SCDialogFragment.Listener {
             override fun onDismissed() {
                 // When the pair dialog is closed without moving on to its flow, a device still
                 // blocked for a mandatory update gets the blocker again.
@@ -384,7 +384,7 @@ class AccessPointDetailsFragment : AccessPointCommonFragment(), AppBarLayout.OnO
                     showDeviceBlockedForMandatoryUpdate()
                 }
             }
-        })
+        }
         fragment.show(childFragmentManager, "pairNeeded")
     }
 
@@ -392,7 +392,7 @@ class AccessPointDetailsFragment : AccessPointCommonFragment(), AppBarLayout.OnO
         super.onRadioChanged()
         // The preloaded configuration is cleared before reloading after a radio change, and the
         // menu is rebuilt whatever the result.
-        viewModel.setPreloadedConfiguration(null)
+        viewModel.preloadedConfiguration = null
         viewModel.loadConfiguration { configuration, _ ->
             activity?.invalidateOptionsMenu()
         }
@@ -413,7 +413,7 @@ class AccessPointDetailsFragment : AccessPointCommonFragment(), AppBarLayout.OnO
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
         })
-        applyFont(binding.tabs, WLFonts.Type.regular.typeface, true)
+        binding.tabs.applyFont(WLFonts.Type.regular.typeface, true)
         binding.tabs.visibility = View.VISIBLE
         binding.viewTabsSeparator.visibility = View.VISIBLE
         adapter.loadEndUserVisibleGroups {

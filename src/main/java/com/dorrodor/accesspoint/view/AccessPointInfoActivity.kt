@@ -160,7 +160,7 @@ class AccessPointInfoActivity : SCActivity() {
             binding.tabs.apply {
                 setupWithViewPager(binding.viewPager)
                 val font = WLFonts.Type.regular.getTypeface()
-                applyFont(this, font, true)
+                this.applyFont(font, true)
             }
         } else {
             // Without the device permission there is one page and no tab strip.

@@ -54,12 +54,12 @@ class AccessPointInfoFragment : SCGenericFragment() {
         // validAccessories starts null for each new fragment; each fetch stage refreshes the
         // views.
         ValidAccessoryUtils.fetchValidAccessories(
-            accessPoints = accessPoint?.accessories,
-            validAccessories = validAccessories,
+            startingAccessories = accessPoint?.accessories,
+            alreadyLoadedValidAccessories = validAccessories,
             accessPointService = JWServicesFactory.AccessAutomation.accessPointService,
-            onStartCallFetchValidAccessories = { refreshAccessoryViews.invoke() },
-            onEndCallFetchValidAccessories = { refreshAccessoryViews.invoke() },
-            setValidAccessories = {
+            onNothingToLoad = { refreshAccessoryViews.invoke() },
+            onErrorLoading = { refreshAccessoryViews.invoke() },
+            onValidAccessoriesLoaded = {
                 validAccessories = it
                 refreshAccessoryViews.invoke()
             }

@@ -103,8 +103,8 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
      * unreachable access point is always read-only.
      */
     override val factory: AccessPointTimerProfileViewModelFactory by lazy {
-        val isEditable = AccessPointPermissionsManager(accessPoint.scId)
-            .canEditTimerProfile(isFunctionType = initialProfile.isFunctionType()) && requireArguments().getSerializable(READ_ONLY) as? Boolean != true
+        val isEditable = AccessPointPermissionsManager(accessPoint.scId!!)
+            .canEditTimerProfile(isFunctionalityType = initialProfile.isFunctionType()) && requireArguments().getSerializable(READ_ONLY) as? Boolean != true
 
         val isReachable = accessPoint.myUuidm != null
 
@@ -139,7 +139,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
                 timebandsViewModel = timebandsViewModel,
                 specialDaysViewModel = specialDaysViewModel,
                 functionsViewModel = functionsViewModel,
-                updateService = JWServicesFactory.AccessAutomation.timebandService,
+                timebandService = JWServicesFactory.AccessAutomation.timebandService,
                 sendTimebandUseCase = SendTimebandUseCase(
                     SendTimebandDefaultAPIs(),
                     CommonDefaultSSE(),
@@ -150,7 +150,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
                         MqttEndToEndSecurityPluginImpl.create(it)
                     }
                 ),
-                callBack = this
+                owner = this
             )
         }
     )
@@ -158,8 +158,8 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
     fun bindingAccessPointNotPaired(): NotificationAccessPointNotPairedBinding? =
         binding?.layoutAccessPointNotPaired
 
-    override val title: String?
-        get() = JWLocalizer.get(
+    override fun getTitle(): String?
+        = JWLocalizer.get(
             R.string.common_label_TIMEBAND_configuration_title_edit,
             context,
             mapOf("name" to "T${initialProfile.idx}")
@@ -319,7 +319,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
 
         // The name is optional, so the validator accepts every value.
         binding.headerName.isMandatory = false
-        binding.headerName.setValidationListener(object :
+        binding.headerName.validationListener = object :
             HeaderAndEditTextView.ValidationListener {
             override fun isValid(value: String): Boolean {
                 // name validation is not required
@@ -327,7 +327,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
             }
 
             override fun onShowValidationRules() {}
-        })
+        }
 
         // The enabled switch exists only for function profiles, and it can be toggled only when
         // the profile is editable.
@@ -382,7 +382,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
         // The context is dropped before onDestroy so the view model keeps no reference to a
         // destroyed screen.
         connectivityViewModel.context = null
-        connectivityViewModel.onDestroy(isVisible = false)
+        connectivityViewModel.onDestroy(forceDisconnection = false)
     }
 
     override fun alertBeforeGoBack() {
@@ -414,7 +414,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
      */
     fun send() {
 
-        val isEmpty = viewModel.isEmpty()
+        val isEmpty = viewModel.isEmpty
 
         val hasInvalidFunctions = areFunctionsInvalid()
 
@@ -449,9 +449,9 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
                 // use case. Both outcomes close the screen.
                 if (viewModel.isOnlyRenamed()) {
                     viewModel.renameProfile(
-                        actualAccessPointId = resolvedAccessPoint.scId,
-                        profileId = resolvedProfile.idx,
-                        newName = nameViewModel.currentName
+                        accessPointId = resolvedAccessPoint.scId,
+                        profileIdx = resolvedProfile.idx,
+                        name = nameViewModel.currentName
                     ) { isSuccesfull, description ->
                         if (isSuccesfull) {
                             onDone(
@@ -480,7 +480,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
                         when (result) {
                             is SendTimebandUseCase.Result.Failure -> {
                                 onDone(
-                                    getJWErrorMessageLabel(result.throwable),
+                                    result.throwable.getJWErrorMessageLabel(),
                                     R.string.common_label_TIMEBAND_send_error,
                                     R.string.generic_error,
                                     R.string.generic_close,
@@ -520,18 +520,18 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
                         // isEmpty is computed again here, not reused from the value taken before
                         // validation.
                         viewModel.sendTimebandUseCase.execute(
-                            inputs = SendTimebandUseCase.InputSendParameters(
-                                accessPointTimerProfile = resolvedProfile,
+                            inputSendParameters = SendTimebandUseCase.InputSendParameters(
+                                initialProfile = resolvedProfile,
                                 accessPoint = resolvedAccessPoint,
-                                currentName = nameViewModel.currentName,
-                                close = close,
-                                currentTimerSlots = timebandsViewModel.currentSelection,
-                                currentSpecialDays = specialDaysViewModel.currentSelection,
-                                currentFunctions = functionsViewModel.currentSelection,
-                                isEmpty = viewModel.isEmpty()
+                                name = nameViewModel.currentName,
+                                isEnabled = close,
+                                timeBands = timebandsViewModel.currentSelection,
+                                specialDays = specialDaysViewModel.currentSelection,
+                                functions = functionsViewModel.currentSelection,
+                                isEmpty = viewModel.isEmpty
                             ),
-                            onResult = onResult,
-                            onUIInteraction = { uiInteraction ->
+                            timebandCompletion = onResult,
+                            uiInteractionRequest = { uiInteraction ->
                                 when (uiInteraction) {
                                     is SendTimebandUIInteraction.OnEmptyProfilePending -> {
                                         // The use case asks for the local form to be cleared, the
@@ -603,7 +603,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
             name = nameViewModel.currentName ,
             timeBands = timebandsViewModel.currentSelection,
             specialDays = specialDaysViewModel.currentSelection,
-            isNameValid = viewModel.isValidForArchive(),
+            isValidForArchive = viewModel.isValidForArchive(),
         ).show(childFragmentManager, ArchiveTimerProfileDialogFragment::class.simpleName)
     }
 
@@ -678,7 +678,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
      */
     private fun areFunctionsInvalid(): Boolean =
         if (!viewModel.isFunctionType()) false
-        else functionsViewModel.hasInvalidFunctions
+        else functionsViewModel.hasInvalidFunctions()
 
     fun onPairNeeded() {
         // Any progress dialog is removed before the pairing sheet appears over it.

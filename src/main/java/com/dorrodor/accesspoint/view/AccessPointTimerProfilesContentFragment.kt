@@ -94,7 +94,7 @@ class AccessPointTimerProfilesContentFragment : ModelMainFragment<AccessPointTim
     override val adapter: AccessPointTimerProfileAdapter by lazy {
         AccessPointTimerProfileAdapter(
             listViewModel,
-            listFragment as ListAdapterListener,
+            listFragment as ListAdapterListener<AccessPointTimerProfile>,
             { item, enable, setChecked ->
                 createAndShowDialog(
                     generic_warning,
@@ -112,27 +112,27 @@ class AccessPointTimerProfilesContentFragment : ModelMainFragment<AccessPointTim
         )
     }
 
-    override val title: String
-        get() = JWLocalizer.get(common_label_TIMEBAND_TIMER_PROFILES, context)
+    override fun getTitle(): String
+        = JWLocalizer.get(common_label_TIMEBAND_TIMER_PROFILES, context)
 
     override fun onResume() {
         super.onResume()
         // The listener is set here and cleared in onStop, so the view model reaches the list
         // fragment only while it is visible.
-        listViewModel.setListener(listFragment)
+        listViewModel.listener = listFragment
         connectivityViewModel.context = context
         // Connectivity work runs only between onResume and onPause.
-        connectivityViewModel.setResumed(true)
+        connectivityViewModel.resumed = true
     }
 
     override fun onPause() {
         super.onPause()
-        connectivityViewModel.setResumed(false)
+        connectivityViewModel.resumed = false
     }
 
     override fun onStop() {
         super.onStop()
-        listViewModel.setListener(null)
+        listViewModel.listener = null
         // Drops the context so the view model holds no context while the fragment is stopped.
         connectivityViewModel.context = null
     }
@@ -150,7 +150,7 @@ class AccessPointTimerProfilesContentFragment : ModelMainFragment<AccessPointTim
                 is Failure -> {
                     // Falls back to the generic send error when the throwable has no localized
                     // label.
-                    val jwErrorLocalized = getJWErrorMessageLabel(it.throwable)
+                    val jwErrorLocalized = it.throwable.getJWErrorMessageLabel()
                     val msg = jwErrorLocalized
                         ?: getLocalized(common_label_TIMEBAND_send_error)
                     showAlertAndReloadList(
@@ -188,15 +188,15 @@ class AccessPointTimerProfilesContentFragment : ModelMainFragment<AccessPointTim
         }
         // A missing profile name is sent as an empty string.
         val params = SendTimebandUseCase.InputSendParameters(
-            timerProfile = item,
+            initialProfile = item,
             accessPoint = connectivityViewModel.accessPoint,
-            timerProfileName = item.name ?: "",
-            autoUpdateSet = enable,
+            name = item.name ?: "",
+            isEnabled = enable,
             timeBands = item.timeBands,
             specialDays = item.specialDays,
             functions = item.functions,
             // true when no function holds any time slot
-            isReset = item.functions.isEmpty() || item.functions.flatMap { it.slots }.isEmpty(),
+            isEmpty = item.functions.isEmpty() || item.functions.flatMap { it.slots }.isEmpty(),
         )
         listViewModel.sendTimebandUseCase.execute(
             params,

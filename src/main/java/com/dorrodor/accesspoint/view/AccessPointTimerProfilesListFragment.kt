@@ -45,7 +45,7 @@ class AccessPointTimerProfilesListFragment
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Returning true for every position turns swipe-to-delete off for all rows.
-    swipeToDeleteCallback.setDisabledForPosition {
+    swipeToDeleteCallback.isDisabledForPosition = {
       return@setDisabledForPosition true
     }
   }
@@ -65,7 +65,7 @@ class AccessPointTimerProfilesListFragment
 
         // The access point counts as paired when myUuidm is non-null.
         val alreadyPaired = accessPoint.myUuidm != null
-        val hasPermission = AccessPointPermissionsManager(accessPoint.scId).canEditTimerProfile(item.isFunctionType)
+        val hasPermission = AccessPointPermissionsManager(accessPoint.scId).canEditTimerProfile(item.isFunctionType())
         // Without permission the tap does nothing and shows no message.
         if (hasPermission && alreadyPaired ) {
 

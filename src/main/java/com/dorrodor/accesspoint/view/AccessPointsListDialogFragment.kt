@@ -50,7 +50,7 @@ class AccessPointsListDialogFragment : SCDialogFragment(), BluetoothListener, Fu
      * though it is declared further down.
      */
     val viewModel: AccessPointListViewModel by lazy {
-        AccessPointListViewModel(context, this, this, connectionListener)
+        AccessPointListViewModel(context!!, this, this, connectionListener)
     }
 
     val adapter: AccessPointListAdapter by lazy {

@@ -55,7 +55,7 @@ class AccessPointsNewFragment : SCGenericFragment(),
         super.onCreate(savedInstanceState)
 
         // Set in onCreate so the listener is in place before the view loads data.
-        viewModel.setListener(this)
+        viewModel.listener = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

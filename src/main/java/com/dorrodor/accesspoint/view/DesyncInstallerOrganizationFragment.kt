@@ -181,7 +181,7 @@ class DesyncInstallerOrganizationFragment : SCGenericFragment() {
 
         // The empty text is replaced at once by the completion label.
         return parentDialog?.addButton(
-            text = ""
+            title = ""
         )?.also {
             setupPositiveButtonForCompletion(it, isError)
         }
@@ -223,7 +223,7 @@ class DesyncInstallerOrganizationFragment : SCGenericFragment() {
             }
 
             positiveButton = dialog.addButton(
-                text = JWLocalizer.get(
+                title = JWLocalizer.get(
                     R.string.generic_continue,
                     dialog.activity
                 ),

@@ -44,8 +44,8 @@ class MaintenaceReportsHistoryFragment : SCDialogFragment(), MaintenanceReportHi
      */
     private val adapter by lazy { MaintenanceReportHistoryAdapter(viewModel, this) }
 
-    override val title: String
-        get() = getLocalized(R.string.maintenanceReport_title)
+    override fun getTitle(): String
+        = getLocalized(R.string.maintenanceReport_title)
     /**
      * Dialog size as a fraction of the screen: larger on smartphone installers, narrower on other
      * devices.
@@ -102,7 +102,7 @@ class MaintenaceReportsHistoryFragment : SCDialogFragment(), MaintenanceReportHi
         val accessPoint = SCBundleUtils.gson.fromJson(arguments?.getString("AccessPoint"), AccessPoint::class.java)!!
         // View model
         viewModel = MaintenanceReportHistoryViewModel(accessPoint).also {
-            it.setListener(this)
+            it.listener = this
         }
         binding.viewModel = viewModel
 

@@ -36,8 +36,8 @@ class MaintenanceReportDetailsFragment : SCDialogFragment(), MaintenanceReportDe
     private lateinit var viewModel: MaintenanceReportDetailsViewModel
     private lateinit var adapter: MaintenanceReportDetailsParameterAdapter
 
-    override val title: String
-        get() = getLocalized(R.string.maintenanceReport_details_title)
+    override fun getTitle(): String
+        = getLocalized(R.string.maintenanceReport_details_title)
     override val screenSizeRationW: Float = if (AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f else 0.8f
     override val screenSizeRationH: Float = if (AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f else 0.9f
 
@@ -67,7 +67,7 @@ class MaintenanceReportDetailsFragment : SCDialogFragment(), MaintenanceReportDe
         // Can be null when the key is absent; it is passed to the view model unchecked.
         val maintenanceReportID = arguments?.getString("maintenanceReportID")
         viewModel = MaintenanceReportDetailsViewModel(accessPoint, maintenanceReportID).also {
-            it.setListener(this)
+            it.listener = this
         }
 
         // Built after viewModel because the adapter takes it.

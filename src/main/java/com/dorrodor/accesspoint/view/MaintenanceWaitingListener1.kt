@@ -8,6 +8,6 @@ class MaintenanceWaitingListener1(private val fragment: AccessPointCommonFragmen
      * Drops the fragment's reference to the dismissed maintenance-waiting dialog.
      */
     override fun onDismissed() {
-        fragment.setInMaintenanceWaitingFragment(null)
+        fragment.inMaintenanceWaitingFragment = null
     }
 }

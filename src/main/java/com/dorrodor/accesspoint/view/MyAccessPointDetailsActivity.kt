@@ -95,7 +95,7 @@ class MyAccessPointDetailsActivity : SCMenuLeftActivity() {
 			title = accessPoint.name
 
 			showProgressDialog()
-			AccessPointStatusSynchronizer.updateWhitelist(accessPoint, subscribe = false) { _, _, _ ->
+			AccessPointStatusSynchronizer.updateWhitelist(accessPoint, onlyUuidm = false) { _, _, _ ->
 				hideProgressDialog()
 				init()
 			}

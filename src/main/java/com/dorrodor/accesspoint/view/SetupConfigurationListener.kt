@@ -15,7 +15,7 @@ class SetupConfigurationListener(private val fragment: AccessPointCommonFragment
 
         // Refresh advanced parameters
         (fragment.viewModel as? AccessPointGenericSetupParametersViewModel)?.let {
-            fragment.viewModel.maintenanceHandler.setSetupParametersViewModel(it)
+            fragment.viewModel.maintenanceHandler.setupParametersViewModel = it
             it.reloadParameters(false)
         }
 

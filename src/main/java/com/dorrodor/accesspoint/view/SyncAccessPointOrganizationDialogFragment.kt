@@ -38,13 +38,13 @@ class SyncAccessPointOrganizationDialogFragment : SCDialogFragment() {
 
 		// The child gets a link back to this dialog on each resume, and the link is cleared on
 		// destroy.
-		syncFragment.setParentDialog(this)
+		syncFragment.parentDialog = this
 		syncFragment.showButtons()
 	}
 
 	override fun onDestroy() {
 		super.onDestroy()
-		syncFragment.setParentDialog(null)
+		syncFragment.parentDialog = null
 		syncFragment.removeButtons()
 	}
 
@@ -61,9 +61,9 @@ class SyncAccessPointOrganizationDialogFragment : SCDialogFragment() {
 	}
 
 	private fun setupSyncFragment() {
-		syncFragment.setup(this, onDismissed = {
+		syncFragment.setup(this, onDismiss = {
 			onDismiss?.invoke(this@SyncAccessPointOrganizationDialogFragment)
-		}, onUpdated = {
+		}, onProceed = {
 			onProceed?.invoke(this@SyncAccessPointOrganizationDialogFragment)
 		},
 			automaticallyProceed = automaticallyProceed,

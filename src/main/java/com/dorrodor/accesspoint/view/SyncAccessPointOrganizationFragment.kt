@@ -172,11 +172,11 @@ class SyncAccessPointOrganizationFragment : SCGenericFragment() {
         parentDialog?.let { dialog ->
             negativeButton = dialog.addNegativeButton(
                 JWLocalizer.get(R.string.generic_cancel, dialog.activity),
-                onClick = ::onNegativeButtonPressed
+                listener = ::onNegativeButtonPressed
             )
             positiveButton = dialog.addButton(
                 JWLocalizer.get(R.string.generic_continue, dialog.activity),
-                onClick = ::onPositiveButtonPressed
+                listener = ::onPositiveButtonPressed
             )
         }
     }

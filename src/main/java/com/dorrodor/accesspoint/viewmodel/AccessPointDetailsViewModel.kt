@@ -157,7 +157,7 @@ open class AccessPointDetailsViewModel(
         fun getNotPairedLabelResId(accessPoint: AccessPoint, context: Context?): Int {
             return if (isOrganizationInstaller(context) && accessPoint.myWhitelistedUser == null) {
                 val currentUser = Settings.get(context).user
-                if (currentUser != null && currentUser.currentRole?.isInstallerAdmin == true)
+                if (currentUser != null && currentUser.currentRole?.isInstallerAdmin() == true)
                     R.string.common_enterprise_pairNeeded_adminSync else
                         R.string.common_enterprise_pairNeeded
             } else
@@ -170,7 +170,7 @@ open class AccessPointDetailsViewModel(
 
         private fun isOrganizationInstaller(context: Context?): Boolean {
             val currentUser = Settings.get(context).user
-            return currentUser != null && currentUser.currentRole?.isOrganization == true
+            return currentUser != null && currentUser.currentRole?.isOrganization() == true
         }
 
         /**
@@ -183,8 +183,8 @@ open class AccessPointDetailsViewModel(
         fun reset(accessPoint: AccessPoint) {
             connecting = false
             activeNotifications = ArrayList()
-            isInError = accessPoint.isInError
-            isInAlarm = accessPoint.isInAlarm
+            isInError = accessPoint.isInError()
+            isInAlarm = accessPoint.isInAlarm()
             forceNotPaired = false
         }
 
@@ -215,7 +215,7 @@ open class AccessPointDetailsViewModel(
      * Forwards maintenance handler and action checker callbacks to listener, dropping the source
      * argument. listener is read at call time, so events that arrive while it is null are lost.
      */
-    private val maintenanceHandlerListener =
+    val maintenanceHandlerListener =
         object : AccessPointMaintenanceHandler.Listener {
             override fun onShowSendParametersReport(
                 maintenanceHandler: AccessPointMaintenanceHandler,
@@ -293,13 +293,13 @@ open class AccessPointDetailsViewModel(
         }
 
     internal var permissionsManager =
-        AccessPointPermissionsManager(this.accessPoint.scId)
+        AccessPointPermissionsManager(this.accessPoint.scId!!)
 
     /**
      * Taken from a pool keyed by access point, so every view model for the same access point
      * shares one handler and its state.
      */
-    private val maintenanceHandler =
+    val maintenanceHandler =
         AccessPointMaintenanceHandlerPool.get(accessPoint)
 
     val simManagementViewModel = SimManagementViewModel(this.context, false)
@@ -398,7 +398,7 @@ open class AccessPointDetailsViewModel(
             // setting asks for it, the cloud shows the access point offline, or the user may not
             // see the online status. A pending action waiting for the link connects even after a
             // forced disconnect.
-            if (!forcedlyDisconnected && (AvailableFeaturesChecker.getAutomaticallyConnectBluetoothWhenOpeningPage()
+            if (!forcedlyDisconnected && (AvailableFeaturesChecker.automaticallyConnectBluetoothWhenOpeningPage
                     || !accessPoint.isOnline
                     || !permissionsManager.can(AccessPointPermissionsManager.Action.VIEW_ONLINE_STATUS))
             ) {
@@ -920,9 +920,9 @@ open class AccessPointDetailsViewModel(
         message?.toActiveNotifications(accessPoint)?.let { notifications ->
             activeNotifications.addAll(notifications)
             isInError = activeNotifications.any { it.isError }
-            accessPoint.isInError = isInError
+            accessPoint.inError = isInError
             isInAlarm = activeNotifications.any { it.isAlarm }
-            accessPoint.isInAlarm = isInAlarm
+            accessPoint.inAlarm = isInAlarm
         }
 
         onActiveNotificationsUpdated()
@@ -1070,7 +1070,7 @@ open class AccessPointDetailsViewModel(
                 return null
             }
 
-            return accessPoint.getLocalizedModfun(context)
+            return accessPoint.getLocalizedModfun(context!!)
         }
 
     @get:Bindable
@@ -1080,7 +1080,7 @@ open class AccessPointDetailsViewModel(
                 return null
             }
 
-            return accessPoint.getLocalizedLogicalStatus(context)
+            return accessPoint.getLocalizedLogicalStatus(context!!)
         }
 
     @get:Bindable
@@ -1126,7 +1126,7 @@ open class AccessPointDetailsViewModel(
     val connectButtonDrawable: Drawable?
         get() {
             return BluetoothUIUtils.getConnectButtonDrawable(
-                context,
+                context!!,
                 usableWithBluetooth(),
                 BluetoothUtils.isBluetoothOn(),
                 negotiator
@@ -1137,7 +1137,7 @@ open class AccessPointDetailsViewModel(
     val bluetoothStatusButtonText: String?
         get() {
             return BluetoothUIUtils.getBluetoothStatusButtonText(
-                context,
+                context!!,
                 usableWithBluetooth(),
                 BluetoothUtils.isBluetoothOn(),
                 negotiator,
@@ -1201,7 +1201,7 @@ open class AccessPointDetailsViewModel(
             return if (accessPoint.lastConnectionOn != null
                 && accessPoint.lastConnectionOn?.millis != 0L
             ) {
-                accessPoint.lastConnectionOn?.getLocalizedDateTime(context)
+                accessPoint.lastConnectionOn?.getLocalizedDateTime(context!!)
             } else {
                 null
             }
@@ -1233,7 +1233,7 @@ open class AccessPointDetailsViewModel(
                                 .withMillis(millis + it)
                         }
                         ?.getLocalizedDateTime(
-                            context,
+                            context!!,
                             DateTimeZone.UTC
                         )
                         ?.uppercase()
@@ -1300,7 +1300,7 @@ open class AccessPointDetailsViewModel(
                     )
                 !canShowCycles() -> JWLocalizer.get(R.string.common_label_N_A, context)
                 accessPoint.category == AccessPoint.Category.MULTICOM ->
-                    LogicalStatus.getOutputActivationLabel(accessPoint, 0, context)
+                    LogicalStatus.getOutputActivationLabel(accessPoint, 0, context!!)
                 else -> AccessPointStatusSynchronizer.last(accessPoint)
                     .totalCyclesNumber
                     ?.toString()
@@ -1317,7 +1317,7 @@ open class AccessPointDetailsViewModel(
                 // MULTICOM with two outputs shows the second output (index 1); with one output it
                 // shows a fixed label.
                 accessPoint.category == AccessPoint.Category.MULTICOM && accessPoint.isMulticomWith2Outs ->
-                    LogicalStatus.getOutputActivationLabel(accessPoint, 1, context)
+                    LogicalStatus.getOutputActivationLabel(accessPoint, 1, context!!)
                 accessPoint.category == AccessPoint.Category.MULTICOM && !accessPoint.isMulticomWith2Outs ->
                     JWLocalizer.get(R.string.common_label_NOT_AVAILABLE_FOR_MULTICOM_1_OUT, context)
                 else -> AccessPointStatusSynchronizer.last(accessPoint)
@@ -1434,8 +1434,8 @@ open class AccessPointDetailsViewModel(
                     compressedImage
                 )
                 .handleCall(
-                    success = { update() },
-                    error = { onUpdated() }
+                    onSuccess = { update() },
+                    onError = { onUpdated() }
                 )
         }
     }
@@ -1444,8 +1444,8 @@ open class AccessPointDetailsViewModel(
         accessPointService
             .setAccessPointDefaultPicture(accessPoint.scId ?: "", position)
             .handleCall(
-                success = { update() },
-                error = { onUpdated() }
+                onSuccess = { update() },
+                onError = { onUpdated() }
             )
     }
 
@@ -1453,8 +1453,8 @@ open class AccessPointDetailsViewModel(
         accessPointService
             .deleteAccessPointPicture(accessPoint.scId ?: "", position)
             .handleCall(
-                success = { update() },
-                error = { onUpdated() }
+                onSuccess = { update() },
+                onError = { onUpdated() }
             )
     }
 
@@ -1474,13 +1474,13 @@ open class AccessPointDetailsViewModel(
             1,
             0
         ).handleCall(
-            success = { response ->
+            onSuccess = { response ->
                 activeNotifications.clear()
                 activeNotifications.addAll(response.page.items)
                 isInError = response.page.items.any { it.isError }
-                accessPoint.isInError = isInError
+                accessPoint.inError = isInError
                 isInAlarm = response.page.items.any { it.isAlarm }
-                accessPoint.isInAlarm = isInAlarm
+                accessPoint.inAlarm = isInAlarm
 
                 onActiveNotificationsUpdated()
                 onUpdated()
@@ -1505,7 +1505,7 @@ open class AccessPointDetailsViewModel(
             now, null, EventDTO.EventType.WARRANTY, accessPoint.scId,
             1, 1
         ).handleCall(
-            success = {
+            onSuccess = {
                 nextWarrantyEvent = it.page.items.firstOrNull()
                 onUpdated()
             }
@@ -1524,7 +1524,7 @@ open class AccessPointDetailsViewModel(
             now, null, null, accessPoint.scId,
             1, 1
         ).handleCall(
-            success = {
+            onSuccess = {
                 nextEvent = it.page.items.firstOrNull()
                 onUpdated()
             }
@@ -1584,7 +1584,7 @@ open class AccessPointDetailsViewModel(
      * from it.
      */
     open fun onUpdated() {
-        permissionsManager = AccessPointPermissionsManager(accessPoint.scId)
+        permissionsManager = AccessPointPermissionsManager(accessPoint.scId!!)
         notifyPropertyChanged(547)
         notifyPropertyChanged(817)
         notifyPropertyChanged(158)
@@ -1870,7 +1870,7 @@ open class AccessPointDetailsViewModel(
         }
 
         listener?.onError(deviceBusyWarningMessageResId, true)
-        CloudLiveHandlerPool.get(accessPoint).setAdvanced(false)
+        CloudLiveHandlerPool.get(accessPoint).advanced = false
         onUpdated()
         listener?.onDeviceBusy()
     }
@@ -1995,7 +1995,7 @@ open class AccessPointDetailsViewModel(
     override fun onParameterChanged(
         accessPoint: AccessPoint,
         parameterIdx: Int,
-        result: ResponsePayload.Result?,
+        result: ResponsePayload.Result,
         pushMode: Boolean
     ) = Unit
 
@@ -2037,11 +2037,11 @@ open class AccessPointDetailsViewModel(
         accessPointService.disableNonDorroDorPoint(
             accessPoint.scId!!
         ).handleCall(
-            success = {
-                DataBase.getAccessPointDao().delete(accessPoint.toDBAccessPoint())
+            onSuccess = {
+                DataBase.accessPointDao.delete(accessPoint.toDBAccessPoint())
                 completion(true)
             },
-            error = {
+            onError = {
                 completion(false)
             }
         )
@@ -2051,11 +2051,11 @@ open class AccessPointDetailsViewModel(
         accessPointService.deleteRemovedAccessPoint(
             accessPoint.scId!!
         ).handleCall(
-            success = {
-                DataBase.getAccessPointDao().delete(accessPoint.toDBAccessPoint())
+            onSuccess = {
+                DataBase.accessPointDao.delete(accessPoint.toDBAccessPoint())
                 completion(true)
             },
-            error = {
+            onError = {
                 completion(false)
             }
         )
@@ -2067,7 +2067,7 @@ open class AccessPointDetailsViewModel(
     private fun loadNetworkInfo() {
         negotiator?.negotiator?.sendRequestMessage(GetNetworkStatusRequestMessage())
         negotiator?.negotiator?.sendRequestMessage(GetBrokerConfigurationRequestMessage())
-        if (accessPoint.device?.isGSM == true) {
+        if (accessPoint.device?.isGSM() == true) {
             negotiator?.negotiator?.sendRequestMessage(GetAPNInfoRequestMessage())
         }
         negotiator?.negotiator?.sendRequestMessage(GetMACAddressesRequestMessage())
@@ -2087,13 +2087,13 @@ open class AccessPointDetailsViewModel(
         val deviceService = JWServicesFactory.AccessAutomation.getDeviceService()
         deviceService.getBrokerInfo(deviceServiceId)
             .handleCall(
-                success = {
+                onSuccess = {
                     with(it.item) {
                         if (brokerUrl != blePayload.url
                             || privateBrokerUrl != blePayload.privateUrl
                             || brokerUsername != blePayload.username) {
                             deviceService.resetDeviceBroker(deviceServiceId).handleCall(
-                                success = { response ->
+                                onSuccess = { response ->
                                     negotiator?.negotiator?.sendRequestMessage(
                                         ConfigureBrokerRequestMessage(
                                             response.item.broker.brokerUrl,
@@ -2104,12 +2104,12 @@ open class AccessPointDetailsViewModel(
                                         )
                                     )
                                 },
-                                error = {}
+                                onError = {}
                             )
                         }
                     }
                 },
-                error = {}
+                onError = {}
             )
     }
 
@@ -2126,7 +2126,7 @@ open class AccessPointDetailsViewModel(
         val deviceService = JWServicesFactory.AccessAutomation.getDeviceService()
         deviceService.getAPNInfo(serialNumber)
             .handleCall(
-                success = {
+                onSuccess = {
                     with(it.item) {
                         if (apnUrl != blePayload.url
                             || userName != blePayload.username
@@ -2137,7 +2137,7 @@ open class AccessPointDetailsViewModel(
                         }
                     }
                 },
-                error = {}
+                onError = {}
             )
     }
 
@@ -2154,15 +2154,15 @@ open class AccessPointDetailsViewModel(
 
         JWServicesFactory.AccessAutomation.getDeviceService().getDevice(deviceId)
             .handleCall(
-                success = {
+                onSuccess = {
                     val device = it.item.toDevice()
                     accessPoint.device = device
-                    DataBase.getDeviceDao().insertOrUpdate(device.toDBDevice())
+                    DataBase.deviceDao.insertOrUpdate(device.toDBDevice())
                     if (device.hasSpecialKey != true) {
                         negotiator?.negotiator?.sendRequestMessage(GetDeviceSpecialKeyRequestMessage())
                     }
                 },
-                error = {}
+                onError = {}
             )
     }
 
@@ -2178,13 +2178,13 @@ open class AccessPointDetailsViewModel(
 
         JWServicesFactory.AccessAutomation.getDeviceService().saveDeviceSpecialKey(deviceId, specialKey)
             .handleCall(
-                success = {
+                onSuccess = {
                     accessPoint.device?.let { device ->
                         device.hasSpecialKey = true
-                        DataBase.getDeviceDao().insertOrUpdate(device.toDBDevice())
+                        DataBase.deviceDao.insertOrUpdate(device.toDBDevice())
                     }
                 },
-                error = {}
+                onError = {}
             )
     }
 
@@ -2200,14 +2200,14 @@ open class AccessPointDetailsViewModel(
         accessPointService.ignoreAccessPointAvailableFirmwares(
             accessPoint.scId!!
         ).handleCall(
-            success = {
-                accessPoint.isNewFirmwareBoardAvailable = false
-                accessPoint.isNewFirmwareAccessoryAvailable = false
-                DataBase.getAccessPointDao().insertOrUpdate(accessPoint.toDBAccessPoint())
+            onSuccess = {
+                accessPoint.newFirmwareBoardAvailable = false
+                accessPoint.newFirmwareAccessoryAvailable = false
+                DataBase.accessPointDao.insertOrUpdate(accessPoint.toDBAccessPoint())
                 onUpdated()
                 completion(null)
             },
-            error = {
+            onError = {
                 completion(it)
             }
         )
@@ -2427,17 +2427,17 @@ open class AccessPointDetailsViewModel(
                 radioType
             )
             .handleCall(
-                success = { response ->
+                onSuccess = { response ->
                     preloadedConfiguration = response.item.toBusiness()
                     completion(preloadedConfiguration, null)
                 },
-                error = { completion(null, it) }
+                onError = { completion(null, it) }
             )
     }
 
     @get:Bindable
     val isCanContinueMaintenance: Boolean
-        get() = maintenanceHandler.isInMaintenanceByMe && AvailableFeaturesChecker.isInstallerMode()
+        get() = maintenanceHandler.isInMaintenanceByMe() && AvailableFeaturesChecker.isInstallerMode()
 
     //********************************//
     //region Timer profile
@@ -2470,19 +2470,19 @@ open class AccessPointDetailsViewModel(
     //********************************//
     @get:Bindable
     val isInMaintenance: Boolean
-        get() = maintenanceHandler.isInMaintenance
+        get() = maintenanceHandler.isInMaintenance()
 
     @get:Bindable
     val isParametersSaveNeeded: Boolean
-        get() = maintenanceHandler.isSaveNeeded
+        get() = maintenanceHandler.isSaveNeeded()
 
     @get:Bindable
     val isInMaintenanceButPending: Boolean
-        get() = maintenanceHandler.isInMaintenanceButPending
+        get() = maintenanceHandler.isInMaintenanceButPending()
 
     @get:Bindable
     val isInMaintenanceByMe: Boolean
-        get() = maintenanceHandler.isInMaintenanceByMe
+        get() = maintenanceHandler.isInMaintenanceByMe()
 
     @get:Bindable
     val maintenanceStatusLabel: String
@@ -2501,7 +2501,7 @@ open class AccessPointDetailsViewModel(
                     R.string.accessPoint_maintenance_notification_waitingToResume
                 }
                 AccessPointMaintenanceHandler.State.WAITING_TO_SAVE_PARAMETERS -> {
-                    if (maintenanceHandler.isSendingParameters) {
+                    if (maintenanceHandler.isSendingParameters()) {
                         R.string.accessPoint_maintenance_notification_waitingToSendParameters
                     } else {
                         R.string.accessPoint_maintenance_notification_waitingToSaveParameters
@@ -2512,9 +2512,9 @@ open class AccessPointDetailsViewModel(
                 }
                 AccessPointMaintenanceHandler.State.BLOCKED -> {
                     when {
-                        accessPoint.isInMaintenanceByMeOnOtherDevice && endUserName.isNullOrBlank() ->
+                        accessPoint.isInMaintenanceByMeOnOtherDevice() && endUserName.isNullOrBlank() ->
                             R.string.accessPoint_maintenance_notification_blocked_withoutName
-                        accessPoint.isInMaintenanceByMeOnOtherDevice ->
+                        accessPoint.isInMaintenanceByMeOnOtherDevice() ->
                             R.string.accessPoint_maintenance_notification_blockedOnOtherDevice
                         permissionsManager.canViewUsers() -> R.string.accessPoint_maintenance_notification_blocked
                         else -> R.string.accessPoint_maintenance_notification_blocked_withoutName
@@ -2546,8 +2546,8 @@ open class AccessPointDetailsViewModel(
     @get:Bindable
     val badgeDrawableFirstBadge: Drawable?
         get() {
-            accessPoint.isInError = isInError
-            accessPoint.isInAlarm = isInAlarm
+            accessPoint.inError = isInError
+            accessPoint.inAlarm = isInAlarm
 
             return AccessPointBadgesRetriever.getFirstBadge(accessPoint)
         }
@@ -2555,8 +2555,8 @@ open class AccessPointDetailsViewModel(
     @get:Bindable
     val badgeDrawableSecondBadge: Drawable?
         get() {
-            accessPoint.isInError = isInError
-            accessPoint.isInAlarm = isInAlarm
+            accessPoint.inError = isInError
+            accessPoint.inAlarm = isInAlarm
 
             return AccessPointBadgesRetriever.getSecondBadge(accessPoint)
         }
@@ -2564,8 +2564,8 @@ open class AccessPointDetailsViewModel(
     @get:Bindable
     val badgeDrawableThirdBadge: Drawable?
         get() {
-            accessPoint.isInError = isInError
-            accessPoint.isInAlarm = isInAlarm
+            accessPoint.inError = isInError
+            accessPoint.inAlarm = isInAlarm
 
             return AccessPointBadgesRetriever.getThirdBadge(accessPoint)
         }
@@ -2605,11 +2605,11 @@ open class AccessPointDetailsViewModel(
         accessPointService.getHasPendingObjects(
             accessPoint.scId!!
         ).handleCall(
-            success = { response: ResponseItem<HasPendingObjectsDTO> ->
+            onSuccess = { response: ResponseItem<HasPendingObjectsDTO> ->
                 hasPendingObjects = response.item.hasPendingObjects ?: false
                 notifyPropertyChanged(361)
             },
-            error = {}
+            onError = {}
         )
     }
 
@@ -2620,8 +2620,8 @@ open class AccessPointDetailsViewModel(
     fun canArchive(): Boolean {
         return if (AvailableFeaturesChecker.isInstallerMode()) {
             val currentRole = Settings.get(context).user?.currentRole
-            if (currentRole != null && currentRole.isOrganization) {
-                currentRole.isInstallerAdmin
+            if (currentRole != null && currentRole.isOrganization()) {
+                currentRole.isInstallerAdmin()
             } else {
                 true
             }
@@ -2641,8 +2641,8 @@ open class AccessPointDetailsViewModel(
         accessPointService
             .moveToArchive(scId)
             .handleCall(
-                success = { completion(null) },
-                error = { completion(it) }
+                onSuccess = { completion(null) },
+                onError = { completion(it) }
             )
     }
 
@@ -2654,8 +2654,8 @@ open class AccessPointDetailsViewModel(
         accessPointService
             .removeFromArchive(scId)
             .handleCall(
-                success = { completion(null) },
-                error = { completion(it) }
+                onSuccess = { completion(null) },
+                onError = { completion(it) }
             )
     }
     //********************************//

@@ -184,7 +184,7 @@ class AccessPointMaintenanceHandler (accessPoint: AccessPoint) {
     internal var accessPoint: AccessPoint = accessPoint
     internal var cloudLiveHandler : CloudLiveHandler? = null
 
-    private val accessPointPasswordDAO: DBAccessPointPasswordDAO = DataBase.getAccessPointPasswordDAO()
+    private val accessPointPasswordDAO: DBAccessPointPasswordDAO = DataBase.accessPointPasswordDAO
     private val accessPointService = JWServicesFactory.AccessAutomation.accessPointService
     var state: State = resetState()
     var bus2EasySecurities = emptyList<Int>()
@@ -223,7 +223,7 @@ class AccessPointMaintenanceHandler (accessPoint: AccessPoint) {
             }
         }
         get() = negotiatorField
-    internal val permissionsManager = AccessPointPermissionsManager(accessPoint.scId)
+    internal val permissionsManager = AccessPointPermissionsManager(accessPoint.scId!!)
 
     private var passwordRetryCount = 1
 
@@ -239,18 +239,18 @@ class AccessPointMaintenanceHandler (accessPoint: AccessPoint) {
 
     private fun setInMaintenance(value: Boolean) {
         inMaintenance = value
-        cloudLiveHandler?.setInMaintenance(isInMaintenanceByMe())
+        cloudLiveHandler?.inMaintenance = isInMaintenanceByMe()
     }
 
     /**
      * Also updates inMaintenance and the live handler as a side effect.
      */
     private fun resetState() : State {
-        setInMaintenance(accessPoint.isInMaintenance)
+        setInMaintenance(accessPoint.isInMaintenance())
         val newState = when {
-            !accessPoint.isInMaintenance -> State.RUNNING
-            accessPoint.isInMaintenance && !accessPoint.isInMaintenanceByMe -> State.BLOCKED
-            accessPoint.isInMaintenance && accessPoint.isInMaintenanceByMe -> State.RUNNING
+            !accessPoint.isInMaintenance() -> State.RUNNING
+            accessPoint.isInMaintenance() && !accessPoint.isInMaintenanceByMe() -> State.BLOCKED
+            accessPoint.isInMaintenance() && accessPoint.isInMaintenanceByMe() -> State.RUNNING
             accessPoint.maintenanceStatus == AccessPointDTO.MaintenanceStatus.MAINTENANCE_PENDING -> State.WAITING_TO_START
             accessPoint.maintenanceStatus == AccessPointDTO.MaintenanceStatus.SAVING_PARAMETERS -> State.WAITING_TO_SAVE_PARAMETERS
             accessPoint.maintenanceStatus == AccessPointDTO.MaintenanceStatus.MAINTENANCE_PARAMETERS_PENDING -> state
@@ -325,7 +325,7 @@ class AccessPointMaintenanceHandler (accessPoint: AccessPoint) {
                 updateState(State.IN_ERROR)
             },
             {
-                cloudLiveHandler?.setInMaintenance(true)
+                cloudLiveHandler?.inMaintenance = true
             },
         )
     }
@@ -492,7 +492,7 @@ class AccessPointMaintenanceHandler (accessPoint: AccessPoint) {
                 updateState(State.IN_ERROR)
             },
             {
-                cloudLiveHandler?.setInMaintenance(false)
+                cloudLiveHandler?.inMaintenance = false
             },
             silent = silent,
         )
@@ -1219,7 +1219,7 @@ class AccessPointMaintenanceHandler (accessPoint: AccessPoint) {
     fun onStarted() {
         // A start is applied only if this client requested it, or if the maintenance belongs to
         // another client and therefore blocks this one.
-        if (state == State.WAITING_TO_START || !accessPoint.isInMaintenanceByMe) {
+        if (state == State.WAITING_TO_START || !accessPoint.isInMaintenanceByMe()) {
             executeOnStarted()
         }
     }
@@ -1290,7 +1290,7 @@ class AccessPointMaintenanceHandler (accessPoint: AccessPoint) {
     }
 
     fun onStopped() {
-        if (!accessPoint.isInMaintenance && isInMaintenance()) {
+        if (!accessPoint.isInMaintenance() && isInMaintenance()) {
             executeOnStopped(false)
         } else {
             // A stop counts as unexpected unless this client was waiting for it, or was blocked by
@@ -1394,7 +1394,7 @@ class AccessPointMaintenanceHandler (accessPoint: AccessPoint) {
      * True for every state but RUNNING, including BLOCKED and IN_ERROR if it were stored.
      */
     fun isInMaintenanceButPending() = state != State.RUNNING
-    fun isInMaintenanceByMe() = accessPoint.isInMaintenanceByMe
+    fun isInMaintenanceByMe() = accessPoint.isInMaintenanceByMe()
     fun isSendingParameters() = parametersToSync.values.any { it.isSending() }
     /**
      * With send-and-save together, a save already follows each send, so no separate save is asked
@@ -1556,6 +1556,7 @@ class AccessPointMaintenanceHandler (accessPoint: AccessPoint) {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -1627,6 +1628,7 @@ class AccessPointMaintenanceHandler (accessPoint: AccessPoint) {
                 MqttMessageRequest.Command.SET_PARAMETERS -> {
                     onParameterWrongChecksum()
                 }
+                else -> {}
             }
         }
 
@@ -1951,7 +1953,7 @@ class AccessPointMaintenanceHandler (accessPoint: AccessPoint) {
     private fun updatePendingParametersToSaveDuringMaintenance(value: Boolean) {
         accessPoint.pendingParametersToSaveDuringMaintenance = value
         // Kept in memory and in the database so the flag survives a restart.
-        DataBase.getAccessPointDao().updatePendingParametersToSaveDuringMaintenance(accessPoint.scId, value)
+        DataBase.accessPointDao.updatePendingParametersToSaveDuringMaintenance(accessPoint.scId, value)
     }
 
     private fun getParametersDictionary(parameters: List<AccessPointParameter>) : List<CreateMaintenanceReportRequest.ParameterValue> {

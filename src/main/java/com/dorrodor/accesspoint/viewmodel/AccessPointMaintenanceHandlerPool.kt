@@ -11,12 +11,12 @@ object AccessPointMaintenanceHandlerPool {
      */
     private val map = hashMapOf<String?, AccessPointMaintenanceHandler>()
 
-    fun get(accessPoint: AccessPoint): AccessPointMaintenanceHandler {
+    operator fun get(accessPoint: AccessPoint): AccessPointMaintenanceHandler {
         // Without an scId, every call returns a new, unregistered handler.
         return map[accessPoint.scId] ?: AccessPointMaintenanceHandler(accessPoint).also {
             // Handlers without an scId are neither wired up nor cached
             accessPoint.scId?.let { scId ->
-                val cloudLiveHandler = CloudLiveHandlerPool[accessPoint]
+                val cloudLiveHandler = CloudLiveHandlerPool.get(accessPoint)
 
                 // Runs once per cached handler, since later calls return from the map.
                 JWWebSocket.registerListener(it.webSocketListener)

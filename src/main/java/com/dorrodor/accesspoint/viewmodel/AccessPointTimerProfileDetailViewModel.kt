@@ -73,7 +73,7 @@ class AccessPointTimerProfileDetailViewModel(
     private val initialIsEnabled = initialProfile.enabled == true
 
     // Restored from the saved state if present, otherwise taken from the initial profile
-    private var isEnabled: Boolean = savedStateHandle.get<Boolean>(IS_ENABLED) ?: initialIsEnabled
+    var isEnabled: Boolean = savedStateHandle.get<Boolean>(IS_ENABLED) ?: initialIsEnabled
 
     /**
      * Rebuilt on every access. Function-type profiles use functionsViewModel instead of
@@ -96,7 +96,7 @@ class AccessPointTimerProfileDetailViewModel(
         savedStateHandle[IS_ENABLED] = value
     }
 
-    override fun isEditable() = children.all(TimerProfileBaseViewModel::isEditable)
+    override val isEditable get() = children.all(TimerProfileBaseViewModel::isEditable)
 
     fun isNew(): Boolean = initialProfile.status == TimerStatus.EMPTY
 
@@ -105,8 +105,8 @@ class AccessPointTimerProfileDetailViewModel(
     /**
      * The name is excluded, so a profile that only has a name still counts as empty.
      */
-    override fun isEmpty(): Boolean = children.filter { it != nameViewModel }.all {
-        it.isEmpty()
+    override val isEmpty: Boolean get() = children.filter { it != nameViewModel }.all {
+        it.isEmpty
     }
 
     override fun isValidForArchive(): Boolean =
@@ -116,7 +116,7 @@ class AccessPointTimerProfileDetailViewModel(
         isCurrentlyEmpty: Boolean,
         hasInvalidFunctions: Boolean
     ): SendValidity {
-        val isEdited = isEdited()
+        val isEdited = this.isEdited
         val isOnlyRenamed = isOnlyRenamed()
         val areSlotsEmpty = areSlotsEmpty()
         // The first matching branch wins. For example, a currently empty profile that was only
@@ -124,7 +124,7 @@ class AccessPointTimerProfileDetailViewModel(
         return when {
             isCurrentlyEmpty && isOnlyRenamed -> SendValidity.RENAME_IN_CURRENT_EMPTY_PROFILE
             isCurrentlyEmpty && !isEdited -> SendValidity.NO_CHANGES_IN_EMPTY_PROFILE
-            areSlotsEmpty && !specialDaysViewModel.isEmpty() -> SendValidity.EMPTY_SLOTS_BUT_SPECIAL_DAYS_SELECTED
+            areSlotsEmpty && !specialDaysViewModel.isEmpty -> SendValidity.EMPTY_SLOTS_BUT_SPECIAL_DAYS_SELECTED
             // This can only match for function-type profiles, because functionsViewModel is in
             // children only then.
             children.contains(functionsViewModel) && hasInvalidFunctions -> SendValidity.INVALID_FUNCTIONS_IN_PROFILE
@@ -134,7 +134,7 @@ class AccessPointTimerProfileDetailViewModel(
 
     override fun clearData() = children.forEach(TimerProfileBaseViewModel::clearData)
 
-    override fun isEdited(): Boolean {
+    override val isEdited: Boolean get() {
         if (children.any(TimerProfileBaseViewModel::isEdited)) return true
         // Toggling enabled counts as an edit only when the profile has content. A toggle on an
         // empty profile is ignored.
@@ -166,22 +166,22 @@ class AccessPointTimerProfileDetailViewModel(
     }
 
     fun isOnlyRenamed(): Boolean {
-        val isNameEdited = nameViewModel.isEdited()
+        val isNameEdited = nameViewModel.isEdited
         // The enabled flag must be unchanged, unless the profile is empty, matching the rule in
         // isEdited.
         val isEnabledEditedOrEmpty = isEnabled == initialIsEnabled || isEmpty()
         return isNameEdited && isEnabledEditedOrEmpty &&
                 children
                     .filter { it != nameViewModel }
-                    .none { it.isEdited() }
+                    .none { it.isEdited }
     }
 
     /**
      * The "slots" are the functions for function-type profiles and the timebands otherwise.
      */
     private fun areSlotsEmpty(): Boolean = if (initialProfile.isFunctionType())
-        functionsViewModel.isEmpty() else
-        timebandsViewModel.isEmpty()
+        functionsViewModel.isEmpty else
+        timebandsViewModel.isEmpty
 
     /**
      * Pairs the untouched initial profile with the current enabled flag, which may have been

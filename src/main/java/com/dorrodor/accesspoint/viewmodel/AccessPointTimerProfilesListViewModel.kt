@@ -51,7 +51,7 @@ class AccessPointTimerProfilesListViewModel(
     var parameters: Map<Int, AccessPointParameter> = LinkedHashMap()
 
 
-    override fun loadPage(page: Int, completion: (List<AccessPointTimerProfile>) -> Unit) {
+    override fun loadPage(page: Int, completion: (List<AccessPointTimerProfile>?) -> Unit) {
         // If the scId, board type or firmware is missing, this returns without ever calling
         // completion.
         val scid = accessPoint.scId ?: return
@@ -66,7 +66,7 @@ class AccessPointTimerProfilesListViewModel(
             // hidden unless they are enabled in installer or owner mode.
             getFunctionsList { b, list, throwable ->
                 timebandService.getTimerProfilesForAutomation(scid, boardType, firmware).handleCall({
-                    setLoadingPageIndex(null)
+                    loadingPageIndex = null
                     // Each item is cast to AccessPointTimerProfileDTO, so an item of any other
                     // type throws here.
                     val items = it.items
@@ -81,7 +81,7 @@ class AccessPointTimerProfilesListViewModel(
                     completion(items)
                 },
                     {
-                        setLoadingPageIndex(null)
+                        loadingPageIndex = null
                         completion(listOf())
                     },
                     connectionListener)

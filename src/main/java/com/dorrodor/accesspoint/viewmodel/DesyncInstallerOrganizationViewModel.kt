@@ -160,11 +160,11 @@ class DesyncInstallerOrganizationViewModel(
         currentAutomationToDesync = automation
         WhitelistItemsUpdater(
             accessPoint = automation,
-            items = whitelist,
-            isVufinderDeviceAdded = true,
-            hasOtherAddedDevices = true,
-            hasOtherRemovedDevices = true,
-            not_sync_after_editing = true
+            whitelistToUpdate = whitelist,
+            awaitSseResponse = true,
+            remove = true,
+            forceCloud = true,
+            forceDisconnectionOnCompletion = true
         ) { isUpdated ->
             if (isUpdated) {
                 // Only a successful update flags the entry. On failure the loop still moves on to

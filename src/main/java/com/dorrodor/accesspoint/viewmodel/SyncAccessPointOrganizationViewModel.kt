@@ -133,9 +133,9 @@ class SyncAccessPointOrganizationViewModel  (val skipConfirm: Boolean): BaseObse
             accessPointService.getAccessPoints(
             online = online,
             withOrganizationFilter = true,
-            automationStatus = AccessPointInstallationStatusDTO.InstallationStatus.INSTALLED,
+            installationStatus = AccessPointInstallationStatusDTO.InstallationStatus.INSTALLED,
             page = index,
-            size = 10
+            pageSize = 10
         ), { result ->
             val items = result.page.items!!
             // Once online is false this branch cannot run again, so an empty offline result ends
@@ -272,10 +272,9 @@ class SyncAccessPointOrganizationViewModel  (val skipConfirm: Boolean): BaseObse
         // rather than merged with it.
         WhitelistItemsUpdater(
             accessPoint = accessPoint,
-            items = whiteList,
-            isClassicMode = true,
-            isClearBeforeAdd = true,
-            callback = callback
+            whitelistToUpdate = whiteList,
+            awaitSseResponse = true,
+            completion = callback
         ).update()
     }
 

@@ -80,7 +80,7 @@ class AccessPointComponentsAdapter(
             // The board-replacement banner needs all four: installed, smart, a board-replace type
             // and an existing scId.
             binding.layoutContainerAccessPointBoardReplacementNeeded.visibility =
-                if (viewModel.isInstalled && viewModel.accessPoint.isSmart && viewModel.isBoardReplaceCase(component.type) && component.scId != null)
+                if (viewModel.isInstalled() && viewModel.accessPoint.isSmart && viewModel.isBoardReplaceCase(component.type) && component.scId != null)
                     View.VISIBLE
                 else
                     View.GONE
@@ -105,20 +105,20 @@ class AccessPointComponentsAdapter(
                 // a type and an scId. Outside installer mode, the end user also needs installation
                 // rights and the owner or installer-manager role.
                 binding.buttonReplaceComponent.visibility = if (AvailableFeaturesChecker.isInstallerMode) {
-                    if (viewModel.isInstalled && component.type != null && component.scId != null) View.VISIBLE else View.GONE
+                    if (viewModel.isInstalled() && component.type != null && component.scId != null) View.VISIBLE else View.GONE
                 } else {
-                    if (!installationFromEndUserAllowed || !viewModel.accessPoint.iAmEndUserOwnerOrInstallerManager() || !viewModel.isInstalled || component.type == null || component.scId == null) View.GONE else View.VISIBLE
+                    if (!installationFromEndUserAllowed || !viewModel.accessPoint.iAmEndUserOwnerOrInstallerManager() || !viewModel.isInstalled() || component.type == null || component.scId == null) View.GONE else View.VISIBLE
                 }
                 binding.buttonDeleteComponent.visibility = if (AvailableFeaturesChecker.isInstallerMode) {
                     // Delete is hidden for an original component (neither added nor a replacement)
                     // of a smart access point when it is mandatory on an installed one, or, if not
                     // installed, when it is not the last row. With three rows before installation,
                     // only position 2 can be deleted.
-                    if (!isReplacementComponent && !isAddedComponent && viewModel.accessPoint.isSmart && if (viewModel.isInstalled) component.mandatory else position != itemCount - 1) View.GONE else View.VISIBLE
+                    if (!isReplacementComponent && !isAddedComponent && viewModel.accessPoint.isSmart && if (viewModel.isInstalled()) component.mandatory else position != itemCount - 1) View.GONE else View.VISIBLE
                 } else {
                     // Same rule as installer mode, with the end-user rights check hiding delete
                     // first.
-                    if (!installationFromEndUserAllowed || !viewModel.accessPoint.iAmEndUserOwnerOrInstallerManager() || !isReplacementComponent && !isAddedComponent && viewModel.accessPoint.isSmart && (if (viewModel.isInstalled) component.mandatory else position != itemCount - 1)) View.GONE else View.VISIBLE
+                    if (!installationFromEndUserAllowed || !viewModel.accessPoint.iAmEndUserOwnerOrInstallerManager() || !isReplacementComponent && !isAddedComponent && viewModel.accessPoint.isSmart && (if (viewModel.isInstalled()) component.mandatory else position != itemCount - 1)) View.GONE else View.VISIBLE
                 }
             }
 
@@ -129,13 +129,13 @@ class AccessPointComponentsAdapter(
 
             val imagePickerView = binding.imagePickerView
             if (imagePickerView != null) {
-                imagePickerView.setData(component)
+                imagePickerView.data = component
                 if (isRemovedComponent) {
-                    imagePickerView.setForceNotShowingDialog(true)
+                    imagePickerView.forceNotShowingDialog = true
                 }
                 // mainListener may be null here, which passes null listeners to the picker.
-                imagePickerView.setTakePictureListener(mainListener)
-                imagePickerView.setCanTakePictureListener(mainListener)
+                imagePickerView.takePictureListener = mainListener
+                imagePickerView.canTakePictureListener = mainListener
             }
 
             binding.buttonModel?.setHeaderTypeface(WLFonts.Type.bold.getTypeface())
@@ -172,7 +172,7 @@ class AccessPointComponentsAdapter(
 
             // This runs last so it overrides the replace and delete visibility set above; moving
             // it earlier would let those rules win.
-            if (component.type == AccessPointComponentDTO.Type.DEVICE && viewModel.isInstalled && advancedViewModel?.isDeviceMissing() == true) {
+            if (component.type == AccessPointComponentDTO.Type.DEVICE && viewModel.isInstalled() && advancedViewModel?.isDeviceMissing() == true) {
                 binding.buttonReplaceComponent.visibility = View.GONE
                 binding.buttonDeleteComponent.visibility = View.GONE
                 binding.layoutInfo.visibility = View.GONE

@@ -41,7 +41,7 @@ class AccessPointInstallationDocumentsAdapter(
     override fun getItemCount(): Int {
         // One extra "add" row follows the documents unless disabled or full: 3 documents give 4
         // rows, 10 give 10.
-        return documents.size + if (viewModel.isDisabled || documents.size >= maxDocuments) 0 else 1
+        return documents.size + if (viewModel.isDisabled() || documents.size >= maxDocuments) 0 else 1
     }
 
     override fun getItemViewType(position: Int): Int {

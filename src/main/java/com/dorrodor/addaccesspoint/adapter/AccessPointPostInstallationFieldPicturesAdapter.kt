@@ -40,7 +40,7 @@ class AccessPointPostInstallationFieldPicturesAdapter(
     override fun getItemCount() = pictures.size.let {
         // For example, two pictures while editing gives a count of 3, and position 2 is the empty
         // add slot.
-        if (viewModel.isDisabled || it >= 3) it else it + 1
+        if (viewModel.isDisabled() || it >= 3) it else it + 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -67,7 +67,7 @@ class AccessPointPostInstallationFieldPicturesAdapter(
 
         fun bind(picture: String?, index: Int) {
             binding.picture = picture
-            binding.disabled = viewModel.isDisabled
+            binding.disabled = viewModel.isDisabled()
             val imagePickerView = binding.imagePickerView
             // The slot index travels with the picker view so the listener knows which picture to
             // take or delete.

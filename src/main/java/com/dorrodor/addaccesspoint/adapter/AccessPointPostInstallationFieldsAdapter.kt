@@ -99,18 +99,18 @@ class AccessPointPostInstallationFieldsAdapter(
             binding.viewModel = item
             binding.headerEditTextView.apply {
                 setHeaderLabel(item.getLabel(itemView.context) ?: "")
-                setDidEditChecker(viewModel.didEditCheckerAccessPointDetails)
+                didEditChecker = viewModel.didEditCheckerAccessPointDetails
                 setTextValue(item.value?.toString())
-                setValidationListener(object : HeaderAndEditTextView.ValidationListener {
+                validationListener = object : HeaderAndEditTextView.ValidationListener {
                     override fun isValid(value: String): Boolean {
                         // Validity comes from the field's own state and ignores the typed text.
-                        return item.isValid
+                        return item.isValid()
                     }
 
                     override fun onShowValidationRules() {
                     }
-                })
-                setEnabled(!viewModel.isDisabled)
+                }
+                setEnabled(!viewModel.isDisabled())
             }
         }
     }
@@ -130,16 +130,16 @@ class AccessPointPostInstallationFieldsAdapter(
             binding.headerSpinnerView.apply {
                 setHeaderLabel(item.getLabel(itemView.context) ?: "")
                 setTextValue(item.value?.toString())
-                setDidEditChecker(viewModel.didEditCheckerAccessPointDetails)
-                setListenerValue(object : HeaderView.HeaderListener {
-                    override fun onValueChanged(value: String) {
+                didEditChecker = viewModel.didEditCheckerAccessPointDetails
+                listenerValue = object : HeaderView.HeaderListener {
+                    override fun onValueChanged(value: String?) {
                         // The qualified binding points at this holder's binding, so the new text
                         // goes into the field currently bound here.
                         this@NumberWithUnitOfMeasure.binding.viewModel?.value = value
                     }
-                })
+                }
                 binding.numberEditText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-                setEnabled(!viewModel.isDisabled)
+                setEnabled(!viewModel.isDisabled())
                 setMandatory(item.isRequired)
 
                 // The spinner options come from the measurement whose name matches the field's
@@ -148,7 +148,7 @@ class AccessPointPostInstallationFieldsAdapter(
                 val spinnerOptions = item.measurementOptions?.let { options ->
                     viewModel.measurements.find { it.name == options }?.spinnerOptions
                 }
-                setListener(object : NumberAndSpinnerView.HeaderAndSpinnerListener {
+                listener = object : NumberAndSpinnerView.HeaderAndSpinnerListener {
                     override fun onItemSelected(
                         parent: View?,
                         view: View?,
@@ -158,7 +158,7 @@ class AccessPointPostInstallationFieldsAdapter(
                         item.currentUm = spinnerOptions?.getOrNull(index)?.value
                     }
 
-                })
+                }
                 spinnerOptions?.let {
                     // Labels are only loaded when a parent fragment is available, but the
                     // selection below is still applied.
@@ -190,13 +190,13 @@ class AccessPointPostInstallationFieldsAdapter(
             binding.viewModel = item
             binding.headerDateTimeView.apply {
                 setHeaderLabel(item.getLabel(itemView.context) ?: "")
-                setDidEditChecker(viewModel.didEditCheckerAccessPointDetails)
+                didEditChecker = viewModel.didEditCheckerAccessPointDetails
                 setEnabled(item.editable)
                 setDateTime(item.value?.toString()?.toDateTime())
                 setMandatory(item.isRequired)
                 // This later call decides the final state: the field is enabled only when it is
                 // editable and the screen is not disabled.
-                setEnabled(!viewModel.isDisabled && item.editable)
+                setEnabled(!viewModel.isDisabled() && item.editable)
             }
         }
 
@@ -250,7 +250,7 @@ class AccessPointPostInstallationFieldsAdapter(
             )
             // The section is hidden only when there are no documents to show and none can be
             // added.
-            if (documents.isEmpty() && viewModel.isDisabled) {
+            if (documents.isEmpty() && viewModel.isDisabled()) {
                 binding.root.visibility = View.GONE
             }
         }

@@ -122,11 +122,11 @@ class AccessPointsViewPagerAdapter {
 		 * VARIABLES
 		 */
 
-		open var accessPoint: AccessPoint? = null
+		open val accessPoint: AccessPoint? = null
 		open val state: ConfigureAccessPointState = ConfigureAccessPointState.JUST_INSTALLED
-		open var hasProgrammingParameters: Boolean = false
-		open var replaceable: Boolean = false
-		open var replaced: Boolean = false
+		open val hasProgrammingParameters: Boolean = false
+		open val replaceable: Boolean = false
+		open val replaced: Boolean = false
 
 		@get:Bindable
 		open val title: String? get() = null
@@ -210,8 +210,8 @@ class AccessPointsViewPagerAdapter {
 		/**
 		 * A null access point or device counts as not smart and not blocked.
 		 */
-		fun isSmart() = accessPoint?.isSmart() ?: false
-		fun isDeviceBlocked() = accessPoint?.device?.isDeviceBlocked() ?: false
+		fun isSmart() = accessPoint?.isSmart ?: false
+		fun isDeviceBlocked() = accessPoint?.device?.isDeviceBlocked ?: false
 		open fun isReadyToBeCompleted() = false
 		/**
 		 * Installer mode only. In a report it is always offered; elsewhere only in a post-install

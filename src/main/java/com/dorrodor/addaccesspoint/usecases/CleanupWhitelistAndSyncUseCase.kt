@@ -38,7 +38,7 @@ class CleanupWhitelistAndSyncUseCase(
 
     companion object {
 
-        fun getDefault() = CleanupWhitelistAndSyncUseCase(
+        val default get() = CleanupWhitelistAndSyncUseCase(
             accessPointService = JWServicesFactory.AccessAutomation.accessPointService,
             publicKeyService = JWServicesFactory.AccessAutomation.publicKeyService,
             dbAccessPointDao = DataBase.accessPointDao,
@@ -50,7 +50,7 @@ class CleanupWhitelistAndSyncUseCase(
                 ) {
                     InstallerUuidmsAndPublicKeysPaginator(
                         accessPointId,
-                        SCSecKeysManager.getUserId(),
+                        SCSecKeysManager.userId,
                         completion
                     ).load()
                 }
@@ -63,7 +63,7 @@ class CleanupWhitelistAndSyncUseCase(
                 ) {
                     WhitelistItemsUpdater(
                         accessPoint = accessPoint,
-                        whitelistItems = whitelistItems,
+                        whitelistToUpdate = whitelistItems,
                         remove = remove,
                         completion = completion
                     ).update()
@@ -113,7 +113,7 @@ class CleanupWhitelistAndSyncUseCase(
         accessPointService.getAccessPoints(
             null,
             deviceId = deviceId,
-            pageNumber = 1,
+            page = 1,
             pageSize = 0
         ).handleCall(
             onSuccess = { response ->
@@ -208,7 +208,7 @@ class CleanupWhitelistAndSyncUseCase(
             } else {
                 whitelist.getWhitelistedUsers(
                     accessPointId,
-                    SCSecKeysManager.getUserId()
+                    SCSecKeysManager.userId
                 ) { list, isContextSensitive, error ->
 
                     val user = list.firstOrNull()
@@ -349,7 +349,7 @@ class CleanupWhitelistAndSyncUseCase(
         // Only this single page of keys is searched. A default key outside it yields null, which
         // getUuidmsToRemove treats as an error.
         publicKeyService.getPublicKeys(
-            SCSecKeysManager.getMobileId(),
+            SCSecKeysManager.mobileId,
             1,
             16
         ).handleCall(
@@ -388,10 +388,10 @@ class CleanupWhitelistAndSyncUseCase(
     ) {
 
         val mobileRequest = PublicKeyRequest.Builder()
-            .userId(SCSecKeysManager.getUserId())
-            .mobileId(SCSecKeysManager.getMobileId())
-            .mobileName(SCSecKeysManager.getMobileName())
-            .key(SCSecKeysManager.getUserPublicKey())
+            .userId(SCSecKeysManager.userId)
+            .mobileId(SCSecKeysManager.mobileId)
+            .mobileName(SCSecKeysManager.mobileName)
+            .key(SCSecKeysManager.userPublicKey)
             .build()
 
         // Throws if the access point has no scId.
@@ -400,14 +400,14 @@ class CleanupWhitelistAndSyncUseCase(
                 val userRole = when {
                     // installerAdmin takes priority over installer. Any other user syncs as
                     // userSa.
-                    accessPoint.myWhitelistedUser?.isInstallerAdmin == true -> UserDTO.Role.installerAdmin
-                    accessPoint.myWhitelistedUser?.isInstaller == true -> UserDTO.Role.installer
+                    accessPoint.myWhitelistedUser?.isInstallerAdmin() == true -> UserDTO.Role.installerAdmin
+                    accessPoint.myWhitelistedUser?.isInstaller() == true -> UserDTO.Role.installer
                     else -> UserDTO.Role.userSa
                 }
 
                 accessPointService.syncUserForAccessPoint(
                     accessPoint.scId!!,
-                    SCSecKeysManager.getUserId(),
+                    SCSecKeysManager.userId,
                     userRole
                 ).handleCall(
                     onSuccess = { result ->

@@ -96,7 +96,7 @@ object InstallUtils {
         if (resettingToNone) return
 
         // This when must be exhaustive, so a new NetworkMode value needs its own message here.
-        val message = when (networkSetupViewModel.getSelectedNetworkMode()) {
+        val message = when (networkSetupViewModel.selectedNetworkMode) {
             NetworkMode.NONE -> R.string.setupNetwork_mode_installation_none
             NetworkMode.ETHERNET -> R.string.setupNetwork_mode_installation_ethernet
             NetworkMode.GSM -> R.string.setupNetwork_mode_installation_gsm

@@ -224,7 +224,7 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
      */
     override fun onDestroy() {
         super.onDestroy()
-        componentsAndDetailsViewModel?.adapterDetails?.setGetParentFragment(null)
+        componentsAndDetailsViewModel?.adapterDetails?.getParentFragment = null
     }
 
     /**
@@ -232,13 +232,13 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
      * the lists, then refreshes every bound property.
      */
     private fun updateModel() {
-        componentsAndDetailsViewModel?.setListener(this)
+        componentsAndDetailsViewModel?.listener = this
 
-        componentsAndDetailsViewModel?.adapterComponents?.setMainListener(this)
+        componentsAndDetailsViewModel?.adapterComponents?.mainListener = this
         binding?.recyclerViewComponents?.adapter =
             componentsAndDetailsViewModel?.adapterComponents
-        componentsAndDetailsViewModel?.adapterDetails?.setMainListener(this)
-        componentsAndDetailsViewModel?.adapterDetails?.setGetParentFragment { this }
+        componentsAndDetailsViewModel?.adapterDetails?.mainListener = this
+        componentsAndDetailsViewModel?.adapterDetails?.getParentFragment = { this }
         binding?.recyclerViewDetails?.adapter = componentsAndDetailsViewModel?.adapterDetails
 
         binding?.viewModel = componentsAndDetailsViewModel
@@ -258,9 +258,9 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
         } else null
 
         updateComponentsAndDetailsViewModel(listener?.accessPointComponentsAndDetailsViewModel)
-        componentsAndDetailsViewModel?.adapterComponents?.setAdvancedViewModel(
+        componentsAndDetailsViewModel?.adapterComponents?.advancedViewModel = 
             listener?.accessPointAdvancedViewModel
-        )
+        
     }
 
     override fun onDetach() {
@@ -303,14 +303,14 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
             }
         }
         AddComponentFragment.getInstance(
-            showSwitchControlBoardButton = false,
+            skippable = false,
             controlBoardData = controlBoardData,
-            fixedSteps = nextSteps.map { it.componentType },
-            hasOtherMotor = componentsAndDetailsViewModel?.isAnyComponentMotor ?: false,
-            areOnlyOptionalComponentsLeft = componentsAndDetailsViewModel?.areOnlyOptionalComponentsLeft
+            nextSteps = nextSteps.map { it.componentType },
+            hasOtherMotor = componentsAndDetailsViewModel?.isAnyComponentMotor() ?: false,
+            forceListView = componentsAndDetailsViewModel?.areOnlyOptionalComponentsLeft
                 ?: false,
-            replacingComponent = null,
-            addComponentListener = this
+            componentToReplace = null,
+            listener = this
         ).show(childFragmentManager, ADD_COMPONENT_TAG)
     }
 
@@ -702,7 +702,7 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
             componentsAndDetailsViewModel?.isBoardReplaceCase(component.type) ?: false
         if (isBoardReplaceCase) {
             val ap = componentsAndDetailsViewModel?.accessPoint?.scId
-            val permissionManager = AccessPointPermissionsManager(ap)
+            val permissionManager = AccessPointPermissionsManager(ap!!)
             if (!permissionManager.can(AccessPointPermissionsManager.Action.BOARD_REPLACEMENT)) {
                 showOkAlertDialog(
                     R.string.accessPoint_details_error_notPermitted,
@@ -737,8 +737,8 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
             componentsAndDetailsViewModel?.run {
                 loadTypeForBoardReplace(
                     boardReplacementInfo,
-                    waitPermissions = true,
-                    fetchEvenIfNotConnected = false
+                    withLoader = true,
+                    forOptionalComponents = false
                 ) {
                     openAddComponentFragment(component, false)
                 }
@@ -746,7 +746,7 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
         } else {
             // Board replacements always pass false for hasOtherMotor. Other replacements use the
             // current motor state.
-            val hasOtherMotor = componentsAndDetailsViewModel?.isAnyComponentMotor ?: false
+            val hasOtherMotor = componentsAndDetailsViewModel?.isAnyComponentMotor() ?: false
             openAddComponentFragment(component, hasOtherMotor)
         }
     }
@@ -774,14 +774,14 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
         // The switch button appears only when an XMULTICOM is replaced and it has board
         // replacement info.
         AddComponentFragment.getInstance(
-            showSwitchControlBoardButton = componentType == AccessPointComponentDTO.Type.XMULTICOM
+            skippable = componentType == AccessPointComponentDTO.Type.XMULTICOM
                     && component.boardReplacementInfo != null,
             controlBoardData = controlBoardData,
-            fixedSteps = listOf(componentType),
+            nextSteps = listOf(componentType),
             hasOtherMotor = hasOtherMotor,
-            areOnlyOptionalComponentsLeft = false,
-            replacingComponent = component,
-            addComponentListener = this
+            forceListView = false,
+            componentToReplace = component,
+            listener = this
         ).show(childFragmentManager, ADD_COMPONENT_TAG)
     }
 
@@ -805,7 +805,7 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
             // Mark the board replacement as no longer needed
             if (isBoardReplaceCase) {
                 listener?.accessPointAdvancedViewModel?.run {
-                    setBoardReplacementNeeded(false)
+                    boardReplacementNeeded = false
                     // data binding property id
                     notifyPropertyChanged(103)
                 }
@@ -818,9 +818,9 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
         // A board downgrade must be confirmed. Declining leaves everything untouched.
         if (isBoardReplaceCase && isFirmwareDowngrade) {
             showOkAlertDialog(
-                message = R.string.accessPoint_boardReplacement_downgradeWarning,
-                title = R.string.generic_warning,
-                callBack = object : SCActivity.DialogCallBack {
+                messageLabelResId = R.string.accessPoint_boardReplacement_downgradeWarning,
+                titleLabelResId = R.string.generic_warning,
+                listener = object : SCActivity.DialogCallBack {
                     override fun dialogCallBackPositive() {
                         replaceBoard()
                     }
@@ -850,7 +850,7 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
     override fun onComponentsReloaded() {
         listener?.accessPointAdvancedViewModel?.run {
             componentsAndDetailsViewModel?.accessPoint?.let {
-                setAccessPoint(it)
+                accessPoint = it
                 // data binding property id
                 notifyPropertyChanged(514)
             }
@@ -879,7 +879,7 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
      */
     private fun updateComponentsAndDetailsViewModel(componentsAndDetailsViewModel: AccessPointComponentsAndDetailsViewModel?) {
         this.componentsAndDetailsViewModel = componentsAndDetailsViewModel
-        this.componentsAndDetailsViewModel?.adapterDetails?.setGetParentFragment { this@AccessPointComponentsAndDetailsFragment }
+        this.componentsAndDetailsViewModel?.adapterDetails?.getParentFragment = { this@AccessPointComponentsAndDetailsFragment }
         this.componentsAndDetailsViewModel?.loadMeasurements() {
             updateModel()
         }

@@ -183,7 +183,7 @@ class AddComponentFragment : SCDialogFragment() {
             // component from the typed fields instead of the searched result. The check reads the
             // field through the serialNumber property, not the passed value. Until add() has
             // failed once, showMandatoryField is false and every value passes.
-            editTextProductCode.setValidationListener(object : HeaderAndEditTextView.ValidationListener() {
+            editTextProductCode.validationListener = object : HeaderAndEditTextView.ValidationListener() {
                 override fun isValid(value: String): Boolean {
                     lastSearchedComponent = null
                     if (showMandatoryField) {
@@ -194,10 +194,10 @@ class AddComponentFragment : SCDialogFragment() {
                 }
 
                 override fun onShowValidationRules() {}
-            })
+            }
 
             editTextBrand.setHeaderLabel(R.string.accessPoint_addComponent_brand)
-            editTextBrand.setValidationListener(object : HeaderAndEditTextView.ValidationListener() {
+            editTextBrand.validationListener = object : HeaderAndEditTextView.ValidationListener() {
                 override fun isValid(value: String): Boolean {
                     lastSearchedComponent = null
                     if (showMandatoryField) {
@@ -208,10 +208,10 @@ class AddComponentFragment : SCDialogFragment() {
                 }
 
                 override fun onShowValidationRules() {}
-            })
+            }
 
             editTextModel.setHeaderLabel(R.string.accessPoint_addComponent_model)
-            editTextModel.setValidationListener(object : HeaderAndEditTextView.ValidationListener() {
+            editTextModel.validationListener = object : HeaderAndEditTextView.ValidationListener() {
                 override fun isValid(value: String): Boolean {
                     lastSearchedComponent = null
                     if (showMandatoryField) {
@@ -222,7 +222,7 @@ class AddComponentFragment : SCDialogFragment() {
                 }
 
                 override fun onShowValidationRules() {}
-            })
+            }
 
             addNegativeButton(getLocalized(R.string.generic_cancel)) {
                 hideKeyboard()
@@ -312,8 +312,8 @@ class AddComponentFragment : SCDialogFragment() {
         // A control board cannot be chosen from inside an intervention. selectedStep keeps its
         // previous value and the form is not opened.
         if (parentFragment is InterventionDetailsFragment && step == Type.CONTROL_BOARD) {
-            showOkAlertDialog(messageCode = R.string.maintenanceService_notAllowedForControlBoard,
-                              titleCode = R.string.generic_warning)
+            showOkAlertDialog(messageLabelResId = R.string.maintenanceService_notAllowedForControlBoard,
+                              titleLabelResId = R.string.generic_warning)
             return
         }
 
@@ -332,7 +332,7 @@ class AddComponentFragment : SCDialogFragment() {
                 binding?.apply {
                     editTextProductCode.setTextValue(precompilationData.productCode)
                     editTextBrand.setTextValue(precompilationData.brand)
-                    editTextModel.setTextValue(getLocalized(precompilationData.model)) // As model is a label, we translate its value
+                    editTextModel.setTextValue(getLocalized(precompilationData.model!!)) // As model is a label, we translate its value
 
                     textViewMessage2.text =
                         getLocalized(R.string.accessPoint_addComponent_message2_withPrecompilationData)
@@ -432,7 +432,7 @@ class AddComponentFragment : SCDialogFragment() {
 
         showProgressDialog()
 
-        addComponentListener?.checkComponent(codeOrSerialNumber = code,
+        addComponentListener?.checkComponent(code = code,
                                              false,
                                              onSuccess = { response ->
                                                  hideProgressDialog()
@@ -464,7 +464,7 @@ class AddComponentFragment : SCDialogFragment() {
                                                      // A serial number already used elsewhere is refused
                                                      // before any add or replace. Dismissing the alert
                                                      // re-arms the scanner.
-                                                     if (checkSerialNumberAlreadyUsed(serialNumber = response.serialNumber)) {
+                                                     if (checkSerialNumberAlreadyUsed(serialNumber = response.serialNumber!!)) {
                                                          val errorMessage = JWLocalizer.get(R.string.accessPoint_addComponent_error_serialNumberAlreadyUsed,
                                                                                             activity,
                                                                                             mapOf("serialNumber" to response.serialNumber))
@@ -497,8 +497,8 @@ class AddComponentFragment : SCDialogFragment() {
                                                                                       model = response.model,
                                                                                       brand = response.brand,
                                                                                       serialNumber = response.serialNumber,
-                                                                                      isNew = true,
-                                                                                      recognizedTypeId = response.recognizedComponentType?.id)
+                                                                                      mandatory = true,
+                                                                                      recognizedComponentTypeId = response.recognizedComponentType?.id)
                                                          c.recognizedType = response
 
                                                          addComponentListener?.replaceComponent(componentToReplace!!, c)
@@ -508,10 +508,10 @@ class AddComponentFragment : SCDialogFragment() {
                                                      else {
                                                          showProgressDialog()
 
-                                                         addComponentListener?.addComponent(component = response,
-                                                                                            scannedBarCode = "",
-                                                                                            expectedType = selectedStep!!,
-                                                                                            onCompletion = { error ->
+                                                         addComponentListener?.addComponent(recognizedComponent = response,
+                                                                                            lastUnrecognizedCode = "",
+                                                                                            selectedStep = selectedStep!!,
+                                                                                            completion = { error ->
                                                                                                 hideProgressDialog()
 
                                                                                                 if (error == null) {
@@ -560,7 +560,7 @@ class AddComponentFragment : SCDialogFragment() {
                                                                        })
                                                  }
                                              },
-                                             onFailure = { error ->
+                                             onError = { error ->
                                                  hideProgressDialog()
 
                                                  val errorMessage = error.getJWErrorMessageLabel() ?: JWLocalizer.get(R.string.install_accessPointComponents_errorRecognizing,
@@ -597,7 +597,7 @@ class AddComponentFragment : SCDialogFragment() {
 
         showProgressDialog()
 
-        addComponentListener?.checkComponent(codeOrSerialNumber = serialNumber,
+        addComponentListener?.checkComponent(code = serialNumber,
                                              true,
                                              onSuccess = { response ->
                                                  hideProgressDialog()
@@ -608,7 +608,7 @@ class AddComponentFragment : SCDialogFragment() {
                                                      // that same field.
                                                      binding?.editTextProductCode?.setTextValue(response.serialNumber)
                                                      binding?.editTextBrand?.setTextValue(response.brand)
-                                                     binding?.editTextModel?.setTextValue(getLocalized(response.model)) // As model returns a label, we translate its value
+                                                     binding?.editTextModel?.setTextValue(getLocalized(response.model!!)) // As model returns a label, we translate its value
 
                                                      // When searching manually, the user selects
                                                      // the component type first. This step doesn't
@@ -629,7 +629,7 @@ class AddComponentFragment : SCDialogFragment() {
                                                                        getLocalized(R.string.generic_error))
                                                  }
                                              },
-                                             onFailure = { error ->
+                                             onError = { error ->
                                                  hideProgressDialog()
 
                                                  val errorMessage = error.getJWErrorMessageLabel() ?: JWLocalizer.get(R.string.install_accessPointComponents_errorRecognizing,
@@ -692,8 +692,8 @@ class AddComponentFragment : SCDialogFragment() {
                                          model = model,
                                          brand = brand,
                                          serialNumber = serialNumber,
-                                         isNew = true,
-                                         recognizedTypeId = lastSearchedComponent?.recognizedComponentType?.id)
+                                         mandatory = true,
+                                         recognizedComponentTypeId = lastSearchedComponent?.recognizedComponentType?.id)
             c.recognizedType = lastSearchedComponent
 
             addComponentListener?.replaceComponent(componentToReplace!!, c)
@@ -707,14 +707,14 @@ class AddComponentFragment : SCDialogFragment() {
 
         // A searched result, with its recognized type, wins over a DTO built from the fields. The
         // fallback DTO has a null id and takes the type from selectedStep.
-        addComponentListener?.addComponent(component = lastSearchedComponent ?: AccessPointComponentWithRecognizedTypeDTO(id = null,
+        addComponentListener?.addComponent(recognizedComponent = lastSearchedComponent ?: AccessPointComponentWithRecognizedTypeDTO(id = null,
                                                                                                                            type = selectedStep,
                                                                                                                            serialNumber = serialNumber,
                                                                                                                            model = model,
                                                                                                                            brand = brand),
-                                           scannedBarCode = lastScannedCodeContent,
-                                           expectedType = selectedStep!!,
-                                           onCompletion = { error ->
+                                           lastUnrecognizedCode = lastScannedCodeContent,
+                                           selectedStep = selectedStep!!,
+                                           completion = { error ->
                                                hideProgressDialog()
 
                                                if (error == null) {

@@ -100,7 +100,7 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(false)
 
-        accessPointComponentsAndDetailsViewModel.setInstallation(true)
+        accessPointComponentsAndDetailsViewModel.isInstallation = true
         accessPointComponentsAndDetailsViewModel.hasConfirmButton = true
         val b = ConfigureAccessPointForEnduserFragmentBinding.inflate(inflater, container, false)
             .also { binding = it }
@@ -146,15 +146,15 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
         initTimezoneSpinner()
 
         // Expanding either form box collapses the other, so at most one is open.
-        b.editAccessPointLayout.formBoxPlace.formBox.setOnExpandedListener {
+        b.editAccessPointLayout.formBoxPlace.formBox.onExpandedListener = {
             b.editAccessPointLayout.formBoxAccessPoint.formBox.collapse()
         }
 
-        b.editAccessPointLayout.formBoxAccessPoint.formBox.setOnExpandedListener {
+        b.editAccessPointLayout.formBoxAccessPoint.formBox.onExpandedListener = {
             b.editAccessPointLayout.formBoxPlace.formBox.collapse()
         }
 
-        b.editAccessPointLayout.formBoxPlace.formBox.setOnNextClickListener(object : FormBoxView.OnNextClickListener {
+        b.editAccessPointLayout.formBoxPlace.formBox.onNextClickListener = object : FormBoxView.OnNextClickListener {
             override fun onNextClicked(proceed: () -> Unit) {
                 hideKeyboard()
 
@@ -186,9 +186,9 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
                     proceed()
                 }
             }
-        })
+        }
 
-        binding?.editAccessPointLayout?.formBoxAccessPoint?.formBox?.setOnNextClickListener(object :
+        binding?.editAccessPointLayout?.formBoxAccessPoint?.formBox?.onNextClickListener = object :
             FormBoxView.OnNextClickListener {
             override fun onNextClicked(proceed: () -> Unit) {
                 hideKeyboard()
@@ -219,7 +219,7 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
                     proceed()
                 }
             }
-        })
+        }
 
         binding?.buttonComplete?.setOnClickListener {
             saveAndFinalize()
@@ -249,7 +249,7 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
         binding!!.editAccessPointLayout.autoCompletePlace
             .setup(
                 PlaceSearchDialogFragment().also {
-                    it.setAddAsActivity(false)
+                    it.addAsActivity = false
                 }, false, childFragmentManager
             )
 
@@ -261,7 +261,7 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
             viewModel.onAddressSelectedListener.onItemSelected(model as? AddressInformation)
         }
         //Provide the parent fragment to the address field
-        binding!!.editAccessPointLayout.autoCompleteAddress.setGetParentFragment {
+        binding!!.editAccessPointLayout.autoCompleteAddress.getParentFragment = {
             this
         }
     }
@@ -278,10 +278,10 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
 
         // Registered on every resume, so this fragment receives the installation callbacks while
         // it is in front.
-        installationViewModel.setListener(this)
-        installationViewModel.setRadioListener(this)
-        installationViewModel.deviceNetworkSetupViewModel.setListenerOnSelectWiFiNetwork(this)
-        installationViewModel.deviceNetworkSetupViewModel.setListenerOnNetworkModeChange(this)
+        installationViewModel.listener = this
+        installationViewModel.radioListener = this
+        installationViewModel.deviceNetworkSetupViewModel.listenerOnSelectWiFiNetwork = this
+        installationViewModel.deviceNetworkSetupViewModel.listenerOnNetworkModeChange = this
 
         setTitle()
         binding?.editAccessPointLayout?.let {
@@ -405,17 +405,17 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
         val loc = Locale(locale)
 
         binding?.editAccessPointLayout?.spinnerTimeZones
-            ?.setup(viewModel.getTimeZones().map {
+            ?.setup(viewModel.timeZones.map {
                 "${it.id} (${it.getDisplayName(false, TimeZone.SHORT, loc)})"
             }, this)
 
-        binding?.editAccessPointLayout?.spinnerTimeZones?.setListener(object :
+        binding?.editAccessPointLayout?.spinnerTimeZones?.listener = object :
             HeaderAndSpinnerView.HeaderAndSpinnerListener {
             override fun onItemSelected(parent: View?, view: View?, index: Int) {
                 viewModel.onDeviceTimeZoneChanged(index)
             }
 
-        })
+        }
         // The selection is restored only when the view model already holds a zone index.
         viewModel.deviceSelectedTimeZone?.let {
             binding?.editAccessPointLayout?.spinnerTimeZones?.setSelection(it)
@@ -490,11 +490,11 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
     override fun onDestroy() {
         super.onDestroy()
         binding?.editAccessPointLayout?.autoCompletePlace?.let {
-            it.setGetParentFragment(null)
+            it.getParentFragment = null
         }
 
         binding?.editAccessPointLayout?.autoCompleteAddress?.let {
-            it.setGetParentFragment(null)
+            it.getParentFragment = null
         }
     }
 
@@ -621,7 +621,7 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
                 }.create().show()
             }
         }
-        if (apn.isNoneSelected)
+        if (apn.isNoneSelected())
             askUserForNoneSelected()
         else
             proceed(true, false)

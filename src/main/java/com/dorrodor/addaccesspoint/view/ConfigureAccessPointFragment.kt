@@ -58,8 +58,8 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
     private var binding: ConfigureAccessPointFragmentBinding? = null
     private var listener: Listener? = null
     private val modelEditClientListFragment = ModelEditItemListFragment<Client>().apply {
-        setNestedScrollingEnabled(true)
-        setHideLoaderOnFinish(false)
+        isNestedScrollingEnabled = true
+        hideLoaderOnFinish = false
     }
     private lateinit var viewModelLateInit: ConfigureAccessPointViewModel
     /**
@@ -101,7 +101,7 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
             }
         // Runs when the view model changes the address. The address dialogs are rebuilt so they
         // open seeded with the current siteAddress and address.
-        viewModel.setUpdateMap {
+        viewModel.updateMap = {
             initAddressMap()
             setupAddressSearchDialogFragment()
         }
@@ -123,14 +123,14 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
             true,
             childFragmentManager
         )
-        binding.editAccessPointLayout.autoCompleteSite.setValidationListener(object : HeaderAndAutoCompleted.ValidationListener {
+        binding.editAccessPointLayout.autoCompleteSite.validationListener = object : HeaderAndAutoCompleted.ValidationListener {
             override fun isValid(item: SCGenericModel?): Boolean {
                 return item.isNotNullAndFilledIn()
             }
 
             override fun onShowValidationRules() {
             }
-        })
+        }
 
         binding.editAccessPointLayout.autoCompleteClient.applyExpandableLayout(
             binding.editAccessPointLayout.expandableLayoutClient
@@ -142,17 +142,17 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
             childFragmentManager
         )
 
-        viewModel.setOnReloadClient {
+        viewModel.onReloadClient = {
             setupClientFragment()
         }
-        binding.editAccessPointLayout.autoCompleteClient.setValidationListener(object : HeaderAndAutoCompleted.ValidationListener {
+        binding.editAccessPointLayout.autoCompleteClient.validationListener = object : HeaderAndAutoCompleted.ValidationListener {
             override fun isValid(item: SCGenericModel?): Boolean {
                 return viewModel.isClientValid()
             }
 
             override fun onShowValidationRules() {
             }
-        })
+        }
 
         setupClientFragment()
         pushChild(R.id.child_container_client, modelEditClientListFragment)
@@ -170,14 +170,14 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
             initAddressMap()
         }
 
-        viewModel.setExpandOrCollapseSiteCardAfterSelection { site ->
+        viewModel.expandOrCollapseSiteCardAfterSelection = { site ->
             if (site?.name?.isEmpty() == true) {
                 binding.editAccessPointLayout.formBoxSite.formBox.expand(true)
                 binding.editAccessPointLayout.autoCompleteSite.expand(true)
                 binding.editAccessPointLayout.autoCompleteClient.collapse(false)
             }
         }
-        viewModel.setExpandOrCollapseClientCardAfterSelection { client ->
+        viewModel.expandOrCollapseClientCardAfterSelection = { client ->
             if (client?.referentName?.isEmpty() == true) {
                 binding.editAccessPointLayout.autoCompleteSite.collapse(false)
                 binding.editAccessPointLayout.autoCompleteClient.expand(true)
@@ -186,20 +186,20 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
         initTimezoneSpinner()
         // The expand listeners make the boxes an accordion: opening one collapses the others it
         // names. The place box collapses only the access point box.
-        binding.editAccessPointLayout.formBoxSite.formBox.setOnExpandedListener {
+        binding.editAccessPointLayout.formBoxSite.formBox.onExpandedListener = {
             binding.editAccessPointLayout.formBoxAccessPoint.formBox.collapse()
             fragmentComponentsAndDetails?.binding?.formBoxComponents?.formBox?.collapse()
             fragmentComponentsAndDetails?.binding?.formBoxDetails?.formBox?.collapse()
         }
-        binding.editAccessPointLayout.formBoxPlace.formBox.setOnExpandedListener {
+        binding.editAccessPointLayout.formBoxPlace.formBox.onExpandedListener = {
             binding.editAccessPointLayout.formBoxAccessPoint.formBox.collapse()
         }
-        binding.editAccessPointLayout.formBoxAccessPoint.formBox.setOnExpandedListener {
+        binding.editAccessPointLayout.formBoxAccessPoint.formBox.onExpandedListener = {
             binding.editAccessPointLayout.formBoxSite.formBox.collapse()
             fragmentComponentsAndDetails?.binding?.formBoxComponents?.formBox?.collapse()
             fragmentComponentsAndDetails?.binding?.formBoxDetails?.formBox?.collapse()
         }
-        binding.editAccessPointLayout.formBoxSite.formBox.setOnNextClickListener(
+        binding.editAccessPointLayout.formBoxSite.formBox.onNextClickListener = 
             object : FormBoxView.OnNextClickListener {
                 override fun onNextClicked(proceed: () -> Unit) {
                     hideKeyboard()
@@ -232,8 +232,8 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
                     }
                 }
             }
-        )
-        binding.editAccessPointLayout.formBoxAccessPoint.formBox.setOnNextClickListener(
+        
+        binding.editAccessPointLayout.formBoxAccessPoint.formBox.onNextClickListener = 
             object : FormBoxView.OnNextClickListener {
                 override fun onNextClicked(proceed: () -> Unit) {
                     hideKeyboard()
@@ -267,7 +267,7 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
                     }
                 }
             }
-        )
+        
         binding.buttonComplete.setOnClickListener {
             saveAndFinalize()
         }
@@ -289,7 +289,7 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
                 binding?.editAccessPointLayout?.autoCompleteClient?.check()
             }
         ) { }.apply {
-            setOnSetValue { name, value ->
+            onSetValue = { name, value ->
                 viewModel.onClientEdited(name, value)
             }
         }.also {
@@ -340,21 +340,21 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
     override fun onResume() {
         super.onResume()
         installationViewModel.apply {
-            setListener(this@ConfigureAccessPointFragment)
-            setRadioListener(this@ConfigureAccessPointFragment)
-            deviceNetworkSetupViewModel.setListenerOnSelectWiFiNetwork(this@ConfigureAccessPointFragment)
-            deviceNetworkSetupViewModel.setListenerOnNetworkModeChange(this@ConfigureAccessPointFragment)
+            listener = this@ConfigureAccessPointFragment
+            radioListener = this@ConfigureAccessPointFragment
+            deviceNetworkSetupViewModel.listenerOnSelectWiFiNetwork = this@ConfigureAccessPointFragment
+            deviceNetworkSetupViewModel.listenerOnNetworkModeChange = this@ConfigureAccessPointFragment
         }
         setTitle()
         // Wired here rather than with the other boxes, because the child pushed at the end of
         // onCreateView exposes its binding only once its own view exists. Until then these safe
         // calls do nothing.
-        fragmentComponentsAndDetails?.binding?.formBoxComponents?.formBox?.setOnExpandedListener {
+        fragmentComponentsAndDetails?.binding?.formBoxComponents?.formBox?.onExpandedListener = {
             binding?.editAccessPointLayout?.formBoxSite?.formBox?.collapse()
             binding?.editAccessPointLayout?.formBoxAccessPoint?.formBox?.collapse()
             fragmentComponentsAndDetails?.binding?.formBoxDetails?.formBox?.collapse()
         }
-        fragmentComponentsAndDetails?.binding?.formBoxDetails?.formBox?.setOnExpandedListener {
+        fragmentComponentsAndDetails?.binding?.formBoxDetails?.formBox?.onExpandedListener = {
             binding?.editAccessPointLayout?.formBoxSite?.formBox?.collapse()
             binding?.editAccessPointLayout?.formBoxAccessPoint?.formBox?.collapse()
             fragmentComponentsAndDetails?.binding?.formBoxComponents?.formBox?.collapse()
@@ -463,7 +463,7 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
         viewModel.load { _ ->
             activity?.invalidateOptionsMenu()
             // The progress dialog stays up while a picture upload is still running.
-            if (!viewModel.componentsAndDetailsViewModel.isUploadingPicture()) {
+            if (!viewModel.componentsAndDetailsViewModel.isUploadingPicture) {
                 hideProgressDialog()
             }
         }
@@ -511,12 +511,12 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
             },
             this
         )
-        binding?.editAccessPointLayout?.spinnerTimeZones?.setListener(object :
+        binding?.editAccessPointLayout?.spinnerTimeZones?.listener = object :
                 HeaderAndSpinnerView.HeaderAndSpinnerListener {
                 override fun onItemSelected(parent: View?, view: View?, position: Int) {
                     viewModel.onDeviceTimeZoneChanged(position)
                 }
-            })
+            }
         viewModel.deviceSelectedTimeZone?.also {
             binding?.editAccessPointLayout?.spinnerTimeZones?.setSelection(it)
         }

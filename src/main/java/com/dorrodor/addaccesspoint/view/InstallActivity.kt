@@ -193,7 +193,7 @@ class InstallActivity : SCActivity(),
                 if (this != null) {
                     // When the device is reported as not connectable, no fragment is pushed and
                     // setup stops here.
-                    if (showBleNotConnectable(this@InstallActivity, this, true))
+                    if (this@InstallActivity.showBleNotConnectable(this, true))
                         return // Let's stop here
                     pushFragment(
                         ScanCodeFragment.getInstance(intent.extras, ScanCodeFragment.Mode.PSK),

@@ -133,7 +133,7 @@ class InstallFragment : SCGenericFragment(),
             val nonDorroDorPointToTransform = SCBundleUtils.gson.fromJson(arguments?.getString("nonDorroDorPointToTransform"),  AccessPoint::class.java)
 
             this.viewModel = InstallViewModel(activity, codeContent, replacingDevice, deviceIdToReplace, inProgressAccessPointIdToContinue, nonDorroDorPointToTransform, bluetoothDevice as JWAccessAutomationBleDevice)
-            this.viewModel.simManagementViewModel.setOnSelectGSMMode {
+            this.viewModel.simManagementViewModel.onSelectGSMMode = {
                 this@InstallFragment.showOkAlertDialog(it, 0, R.string.generic_warning)
             }
             this.viewModel.onCreate()
@@ -141,8 +141,8 @@ class InstallFragment : SCGenericFragment(),
         }
 
         binding!!.viewModel = this.viewModel
-        this.accessPointsAdapter.setListener(this@InstallFragment)
-        this.accessPointsAdapter.setLayoutJustInstalled(binding!!.boxJustInstalled.layoutAccessPoints)
+        this.accessPointsAdapter.listener = this@InstallFragment
+        this.accessPointsAdapter.layoutJustInstalled = binding!!.boxJustInstalled.layoutAccessPoints
 
         // Checks run in order: rationale, then missing permissions, then no adapter, then adapter
         // disabled, then no device. Only when all pass does it try to connect.
@@ -191,7 +191,7 @@ class InstallFragment : SCGenericFragment(),
         // The adapter's layout reference points into the destroyed view, so it is cleared together
         // with the binding.
         this.binding = null
-        this.accessPointsAdapter.setLayoutJustInstalled(null)
+        this.accessPointsAdapter.layoutJustInstalled = null
     }
 
     private fun isConfiguringDevice(): Boolean = this.step == Step.DEVICE
@@ -248,9 +248,9 @@ class InstallFragment : SCGenericFragment(),
         super.onDestroy()
         // Disconnects before the view model's own teardown runs.
         this.viewModel.disconnect()
-        this.accessPointsAdapter.setListener(null)
+        this.accessPointsAdapter.listener = null
         this.viewModel.onDestroy()
-        this.viewModel.deviceNetworkSetupViewModel.setListenerOnSelectWiFiNetwork(this@InstallFragment)
+        this.viewModel.deviceNetworkSetupViewModel.listenerOnSelectWiFiNetwork = this@InstallFragment
     }
 
     // If the fragment is no longer attached, the error is dropped.
@@ -596,7 +596,7 @@ class InstallFragment : SCGenericFragment(),
         // such points online, that is up to four loads.
         for (viewModel in this.viewModel.accessPointsViewModels.filter { it.state == ConfigureAccessPointState.JUST_INSTALLED }) {
             viewModel.getAccessPoint {
-                if (viewModel.item.isOnline()) {
+                if (viewModel.item.isOnline) {
                     this.accessPointsAdapter.loadForReport(this.viewModel.accessPointsViewModels)
                 }
             }
@@ -683,7 +683,7 @@ class InstallFragment : SCGenericFragment(),
                     this.goBackToHome()
                 } else {
                     this.showProgressDialog()
-                    this.viewModel.installDevice(action = {
+                    this.viewModel.installDevice(justInstallCallback = {
                         this.hideProgressDialog()
                         this.replace()
                     })
@@ -697,7 +697,7 @@ class InstallFragment : SCGenericFragment(),
                         this.showStep(Step.ACCESS_POINTS)
                     } else {
                         this.showProgressDialog()
-                        this.viewModel.installDevice(action = {
+                        this.viewModel.installDevice(justInstallCallback = {
                             this.hideProgressDialog()
                             this.showStep(Step.ACCESS_POINTS)
                         })
@@ -758,10 +758,10 @@ class InstallFragment : SCGenericFragment(),
                 Step.DEVICE -> {
                     // Listeners are registered again each time DEVICE is shown, so callbacks reach
                     // this fragment after a return from ACCESS_POINTS.
-                    this.viewModel.setListener(this)
-                    this.viewModel.setRadioListener(this)
-                    this.viewModel.deviceNetworkSetupViewModel.setListenerOnSelectWiFiNetwork(this)
-                    this@InstallFragment.viewModel.deviceNetworkSetupViewModel.setListenerOnNetworkModeChange(this)
+                    this.viewModel.listener = this
+                    this.viewModel.radioListener = this
+                    this.viewModel.deviceNetworkSetupViewModel.listenerOnSelectWiFiNetwork = this
+                    this@InstallFragment.viewModel.deviceNetworkSetupViewModel.listenerOnNetworkModeChange = this
 
                     binding?.layoutDevice?.visibility = View.VISIBLE
                     // Leaving the access point configuration removes its nested fragment from the
@@ -832,7 +832,7 @@ class InstallFragment : SCGenericFragment(),
             // screen as REPORT while loading.
             this.step = step
 
-            this@InstallFragment.viewModel.reloadParameters(action = {
+            this@InstallFragment.viewModel.reloadParameters(completion = {
                 this.hideProgressDialog()
                 proceed()
             })
@@ -952,22 +952,22 @@ class InstallFragment : SCGenericFragment(),
     private fun renewSim() {
         // Callbacks are set again on every renewal. Each one hides the loader that is shown just
         // before renew.
-        this.viewModel.simManagementViewModel.setOnRenewThrowableError {
+        this.viewModel.simManagementViewModel.onRenewThrowableError = {
             this.hideProgressDialog()
 
             this.showOkAlertDialog(
-                message = it.getJWErrorMessageLabel(),
-                title = R.string.simManagement_renew_error,
-                alertTitle = R.string.generic_error
+                messageLabel = it.getJWErrorMessageLabel(),
+                messageLabelResId = R.string.simManagement_renew_error,
+                titleLabelResId = R.string.generic_error
             )
         }
 
-        this.viewModel.simManagementViewModel.setOnRenewLabelError {
+        this.viewModel.simManagementViewModel.onRenewLabelError = {
             this.hideProgressDialog()
             this.showOkAlertDialog(it, R.string.generic_error)
         }
 
-        this.viewModel.simManagementViewModel.setOnRenewSuccess {
+        this.viewModel.simManagementViewModel.onRenewSuccess = {
             this.hideProgressDialog()
             this.showOkAlertDialog(R.string.simManagement_renew_success, R.string.generic_success)
         }

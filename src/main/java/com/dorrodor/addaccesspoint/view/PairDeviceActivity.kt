@@ -62,27 +62,27 @@ class PairDeviceActivity : SCActivity(), ScanCodeFragment.Listener {
         // null.
         viewModel = PairDeviceViewModel(
             userEmail = settings.user?.email,
-            accessPoint = SCBundleUtils.gson.fromJson(
+            accessPointToPair = SCBundleUtils.gson.fromJson(
                 intent.extras?.getString("AccessPoint"), AccessPoint::class.java
             ),
-            deviceSerialNumber = intent.extras?.getString(SelectDeviceFragment.EXTRA_SERIAL_NUMBER)
+            deviceSerialNumberFromOtk = intent.extras?.getString(SelectDeviceFragment.EXTRA_SERIAL_NUMBER)
         ).also { it.bluetoothDevice = SCBundleUtils.getBluetoothDevice(intent.extras) as? JWAccessAutomationBleDevice }
 
         binding.buttonCancel.setOnClickListener { finish() }
 
         pushFragment(
             ScanCodeFragment.getInstance(
-                args = intent.extras,
+                bundle = intent.extras,
                 mode = intent.extras?.getSerializable("mode") as? ScanCodeFragment.Mode
             ),
-            frameId = R.id.frame_container
+            containerId = R.id.frame_container
         )
     }
 
     override fun onQRCodeContentRetrieved(args: Bundle?) {
         showProgressDialog()
         val qrCodeContent = args?.getString("codeContent", null)
-        viewModel.checkQR(qrCodeContent = qrCodeContent, onSuccess = { isValid ->
+        viewModel.checkQR(qrCodeContent = qrCodeContent, listener = { isValid ->
             hideProgressDialog()
             val device = findBluetoothDevice(args, this)
             if (isValid && device == null) {
@@ -90,13 +90,12 @@ class PairDeviceActivity : SCActivity(), ScanCodeFragment.Listener {
                 // numbers, the user picks the device.
                 pushFragment(
                     SelectDeviceFragment().apply { arguments = args },
-                    frameId = R.id.frame_container
+                    containerId = R.id.frame_container
                 )
             } else if (isValid && device != null) {
                 if (showBleNotConnectable(
-                        activity = this,
-                        device = device,
-                        finishOnOkClick = true
+                        bleDevice = device,
+                        finish = true
                     )
                 ) {
                     // A non-connectable device shows a dialog that finishes the activity on OK, so
@@ -108,14 +107,14 @@ class PairDeviceActivity : SCActivity(), ScanCodeFragment.Listener {
                 viewModel.checkSerialNumber(device, {
                     pushFragment(
                         PairDeviceFragment.getInstance(viewModel).apply { arguments = args },
-                        frameId = R.id.frame_container
+                        containerId = R.id.frame_container
                     )
                 }, this::showError)
             } else {
                 // An invalid code still moves on to pairing, whether or not a device is known.
                 pushFragment(
                     PairDeviceFragment.getInstance(viewModel).apply { arguments = args },
-                    frameId = R.id.frame_container
+                    containerId = R.id.frame_container
                 )
             }
         }, onError = this::showError)
@@ -188,7 +187,7 @@ class PairDeviceActivity : SCActivity(), ScanCodeFragment.Listener {
         // it.
         if (!viewModel.successfullyPaired) {
             NegotiatorsPool.unregister(
-                bleDevice = viewModel.bluetoothDevice, onSuccess = null, doTearDown = true
+                bluetoothDevice = viewModel.bluetoothDevice, listener = null, doTearDown = true
             )
         }
         super.onDestroy()

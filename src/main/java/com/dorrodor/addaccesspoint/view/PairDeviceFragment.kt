@@ -57,9 +57,9 @@ class PairDeviceFragment : SCGenericFragment(), PairDeviceViewModel.Listener {
             when (accessPoints.size) {
                 1 -> {
                     AccessPointDetailsActivity.startActivity(
-                        activity = activity,
+                        context = activity,
                         accessPoint = accessPoints.first(),
-                        bleDevice = viewModel.bluetoothDevice,
+                        bluetoothDevice = viewModel.bluetoothDevice,
                     )
                 }
 
@@ -162,7 +162,7 @@ class PairDeviceFragment : SCGenericFragment(), PairDeviceViewModel.Listener {
             binding?.recyclerViewAccessPoints?.addItemDecoration(SpacesItemDecoration())
             binding?.recyclerViewAccessPoints?.adapter = AccessPointsNewAdapter(
                 AccessPointsNewViewModel().apply {
-                    loadAccessPoint(accessPoints = it)
+                    loadAccessPoint(newAccessPoints = it)
                 }, null
             )
             binding?.recyclerViewAccessPoints?.visibility = View.VISIBLE

@@ -62,7 +62,7 @@ class PairNeededFragment : SCDialogFragment() {
             val adapterItem = NegotiatorsPool.getItem(accessPoint)
             val isConnected =
                 adapterItem != null && (adapterItem.bluetoothDevice.isConnectable() || adapterItem.negotiator.isConnected())
-            val isOnline = SCUtils.isNetworkAvailable() && accessPoint.isOnline()
+            val isOnline = SCUtils.isNetworkAvailable() && accessPoint.isOnline
             return isConnected || isOnline
         }
     }
@@ -92,10 +92,6 @@ class PairNeededFragment : SCDialogFragment() {
     var isDismissingToProceedFlow: Boolean = false
         private set
 
-    override fun getOnRequestBluetoothResult(): ActivityResultCallback<ActivityResult>? {
-        return onRequestBluetoothResult
-    }
-
     private var connectionRequest = ConnectionRequest.NONE
 
     enum class ConnectionRequest {
@@ -108,7 +104,7 @@ class PairNeededFragment : SCDialogFragment() {
      * Runs after the enable-Bluetooth request, and connectionRequest says which code mode was
      * pending. A refusal disconnects and dismisses like Cancel.
      */
-    private val onRequestBluetoothResult = ActivityResultCallback<ActivityResult> { activityResult ->
+    override val onRequestBluetoothResult = ActivityResultCallback<ActivityResult> { activityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
             val isPsk = connectionRequest == ConnectionRequest.PSK
             isDismissingToProceedFlow = true
@@ -125,23 +121,15 @@ class PairNeededFragment : SCDialogFragment() {
     /**
      * Tablets get a fixed 0.8 × 0.9 share of the screen. Other devices keep the base class ratios.
      */
-    private val screenSizeRationW = if (AvailableFeaturesChecker.isTablet)
+    override val screenSizeRationW = if (AvailableFeaturesChecker.isTablet)
         0.8f
     else
-        super.getScreenSizeRationW()
+        super.screenSizeRationW
 
-    private val screenSizeRationH = if (AvailableFeaturesChecker.isTablet)
+    override val screenSizeRationH = if (AvailableFeaturesChecker.isTablet)
         0.9f
     else
-        super.getScreenSizeRationH()
-
-    override fun getScreenSizeRationW(): Float {
-        return screenSizeRationW
-    }
-
-    override fun getScreenSizeRationH(): Float {
-        return screenSizeRationH
-    }
+        super.screenSizeRationH
 
     override fun getTitle(): String? {
         return JWLocalizer.get(R.string.pairNeeded_title, activity)
@@ -261,7 +249,7 @@ class PairNeededFragment : SCDialogFragment() {
                 // falls back to the plain installer text, and a missing plain text hides the view.
                 val resName = "pairNeeded.message.installer.${this.step}.enterprise"
                 var message =
-                    if (settings.user?.getCurrentRole()?.isOrganization == true) JWLocalizer.get(
+                    if (settings.user?.getCurrentRole()?.isOrganization() == true) JWLocalizer.get(
                         resName,
                         activity
                     ) else ""
@@ -277,7 +265,7 @@ class PairNeededFragment : SCDialogFragment() {
             run {
                 val resName = "pairNeeded.details.installer.${this.step}.enterprise"
                 var details =
-                    if (settings.user?.getCurrentRole()?.isOrganization == true) JWLocalizer.get(
+                    if (settings.user?.getCurrentRole()?.isOrganization() == true) JWLocalizer.get(
                         resName,
                         activity
                     ) else ""

@@ -47,7 +47,7 @@ class ScanCodeFragment: SCGenericFragment() {
         fun onQRCodeContentRetrieved(args: Bundle?)
     }
 
-    override val title get() = getLocalized(when (mode) {
+    override fun getTitle() = getLocalized(when (mode) {
         Mode.PSK -> R.string.scanQRCode_title_psk
         Mode.OTK -> R.string.scanQRCode_title_otk
         Mode.PSK_OR_OTK -> R.string.scanQRCode_title_pskOrOtk
@@ -137,11 +137,11 @@ class ScanCodeFragment: SCGenericFragment() {
 
         checkPermission(
             permission = Manifest.permission.CAMERA,
-            requestCode = 99,
-            icon = R.drawable.ic_camera,
-            message = R.string.scanQRCode_cameraPermission,
-            launcher = multiplePermissionLauncher,
-            onSkip = null,
+            code = 99,
+            drawableRes = R.drawable.ic_camera,
+            messageRes = R.string.scanQRCode_cameraPermission,
+            resultLauncher = multiplePermissionLauncher,
+            onGrantedAlready = null,
         )
 
         return binding?.root

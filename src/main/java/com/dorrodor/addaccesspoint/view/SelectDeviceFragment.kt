@@ -28,7 +28,7 @@ class SelectDeviceFragment: SCGenericFragment(), SelectDeviceViewModel.Listener,
         val EXTRA_SERIAL_NUMBER = "serialNumber"
     }
 
-    override val title get() = getLocalized(R.string.selectDevice_title)
+    override fun getTitle() = getLocalized(R.string.selectDevice_title)
 
     private var binding: SelectDeviceFragmentBinding? = null
     private var adapter: SelectDeviceAdapter? = null
@@ -102,7 +102,7 @@ class SelectDeviceFragment: SCGenericFragment(), SelectDeviceViewModel.Listener,
     private fun add(bluetoothDevice: JWBleDevice?) {
         bluetoothDevice ?: return
 
-        if (showBleNotConnectable(context, bluetoothDevice, false)) {
+        if (context.showBleNotConnectable(bluetoothDevice, false)) {
             return
         }
 

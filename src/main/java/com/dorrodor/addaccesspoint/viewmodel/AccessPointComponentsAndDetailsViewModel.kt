@@ -96,13 +96,13 @@ class AccessPointComponentsAndDetailsViewModel : BaseObservable() {
      * Edits reported here are forwarded to didEditChecker when it is set.
      */
     val didEditCheckerAccessPointComponents: DidEditChecker = DidEditChecker().apply{
-        setOnDidEditListener { didEditChecker?.onDidEdit() }
+        onDidEditListener = { didEditChecker?.onDidEdit() }
     }
     val didEditCheckerAccessPointDetails: DidEditChecker = DidEditChecker().apply{
-        setOnDidEditListener { didEditChecker?.onDidEdit() }
+        onDidEditListener = { didEditChecker?.onDidEdit() }
     }
     var didEditCheckerAccessPoint: DidEditChecker = DidEditChecker().apply{
-        setOnDidEditListener { didEditChecker?.onDidEdit() }
+        onDidEditListener = { didEditChecker?.onDidEdit() }
     }
     var isUploadingPicture = false
         private set
@@ -125,7 +125,7 @@ class AccessPointComponentsAndDetailsViewModel : BaseObservable() {
         } else if (showDeviceComponents && accessPoint.isSmart) {
             // Without a device view model, a smart access point shows a placeholder DEVICE entry
             // at index 0, and it counts toward size.
-            components.add(0, AccessPointComponent(type = AccessPointComponentDTO.Type.DEVICE, isAdded = true))
+            components.add(0, AccessPointComponent(type = AccessPointComponentDTO.Type.DEVICE, mandatory = true))
         }
         return components
     }
@@ -364,7 +364,7 @@ class AccessPointComponentsAndDetailsViewModel : BaseObservable() {
         }
     }
 
-    private var fields: List<AccessPointPostInstallationField>? = null
+    var fields: List<AccessPointPostInstallationField>? = null
 
     private fun getFields(completion: () -> Unit) {
         // End-user mode loads no fields, pictures or documents.
@@ -532,7 +532,7 @@ class AccessPointComponentsAndDetailsViewModel : BaseObservable() {
      */
     fun shouldAutomaticallyOpenAddMandatoryComponent(): Boolean {
         if (isEnduserInstallation()) return false
-        return isAddComponentVisible() && areOnlyOptionalComponentsLeft.not() && getComponents().all{it.isForDevice}
+        return isAddComponentVisible() && areOnlyOptionalComponentsLeft.not() && getComponents().all{it.isForDevice()}
     }
 
     @Bindable
@@ -554,7 +554,7 @@ class AccessPointComponentsAndDetailsViewModel : BaseObservable() {
     @Bindable
     fun isAllowedToAddComponent(): Boolean{
         if (AvailableFeaturesChecker.isEndUserMode) return false
-        return if(isInstalled()) SCUtils.isNetworkAvailable else true
+        return if(isInstalled()) SCUtils.isNetworkAvailable() else true
     }
 
     /**
@@ -764,7 +764,7 @@ class AccessPointComponentsAndDetailsViewModel : BaseObservable() {
                 brand = recognizedComponent.brand,
                 isActive = true,
                 type = recognizedComponent.type,
-                isAdded = true,
+                mandatory = true,
                 recognizedComponentTypeId = recognizedComponent.recognizedComponentType?.id
             )
             componentToAdd.recognizedType = recognizedComponent
@@ -1078,7 +1078,7 @@ class AccessPointComponentsAndDetailsViewModel : BaseObservable() {
     fun notifyInstallationCompleted(completion: (Throwable?) -> Unit) {
         val completeAction: () -> Unit = {
             this.accessPoint.installationStatus = AccessPointInstallationStatusDTO.InstallationStatus.INSTALLED
-            DataBase.getAccessPointDao().insertOrUpdate(accessPoint.toDBAccessPoint())
+            DataBase.accessPointDao.insertOrUpdate(accessPoint.toDBAccessPoint())
             installationStatus = AccessPointInstallationStatusDTO.InstallationStatus.INSTALLED
             installationNextSteps = arrayListOf()
             areOnlyOptionalComponentsLeft = true
@@ -1099,7 +1099,7 @@ class AccessPointComponentsAndDetailsViewModel : BaseObservable() {
     /**
      * No fields at all counts as filled in.
      */
-    private fun isAllDetailsFilledIn() = this.fields.isNullOrEmpty() || this.fields!!.all { it.isValid }
+    private fun isAllDetailsFilledIn() = this.fields.isNullOrEmpty() || this.fields!!.all { it.isValid() }
 
     /**
      * This requires a first load, IN_PROGRESS status, no pending component step, and valid
@@ -1197,9 +1197,9 @@ class AccessPointComponentsAndDetailsViewModel : BaseObservable() {
             newComponent.isActive = true
             componentsToReplace.add(ReplacedComponent(newComponent, componentWithMarks))
             didEditCheckerAccessPointComponents.onDidEdit()
-            if (newComponent.isForDevice) {
+            if (newComponent.isForDevice()) {
                 deviceComponentViewModel?.let{
-                    val currDevice=it.getDevice()
+                    val currDevice=it.device
                     currDevice.components.add(newComponent)
                     it.setupDevice(currDevice)
                 }

@@ -12,9 +12,9 @@ interface BleAccessPointInfoPreviewData {
     val accessPointName: String
     val accessPointCategory: AccessPoint.Category?
     val accessPointManufacturer: AccessPoint.Manufacturer
-    val accessPointUUID: String
-    val accessPointHardware: String
-    val accessPointFirmware: String
-    val accessPointBoardType: String
-    val accessPointConfiguration: String
+    val accessPointUUID: String?
+    val accessPointHardware: String?
+    val accessPointFirmware: String?
+    val accessPointBoardType: String?
+    val accessPointConfiguration: String?
 }

@@ -204,63 +204,61 @@ class ConfigureAccessPointForEnduserViewModel : AccessPointEditItemViewModel, Pa
         return "#${bleAccessPoint.idx}"
     }
 
-    @Bindable
-    fun getAccessPointIdx(): Int = bleAccessPoint.idx
+    @get:Bindable
+    val accessPointIdx: Int get() = bleAccessPoint.idx
 
-    @Bindable
-    override fun getAccessPointUUID(): String? = bleAccessPoint.accessId
+    @get:Bindable
+    override val accessPointUUID: String? get() = bleAccessPoint.accessId
 
-    @Bindable
-    override fun getAccessPointManufacturer(): Manufacturer {
+    @get:Bindable
+    override val accessPointManufacturer: Manufacturer get() {
         return bleAccessPointInfo?.manufacturer?.toManufacturer() ?: Manufacturer.UNKNOWN
     }
 
-    override fun isCategoryVisible(): Boolean = false
+    override val isCategoryVisible: Boolean get() = false
 
-    @Bindable
-    override fun getAccessPointCategory(): Category {
+    @get:Bindable
+    override val accessPointCategory: Category get() {
         return bleAccessPoint.category?.toCategoryType() ?: Category.UNKNOWN
     }
 
-    override fun isTypeVisible(): Boolean = false
+    override val isTypeVisible: Boolean get() = false
 
-    override fun isTypologyVisible(): Boolean = false
+    override val isTypologyVisible: Boolean get() = false
 
-    @Bindable
-    override fun getAccessPointBoardType(): String? = bleAccessPointInfo?.board
+    @get:Bindable
+    override val accessPointBoardType: String? get() = bleAccessPointInfo?.board
 
-    @Bindable
-    override fun getAccessPointConfiguration(): String? = bleAccessPointInfo?.configuration
+    @get:Bindable
+    override val accessPointConfiguration: String? get() = bleAccessPointInfo?.configuration
 
-    @Bindable
-    override fun getAccessPointFirmware(): String? = bleAccessPointInfo?.firmware
+    @get:Bindable
+    override val accessPointFirmware: String? get() = bleAccessPointInfo?.firmware
 
-    @Bindable
-    override fun getAccessPointHardware(): String? = bleAccessPointInfo?.hardware
+    @get:Bindable
+    override val accessPointHardware: String? get() = bleAccessPointInfo?.hardware
 
-    private val itemInterface: AccessPointsViewPagerAdapter.ItemInterface = object : AccessPointsViewPagerAdapter.ItemInterface() {
+    override val itemInterface: AccessPointsViewPagerAdapter.ItemInterface = object : AccessPointsViewPagerAdapter.ItemInterface() {
 
-        override fun getState(): ConfigureAccessPointState? = this@ConfigureAccessPointForEnduserViewModel.state
+        override val state: ConfigureAccessPointState get() = this@ConfigureAccessPointForEnduserViewModel.state
 
-        override fun getReplaceable(): Boolean = this@ConfigureAccessPointForEnduserViewModel.replaceable
+        override val replaceable: Boolean get() = this@ConfigureAccessPointForEnduserViewModel.replaceable
 
-        override fun getReplaced(): Boolean = this@ConfigureAccessPointForEnduserViewModel.replaced
+        override val replaced: Boolean get() = this@ConfigureAccessPointForEnduserViewModel.replaced
 
-        override fun getAccessPoint(): AccessPoint? = this@ConfigureAccessPointForEnduserViewModel.item
+        override val accessPoint: AccessPoint? get() = this@ConfigureAccessPointForEnduserViewModel.item
 
-        @Bindable
-        override fun getTitle(): String? = this@ConfigureAccessPointForEnduserViewModel.getAccessPointTitle()
+        @get:Bindable
+        override val title: String? get() = this@ConfigureAccessPointForEnduserViewModel.getAccessPointTitle()
 
-        override fun getCategory(): Category? = this@ConfigureAccessPointForEnduserViewModel.getAccessPointCategory()
+        override val category: Category? get() = this@ConfigureAccessPointForEnduserViewModel.accessPointCategory
 
         // Ready only while not yet installed and the components allow the completion notice.
         override fun isReadyToBeCompleted(): Boolean {
-            return !this@ConfigureAccessPointForEnduserViewModel.componentsAndDetailsViewModel.isInstalled
+            return !this@ConfigureAccessPointForEnduserViewModel.componentsAndDetailsViewModel.isInstalled()
                     && this@ConfigureAccessPointForEnduserViewModel.componentsAndDetailsViewModel.canNotifyInstallationCompleted()
         }
     }
-
-    override fun getItemInterface(): AccessPointsViewPagerAdapter.ItemInterface = itemInterface
 
     /**
      * The order depends on whether the point exists on the backend. With an scId, the site or
@@ -443,9 +441,9 @@ class ConfigureAccessPointForEnduserViewModel : AccessPointEditItemViewModel, Pa
                             type = AccessPointComponentDTO.Type.CONTROL_BOARD,
                             userInput = "Board"
                         ),
-                        componentSCId = null,
-                        type = AccessPointComponentDTO.Type.CONTROL_BOARD,
-                        completionExt = completion
+                        recognizedComponent = null,
+                        lastUnrecognizedCode = AccessPointComponentDTO.Type.CONTROL_BOARD,
+                        completion = completion
                     )
                     else -> componentsAndDetailsViewModel.checkComponent(
                         productCode,
@@ -457,9 +455,9 @@ class ConfigureAccessPointForEnduserViewModel : AccessPointEditItemViewModel, Pa
                                 null -> completion(Throwable())
                                 else -> componentsAndDetailsViewModel.addComponent(
                                     componentToAdd = component,
-                                    componentSCId = "",
-                                    type = AccessPointComponentDTO.Type.CONTROL_BOARD,
-                                    completionExt = completion
+                                    recognizedComponent = "",
+                                    lastUnrecognizedCode = AccessPointComponentDTO.Type.CONTROL_BOARD,
+                                    completion = completion
                                 )
                             }
                         },
@@ -471,7 +469,7 @@ class ConfigureAccessPointForEnduserViewModel : AccessPointEditItemViewModel, Pa
         // With no type known yet, the installation status is fetched first (type = true) and
         // function runs as its callback.
         when (componentsAndDetailsViewModel.type) {
-            null -> componentsAndDetailsViewModel.getInstallationStatus(type = true, callback = ::function)
+            null -> componentsAndDetailsViewModel.getInstallationStatus(type = true, completion = ::function)
             else -> function()
         }
     }
@@ -498,7 +496,7 @@ class ConfigureAccessPointForEnduserViewModel : AccessPointEditItemViewModel, Pa
                 bluetoothDevice = getBluetoothDevice(),
                 accessPointDetailsViewModel = connectivityViewModel
             ),
-            createSecurityPlugin = { it: AccessPoint -> MqttEndToEndSecurityPluginImpl.create(it) }
+            getSecurityPlugin = { it: AccessPoint -> MqttEndToEndSecurityPluginImpl.create(it) }
         )
     }
 

@@ -61,12 +61,12 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
     internal val bleAccessPoint: JWBleAccessPoint
 
     constructor(bleAccessPoint: JWBleAccessPoint, apiAccessPoint: AccessPoint?) : super(
-        item = apiAccessPoint ?: AccessPoint.createSmart()) {
+        accessPoint = apiAccessPoint ?: AccessPoint.createSmart()) {
         this.bleAccessPoint = bleAccessPoint
         setAccessPoint(apiAccessPoint)
     }
 
-    constructor(bleAccessPoint: JWBleAccessPoint, timeZone: String?) : super(item = AccessPoint.createSmart()) {
+    constructor(bleAccessPoint: JWBleAccessPoint, timeZone: String?) : super(accessPoint = AccessPoint.createSmart()) {
         this.bleAccessPoint = bleAccessPoint
         // The zone is matched by exact id; an unknown or null id falls back to the device default
         // zone.
@@ -87,7 +87,7 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
         replaceable = parcel.readString()?.toBoolean() ?: false
         replaced = parcel.readString()?.toBoolean() ?: false
 
-        getComponentsAndDetailsViewModel().installationStatus = this.getItem().installationStatus
+        componentsAndDetailsViewModel.installationStatus = this.item.installationStatus
         // The delegated constructor already ran reloadState, but before justInstalled, replaceable
         // and replaced were restored, so the state is computed again here with the restored flags
         // and the restored installation status.
@@ -108,7 +108,7 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
     var getBluetoothDevice: () -> JWAccessAutomationBleDevice? = { null }
     private val accessPointService = JWServicesFactory.AccessAutomation.getAccessPointService()
     val connectivityViewModel: AccessPointEmptyViewModel by lazy {
-        AccessPointEmptyViewModel(getItem(), null)
+        AccessPointEmptyViewModel(item, null)
     }
 
     var state = ConfigureAccessPointState.NOT_AVAILABLE
@@ -122,10 +122,10 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
      */
     private val clearAllRTXUseCase: ClearAllRTXUseCase by lazy {
         ClearAllRTXUseCase(
-            clearAllRTXAPIs = ClearAllRTXDefaultAPIs(),
-            commonSSEAPI = CommonDefaultSSE(),
-            commonBLEAPI = DefaultBLEWithCustomDevice(getItem(), getBluetoothDevice.invoke(), connectivityViewModel),
-            getEndToEndSecurityPlugin = { MqttEndToEndSecurityPluginImpl.create(it) })
+            apis = ClearAllRTXDefaultAPIs(),
+            sse = CommonDefaultSSE(),
+            ble = DefaultBLEWithCustomDevice(item, getBluetoothDevice.invoke(), connectivityViewModel),
+            getSecurityPlugin = { MqttEndToEndSecurityPluginImpl.create(it) })
     }
 
     override fun onDidEdit() {
@@ -142,7 +142,7 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
             AccessPointActivationStatus.S00_NOT_ACTIVE -> ConfigureAccessPointState.NOT_AVAILABLE
 
             AccessPointActivationStatus.S01_ACTIVE_AND_AVAILABLE -> {
-                when (getComponentsAndDetailsViewModel().installationStatus) {
+                when (componentsAndDetailsViewModel.installationStatus) {
                     InstallationStatus.INSTALLED -> {
                         // Here an installed, available point counts as COMPLETED unless it is
                         // marked for replacement or already replaced.
@@ -154,12 +154,12 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
 
                     InstallationStatus.NOT_OWNED -> ConfigureAccessPointState.NOT_AVAILABLE
 
-                    else -> if (getItem().onlyCreated) ConfigureAccessPointState.NOT_STARTED
+                    else -> if (item.onlyCreated) ConfigureAccessPointState.NOT_STARTED
                     else ConfigureAccessPointState.IN_PROGRESS
                 }
             }
 
-            AccessPointActivationStatus.S02_ACTIVE_AND_NOT_AVAILABLE -> when (getComponentsAndDetailsViewModel().installationStatus) {
+            AccessPointActivationStatus.S02_ACTIVE_AND_NOT_AVAILABLE -> when (componentsAndDetailsViewModel.installationStatus) {
                 // JUST_INSTALLED is only reported after notifyInstallationCompleted succeeded on
                 // this instance; every other installed point here is ALREADY_INSTALLED.
                 InstallationStatus.INSTALLED -> if (justInstalled) ConfigureAccessPointState.JUST_INSTALLED
@@ -169,12 +169,12 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
 
                 InstallationStatus.NOT_OWNED -> ConfigureAccessPointState.NOT_AVAILABLE
 
-                else -> if (getItem().onlyCreated) ConfigureAccessPointState.NOT_STARTED
+                else -> if (item.onlyCreated) ConfigureAccessPointState.NOT_STARTED
                 else ConfigureAccessPointState.IN_PROGRESS
             }
 
             AccessPointActivationStatus.S03_ACTIVE_WITH_ACCESS_ID_ERROR -> {
-                when (getComponentsAndDetailsViewModel().installationStatus) {
+                when (componentsAndDetailsViewModel.installationStatus) {
                     InstallationStatus.INSTALLED -> if (justInstalled) ConfigureAccessPointState.JUST_INSTALLED
                     else ConfigureAccessPointState.ALREADY_INSTALLED
 
@@ -182,7 +182,7 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
 
                     InstallationStatus.NOT_OWNED -> ConfigureAccessPointState.NOT_AVAILABLE
 
-                    else -> if (getItem().onlyCreated) ConfigureAccessPointState.NOT_STARTED
+                    else -> if (item.onlyCreated) ConfigureAccessPointState.NOT_STARTED
                     else ConfigureAccessPointState.IN_PROGRESS
                 }
             }
@@ -196,28 +196,28 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
     fun setAccessPoint(apiAccessPoint: AccessPoint?) {
         // bleAccessPointInfo is passed on before the null check, so the components model receives
         // it even when no server access point is given.
-        getComponentsAndDetailsViewModel().bleAccessPointInfo = bleAccessPointInfo
+        componentsAndDetailsViewModel.bleAccessPointInfo = bleAccessPointInfo
         if (apiAccessPoint != null) {
-            setItem(apiAccessPoint)
-            getComponentsAndDetailsViewModel().setAccessPoint(apiAccessPoint)
-            getComponentsAndDetailsViewModel().transformingToSmart = !apiAccessPoint.isSmart
-            getComponentsAndDetailsViewModel().installationStatus = apiAccessPoint.installationStatus
+            item = apiAccessPoint
+            componentsAndDetailsViewModel.setAccessPoint(apiAccessPoint)
+            componentsAndDetailsViewModel.transformingToSmart = !apiAccessPoint.isSmart
+            componentsAndDetailsViewModel.installationStatus = apiAccessPoint.installationStatus
         }
-        if (getItem().site == null) getItem().site = Site()
-        if (getItem().site?.client == null) getItem().site?.client = Client()
+        if (item.site == null) item.site = Site()
+        if (item.site?.client == null) item.site?.client = Client()
         // Missing site, client and installation date get defaults so that the forms and the save
         // request always have them.
-        if (getItem().installationDate == null) getItem().installationDate = DateTime.now()
+        if (item.installationDate == null) item.installationDate = DateTime.now()
         // A point that is only created locally and not yet on the server starts with
         // useSameAddress set.
-        if (getItem().scId == null && getItem().onlyCreated) useSameAddress = true
+        if (item.scId == null && item.onlyCreated) useSameAddress = true
         reloadState()
     }
 
     @get:Bindable
     val accessPointTitle get() =
-        if (getItem().name.isNullOrBlank()) "#${bleAccessPoint.idx}"
-        else "#${bleAccessPoint.idx}: ${getItem().name}"
+        if (item.name.isNullOrBlank()) "#${bleAccessPoint.idx}"
+        else "#${bleAccessPoint.idx}: ${item.name}"
 
     @get:Bindable
     val accessPointIdx get() = bleAccessPoint.idx
@@ -253,13 +253,13 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
         override val state get() = this@ConfigureAccessPointViewModel.state
         override val replaceable get() = this@ConfigureAccessPointViewModel.replaceable
         override val replaced get() = this@ConfigureAccessPointViewModel.replaced
-        override val accessPoint get() = this@ConfigureAccessPointViewModel.getItem()
+        override val accessPoint get() = this@ConfigureAccessPointViewModel.item
         override val title get() = this@ConfigureAccessPointViewModel.accessPointTitle
         override val category get() = this@ConfigureAccessPointViewModel.accessPointCategory
         // Ready only when not yet installed and the components model allows the completion notice.
-        override val isReadyToBeCompleted get() = !this@ConfigureAccessPointViewModel
-            .getComponentsAndDetailsViewModel().isInstalled() && this@ConfigureAccessPointViewModel
-            .getComponentsAndDetailsViewModel().canNotifyInstallationCompleted()
+        override fun isReadyToBeCompleted() = !this@ConfigureAccessPointViewModel
+            .componentsAndDetailsViewModel.isInstalled() && this@ConfigureAccessPointViewModel
+            .componentsAndDetailsViewModel.canNotifyInstallationCompleted()
 
         override val hasProgrammingParameters get() = this@ConfigureAccessPointViewModel.hasProgrammingParameters == true
     }
@@ -274,17 +274,17 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
             }
 
             val body = AccessPointRequest.Builder()
-                .id(getItem().scId)
-                .mobileId(SCSecKeysManager.getMobileId())
-                .siteId(getItem().site?.scId)
-                .name(getItem().name?.trim())
-                .setAddressInformationRequest(getItem().toAddressInformationRequest())
-                .installationDate(getItem().installationDate?.toString(ISODateTimeFormat.dateTime().withLocale(Settings.get(SCApplication.getStaticInstance().applicationContext).getAppLocale()).withZone(DateTimeZone.UTC)))
+                .id(item.scId)
+                .mobileId(SCSecKeysManager.mobileId)
+                .siteId(item.site?.scId)
+                .name(item.name?.trim())
+                .setAddressInformationRequest(item.toAddressInformationRequest())
+                .installationDate(item.installationDate?.toString(ISODateTimeFormat.dateTime().withLocale(Settings.get(SCApplication.getStaticInstance().applicationContext).getAppLocale()).withZone(DateTimeZone.UTC)))
                 .apply {
                     // A transforming point sends only its components, while a smart point sends
                     // its BLE identity instead; the two sets are never sent together.
-                    if (getComponentsAndDetailsViewModel().transformingToSmart) components(
-                        getComponentsAndDetailsViewModel().getComponentsForNonSmartSave().map {
+                    if (componentsAndDetailsViewModel.transformingToSmart) components(
+                        componentsAndDetailsViewModel.getComponentsForNonSmartSave().map {
                             InterventionDTO.ComponentDTO(
                                 it.serialNumber,
                                 it.model,
@@ -309,40 +309,40 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
                 }
                 .build()
 
-            (if (getItem().scId == null) {
+            (if (item.scId == null) {
                 accessPointService.insertAccessPoint(body)
             } else {
-                accessPointService.updateAccessPoint(getItem().scId!!, body)
+                accessPointService.updateAccessPoint(item.scId!!, body)
             }).handleCall(
-                success = {
-                    setItem(it.item.toAccessPointDetails())
+                onSuccess = {
+                    item = it.item.toAccessPointDetails()
 
                     // save local
-                    DataBase.getAccessPointDao().insertOrUpdate(getItem().toDBAccessPoint())
+                    DataBase.accessPointDao.insertOrUpdate(getItem().toDBAccessPoint())
                     val radioMessage = radioInfoMessage
                     val radioInfoPayload = radioMessage?.payload as? GetRadioInfoResponsePayload
                     val hasTransmitters = radioInfoPayload != null && radioMessage != null
-                    AccessPointStatusSynchronizer.updateRadioPresence(getItem(), hasTransmitters)
-                    radioInfoPayload?.let { AccessPointStatusSynchronizer.onAccessPointRadioInfo(getItem(), it, radioMessage) }
+                    AccessPointStatusSynchronizer.updateRadioPresence(item, hasTransmitters)
+                    radioInfoPayload?.let { AccessPointStatusSynchronizer.onAccessPointRadioInfo(item, it, radioMessage) }
 
-                    if (getItem().site == null) getItem().site = Site()
-                    if (getItem().site?.client == null) getItem().site?.client = Client()
+                    if (item.site == null) item.site = Site()
+                    if (item.site?.client == null) item.site?.client = Client()
                     loadSiteInfo()
 
-                    getDidEditCheckerAccessPoint().reset()
-                    if (!getItem().isSmart) getComponentsAndDetailsViewModel().reset()
+                    didEditCheckerAccessPoint.reset()
+                    if (!item.isSmart) componentsAndDetailsViewModel.reset()
                     reloadBoxForms()
                     if (willSaveComponentsAndDetails) {
                         completion(null)
                     } else {
-                        getComponentsAndDetailsViewModel().isInstallation = true
-                        getComponentsAndDetailsViewModel().setAccessPoint(getItem()) {
+                        componentsAndDetailsViewModel.isInstallation = true
+                        componentsAndDetailsViewModel.setAccessPoint(item) {
                             reloadState()
                             completion(null)
                         }
                     }
                 },
-                error = { error ->
+                onError = { error ->
                     completion(error)
                 })
 
@@ -355,10 +355,10 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
     }
 
     override fun saveAccessPointComponentsAndDetails(completion: (Throwable?) -> Unit) {
-        getComponentsAndDetailsViewModel().saveFields { error ->
+        componentsAndDetailsViewModel.saveFields { error ->
             if (error == null) {
-                getComponentsAndDetailsViewModel().isInstallation = true
-                getComponentsAndDetailsViewModel().setAccessPoint(getItem()) {
+                componentsAndDetailsViewModel.isInstallation = true
+                componentsAndDetailsViewModel.setAccessPoint(item) {
                     reloadState()
                     completion(null)
                 }
@@ -370,15 +370,15 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
 
     fun reloadHasProgrammingParameters():Single<Unit> {
         // Without an scId no request is made and hasProgrammingParameters keeps its value.
-        val accessPointId = getItem().scId ?: return Single.just(Unit)
+        val accessPointId = item.scId ?: return Single.just(Unit)
         return accessPointService.getAccessPointParameters(accessPointId, 1, 0).also {
             it.handleCall(
-                success = { response ->
+                onSuccess = { response ->
                     hasProgrammingParameters = response.page.items.map { parameterDTO ->
-                        parameterDTO.toAccessPointParameter(getItem())
+                        parameterDTO.toAccessPointParameter(item)
                     }.any { it.programming }
                 },
-                error = {
+                onError = {
                 }
             )
         }.map { }
@@ -388,7 +388,7 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
     fun clearAll(uuidm: String?, completion: (RadioActionResult) -> (Unit), requestBLE: (CommonRequestBLE) -> Unit) {
 
         val parameters = ClearAllRTXUseCase.InputParameters(
-            accessPoint = getItem(),
+            accessPoint = item,
             userDescription = uuidm)
 
         clearAllRTXUseCase.execute(parameters, completion, requestBLE)
@@ -396,7 +396,7 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
 
     fun notifyInstallationCompleted(completion: (Throwable?) -> Unit) {
         fun callback() {
-            getComponentsAndDetailsViewModel().notifyInstallationCompleted { error ->
+            componentsAndDetailsViewModel.notifyInstallationCompleted { error ->
                 if (error == null) {
                     // Forcing S02 together with justInstalled makes reloadState yield
                     // JUST_INSTALLED once the installation status is INSTALLED.
@@ -410,7 +410,7 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
         // A point being transformed to smart first reports the transformation with its BLE
         // identity, and only on success notifies completion. A failure reloads the state and ends
         // without notifying. scId must be set.
-        if (getComponentsAndDetailsViewModel().transformingToSmart) {
+        if (componentsAndDetailsViewModel.transformingToSmart) {
             AccessPointRequest.Builder()
                 .deviceId(scDeviceId)
                 .accessId(accessPointUUID)
@@ -421,22 +421,22 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
                 .configuration(bleAccessPointInfo?.configuration)
                 .firmware(bleAccessPointInfo?.firmware)
                 .hardware(bleAccessPointInfo?.hardware)
-                .mobileId(SCSecKeysManager.getMobileId())
+                .mobileId(SCSecKeysManager.mobileId)
                 .build().also { body ->
                     accessPointService.notifyNonSmartTransformedToSmart(
-                        getItem().scId!!,
+                        item.scId!!,
                         body,
                     ).handleCall(
-                        success = {
-                            setItem(it.item.toAccessPointDetails())
+                        onSuccess = {
+                            item = it.item.toAccessPointDetails()
 
                             // save local
-                            AccessPointStatusSynchronizer.cache(getItem())
-                            getComponentsAndDetailsViewModel().setAccessPoint(getItem())
+                            AccessPointStatusSynchronizer.cache(item)
+                            componentsAndDetailsViewModel.setAccessPoint(item)
 
                             callback()
                         },
-                        error = { error ->
+                        onError = { error ->
                             reloadState()
                             completion(error)
                         },
@@ -449,12 +449,12 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
     fun getAccessPoint(completion: () -> Unit) {
         // Completion runs on success and on error alike, and the item is replaced only on success.
         // scId must be set.
-        JWServicesFactory.AccessAutomation.getAccessPointService().getAccessPoint(getItem().scId!!).handleCall(
-            success = {
-                setItem(it.item.toAccessPointDetails())
+        JWServicesFactory.AccessAutomation.getAccessPointService().getAccessPoint(item.scId!!).handleCall(
+            onSuccess = {
+                item = it.item.toAccessPointDetails()
                 completion()
             },
-            error = {
+            onError = {
                 completion()
             }
         )
@@ -462,7 +462,7 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(bleAccessPoint, flags)
-        parcel.writeString(SCBundleUtils.gson.toJson(getItem()))
+        parcel.writeString(SCBundleUtils.gson.toJson(item))
         parcel.writeParcelable(bleAccessPointInfo, flags)
         parcel.writeString(scDeviceId)
         parcel.writeString(justInstalled.toString())

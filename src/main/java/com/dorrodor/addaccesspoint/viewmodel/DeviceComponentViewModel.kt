@@ -115,11 +115,11 @@ class DeviceComponentViewModel {
         }
         val deviceTypeFromBle = this.deviceTypeFromBle
         if(deviceTypeFromBle != null) {
-            if (isXMulticom(deviceTypeFromBle).not() || device.isXMulticom.not()) {
+            if (deviceTypeFromBle.isXMulticom().not() || device.isXMulticom().not()) {
                 return false
             }
         } else {
-            if(device.isXMulticom.not()) {
+            if(device.isXMulticom().not()) {
                 return false
             }
         }

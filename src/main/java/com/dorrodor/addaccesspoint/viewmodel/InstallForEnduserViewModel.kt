@@ -59,6 +59,7 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.reques
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBleAccessPoint
 import com.brivemex.sdk.ble.utils.Utils
 import com.dorrodor.business.mappers.toAccessPoint
+import com.dorrodor.business.mappers.toAccessPointDetails
 import com.dorrodor.utils.MqttEndToEndSecurityPluginImpl
 import java.util.TimerTask
 import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest
@@ -207,7 +208,7 @@ open class InstallForEnduserViewModel(
 
 
     // region Configure access point
-    private var accessPointsViewModels: List<ConfigureAccessPointForEnduserViewModel> = ArrayList()
+    private var accessPointsViewModels: MutableList<ConfigureAccessPointForEnduserViewModel> = ArrayList()
     private var apiDeviceInfoBacking: Device? = null
     /**
      * Uses this.context, so the context property must stay declared above this line. Properties
@@ -231,7 +232,7 @@ open class InstallForEnduserViewModel(
             )
             // Only the OTK branch changes currentFlow. The PSK branch only records its keys and
             // leaves the flow as INSTALL.
-            if (json.isOtk) {
+            if (json.isOtk()) {
                 currentFlow = CurrentFlow.PAIR_OTK
                 otkDeviceId = json.getDeviceId(false)
                 // A failing cryptedData read becomes null instead of discarding the whole QR code.
@@ -339,7 +340,7 @@ open class InstallForEnduserViewModel(
         // A connection attempt is already running for this device, so registering again is
         // skipped.
         if (NegotiatorsPool.getItem(bluetoothDevice).isConnecting) return
-        if (showBleNotConnectable(context, bluetoothDevice as JWBleDevice, true)) {
+        if (context.showBleNotConnectable(bluetoothDevice as JWBleDevice, true)) {
             onDisconnected()
             return
         }
@@ -532,7 +533,7 @@ open class InstallForEnduserViewModel(
         }
         deviceService.getDevice(scDeviceId)
             .handleCall({ response ->
-                setApiDeviceInfo(response.item?.toDevice())
+                apiDeviceInfo = (response.item?.toDevice())
                 // The first online access point is taken; if there is one, installation goes
                 // through the server, otherwise over Bluetooth if a device is found.
                 scOnlineAccessPointId =
@@ -565,7 +566,7 @@ open class InstallForEnduserViewModel(
         deviceService.getDevice(scDeviceId)
             .handleCall({ response ->
                 isPermissionDeniedWhileLoadingDevice = false
-                setApiDeviceInfo(response.item?.toDevice())
+                apiDeviceInfo = (response.item?.toDevice())
                 devicePublicKey = apiDeviceInfo?.publicKey
                 scOnlineAccessPointId =
                     response.item?.accessPointList?.firstOrNull { it.online }?.id
@@ -603,7 +604,7 @@ open class InstallForEnduserViewModel(
                         // No access to the device details: go on with the device id only
                         isPermissionDeniedWhileLoadingDevice = true
                         // A device holding only its id, so later steps still have an scId.
-                        setApiDeviceInfo(Device(scDeviceId))
+                        apiDeviceInfo = (Device(scDeviceId))
                         addMe()
                     }
                     else -> {
@@ -711,7 +712,7 @@ open class InstallForEnduserViewModel(
             JWWebSocket.registerListener(webSocketListener)
             endToEndSecurityEngine =
                 SCSecKeysManager.endToEndSecurityEngine
-            if (!onOtkLoaded(endToEndSecurityEngine)) {
+            if (!onOtkLoaded(endToEndSecurityEngine!!)) {
                 return
             }
             // Give up if no answer arrives within 10 seconds
@@ -732,17 +733,17 @@ open class InstallForEnduserViewModel(
                 }, 10000)
             }
             JWServicesFactory.AccessAutomation.accessPointService.sendAccessPointMqttMessage(
-                accessPointId = scOnlineAccessPointId!!,
-                requestUuid = otkUuidm,
-                payload = AddMeWithOTKMqttRequestPayload(
+                id = scOnlineAccessPointId!!,
+                uuidm = otkUuidm,
+                requestPayload = AddMeWithOTKMqttRequestPayload(
                     uuidm = uuidm,
-                    clientDisconnectionNeeded = false,
-                    clientPublicKey = Utils.bytesToHex(
+                    isAdminUuidm = false,
+                    value = Utils.bytesToHex(
                         SCSecKeysManager.userPublicKey
                     ),
-                    deviceSerNumb = apiDeviceInfo?.serialNumber
+                    deviceSerialNumber = apiDeviceInfo?.serialNumber
                 ),
-                encryptionPlugin = MqttEndToEndSecurityPluginImpl(endToEndSecurityEngine)
+                endToEndSecurityPlugin = MqttEndToEndSecurityPluginImpl(endToEndSecurityEngine!!)
             ).handleCall({
             }, { e ->
                 timer?.cancel()
@@ -758,7 +759,7 @@ open class InstallForEnduserViewModel(
         } else {
             // Unlike the online branch, this reuses endToEndSecurityEngine as already assigned;
             // reading the lateinit property before any assignment throws.
-            if (!onOtkLoaded(endToEndSecurityEngine)) {
+            if (!onOtkLoaded(endToEndSecurityEngine!!)) {
                 return
             }
             negotiator?.negotiator?.sendRequestMessage(
@@ -775,9 +776,9 @@ open class InstallForEnduserViewModel(
         // Forget the previous device key and session first, so a failed PSK load cannot leave an
         // older session active.
         devicePublicKey = null
-        endToEndSecurityEngine.clearSecureSession()
+        endToEndSecurityEngine!!.clearSecureSession()
         try {
-            endToEndSecurityEngine.loadPsk(
+            endToEndSecurityEngine!!.loadPsk(
                 deviceCryptedPsk!!,
                 devicePskDecriptionKey!!
             )
@@ -809,7 +810,7 @@ open class InstallForEnduserViewModel(
         if (nonDorroDorPointToTransform != null && viewModel.state == ConfigureAccessPointState.NOT_STARTED) {
             nonDorroDorPointToTransform?.installationStatus =
                 AccessPointInstallationStatusDTO.InstallationStatus.IN_PROGRESS
-            viewModel.accessPoint = nonDorroDorPointToTransform
+            viewModel.setAccessPoint(nonDorroDorPointToTransform)
             nonDorroDorPointToTransform = null
         }
         // An S03 status or a missing UUID means an access id has to be set first; with a null UUID
@@ -878,12 +879,12 @@ open class InstallForEnduserViewModel(
 	) {
 		// Installation needs a live BLE link for the firmware and hardware details and for the
 		// broker message that follows.
-		if (!isConnected) {
+		if (!isConnected()) {
 			notifyError(R.string.install_error_missingBleConnection)
 			return
 		}
 
-		apiDeviceInfo?.type = deviceType
+		apiDeviceInfo?.type = getDeviceType()
 
 		val zones = accessPointsViewModels.map { it.item.device?.timeZone }
 
@@ -895,8 +896,8 @@ open class InstallForEnduserViewModel(
 		val deviceRequestDTO = DeviceRequest.Builder()
 			.id(apiDeviceInfo?.scId)
 			.serialNumber(serialNumber)
-			.manufacturer(deviceManufacturer.toManufacturer())
-			.type(deviceType.toDeviceType())
+			.manufacturer(getDeviceManufacturer().toManufacturer())
+			.type(getDeviceType().toDeviceType())
 			.firmware(bleDeviceInfo?.firmware)
 			.hardware(bleDeviceInfo?.hardware)
 			.timezone(timeZone)
@@ -907,9 +908,9 @@ open class InstallForEnduserViewModel(
 		// the existing scId is updated.
 		if (apiDeviceInfo == null) {
 			deviceService.insertDevice(deviceRequestDTO).handleCall({ response ->
-				apiDeviceInfo?.type = deviceType
+				apiDeviceInfo?.type = getDeviceType()
 				val installedDevice = response.item.device.toDevice()
-				installedDevice.type = deviceType
+				installedDevice.type = getDeviceType()
 				apiDeviceInfo = installedDevice
 
 				deviceService.saveDeviceSpecialKey(
@@ -917,7 +918,7 @@ open class InstallForEnduserViewModel(
 					bleDeviceSpecialKey
 				).handleCall({ }, { })
 
-				setDeviceSimError(response.item.device.vodafoneSim?.simError ?: false)
+				deviceSimError = (response.item.device.vodafoneSim?.simError ?: false)
 
 				UuidmStorage.save(
 					apiDeviceInfo!!,
@@ -951,7 +952,7 @@ open class InstallForEnduserViewModel(
 				// If the update response has no item, the current device is kept. In both cases
 				// the type is set back to the locally chosen deviceType.
 				val updatedDevice = it.item?.toDevice() ?: apiDeviceInfo
-				updatedDevice?.type = deviceType
+				updatedDevice?.type = getDeviceType()
 				apiDeviceInfo = updatedDevice
 
 				UuidmStorage.save(
@@ -1093,9 +1094,9 @@ open class InstallForEnduserViewModel(
         deviceService.checkAccessIds(
             serialNumber,
             accessPointsViewModels.mapNotNull { it.bleAccessPoint.accessId }
-        ).handleCall(success = { response ->
+        ).handleCall(onSuccess = { response ->
             completion.invoke(response.item.areAllAccessIdsOfMyDevice == true, null)
-        }, failed = { throwable ->
+        }, onError = { throwable ->
             completion.invoke(false, throwable)
         })
     }
@@ -1227,9 +1228,9 @@ open class InstallForEnduserViewModel(
         JWServicesFactory.AccessAutomation.getDeviceService().makeMeEndUser(
             scId,
             MakeMeEndUserRequest(base64HexPayload)
-        ).handleCall(success = { _ ->
+        ).handleCall(onSuccess = { _ ->
             startWhitelistCleanupAndSync(false)
-        }, failed = { throwable ->
+        }, onError = { throwable ->
             enduserListener?.onPairResult(
                 this,
                 EnduserListener.PairSyncResult.ThrowableError(throwable)
@@ -1242,7 +1243,7 @@ open class InstallForEnduserViewModel(
      */
     private fun startWhitelistCleanupAndSync(shouldRemoveAuthorizedDevicesIfNecessary: Boolean) {
         cleanupWhitelistAndSyncUseCase.execute(
-            scId = apiDeviceInfo?.scId,
+            deviceId = apiDeviceInfo?.scId,
             shouldRemoveAuthorizedDevicesIfNecessary,
             completion = { syncPairResult ->
                 when (syncPairResult) {
@@ -1363,7 +1364,7 @@ open class InstallForEnduserViewModel(
             accessPointsViewModels.add(it, viewModel)
         }
         if (viewModel.state == ConfigureAccessPointState.IN_PROGRESS) {
-            setDeviceInstallationStatus(GenerateUuidmDTO.DeviceInstallationStatus.ACTIVE)
+            deviceInstallationStatus = (GenerateUuidmDTO.DeviceInstallationStatus.ACTIVE)
         }
         if (notifyInstallationCompleted) {
             // Without a BLE connection only an error is reported and nothing is marked installed.
@@ -1440,7 +1441,7 @@ open class InstallForEnduserViewModel(
         }
     }
 
-    private fun proceedWithClearAll() {
+    fun proceedWithClearAll() {
         // Returns silently if the selection was cleared in the meantime.
         val viewModel = selectedConfigureAccessPointViewModel ?: return
 
@@ -1465,7 +1466,7 @@ open class InstallForEnduserViewModel(
         )
     }
 
-    private fun notifyAccessPointInstalled() {
+    fun notifyAccessPointInstalled() {
         val viewModel = selectedConfigureAccessPointViewModel ?: return
 
         if (replacingDevice) {
@@ -1551,8 +1552,8 @@ open class InstallForEnduserViewModel(
 
                     WhitelistItemsUpdater(
                         accessPoint = accessPoint,
-                        items = itemsToSync,
-                        isDeviceSelfInstalled = false
+                        whitelistToUpdate = itemsToSync,
+                        awaitSseResponse = false
                     ) {
                         completion(it, null)
                     }.update()
@@ -1728,7 +1729,7 @@ open class InstallForEnduserViewModel(
 
                 Message.Code.GET_DEVICE_INFO -> {
                     val getDeviceInfoResponsePayload = message.payload as GetDeviceInfoResponsePayload
-                    setBleDeviceInfo(getDeviceInfoResponsePayload.deviceInfo)
+                    bleDeviceInfo = (getDeviceInfoResponsePayload.deviceInfo)
                     // A missing firmware value falls back to 4.0 and passes the check. A firmware
                     // of 3.4 is below 3.5, so the obsolete-device warning is shown and the special
                     // key is never requested.
@@ -1775,8 +1776,8 @@ open class InstallForEnduserViewModel(
                         devicePublicKey = addMePayload.publicKey
                         // The old secure session is cleared before the new one starts, so the
                         // engine never keeps a session keyed to an earlier public key.
-                        endToEndSecurityEngine.clearSecureSession()
-                        endToEndSecurityEngine.initSecureSession(devicePublicKey)
+                        endToEndSecurityEngine!!.clearSecureSession()
+                        endToEndSecurityEngine!!.initSecureSession(devicePublicKey)
                     } else {
                         notifyError(R.string.install_error_bleAddMeDecryptFailed, fatal = true)
                         return
@@ -1875,15 +1876,15 @@ open class InstallForEnduserViewModel(
                             continue
                         }
 
-                        setAreAllAccessPointsNotAvailable(false)
+                        areAllAccessPointsNotAvailable = (false)
 
                         accessPointsViewModels = getAccessPointsResponsePayload
                             .accessPoints.map {
                                 ConfigureAccessPointForEnduserViewModel(it, apiDeviceInfo?.timeZone).apply {
-                                    setContext(this@InstallForEnduserViewModel.context)
-                                    setGetBluetoothDevice { bluetoothDevice }
-                                    connectivityViewModel.setResumed(true)
-                                    connectivityViewModel.setContext(this@InstallForEnduserViewModel.context)
+                                    context = this@InstallForEnduserViewModel.context
+                                    getBluetoothDevice = { bluetoothDevice }
+                                    connectivityViewModel.resumed = true
+                                    connectivityViewModel.context = this@InstallForEnduserViewModel.context
                                 }
                             }.toMutableList()
 
@@ -1891,9 +1892,9 @@ open class InstallForEnduserViewModel(
                             // A page of one place is enough to know whether any place exists. On
                             // failure nothing is set, so each view model keeps its default
                             // hasPlaces.
-                            JWServicesFactory.AccessAutomation.placeService.getPlaces(limit = 1, page = 1).handleCall({ placesResponse ->
+                            JWServicesFactory.AccessAutomation.placeService.getPlaces(page = 1, pageSize = 1).handleCall({ placesResponse ->
                                 accessPointsViewModels.forEach {
-                                    it.setHasPlaces(placesResponse.page.items.isNotEmpty())
+                                    it.hasPlaces = placesResponse.page.items.isNotEmpty()
                                 }
                             }, {
                             })
@@ -1909,7 +1910,7 @@ open class InstallForEnduserViewModel(
 
                     // Reached only when the list is empty or every access point is
                     // S05_NOT_AVAILABLE.
-                    setAreAllAccessPointsNotAvailable(true)
+                    areAllAccessPointsNotAvailable = (true)
                     listener?.onAccessPointsLoaded()
                 }
 
@@ -1941,7 +1942,7 @@ open class InstallForEnduserViewModel(
                     // calls onAccessPointsLoaded. This means the callback can fire once for each
                     // installed access point.
                     val onSuccess = { apiAccessPoint: AccessPoint? ->
-                        accessPointViewModel?.apiAccessPoint = apiAccessPoint
+                        accessPointViewModel?.setAccessPoint(apiAccessPoint)
                         if (apiAccessPoint != null) {
                             accessPointViewModel?.bleAccessPoint?.status = JWBleAccessPoint.AccessPointActivationStatus.S01_ACTIVE_AND_AVAILABLE
                         }
@@ -1972,14 +1973,14 @@ open class InstallForEnduserViewModel(
                             null
                         }
                         // Only access points that existed on the replaced device can be replaced.
-                        accessPointViewModel.isReplaceable = apiAccessPoint != null
+                        accessPointViewModel.replaceable = apiAccessPoint != null
                         onSuccess.invoke(apiAccessPoint)
                     } else if (accessPointViewModel.accessPointUUID != null) {
                         // Without the replaced device's access points, the backend is asked for this access point
                         JWServicesFactory.AccessAutomation.accessPointService
                             .getAccessPointByAccessId(accessPointViewModel.accessPointUUID!!)
                             .handleCall({ accessPointResponse: AccessPointDetailsResposne ->
-                                onSuccess.invoke(accessPointResponse.accessPoint?.toAccessPoint())
+                                onSuccess.invoke(accessPointResponse.item?.toAccessPointDetails())
                             }, {
                                 // A failed backend lookup is treated as "not installed", so
                                 // loading still moves on to the next access point.
@@ -2239,7 +2240,7 @@ open class InstallForEnduserViewModel(
                 // The cast is unchecked, so a GET_DEVICE_INFO push must carry a
                 // GetDeviceInfoResponsePayload or this throws. Storing it here makes isDeviceValid
                 // true.
-                setBleDeviceInfo((message.payload as GetDeviceInfoResponsePayload).deviceInfo)
+                bleDeviceInfo = ((message.payload as GetDeviceInfoResponsePayload).deviceInfo)
             }
 
             Message.Code.GET_AVAILABLE_WIFIS,
@@ -2310,7 +2311,7 @@ open class InstallForEnduserViewModel(
                         {
                             // The device is marked NEW before it is reloaded, so the reload starts
                             // from that status.
-                            setDeviceInstallationStatus(
+                            deviceInstallationStatus = (
                                 GenerateUuidmDTO.DeviceInstallationStatus.NEW
                             )
                             loadDevice(scDeviceId)
@@ -2602,7 +2603,7 @@ open class InstallForEnduserViewModel(
     @get:Bindable
     val connectButtonDrawable: Drawable?
         get() = BluetoothUIUtils.getConnectButtonDrawable(
-            context,
+            context!!,
             usableWithBluetooth(),
             BluetoothUtils.isBluetoothOn(),
             negotiator
@@ -2620,7 +2621,7 @@ open class InstallForEnduserViewModel(
     @get:Bindable
     val bluetoothStatusButtonText: String?
         get() = BluetoothUIUtils.getBluetoothStatusButtonText(
-            context,
+            context!!,
             usableWithBluetooth(),
             BluetoothUtils.isBluetoothOn(),
             negotiator,

@@ -177,7 +177,7 @@ open class InstallViewModel(
     private var broker: BrokerConfigurationDTO? = null
 
     private val handlerTimout = Handler(Looper.getMainLooper())
-    private var accessPointsViewModels = mutableListOf<ConfigureAccessPointViewModel>()
+    var accessPointsViewModels = mutableListOf<ConfigureAccessPointViewModel>()
     private var apiAlreadyInstalledAccessPoints: List<AccessPoint>? = null
     private var viewModelToReplaceDevice: List<ConfigureAccessPointViewModel>? = null
     internal var deviceToReplaceAccessPoints: AllDeviceAccessPointsDTO? = null
@@ -330,7 +330,7 @@ open class InstallViewModel(
 
     private fun generateUuidm(proceed: (item: GenerateUuidmDTO) -> Unit) {
         val builder = GenerateUuidmRequest.Builder()
-                .serialNumber(getSerialNumber())
+                .serialNumber(serialNumber)
         // Without a context the flow stops silently and no error is reported.
         val context = context ?: return
         val user = Settings.get(context).user!!
@@ -419,7 +419,7 @@ open class InstallViewModel(
      */
     private fun loadAlreadyInstalledAccessPoint(proceed: () -> Unit) {
         JWServicesFactory.AccessAutomation.getAccessPointService()
-                .getAccessPoints(null, deviceScId = apiDeviceInfo!!.scId, page = 1, size = 0)
+                .getAccessPoints(null, deviceId = apiDeviceInfo!!.scId, page = 1, pageSize = 0)
                 .handleCall({ response ->
                     apiAlreadyInstalledAccessPoints = response.page.items.map { item -> item.toAccessPoint() }
                     proceed()
@@ -444,7 +444,7 @@ open class InstallViewModel(
             notifyError(labelResId = R.string.install_error_blePSKDecryptFailed, fatal = true)
             return
         }
-        negotiator?.negotiator?.addMe(uuidm, getSerialNumber())
+        negotiator?.negotiator?.addMe(uuidm, serialNumber)
     }
 
     private fun getDeviceInfo() {
@@ -471,7 +471,7 @@ open class InstallViewModel(
                 viewModel.state == ConfigureAccessPointState.NOT_STARTED) {
             nonDorroDorPointToTransform?.installationStatus =
                     AccessPointInstallationStatusDTO.InstallationStatus.IN_PROGRESS
-            viewModel.accessPoint = nonDorroDorPointToTransform
+            viewModel.setAccessPoint(nonDorroDorPointToTransform)
             nonDorroDorPointToTransform = null
         }
         // An S03 status or a missing UUID means the access id must be written to the device first.
@@ -538,7 +538,7 @@ open class InstallViewModel(
         }
         val request = DeviceRequest.Builder()
                 .id(apiDeviceInfo?.scId)
-                .serialNumber(getSerialNumber())
+                .serialNumber(serialNumber)
                 .manufacturer(getDeviceManufacturer().toManufacturer())
                 .type(getDeviceType().toDeviceType())
                 .firmware(bleDeviceInfo?.firmware)
@@ -701,7 +701,7 @@ open class InstallViewModel(
      */
     fun areTimerProfilesSupportedForStartingDevice(): Boolean {
         val deviceToReplace = scDeviceIdToReplace?.let { scDeviceId ->
-            DataBase.getDeviceDao().getByScId(scDeviceId)?.toDevice()
+            DataBase.deviceDao.getByScId(scDeviceId)?.toDevice()
         };
         if (deviceToReplace == null) {
             return true
@@ -715,7 +715,7 @@ open class InstallViewModel(
      */
     fun isDeviceReplaceFirmwareDowngrade(): Boolean {
         val deviceToReplace = scDeviceIdToReplace?.let { scDeviceId ->
-            DataBase.getDeviceDao().getByScId(scDeviceId)?.toDevice()
+            DataBase.deviceDao.getByScId(scDeviceId)?.toDevice()
         };
 
         val numericFirmwareToReplace = deviceToReplace?.firmware?.toDoubleOrNull()
@@ -758,7 +758,7 @@ open class InstallViewModel(
         }
     }
 
-    private fun proceedWithClearAll() {
+    fun proceedWithClearAll() {
         selectedConfigureAccessPointViewModel?.clearAll(uuidm, { result ->
             when (result) {
                 RadioActionResult.Success -> {
@@ -781,7 +781,7 @@ open class InstallViewModel(
      * A replacement sends the access point UUID with the installed flag. Its acknowledgement runs
      * finalizeReinstallDeviceForAccessPoint instead of notifySelectedAccessPointInstalled.
      */
-    private fun notifyAccessPointInstalled() {
+    fun notifyAccessPointInstalled() {
         selectedConfigureAccessPointViewModel ?: return
         if (replacingDevice) {
             negotiator?.negotiator?.sendRequestMessage(SetAccessPointInstalledWithIDRequestMessage(selectedConfigureAccessPointViewModel!!.accessPointIdx, selectedConfigureAccessPointViewModel!!.accessPointUUID))
@@ -838,7 +838,7 @@ open class InstallViewModel(
                         currentWhitelist.add(it)
                     }
                 }
-                val whitelistUpdater = WhitelistItemsUpdater(accessPoint, whitelistItem = currentWhitelist, silentMode = false) { success ->
+                val whitelistUpdater = WhitelistItemsUpdater(accessPoint, whitelistToUpdate = currentWhitelist) { success ->
                     completion(success, null)
                 }
                 whitelistUpdater.update()
@@ -1071,9 +1071,9 @@ open class InstallViewModel(
                         }
                     }
                     val proceed: (apiAccessPoint: AccessPoint?) -> Unit = { apiAccessPoint ->
-                        viewModel?.accessPoint = apiAccessPoint
+                        viewModel?.setAccessPoint(apiAccessPoint)
                         if (apiAccessPoint?.installationStatus == AccessPointInstallationStatusDTO.InstallationStatus.IN_PROGRESS) {
-                            viewModel?.componentsAndDetailsViewModel?.installation = true
+                            viewModel?.componentsAndDetailsViewModel?.isInstallation = true
                             viewModel?.componentsAndDetailsViewModel?.setAccessPoint(apiAccessPoint) {
                                 requestNextData()
                             }
@@ -1241,8 +1241,8 @@ open class InstallViewModel(
      * installationCode must not be null. It is the serial number used for generateUuidm, ADD_ME,
      * the device request and the ADD_ME check.
      */
-    @Bindable
-    override fun getSerialNumber(): String = initialBluetoothDevice.installationCode!!
+    @get:Bindable
+    override val serialNumber: String get() = initialBluetoothDevice.installationCode!!
 
     @Bindable
     fun getDeviceManufacturer() = initialBluetoothDevice.brand.toManufacturer()
@@ -1250,20 +1250,20 @@ open class InstallViewModel(
     @Bindable
     fun getDeviceType() = initialBluetoothDevice.deviceType.toDeviceType()
 
-    @Bindable
-    override fun getDeviceTypeLabel() = getDeviceType().getDeviceTypeLabel(context)
+    @get:Bindable
+    override val deviceTypeLabel get() = BleDeviceInfoPreviewData.getDeviceTypeLabel(getDeviceType(), context)
 
-    @Bindable
-    override fun getDeviceManufacturerLabel() = getDeviceManufacturer().getDeviceManufacturerLabel(context)
+    @get:Bindable
+    override val deviceManufacturerLabel get() = BleDeviceInfoPreviewData.getDeviceManufacturerLabel(getDeviceManufacturer(), context)
 
-    @Bindable
-    override fun getDeviceFirmware() = bleDeviceInfo?.firmware ?: ""
+    @get:Bindable
+    override val deviceFirmware get() = bleDeviceInfo?.firmware ?: ""
 
-    @Bindable
-    override fun getDeviceHardware() = bleDeviceInfo?.hardware ?: ""
+    @get:Bindable
+    override val deviceHardware get() = bleDeviceInfo?.hardware ?: ""
 
     fun isDeviceValid() = bleDeviceInfo != null
-    fun isValid() = isDeviceValid() && deviceNetworkSetupViewModel.isSetupValid
+    fun isValid() = isDeviceValid() && deviceNetworkSetupViewModel.isSetupValid()
 
     /**
      * These lists exclude S05 access points, but the count helpers below run over the full list.
@@ -1366,8 +1366,8 @@ open class InstallViewModel(
                     .handleCall({}, {})
             JWServicesFactory.AccessAutomation.getAccessPointService().getAccessPoint(viewModelToReplace.item.scId!!).handleCall({
                 val accessPointToReplace = it.item.toAccessPoint()
-                viewModelToReplace.accessPoint = accessPointToReplace
-                DataBase.getAccessPointDao().insertOrUpdate(accessPointToReplace.toDBAccessPoint())
+                viewModelToReplace.setAccessPoint(accessPointToReplace)
+                DataBase.accessPointDao.insertOrUpdate(accessPointToReplace.toDBAccessPoint())
                 JWServicesFactory.AccessAutomation.getAccessPointService().synchAllWhitelist(viewModelToReplace.item.scId!!).handleCall({ responseWhitelist ->
                     syncWithAccessPoint(accessPointToReplace, responseWhitelist.items) { success, error ->
                         if (success) {
@@ -1494,7 +1494,7 @@ open class InstallViewModel(
             BluetoothUtils.isBluetoothOn(), negotiator, isConnected())
 
     @Bindable
-    fun getBluetoothStatusButtonText(): String = BluetoothUIUtils.getBluetoothStatusButtonText(context, usableWithBluetooth(),
+    fun getBluetoothStatusButtonText(): String = BluetoothUIUtils.getBluetoothStatusButtonText(context!!, usableWithBluetooth(),
             BluetoothUtils.isBluetoothOn(), negotiator, isConnected(), bluetoothDevice)
 
     private fun onConnectionStatusUpdated() {
@@ -1553,8 +1553,8 @@ open class InstallViewModel(
             return
         }
         didAskedForDeviceClear = true
-        val isBleDeviceXMulticom = bleDeviceInfo?.type?.toDeviceType()?.isXMulticom == true
-        val isApiDeviceXMulticom = apiDeviceInfo?.isXMulticom
+        val isBleDeviceXMulticom = bleDeviceInfo?.type?.toDeviceType()?.isXMulticom() == true
+        val isApiDeviceXMulticom = apiDeviceInfo?.isXMulticom()
 
         if (replacingDevice) {
             val replaceDeviceAction = {
@@ -1563,7 +1563,7 @@ open class InstallViewModel(
             }
             val apiDeviceToReplace = deviceToReplaceAccessPoints?.device?.toDevice()
             if (apiDeviceToReplace != null) {
-                if (apiDeviceToReplace.isXMulticom != isBleDeviceXMulticom) {
+                if (apiDeviceToReplace.isXMulticom() != isBleDeviceXMulticom) {
                     notifyError(label = null, labelResId = R.string.install_smart_error_cannotReplaceDevice, fatal = true)
                     return
                 }

@@ -156,7 +156,7 @@ class PairDeviceViewModel(userEmail: String?,
             val decodedString = String(decodedBytes, Charset.forName("ASCII"))
             val json = Gson().fromJson(decodedString, QRKeyJson::class.java)
 
-            if (json.isOtk) {
+            if (json.isOtk()) {
                 deviceCryptedOtk = json.cryptedData
                 // In installer mode with a known access point, the device id of that access
                 // point's device takes the place of the id carried in the QR code.
@@ -211,7 +211,7 @@ class PairDeviceViewModel(userEmail: String?,
                                     .checkTemporaryUuidm(
                                             scDeviceId!!,
                                             CheckTemporaryUuidmRequest.Builder()
-                                                    .mobileId(SCSecKeysManager.getMobileId())
+                                                    .mobileId(SCSecKeysManager.mobileId)
                                                     .build()
                                     ),
                             { response ->
@@ -241,7 +241,7 @@ class PairDeviceViewModel(userEmail: String?,
             // endToEndSecurityEngine is lateinit. It is set here on the MQTT path and in connect()
             // on the BLE path, and reading it before either throws
             // UninitializedPropertyAccessException.
-            endToEndSecurityEngine = SCSecKeysManager.getEndToEndSecurityEngine()
+            endToEndSecurityEngine = SCSecKeysManager.endToEndSecurityEngine
             // addMeWithOTK already catches loadOtk failures. This catch covers anything else it
             // throws, reported with the same OTK error.
             try {
@@ -284,7 +284,7 @@ class PairDeviceViewModel(userEmail: String?,
                 val request: GenerateUuidmRequest = GenerateUuidmRequest.Builder()
                         .serialNumber(bluetoothDevice?.installationCode)
                         .email(userEmail)
-                        .mobileId(SCSecKeysManager.getMobileId())
+                        .mobileId(SCSecKeysManager.mobileId)
                         .build()
 
                 handleCall(
@@ -416,8 +416,8 @@ class PairDeviceViewModel(userEmail: String?,
                                     otkUuidm,
                                     AddMeWithOTKMqttRequestPayload(
                                             uuidm = uuidm,
-                                            sharePublicKey = false,
-                                            userPublicKey = Utils.bytesToHex(SCSecKeysManager.getUserPublicKey()),
+                                            isAdminUuidm = false,
+                                            value = Utils.bytesToHex(SCSecKeysManager.userPublicKey),
                                             deviceSerialNumber = apiDeviceInfo?.serialNumber
                                     ),
                                     MqttEndToEndSecurityPluginImpl(endToEndSecurityEngine)
@@ -442,7 +442,7 @@ class PairDeviceViewModel(userEmail: String?,
         negotiator?.negotiator?.sendRequestMessage(
                 AddMeWithOTKRequestMessage(
                         uuidm,
-                        SCSecKeysManager.getUserPublicKey(),
+                        SCSecKeysManager.userPublicKey,
                         bluetoothDevice?.installationCode
                 )
         )
@@ -484,10 +484,10 @@ class PairDeviceViewModel(userEmail: String?,
 
     private fun syncUserWithAccessPoint(accessPoint: AccessPoint) {
         val request = PublicKeyRequest.Builder()
-                .userId(SCSecKeysManager.getUserId())
-                .mobileId(SCSecKeysManager.getMobileId())
-                .mobileName(SCSecKeysManager.getMobileName())
-                .key(SCSecKeysManager.getUserPublicKey())
+                .userId(SCSecKeysManager.userId)
+                .mobileId(SCSecKeysManager.mobileId)
+                .mobileName(SCSecKeysManager.mobileName)
+                .key(SCSecKeysManager.userPublicKey)
                 .build()
         handleCall(
                 JWServicesFactory.AccessAutomation
@@ -499,15 +499,15 @@ class PairDeviceViewModel(userEmail: String?,
                     // Installer admin is checked before installer; anything else syncs as a
                     // standard user.
                     val role = when {
-                        accessPoint.myWhitelistedUser?.isInstallerAdmin == true -> UserDTO.Role.installerAdmin
-                        accessPoint.myWhitelistedUser?.isInstaller == true -> UserDTO.Role.installer
+                        accessPoint.myWhitelistedUser?.isInstallerAdmin() == true -> UserDTO.Role.installerAdmin
+                        accessPoint.myWhitelistedUser?.isInstaller() == true -> UserDTO.Role.installer
                         else -> UserDTO.Role.userSa
                     }
 
                     handleCall(
                             JWServicesFactory.AccessAutomation
                                     .accessPointService
-                                    .syncUserForAccessPoint(accessPoint.scId!!, SCSecKeysManager.getUserId(), role),
+                                    .syncUserForAccessPoint(accessPoint.scId!!, SCSecKeysManager.userId, role),
                             { response ->
                                 AccessPointStatusSynchronizer
                                         .updateWhitelist(accessPoint) { whitelist, _, _ ->
@@ -522,7 +522,7 @@ class PairDeviceViewModel(userEmail: String?,
                                                     ?: emptyList()
                                             WhitelistItemsUpdater(
                                                     accessPoint = accessPoint,
-                                                    rawDeviceWhitelist = rawDeviceWhitelist
+                                                    whitelistToUpdate = rawDeviceWhitelist
                                             ) {
                                                 if (it) {
                                                     syncUserWithNextAccessPoint()

@@ -12,7 +12,7 @@ open class SelectDeviceCardViewModel(context: Context, private val bluetoothDevi
     init {
         // The id is cut to its low byte, so id 10 gives "0A" and key "device.type.0A".
         val model = Hex.toHexString(byteArrayOf(bluetoothDevice.getDeviceType().id.toByte())).uppercase()
-        deviceType = JWLocalizer["device.type.$model", context]
+        deviceType = JWLocalizer.get("device.type.$model", context)
     }
 
     /**

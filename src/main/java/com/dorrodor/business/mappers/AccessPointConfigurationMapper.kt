@@ -32,19 +32,19 @@ internal fun AccessPointConfigurationDTO.toAccessPointConfiguration(): AccessPoi
 
     // A missing amIReadOnly counts as not read-only.
     return AccessPointConfiguration(
-        id = id,
-        systemIdentifier = name,
-        systemName = accessPointName,
-        accessPointId = accessPointId,
-        isReadOnly = amIReadOnly ?: false,
-        category = category,
-        typology = typology,
-        boardTypeName = boardTypeName,
-        remoteTypeDescription = remoteTypeDescription,
-        firmware = firmware,
-        lastWriteOnBoardDateTime = startDate,
-        customerDescription = customerDescription,
-        customerReferentFullName = customerReferentFullName,
+        scId = id,
+        name = name,
+        accessPointName = accessPointName,
+        accessPointScId = accessPointId,
+        amIReadOnly = amIReadOnly ?: false,
+        accessPointCategory = category,
+        accessPointTypology = typology,
+        accessPointBoardType = boardTypeName,
+        accessPointBoardConfiguration = remoteTypeDescription,
+        accessPointFirmware = firmware,
+        date = startDate,
+        siteName = customerDescription,
+        clientFullName = customerReferentFullName,
         parameters = parameters
     )
 }
@@ -56,19 +56,19 @@ internal fun AccessPointConfigurationDTO.toAccessPointConfiguration(): AccessPoi
 internal fun AccessPointConfigurationDTO.Parameter.toAccessPointParameter() = AccessPointParameter(
     idx = idx,
     description = parameter?.description,
-    operator = ConcatOperator.OR,
+    detailConditionConcat = ConcatOperator.OR,
 
     type = parameter?.type?.toAccessPointParameterType() ?: AccessPointParameter.Type.UNKNOWN,
     exp = parameter?.exp,
     unitOfMeasurement = parameter?.unitOfMeasurement,
-    numWithDisable = parameter?.isNumWithDisable,
+    isNumWithDisable = parameter?.isNumWithDisable,
     step = parameter?.step,
 
     value = value,
     struct = parameter?.struct.toStruct(),
-    operatorAfterStruct = ConcatOperator.OR,
+    visibilityConcat = ConcatOperator.OR,
 
-    hasDipSwitch = parameter?.programming == true,
-    valueDecodes = emptyList(),
+    programming = parameter?.programming == true,
+    properties = emptyList(),
     textValue = parameter?.textValue
 )

@@ -106,9 +106,9 @@ fun AccessPointCommonDTO.toAccessPoint(mapAllFieldsFromBackend: Boolean = false)
     } else if (!NegotiatorsPool.getItem(accessPoint).isConnected) {
         // Not connected to the device: maintenance fields are taken from the backend
         accessPoint.updateMaintenanceFieldsFromAPI(
-            maintenanceUuidm = this.maintenanceUuidm,
+            newUuidm = this.maintenanceUuidm,
             maintenanceStatus = this.maintenanceStatus,
-            maintenanceUuidmOfMyWhitelist = this.isMaintenanceUuidmOfMyWhitelist,
+            isMaintenanceUuidmOfMyWhitelist = this.isMaintenanceUuidmOfMyWhitelist,
             maintenanceUserName = this.maintenanceUserName,
             maintenanceMobileName = this.maintenanceMobileName,
         )
@@ -384,7 +384,7 @@ private fun AccessPointDTO.DataStatusDTO.toDataStatus() = when (this) {
  * dataStatus is stored as the enum constant's name and matched by name on read. Renaming a
  * DataStatus constant turns existing stored values into null.
  */
-private fun AccessPoint.RadioInfo.toDB(accessPointId: String) = DBRadioInfo().also {
+private fun AccessPoint.RadioInfo.toDB(accessPointId: String?) = DBRadioInfo().also {
     it.dbId = accessPointId
     it.hasRadio = this.hasRadio
     it.dataStatus = this.dataStatus?.name
@@ -1460,9 +1460,9 @@ fun DBAccessPointComponent.toAccessPointComponent() =
 fun AccessPointPostInstallationFieldDTO.toAccessPointPostInstallationField(motorIndex: Int?) =
     AccessPointPostInstallationField(
         description = this.description,
-        required = this.isRequired ?: false,
-        fieldName = this.name,
-        fieldType = this.type ?: AccessPointPostInstallationFieldDTO.Type.STRING,
+        isRequired = this.isRequired ?: false,
+        name = this.name,
+        type = this.type ?: AccessPointPostInstallationFieldDTO.Type.STRING,
         motorIndex = motorIndex,
         measurementOptions= this.measurementOptions
     )

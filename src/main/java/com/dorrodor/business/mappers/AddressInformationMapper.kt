@@ -120,7 +120,7 @@ fun CourseDTO.LocationDTO.toAddressInformation(): AddressInformation {
     val addressInformation = AddressInformation()
 
     // addressString itself is never assigned in this mapper.
-    addressInformation.flatAddress = true
+    addressInformation.isFlatAddress = true
     addressInformation.selectCountry =
         Country(null, addressCountry)
 

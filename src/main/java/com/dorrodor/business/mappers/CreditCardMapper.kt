@@ -12,10 +12,10 @@ internal fun SCCreditCardDTO.toCreditCard() = CreditCard().also {
     it.brand = brand?.toBrand()
     it.network = network?.toNetwork()
     it.span = span
-    it.expireMonth = expireMonth
-    it.expireYear = expireYear
+    it.expireMonth = expireMonth?.toInt()
+    it.expireYear = expireYear?.toInt()
     it.lastUsage = lastUsage
-    it.default = default
+    it.isDefault = default
     it.nickname = nickname
 }
 

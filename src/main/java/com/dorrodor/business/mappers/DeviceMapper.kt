@@ -109,7 +109,7 @@ fun DeviceDTO.toDevice(): Device {
 fun DeviceDetailsDTO.toDevice(): Device {
     return this.toDeviceCommon().apply {
         // The details response holds full access point objects, and only their ids are kept.
-        accessPointList = this@toDevice.accessPointList?.map { it.id } ?: listOf()
+        accessPointList = this@toDevice.accessPointList?.mapNotNull { it.id } ?: listOf()
         // Only the details response carries hasSpecialKey. For the plain DTO, the stored value
         // stays.
         hasSpecialKey = this@toDevice.hasSpecialKey
@@ -174,7 +174,7 @@ private fun DeviceCommonDTO.toDeviceCommon(): Device {
     device.simExpiration = simExpiration?.toBusiness()
     device.toBeCleaned = toBeCleaned
     // A missing blocked flag is read as not blocked.
-    device.isDeviceBlocked = isDeviceBlocked() ?: false
+    device.isDeviceBlocked = isDeviceBlocked ?: false
     // Developer builds can turn off OTA blocking through a setting. It must run after the server
     // value is applied, or that value would overwrite it.
     if (BuildConfig.ENABLE_DEVELOPER_FEATURES && SCApplication.getStaticInstance()?.settings?.isIgnoreMandatoryOTA == true) {

@@ -128,6 +128,6 @@ fun InterventionDTO.toIntervention(): Intervention =
         model.travelOutward = this.travelOutward
         model.travelReturn = this.travelReturn
         // A missing draft flag is treated as a draft, and a missing pending flag as not pending.
-        model.draft = this.draft ?: true
-        model.pending = this.pending ?: false
+        model.isDraft = this.draft ?: true
+        model.isPending = this.pending ?: false
     }

@@ -50,8 +50,8 @@ fun MaintenanceReportDetail.Parameter.toAcessPointParameter(): AccessPointParame
         type = this.type!!,
         exp = this.exp,
         unitOfMeasurement = this.unitOfMeasurement,
-        numWithDisable = this.isNumWithDisable,
-        associatedValuesDTO = this.struct.toStruct(),
-        concatOperator = ConcatOperator.parse(null),
-        associatedParameterIdx = listOf()
+        isNumWithDisable = this.isNumWithDisable,
+        struct = this.struct.toStruct(),
+        detailConditionConcat = ConcatOperator.parse(null),
+        properties = listOf()
     )

@@ -11,28 +11,28 @@ import com.dorrodor.utils.Operator
  */
 fun ModelItemDTO.toModelItem() =
     ModelItem(
-        id = description,
+        description = description,
 
-        key = name,
+        name = name,
         type = when (name) {
             "address" -> ModelItem.Type.ADDRESS
             "pIva" -> ModelItem.Type.VAT_NUMBER
             else -> toType()
         },
-        required = isRequired,
+        isRequired = isRequired,
 
-        valuesByApi = valuesByAPI?.toValuesByApi(),
+        valuesByAPI = valuesByAPI?.toValuesByApi(),
 
         condition = condition,
 
-        values = values?.map { it.toSpinnerValue() },
+        spinnerOptions = values?.map { it.toSpinnerValue() },
 
         visibility = visibility?.mapNotNull { it.toVisibility() } ?: emptyList(),
-        concat = ConcatOperator.parse(visibilityConcat),
-        validate = validateOneOf,
+        visibilityConcat = ConcatOperator.parse(visibilityConcat),
+        validateOneOf = validateOneOf,
         fixedPrefix = fixedPrefix,
 
-        vatValidation = actions?.any { it.name == ModelItemDTO.ActionDTO.Name.VAT_VALIDATION } ?: false
+        hasVatValidation = actions?.any { it.name == ModelItemDTO.ActionDTO.Name.VAT_VALIDATION } ?: false
     )
 
 fun ModelItemDTO.ValuesByAPIDTO.toValuesByApi() =
@@ -69,7 +69,7 @@ fun ModelItemDTO.toType() = when (this.type) {
 
 fun ModelItemDTO.OptionDTO.toSpinnerValue() =
     ModelItem.SpinnerOption(
-        id = value,
+        value = value,
         label = name,
     )
 
@@ -82,7 +82,7 @@ fun ModelItemDTO.VisibilityDTO.toVisibility() =
         Operator.parse(operator)?.let { operator ->
             value?.let { value ->
                 ModelItem.Visibility(
-                    itemName = validName,
+                    name = validName,
                     operator = operator,
                     value = value
                 )

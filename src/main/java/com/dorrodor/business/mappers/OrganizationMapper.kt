@@ -23,7 +23,7 @@ fun OrganizationDTO.toOrganization(): Organization =
             email,
             pec,
             enabled,
-            PIva,
+            pIva,
             parkingClients,
             phoneNumber,
             referee,

@@ -20,8 +20,8 @@ fun PublicKeyDTO.toPublicKey() =
             it.mobileName = mobileName
             it.browserName = browserName
             it.browserId = browserId
-            it.mobileDefault = isMobileDefault ?: false
-            it.inWhiteList = isInWhiteList ?: false
+            it.isMobileDefault = isMobileDefault ?: false
+            it.isInWhiteList = isInWhiteList ?: false
             it.mobileDate = mobileDate
         }
 

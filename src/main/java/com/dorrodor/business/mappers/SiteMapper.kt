@@ -45,7 +45,7 @@ fun SiteDetailsDTO.toSite() = Site(
     this.description,
     client?.toClient(),
     picture,
-    accessPointList?.map { it.id } ?: listOf(),
+    accessPointList?.mapNotNull { it.id } ?: listOf(),
     this.amIReadOnly ?: false,
 ).apply { setupAddressInformation(this@toSite) }
 

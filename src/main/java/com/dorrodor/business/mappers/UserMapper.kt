@@ -82,7 +82,7 @@ fun WhitelistedUserDTO.toWhitelistedUser(forcedUserId: String? = null): Whitelis
             user?.firstName,
             user?.lastName,
             user?.email,
-            if (organizationId == null) null else Organization(organizationId, organizationName, email = organizationEmail, logoUrl = logoUrl),
+            if (organizationId == null) null else Organization(organizationId, organizationName, email = organizationEmail, scLogoUrl = logoUrl),
             permissions?.filterNotNull()?.map { dto -> dto.toPermission() }?.toMutableList() ?: mutableListOf(),
             userRoles?.filterNotNull()?.toMutableList() ?: mutableListOf(),
             listOf(),
@@ -190,7 +190,7 @@ fun WhitelistUuidmAndPublicKey.toDBWhitelistUuidmAndPublicKey(scId: String) = DB
  */
 fun List<WhitelistUuidmAndPublicKey>.toWhitelistUuidmAndPublicKeyRealmList(scId: String): RealmList<DBWhitelistUuidmAndPublicKey> =
     RealmList<DBWhitelistUuidmAndPublicKey>().apply {
-        addAll(map { it.toDBWhitelistUuidmAndPublicKey(scId) })
+        addAll(this@toWhitelistUuidmAndPublicKeyRealmList.map { it.toDBWhitelistUuidmAndPublicKey(scId) })
     }
 
 /**
@@ -209,7 +209,7 @@ fun DBWhitelistedUser.toWhitelistedUser() = WhitelistedUser(
         scOrganizationId,
         organizationName,
         email = organizationEmail,
-        logoUrl = logoUrl
+        scLogoUrl = logoUrl
     ),
     // Stored names that no longer match an enum entry are skipped
     permissions.mapNotNull {
@@ -266,7 +266,7 @@ fun DBWhitelistUuidmAndPublicKey.toWhitelistedUuidmAndPublicKey() = WhitelistUui
  */
 fun List<WhitelistedUser.Permission>.toPermissionRealmList(): RealmList<String> =
     RealmList<String>().apply {
-        addAll(map { it.name })
+        addAll(this@toPermissionRealmList.map { it.name })
     }
 
 /**
@@ -274,7 +274,7 @@ fun List<WhitelistedUser.Permission>.toPermissionRealmList(): RealmList<String> 
  */
 fun List<UserDTO.Role>.toRoleRealmList(): RealmList<String> =
     RealmList<String>().apply {
-        addAll(map { it.name })
+        addAll(this@toRoleRealmList.map { it.name })
     }
 
 fun UserDTO.toUser() = User(this)
@@ -333,7 +333,7 @@ fun ByteArray.toByteRealmList(): RealmList<Byte> =
  * list, and null entries are dropped.
  */
 fun WhitelistUuidmDTO.toBusinessModel() = WhitelistedUuidm(
-    id,
+    id ?: "",
     userId,
     firstName ?: "",
     lastName ?: "",

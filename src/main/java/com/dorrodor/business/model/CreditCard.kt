@@ -77,7 +77,7 @@ class CreditCard() : Parcelable {
     private fun getBrandName(): String? {
         // Network name wins over brand when both are set.
         var brandName = network?.toString()?.replace("_", " ") ?: brand?.toString()
-        brandName = brandName?.toLowerCase(Locale.ROOT)?.split(' ')?.joinToString(" ") { part -> if (part.isNotEmpty()) part[0].uppercaseChar() + part.substring(1) else part }
+        brandName = brandName?.lowercase(Locale.ROOT)?.split(' ')?.joinToString(" ") { part -> if (part.isNotEmpty()) part[0].uppercaseChar() + part.substring(1) else part }
         return brandName
     }
 

@@ -25,10 +25,10 @@ open class SCGenericModel(open var scId: String? = null) : Serializable {
     /**
      * Even a failed query marks the model as filled in.
      */
-    open fun setupFromUnsuccessfulQuery(query: String) {
+    open fun setupFromUnsuccessfulQuery(query: String?) {
         onlyCreated = false
     }
 
-    open val isFilledIn: Boolean
-        get() = !onlyCreated
+    open fun isFilledIn(): Boolean
+        = !onlyCreated
 }

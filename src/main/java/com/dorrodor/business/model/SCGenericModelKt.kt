@@ -3,7 +3,7 @@ package com.dorrodor.business.model
 import com.dorrodor.business.model.address.AddressInformation
 
 fun SCGenericModel?.isNotNullAndFilledIn(): Boolean =
-        this != null && this.isFilledIn
+        this != null && this.isFilledIn()
 
 /**
  * Yields null for a null receiver, a non-address model or a placeholder address.
@@ -11,6 +11,6 @@ fun SCGenericModel?.isNotNullAndFilledIn(): Boolean =
 fun SCGenericModel?.asAddressInformation(): AddressInformation? {
     val information = this as? AddressInformation ?: return null
     // A placeholder address counts as no address
-    if (information.isNullAddress) return null
+    if (information.isNullAddress()) return null
     return information
 }

@@ -143,7 +143,7 @@ class SCAgendaCalendarAdapter(private val settings: Settings, private val calend
         events.forEach { delete(it) }
         // split yields one piece per day an event covers. Each piece is filed under the local date
         // of its own start.
-        split(events).forEach {
+        events.split().forEach {
             val day = it.startDateTime.withZone(DateTimeZone.getDefault()).withTimeAtStartOfDay()
             val localDay = LocalDate.of(day.year, day.monthOfYear, day.dayOfMonth)
 
@@ -192,7 +192,7 @@ class SCAgendaCalendarAdapter(private val settings: Settings, private val calend
             // The year is shown only outside the current year. A null day takes the longer pattern
             // but leaves the header text null.
             val dateFormat = if (DateTime.now().year() != day?.year()) "EEEEE d MMMMM yyyy" else "EEEEE d MMMMM"
-            textViewDay.text = day?.let { DateTimeFormat.forPattern(dateFormat).withZone(DateTimeZone.getDefault()).withLocale(settings.getAppLocale()).print(it.millis).toUpperCase(Locale.ROOT) }
+            textViewDay.text = day?.let { DateTimeFormat.forPattern(dateFormat).withZone(DateTimeZone.getDefault()).withLocale(settings.getAppLocale()).print(it.millis).uppercase(Locale.ROOT) }
 
             // Holders are recycled, so the previous day's event views must be cleared before
             // refilling.

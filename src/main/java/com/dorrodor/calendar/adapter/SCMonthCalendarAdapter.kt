@@ -69,7 +69,7 @@ class SCMonthCalendarAdapter(private val settings: Settings, private val calenda
     fun hasEvent(day: LocalDate): Boolean = mapEvents[day]?.isNotEmpty() ?: false
 
     private fun distributeEvents(events: List<EventDTO>) {
-        split(events).forEach { event ->
+        events.split().forEach { event ->
             val calendarDay =
                 event.startDateTime.withZone(DateTimeZone.getDefault())
                     .withTimeAtStartOfDay()

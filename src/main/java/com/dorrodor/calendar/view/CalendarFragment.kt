@@ -258,7 +258,7 @@ class CalendarFragment: SCGenericFragment() {
         checkAction {
             when(event) {
                 null -> {
-                    val scheduleEventFragment = ScheduleEventFragment.getInstance(null, timeMillis = startMillis ?: System.currentTimeMillis())
+                    val scheduleEventFragment = ScheduleEventFragment.getInstance(null, startTimeInMillis = startMillis ?: System.currentTimeMillis())
                     scheduleEventFragment.show(childFragmentManager, "scheduleEvent")
                 }
                 else -> {

@@ -121,7 +121,7 @@ class EventDetailsFragment : SCDialogFragment(), EventDetailsViewModel.Listener 
 
         // Only the event creator or an installer admin gets Delete and Edit; everyone else sees
         // just Close.
-        val user = getSettings().getUser()
+        val user = settings.getUser()
         val isCreator = this.viewModel.event.creator == user?.userId
         if (!isCreator && user?.getCurrentRole()?.isInstallerAdmin() != true) {
             return binding?.root!!
@@ -129,12 +129,12 @@ class EventDetailsFragment : SCDialogFragment(), EventDetailsViewModel.Listener 
 
         addButton(getLocalized(R.string.generic_delete)) {
             checkAction(
-                checkAction = { genericActionExecutorChecker ->
+                onPrepare = { genericActionExecutorChecker ->
                     genericActionExecutorChecker.setCheckOrganizationIsExpired(
                         this.viewModel.involvedInstallers != EventDTO.InvolvedInstallers.CURRENT
                     )
                 },
-                onOK = {
+                onProceed = {
                     (activity as SCActivity).showProgressDialog()
                     viewModel.delete()
                 }
@@ -143,19 +143,19 @@ class EventDetailsFragment : SCDialogFragment(), EventDetailsViewModel.Listener 
 
         addButton(getLocalized(R.string.generic_edit)) {
             checkAction(
-                checkAction = { genericActionExecutorChecker ->
+                onPrepare = { genericActionExecutorChecker ->
                     genericActionExecutorChecker.setCheckOrganizationIsExpired(
                         this.viewModel.involvedInstallers != EventDTO.InvolvedInstallers.CURRENT
                     )
                 },
-                onOK = {
+                onProceed = {
                     dismiss()
                     val dialog = ScheduleEventFragment.getInstance(
                         event,
                         null,
                         arguments?.getString("accessPointId")
                     ).apply {
-                        setListener(this@EventDetailsFragment.getListener())
+                        listener = this@EventDetailsFragment.listener
                     }
 
                     dialog.show(parentFragmentManager, "scheduleEvent")
@@ -183,7 +183,7 @@ class EventDetailsFragment : SCDialogFragment(), EventDetailsViewModel.Listener 
                 AccessPointInstallationStatusDTO.InstallationStatus.IN_PROGRESS -> {
                     // A smart access point still being installed resumes installation; any other
                     // kind opens the item editor.
-                    if (accessPoint.isSmart()) {
+                    if (accessPoint.isSmart) {
                         InstallActivity.tryStartForContinuingInProgressAccessPoint(
                             activity,
                             accessPoint.toAccessPoint()
@@ -257,9 +257,9 @@ class EventDetailsFragment : SCDialogFragment(), EventDetailsViewModel.Listener 
 
         // Only installer admins with a smart access point and at least one maintainer are asked
         // about removing installers from the whitelist; everyone else finishes at once.
-        if (viewModel.isUserInstallerAdmin()) {
+        if (viewModel.isUserInstallerAdmin) {
             val accessPoint = viewModel.event.accessPoint
-            if (accessPoint?.isSmart() == true && viewModel.event.maintainers.isNotEmpty()) {
+            if (accessPoint?.isSmart == true && viewModel.event.maintainers.isNotEmpty()) {
                 showOkAlertDialog(
                     R.string.common_calendar_eventUpdated_remove_installer_whitelist_modal,
                     R.string.generic_warning,

@@ -68,8 +68,8 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
         viewModel = ScheduleEventViewModel(
             event = event,
             selectedEventType = selectedEventType,
-            selectedAccessPointId = accessPointId,
-            preselectedStartTime = startTimeInMillis,
+            accessPointId = accessPointId,
+            startTimeInMillis = startTimeInMillis,
             user = Settings.get(context).user,
             context = activity as Context
         ) {
@@ -87,7 +87,7 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
         }
 
         binding?.viewModel = viewModel
-        binding?.viewModel?.setListener(this)
+        binding?.viewModel?.listener = this
 
         binding?.spinnerType?.setupWithColors(
             viewModel
@@ -109,7 +109,7 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
                 onTypeSelected(accessPointId, previousType, true)
             }
         })
-        binding?.spinnerType?.setEditable(viewModel.isTypeEditable)
+        binding?.spinnerType?.setEditable(viewModel.isTypeEditable())
 
         binding?.autoCompleteAccessPoint?.setup(AccessPointSearchDialogFragment(), false, childFragmentManager)
         binding?.autoCompleteAccessPoint?.setEditable(viewModel.isAccessPointEditable(accessPointId))
@@ -122,7 +122,7 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
             override fun isValid(item: SCGenericModel?): Boolean {
                 // A null item or anything that is not AddressInformation counts as invalid.
                 val addressInformation = item as? AddressInformation ?: return false
-                return addressInformation.isValidAddress
+                return addressInformation.isValidAddress()
             }
 
         })
@@ -162,8 +162,8 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
         // isSilent and checkOrganizationIsExpired set.
         binding?.spinnerInvolvedInstallers?.isEnabled = viewModel.isInvolvedInstallerEnabled
                 && checkAction({
-            it.isSilent = true
-            it.checkOrganizationIsExpired = true
+            it.setSilent(true)
+            it.setCheckOrganizationIsExpired(true)
         })
 
         binding?.maintainers?.setOnClickListener {
@@ -202,7 +202,7 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
             // An invalid form keeps the dialog open; a valid one shows progress, which
             // onSuccessfullyScheduled, onFailToSchedule or onFailSyncSomeUserMaintainers later
             // hides.
-            if (! viewModel.isValid) {
+            if (! viewModel.isValid()) {
                 activity.showOkAlertDialog(
                     R.string.generic_message_fillInMissingFields,
                     R.string.generic_warning
@@ -216,9 +216,9 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
         binding?.notificationTimers?.showImageIndicator(R.drawable.ic_navigate_next)
         binding?.notificationTimers?.setOnClickListener {
             DialogSelection.new(
-                titleResId = R.string.calendar_timers,
-                values = viewModel.availableTimers,
-                onValuesChanged = { item, isSelected ->
+                title = R.string.calendar_timers,
+                items = viewModel.availableTimers,
+                listener = { item, isSelected ->
                     viewModel.updateRemainders(item, isSelected)
                 }
             ).show(
@@ -230,7 +230,7 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
         // This runs after updateDates(true), so for an existing event its own notification flag
         // replaces whatever that call set, and a null flag counts as false.
         event?.let {
-            viewModel.setWithNotifications(it.withNotification ?: false)
+            viewModel.withNotifications = it.withNotification ?: false
         }
 
         // Never null here, since binding was inflated at the top of this method.
@@ -392,24 +392,24 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
             // holds are kept; later date changes make both flags follow the checkbox.
             if(!initializing) {
                 if(binding?.enableNotificationView?.isChecked == true) {
-                    viewModel.setWithEmailNotifications(true)
-                    viewModel.setWithNotifications(true)
+                    viewModel.withEmailNotifications = true
+                    viewModel.withNotifications = true
                 }else{
-                    viewModel.setWithEmailNotifications(false)
-                    viewModel.setWithNotifications(false)
+                    viewModel.withEmailNotifications = false
+                    viewModel.withNotifications = false
                 }
             }
         } else {
             binding?.enableNotificationView?.visibility = View.GONE
-            viewModel.setWithEmailNotifications(false)
-            viewModel.setWithNotifications(false)
+            viewModel.withEmailNotifications = false
+            viewModel.withNotifications = false
         }
     }
 
     /**
      * A null throwable, or one with no message label, falls back to the generic error text.
      */
-    override fun onFailToSchedule(throwable: Throwable?) {
+    override fun onFailToSchedule(throwable: Throwable) {
         hideProgressDialog()
         throwable?.let {
             showOkAlertDialog(

@@ -50,12 +50,12 @@ class SearchMultipleInstallersFragment : SCDialogFragment() {
     private val adapter: SearchMultipleInstallersAdapter by lazy {
         // Created lazily so that onItemChecked can refer to the adapter itself.
         SearchMultipleInstallersAdapter(
-                viewModel.getInstallers(),
-                { viewModel.getSelectedIds() },
-                { viewModel.getForceSelectedIds() },
-                onItemChecked = { installer, isChecked ->
+                viewModel.installers,
+                { viewModel.selectedIds },
+                { viewModel.forceSelectedIds },
+                notifyChange = { installer, isChecked ->
                     viewModel.notifyChange(installer, isChecked)
-                    if (viewModel.isSingleSelection()) adapter.notifyDataSetChanged()
+                    if (viewModel.isSingleSelection) adapter.notifyDataSetChanged()
                 })
     }
 
@@ -128,10 +128,10 @@ class SearchMultipleInstallersFragment : SCDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Without a user or current role, an empty organization id is passed.
-        viewModel.setup(Settings.get(context).user?.getCurrentRole()?.getOrganizationId().orEmpty())
+        viewModel.setup(Settings.get(context).user?.getCurrentRole()?.organizationId.orEmpty())
         // Setting the text fires the TextWatcher, so onNewQuery runs with the stored query before
         // the reload below.
-        binding?.searchQueryInput?.binding?.editText?.setText(viewModel.getCurrentSearchQuery())
+        binding?.searchQueryInput?.binding?.editText?.setText(viewModel.currentSearchQuery)
         viewModel.reload(binding?.searchQueryInput?.getValue())
     }
 

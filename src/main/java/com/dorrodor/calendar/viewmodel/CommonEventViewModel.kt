@@ -55,11 +55,11 @@ abstract class CommonEventViewModel: BaseObservable() {
         return list
     }
 
-    abstract fun isUserInstallerAdmin(): Boolean
+    abstract val isUserInstallerAdmin: Boolean
 
     internal fun isUserInstallerAdmin(user: User?): Boolean {
         // A null user or missing current role counts as not an installer admin.
-        return user?.currentRole?.let { isInstallerAdmin(it) } ?: false
+        return user?.currentRole?.let { it.isInstallerAdmin() } ?: false
     }
 
     abstract fun performCallPairInstallerOrganization(accessPoint: AccessPoint?, currentIndex: Int, maintainersToEdit: List<UserToSync>, maintainersToRemoveWhitelistedUser: Map<UserToSync, WhitelistedUser?>)
@@ -75,12 +75,12 @@ abstract class CommonEventViewModel: BaseObservable() {
                 filteredList.add(userToSync)
             } else {
                 val foundRole = maintainer.roles.firstOrNull { role ->
-                    isInstaller(role) && role.organizationId == organizationId
+                    role.isInstaller() && role.organizationId == organizationId
                 }
                 // Removals are dropped for anyone holding an installer-admin role in the current
                 // user's organization, so such maintainers are never unpaired here. Additions
                 // always pass.
-                if (foundRole == null || !isInstallerAdmin(foundRole)) {
+                if (foundRole == null || !foundRole.isInstallerAdmin()) {
                     filteredList.add(userToSync)
                 }
             }
@@ -151,7 +151,7 @@ abstract class CommonEventViewModel: BaseObservable() {
     }
 
     internal fun loadMyUuidmIfNecessary(
-        involvedInstallers: InvolvedInstallers,
+        involvedInstallers: InvolvedInstallers?,
         accessPoint: AccessPoint?,
         isTypeWithAccessPoint: Boolean,
         completion: (Throwable?) -> Unit

@@ -39,8 +39,8 @@ class EventDetailsViewModel(
     /**
      * A missing event type uses the GENERIC colour and icon.
      */
-    private val colorResId = getColorResId(event.eventType ?: EventType.GENERIC)
-    private val iconResId = getIconlResId(event.eventType ?: EventType.GENERIC)
+    private val colorResId = (event.eventType ?: EventType.GENERIC).getColorResId()
+    private val iconResId = (event.eventType ?: EventType.GENERIC).getIconlResId()
     private val accessPointIconResId: Int? = event.accessPoint?.getIconResId()
     val accessPointAddress: String? = event.accessPoint?.toAccessPoint()?.addressString
 
@@ -238,13 +238,13 @@ class EventDetailsViewModel(
         )
     }
 
-    override fun isUserInstallerAdmin() = isUserInstallerAdmin(user)
+    override val isUserInstallerAdmin get() = isUserInstallerAdmin(user)
 
     override fun performCallPairInstallerOrganization(
         accessPoint: AccessPoint?,
         currentIndex: Int,
         maintainersToEdit: List<UserToSync>,
-        maintainersToRemoveWhitelistedUser: Map<UserToSync, WhitelistedUser>
+        maintainersToRemoveWhitelistedUser: Map<UserToSync, WhitelistedUser?>
     ) = performCallPairInstallerOrganization(
         accessPoint,
         currentIndex,

@@ -224,7 +224,7 @@ class ScheduleEventViewModel(
         } else {
             // For an existing event, an organization role cannot change an access-point type.
             // Every other role and case may change the type.
-            user?.let { getCurrentRole(it) }?.let { role ->
+            user?.let { it.getCurrentRole() }?.let { role ->
                 if (role.isOrganization) {
                     return if (type == null) {
                         true
@@ -244,7 +244,7 @@ class ScheduleEventViewModel(
         } else {
             // For an existing event, an organization may set an access point only if the event has
             // none. Others may set one only when no access point id was passed in.
-            user?.let { getCurrentRole(it) }?.let { role ->
+            user?.let { it.getCurrentRole() }?.let { role ->
                 if (role.isOrganization) {
                     return event.accessPoint == null
                 } else {
@@ -346,7 +346,7 @@ class ScheduleEventViewModel(
         accessPoint: AccessPoint?,
         currentIndex: Int,
         maintainersToEdit: List<UserToSync>,
-        maintainersToRemoveWhitelistedUser: MutableMap<UserToSync, WhitelistedUser>
+        maintainersToRemoveWhitelistedUser: Map<UserToSync, WhitelistedUser?>
     ) {
         performCallPairInstallerOrganization(accessPoint, currentIndex, maintainersToEdit, maintainersToRemoveWhitelistedUser,
             { listener?.onSuccessfullyScheduled() },
@@ -369,8 +369,8 @@ class ScheduleEventViewModel(
                         // Current maintainers other than the creator go in with isOld = true.
                         // Maintainers dropped from the saved event go in with isOld = false. The
                         // creator is never in either list.
-                        val old_add = maintainersList.filter { old -> old.userId != creator }.map { UserToSync(it, isOld = true) }
-                        val old_removed = eventMaintainers.filter { !maintainersList.contains(it) }.filter { it.userId != creator }.map { UserToSync(it, isOld = false) }
+                        val old_add = maintainersList.filter { old -> old.userId != creator }.map { UserToSync(it, toAdd = true) }
+                        val old_removed = eventMaintainers.filter { !maintainersList.contains(it) }.filter { it.userId != creator }.map { UserToSync(it, toAdd = false) }
 
                         maintainersToEdit.addAll(old_add)
                         maintainersToEdit.addAll(old_removed)
@@ -404,7 +404,7 @@ class ScheduleEventViewModel(
         // organization. Without an organization id the chain fails with a bare Throwable.
         if (involvedInstallers == ALL_INSTALLERS) {
             var organizationIdToLoad: String? = null
-            user?.let { getCurrentRole(it) }?.let { role ->
+            user?.let { it.getCurrentRole() }?.let { role ->
                 role.organizationId?.run {
                     organizationIdToLoad = this
                 }
@@ -415,7 +415,7 @@ class ScheduleEventViewModel(
                 handleCall(JWServicesFactory.AccessAutomation.organizationService.getInstallers(organizationIdToLoad!!, null, null, 1, 0), onSuccess = {
                     maintainers = it.page.items.map { it.toUser() }
                     completion(null)
-                }, onFailure = {
+                }, onError = {
                     completion(it)
                 })
             }
@@ -476,7 +476,7 @@ class ScheduleEventViewModel(
             timers.filterValues { it }.keys.map { timer -> event?.timers?.find { it.value == timer.value.toIntOrNull() } ?: TimerDTO(null, timer.value.toIntOrNull()) },
             when(involvedInstallers) { CURRENT -> if(event == null) listOf(user?.userId) else maintainers.map { it.userId }; else -> maintainers.map { it.userId } }.filterNotNull().distinct(),
             involvedInstallers,
-            if (user?.let { getCurrentRole(it) }?.isInstallerAdmin == true) user?.userId else creator
+            if (user?.let { it.getCurrentRole() }?.isInstallerAdmin() == true) user?.userId else creator
         )
 
     /**

@@ -20,7 +20,7 @@ class SearchMultipleInstallersViewModel : BaseObservable() {
     private var isLoading: Boolean = false
     private var isLastPage = false
     private var initialSelectedIds: List<String> = listOf()
-    private var isSingleSelection = false
+    var isSingleSelection = false
     private val searchQueryHandler = Handler(Looper.getMainLooper())
 
     var listener: (List<User>) -> Unit = { _ -> }

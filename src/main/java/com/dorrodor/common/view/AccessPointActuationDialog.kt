@@ -36,8 +36,8 @@ class AccessPointActuationDialog(
             AvailableFeaturesChecker.isInstallerForSmartphone() -> .95f
             else -> .9f
         }
-    override val title: String
-        get() = getLocalized( R.string.generic_warning)
+    override fun getTitle(): String
+        = getLocalized( R.string.generic_warning)
 
     override fun getContentView(
         inflater: LayoutInflater,
@@ -47,13 +47,13 @@ class AccessPointActuationDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         addNegativeButton(
-            text = getLocalized( R.string.accessPoint_details_actuationWarning_cancel),
+            title = getLocalized( R.string.accessPoint_details_actuationWarning_cancel),
         ){
             dismiss()
             onCancel()
         }
         addButton(
-            text =getLocalized( R.string.accessPoint_details_actuationWarning_continue),
+            title =getLocalized( R.string.accessPoint_details_actuationWarning_continue),
         ){
             dismiss()
             // The flag is set before onProceed runs, so the callback already sees it as true.

@@ -145,10 +145,10 @@ class AccessPointPasswordFragment : SCDialogFragment(), JWAccessAutomationNegoti
             binding?.newPassword?.requestFocus()
 
             binding?.newPassword?.setImeOption(EditorInfo.IME_ACTION_DONE)
-            val editText = binding?.newPassword?.getBinding()?.editText
+            val editText = binding?.newPassword?.binding?.editText
             Util.showSoftKeyboard(context, editText)
 
-            binding?.newPassword?.getBinding()?.editText?.setOnEditorActionListener { v, actionId, event ->
+            binding?.newPassword?.binding?.editText?.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     (this@AccessPointPasswordFragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
                         ?.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
@@ -165,10 +165,10 @@ class AccessPointPasswordFragment : SCDialogFragment(), JWAccessAutomationNegoti
             binding?.oldPassword?.requestFocus()
 
             binding?.confirmPassword?.setImeOption(EditorInfo.IME_ACTION_DONE)
-            val editText = binding?.oldPassword?.getBinding()?.editText
+            val editText = binding?.oldPassword?.binding?.editText
             Util.showSoftKeyboard(context, editText)
 
-            binding?.confirmPassword?.getBinding()?.editText?.setOnEditorActionListener { v, actionId, event ->
+            binding?.confirmPassword?.binding?.editText?.setOnEditorActionListener { v, actionId, event ->
 
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     execute()

@@ -32,8 +32,8 @@ class AskConfirmationDialog(
             AvailableFeaturesChecker.isInstallerForSmartphone() -> .95f
             else -> .9f
         }
-    override val title: String
-        get() = getLocalized( R.string.generic_warning)
+    override fun getTitle(): String
+        = getLocalized( R.string.generic_warning)
 
     override fun getContentView(
         inflater: LayoutInflater,
@@ -49,13 +49,13 @@ class AskConfirmationDialog(
         // content view has been inflated.
         binding?.textViewWarning?.text = confirmationMessage
         addNegativeButton(
-            text = getLocalized( R.string.generic_cancel)
+            title = getLocalized( R.string.generic_cancel)
         ) {
             dismiss()
             onCancel()
         }
         addButton(
-            text = getLocalized( R.string.generic_continue)
+            title = getLocalized( R.string.generic_continue)
         ) {
             dismiss()
             onProceed()

@@ -66,15 +66,15 @@ fun SCTextViewNoLineSpacing.setupForMarquee() {
 fun SCActivity.checkForInvalidAgreements(){
     // Comparing with true means a missing user, role or agreement counts as invalid, the same as
     // an invalid agreement.
-    if(settings.user?.currentRole?.agreement?.isValid() != true){
+    if(settings.user?.currentRole?.agreement?.isValid != true){
         if (AvailableFeaturesChecker.isInstallerMode()) {
             // The tag lookup keeps a second agreement dialog from stacking on one that is already
             // showing.
             if (supportFragmentManager.findFragmentByTag("TermsConditionAgreementFragment") == null) {
                 TermsConditionAgreementFragment.newInstance(
-                    wasFetchingTerms = false,
-                    canExitApp = true,
-                    includeDeviceInformation = false
+                    fromSignUp = false,
+                    fromInvalidRole = true,
+                    fromLogin = false
                 ).show(
                     supportFragmentManager,
                     "TermsConditionAgreementFragment"
@@ -83,9 +83,9 @@ fun SCActivity.checkForInvalidAgreements(){
         } else {
             TermsConditionAgreementActivity.start(
                 context = this,
-                wasFetchingTerms = false,
-                canExitApp = true,
-                includeDeviceInformation = false
+                fromSignUp = false,
+                fromInvalidRole = true,
+                fromLogin = false
             )
         }
     }
@@ -117,9 +117,8 @@ fun SCActivity.checkForNewAccessPoints() {
  * not connectable and the pool holds no negotiator for it, the result is false.
  */
 fun JWBleDevice.canBeConnected() =
-    (this as JWAccessAutomationBleDevice).isConnectable || isConnected(
-        NegotiatorsPool.getItem(this) ?: return false
-    )
+    (this as JWAccessAutomationBleDevice).isConnectable ||
+        NegotiatorsPool.getItem(this).isConnected
 
 /**
  * Returns true when the device cannot be connected, even if the receiver is null and no broadcast
@@ -202,12 +201,12 @@ fun SCActivity.checkDeviceAccessPoints(
     } else {
         showProgressDialog()
         handleCall(
-            service = JWServicesFactory.AccessAutomation.accessPointService.getAccessPoints(
-                deviceScId = device.scId,
+            request = JWServicesFactory.AccessAutomation.accessPointService.getAccessPoints(
+                deviceId = device.scId,
                 page = 1,
-                size = 0,
+                pageSize = 0,
             ),
-            handleSuccess = { response ->
+            onSuccess = { response ->
                 hideProgressDialog()
                 var sharedAccessPoints = response.page?.items?.map { it.toAccessPoint() }
                     .orEmpty()
@@ -221,9 +220,9 @@ fun SCActivity.checkDeviceAccessPoints(
                     val names = sharedAccessPoints.joinToString(
                         separator = "\n \u2022 ",
                         prefix = "\n \u2022 "
-                    ) { it.name }
+                    ) { it.name.orEmpty() }
                     showOkAlertDialog(
-                        message = when {
+                        when {
                             // The single label only applies when the server was reached with one
                             // access point or fewer, which happens only when forced.
                             newDeviceAccessPoints <= 1 && labelSingle != null -> getLocalized(
@@ -240,8 +239,8 @@ fun SCActivity.checkDeviceAccessPoints(
                                 mapOf("automationsName" to names)
                             )
                         },
-                        title = getLocalized(R.string.generic_warning),
-                        actionCallback = object : SCActivity.DialogCallBack {
+                        getLocalized(R.string.generic_warning),
+                        object : SCActivity.DialogCallBack {
                             override fun dialogCallBackPositive() {
                                 proceed()
                             }
@@ -250,11 +249,11 @@ fun SCActivity.checkDeviceAccessPoints(
                                 abort?.invoke()
                             }
                         },
-                        canCancel = true
+                        true
                     )
                 }
             },
-            handleError = {
+            onError = {
                 hideProgressDialog()
                 showOkAlertDialog(R.string.error_generic_message, R.string.generic_error)
             }

@@ -60,8 +60,8 @@ open class SCDialogFragment : SCGenericFragment() {
     // region ui
     private var dialogBinding: DialogBinding? = null
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String?
+        = null
 
     /**
      * When a title delegate is set, it alone receives the title and the dialog's own title view is
@@ -69,10 +69,10 @@ open class SCDialogFragment : SCGenericFragment() {
      */
     override fun setTitle() {
         onSetTitleDelegate?.let {
-            it.invoke(title)
+            it.invoke(getTitle())
         } ?: run {
             dialogBinding?.textViewTitle?.let {
-                it.text = title
+                it.text = getTitle()
             }
             dialogBinding?.textViewTitle?.let {
                 it.invalidate()

@@ -52,7 +52,7 @@ abstract class SCGenericFragment : DialogFragment() {
      * Handles the combined permission result. Fine location granted starts BLE scanning. Fine
      * location denied stops it. A result without fine location only reaches onPermissionsResults.
      */
-    private val onPermissionResultsFromLauncher = ActivityResultCallback { it: Map<String, Boolean> ->
+    private val onPermissionResultsFromLauncher: ActivityResultCallback<Map<String, Boolean>> = ActivityResultCallback { it: Map<String, Boolean> ->
         val permissionsAllKeys = it.keys
         var isBackgroundLocationPermissionRequired: Boolean = false
 
@@ -701,7 +701,7 @@ abstract class SCGenericFragment : DialogFragment() {
     * Restarts the flow from the home screen.
     * */
     fun restartFromHome() {
-        activity.restartFromHome()
+        activity?.restartFromHome()
     }
 
     fun openPopupEnableBluetooth() {
@@ -755,7 +755,7 @@ abstract class SCGenericFragment : DialogFragment() {
         }
     }
 
-    fun getAddressFromUserLocation(completion: (AddressInformation) -> Unit) {
+    fun getAddressFromUserLocation(completion: (AddressInformation?) -> Unit) {
         // All location work runs on the UI thread. Nothing happens when the fragment is detached.
         runOnUiThread {
             val activity = this.activity ?: return@runOnUiThread

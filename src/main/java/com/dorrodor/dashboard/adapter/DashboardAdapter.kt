@@ -17,7 +17,7 @@ class DashboardAdapter(
     val selectionListener: DashboardChildFragment.Companion.SelectionListAdapterListener
 ) :
     ListAdapter<AccessPoint>(
-        list = viewModel.items,
+        data = viewModel.items,
         listener = listener
     ) {
 
@@ -54,7 +54,7 @@ class DashboardAdapter(
                 if (viewModel.selectedItems.isNotEmpty()) {
                     if (item.iAmEndUserOwnerOrInstallerManager()) {
                         selectionListener.onItemSelected(item)
-                        model?.setIsChecked(!model.isChecked)
+                        model?.isChecked = !model.isChecked
                     } else {
                         selectionListener.onPressNotAllowed(R.string.common_label_accessPoint_archive_error_nonManager)
                     }
@@ -74,7 +74,7 @@ class DashboardAdapter(
                     true
                 } else if (item.iAmEndUserOwnerOrInstallerManager()) {
                     selectionListener.onItemSelected(item)
-                    model?.setIsChecked(!model.isChecked)
+                    model?.isChecked = !model.isChecked
                     true
                 } else {
                     selectionListener.onPressNotAllowed(R.string.common_label_accessPoint_archive_error_nonManager)
@@ -85,8 +85,8 @@ class DashboardAdapter(
             // Checked state is set from scId every time, so a recycled holder never keeps the
             // previous row's check.
             if (viewModel.selectedItems.contains(item.scId)) {
-                model?.setIsChecked(true)
-            } else model?.setIsChecked(false)
+                model?.isChecked = true
+            } else model?.isChecked = false
         }
     }
 

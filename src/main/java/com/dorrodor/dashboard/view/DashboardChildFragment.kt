@@ -31,7 +31,7 @@ import com.dorrodor.utils.handleCall
  * Child fragment of [DashboardFragment].
  * It also listens to Bluetooth item updates.
  */
-class DashboardChildFragment : SwipeListFragment(),
+class DashboardChildFragment : SwipeListFragment<AccessPoint>(),
     BluetoothListener,
     ListAdapterListener<AccessPoint>,
     (List<AccessPoint>) -> Unit

@@ -39,7 +39,7 @@ open class DashboardCardViewModel(
      * description or the permission checks, while name and type follow the new value.
      */
     private val localizedDescription = accessPoint.description
-    private val permissionsManager = AccessPointPermissionsManager(accessPoint.scId)
+    private val permissionsManager = AccessPointPermissionsManager(accessPoint.scId!!)
 
     @get:Bindable
     @set:JvmName("setIsChecked")
@@ -292,9 +292,9 @@ open class DashboardCardViewModel(
      */
     fun isMessageVisible(): Boolean {
         val device = accessPoint.device ?: return false
-        return when (device.isGSM) {
+        return when (device.isGSM()) {
             false -> false
-            true -> when (toSimStatus(device)) {
+            true -> when (device.toSimStatus()) {
                 SimStatus.EXPIRING,
                 SimStatus.GRACE_TIME,
                 SimStatus.EXPIRED,

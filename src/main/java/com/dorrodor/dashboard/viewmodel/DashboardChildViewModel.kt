@@ -22,7 +22,7 @@ class DashboardChildViewModel(
     PaginatedListViewModel<AccessPoint>(bluetoothListener, listener, null) {
 
     val accessPointService = JWServicesFactory.AccessAutomation.getAccessPointService()
-    private val accessPointDao = DataBase.getAccessPointDao()
+    private val accessPointDao = DataBase.accessPointDao
 
     override var noItemsImage = R.drawable.ic_device
     override var noItemsTitle = R.string.dashboard_noItems_title
@@ -48,13 +48,13 @@ class DashboardChildViewModel(
         val isOnline = mode == DashboardChild.ONLINE
         val isArchived = mode != DashboardChild.ARCHIVED
         accessPointService.getAccessPointsWithArchive(
-            top = pageSize,
+            pageSize = pageSize,
             page = page,
-            isOnline = isOnline,
-            isArchived = isArchived
+            online = isOnline,
+            excludeArchived = isArchived
         ).handleCall(
-            successBlock = { loadItems(page, it.page, ::getAccessPointsFromPage) },
-            failureBlock = { loadItems(page, null, ::getAccessPointsFromPage) }
+            onSuccess = { loadItems(page, it.page, ::getAccessPointsFromPage) },
+            onError = { loadItems(page, null, ::getAccessPointsFromPage) }
         )
     }
 

@@ -16,10 +16,10 @@ class DBAccessPointDAO internal constructor(
     override val realm: Realm
 ) : DataBaseDAO<DBAccessPoint>(realm, DBAccessPoint::class.java) {
 
-    fun getAllByDeviceId(scDeviceId: String): RealmResults<DBAccessPoint>? =
+    fun getAllByDeviceId(scDeviceId: String): RealmResults<DBAccessPoint> =
         filterAllBy(mapOf("device.scId" to scDeviceId))
 
-    fun getAllBySiteId(scSiteId: String): RealmResults<DBAccessPoint>? =
+    fun getAllBySiteId(scSiteId: String): RealmResults<DBAccessPoint> =
         filterAllBy(mapOf("site.scId" to scSiteId))
 
     fun getAllByPlaceId(scPlaceId: String): RealmResults<DBAccessPoint>? =

@@ -266,7 +266,7 @@ object BusinessUtils {
     fun isServiceIncludedInEnterprise(item: SCProductCommon, userRoleStatus: UserRoleStatus?): Boolean {
         // Only monitoring services count as included, and only for an organization role. A null
         // role status gives false.
-        return item.type == SCServiceType.MONITORING && userRoleStatus?.isOrganization() == true
+        return item.type == SCServiceType.MONITORING && userRoleStatus?.isOrganization == true
     }
 
     /**
@@ -302,7 +302,7 @@ object BusinessUtils {
                 ServiceSubStatus.ENDLESS -> null
             }
         }?.let {
-            JWLocalizer.get(it, context).toUpperCase(Locale.ROOT)
+            JWLocalizer.get(it, context).uppercase(Locale.ROOT)
         }
     }
 
@@ -320,7 +320,7 @@ object BusinessUtils {
                 ServiceSubStatus.ENDLESS -> R.string.common_label_BUSINESS_stateOfService_endless
             }
         }?.let {
-            JWLocalizer.get(it, context).toUpperCase(Locale.ROOT)
+            JWLocalizer.get(it, context).uppercase(Locale.ROOT)
         }
     }
 
@@ -577,7 +577,7 @@ object BusinessUtils {
     }
 
     fun getEsimStatusMessageLabel(context: Context, accessPoint: AccessPoint): SpannableString {
-        return getEsimStatusMessageLabel(context, accessPoint.getDevice())
+        return getEsimStatusMessageLabel(context, accessPoint.device)
     }
 
     /**
@@ -598,7 +598,7 @@ object BusinessUtils {
         val serialNumber = device.serialNumber.orEmpty()
 
         // A device without a type uses the UNKNOWN label.
-        val deviceType = JWLocalizer.get((device.type ?: Device.Type.UNKNOWN).getLabelResId(), context)
+        val deviceType = JWLocalizer.get((device.type ?: Device.Type.UNKNOWN).labelResId, context)
 
         return when (status) {
             SimManagementViewModel.SimStatus.EXPIRING -> {

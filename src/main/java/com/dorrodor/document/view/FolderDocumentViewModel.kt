@@ -10,7 +10,7 @@ import com.dorrodor.utils.handleCall
  * instance to each listener.
  */
 class FolderDocumentViewModel {
-    val rootFolder = FolderGroup(isRoot = true)
+    val rootFolder = FolderGroup()
 
     var currentItem: FolderGroup = rootFolder
 

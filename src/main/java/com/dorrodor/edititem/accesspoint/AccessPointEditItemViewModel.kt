@@ -340,7 +340,7 @@ open class AccessPointEditItemViewModel(
     @get:Bindable
     val siteAddress: AddressInformation?
         get() {
-            return asAddressInformation(item.site)
+            return item.site.asAddressInformation()
         }
 
     @get:Bindable
@@ -364,7 +364,7 @@ open class AccessPointEditItemViewModel(
     @get:Bindable
     val placeAddress: AddressInformation?
         get() {
-            return asAddressInformation(item.place)
+            return item.place.asAddressInformation()
         }
 
     @get:Bindable
@@ -396,7 +396,7 @@ open class AccessPointEditItemViewModel(
         get() {
             // With the same-address option on, this shows the group address (site or place)
             // instead of the item's own fields.
-            return if (useSameAddress) groupAddress else asAddressInformation(item)
+            return if (useSameAddress) groupAddress else item.asAddressInformation()
         }
 
     override fun isNew() = newItem
@@ -405,7 +405,7 @@ open class AccessPointEditItemViewModel(
     @get:Bindable
     val isSmart: Boolean
         get() {
-            return item.isSmart()
+            return item.isSmart
         }
 
     @get:Bindable
@@ -455,7 +455,7 @@ open class AccessPointEditItemViewModel(
         get() {
             // Firmware is only offered for a smart type that was chosen from the list, never for a
             // free-text other type.
-            return isTypeVisible && type != null && !otherTypeSelected && type!!.isSmart()
+            return isTypeVisible && type != null && !otherTypeSelected && type!!.isSmart
         }
 
     @get:Bindable
@@ -467,7 +467,7 @@ open class AccessPointEditItemViewModel(
     @get:Bindable
     val isTimezoneVisible: Boolean
         get() {
-            return item.isSmart()
+            return item.isSmart
         }
 
     fun isInstallationDateVisible() =
@@ -528,14 +528,14 @@ open class AccessPointEditItemViewModel(
             if (item.site?.client?.onlyCreated == true) {
                 true
             } else {
-                editClientEditItemListViewModel.isValid
+                editClientEditItemListViewModel.isValid()
             }
         } else {
             true
         }
     }
 
-    private fun isSiteValid() = if (isSiteVisible) isNotNullAndFilledIn(item.site) else true
+    private fun isSiteValid() = if (isSiteVisible) item.site.isNotNullAndFilledIn() else true
 
     @get:Bindable
     val categorySelectedPosition: Int?
@@ -667,7 +667,7 @@ open class AccessPointEditItemViewModel(
                         onTypeSelectedAndChanged?.invoke(this)
                         // For non-smart items the components view model needs the type, then a
                         // fresh installation status and a reload, before loading counts as done.
-                        if (!item.isSmart()) {
+                        if (!item.isSmart) {
                             this.componentsAndDetailsViewModel.type = type
                             this.componentsAndDetailsViewModel.getInstallationStatus {
                                 this.componentsAndDetailsViewModel.reload {
@@ -755,16 +755,16 @@ open class AccessPointEditItemViewModel(
         request.setId(item.site?.scId)
         request.setName(item.site?.name)
         request.setDescription(item.site?.description)
-        request.setLatitude(item.site?.latitude)
-        request.setLongitude(item.site?.longitude)
-        request.setStreet(item.site?.street)
-        request.setAddressCountry(item.site?.selectCountry?.isoCountry)
+        request.latitude = item.site?.latitude
+        request.longitude = item.site?.longitude
+        request.street = item.site?.street
+        request.addressCountry = item.site?.selectCountry?.isoCountry
         // The address string is refreshed before it is read into the request.
         item.site?.refreshAddressStringIfNecessary()
-        request.setAddressString(item.site?.addressString)
-        request.setCivicNumber(item.site?.civicNumber)
-        request.setCity(item.site?.city)
-        request.setZipCode(item.site?.zipCode)
+        request.addressString = item.site?.addressString
+        request.civicNumber = item.site?.civicNumber
+        request.city = item.site?.city
+        request.zipCode = item.site?.zipCode
         request.setClient(item.site?.client?.scId)
         request.setAccessPointList(item.site?.accessPointList)
         siteService
@@ -901,7 +901,7 @@ open class AccessPointEditItemViewModel(
 
                     loadSiteInfo()
                     didEditCheckerAccessPoint.reset()
-                    if (!item.isSmart()) {
+                    if (!item.isSmart) {
                         componentsAndDetailsViewModel.reset()
                     }
                     reloadBoxForms()
@@ -919,7 +919,7 @@ open class AccessPointEditItemViewModel(
                 if (AvailableFeaturesChecker.isInstallerMode() || item.iAmEndUserOwner()) {
                     // Only a smart type id goes in .type(). A smart access point that already
                     // exists never sends a type, so its type cannot change here.
-                    val typeId = if (type?.isSmart() == true) {
+                    val typeId = if (type?.isSmart == true) {
                         type?.id
                     } else {
                         null
@@ -960,7 +960,7 @@ open class AccessPointEditItemViewModel(
                                 // nonSmartType carries the id only for a non-smart type picked
                                 // from the list. It is null for smart types, for no type and for
                                 // other type.
-                                if (type == null || type!!.isSmart()) {
+                                if (type == null || type!!.isSmart) {
                                     null
                                 } else {
                                     type!!.id
@@ -997,7 +997,7 @@ open class AccessPointEditItemViewModel(
                             }
                         )
 
-                    if (!item.isSmart()) {
+                    if (!item.isSmart) {
                         // Components are only sent for non-smart access points. Components added
                         // on this screen are marked INSERTED. Existing ones keep a null
                         // intervention type.
@@ -1005,19 +1005,19 @@ open class AccessPointEditItemViewModel(
                         for (component in componentsAndDetailsViewModel.getComponentsForNonSmartSave()) {
                             componentDTOS.add(
                                 InterventionDTO.ComponentDTO(
-                                    component.getSerialNumber(),
-                                    component.getModel(),
-                                    component.getBrand(),
-                                    component.getType(),
+                                    component.serialNumber,
+                                    component.model,
+                                    component.brand,
+                                    component.type,
                                     null,
-                                    component.getScId(),
-                                    component.isActive(),
+                                    component.scId,
+                                    component.isActive,
                                     if (componentsAndDetailsViewModel.isComponentAdded(
                                             component
                                         )
                                     ) InterventionDTO.ComponentInterventionType.INSERTED
                                     else null,
-                                    component.getRecognizedComponentTypeId()
+                                    component.recognizedComponentTypeId
                                 )
                             )
                         }
@@ -1089,7 +1089,7 @@ open class AccessPointEditItemViewModel(
                             // is called instead.
                             if (throwable == null) {
                                 resetDidEditCheckers()
-                                onComponentsReplaced?.invoke(message)
+                                onComponentsReplaced?.invoke(message!!)
                             } else {
                                 completion(throwable)
                             }
@@ -1112,7 +1112,7 @@ open class AccessPointEditItemViewModel(
                         // On this path completion is not called either. onComponentsReplaced is
                         // the only signal.
                         resetDidEditCheckers()
-                        onComponentsReplaced?.invoke(message)
+                        onComponentsReplaced?.invoke(message!!)
                     }
                 },
                 { throwable ->
@@ -1313,8 +1313,8 @@ open class AccessPointEditItemViewModel(
             return if (isSiteVisible) {
                 isSiteFormBoxOkay &&
                         isAccessPointFormBoxOkay &&
-                        componentsAndDetailsViewModel.isAccessPointComponentsFormBoxOkay &&
-                        componentsAndDetailsViewModel.isAccessPointDetailsFormBoxOkay
+                        componentsAndDetailsViewModel.isAccessPointComponentsFormBoxOkay() &&
+                        componentsAndDetailsViewModel.isAccessPointDetailsFormBoxOkay()
             } else {
                 isPlaceFormBoxOkay && isAccessPointFormBoxOkay
             }
@@ -1333,7 +1333,7 @@ open class AccessPointEditItemViewModel(
         typologies =
             typesFilterForCategory
                 .mapNotNull {
-                    it.getTypology()?.toTypologyType()
+                    it.typology?.toTypologyType()
                 }.toSet().toList()
     }
 
@@ -1380,7 +1380,7 @@ open class AccessPointEditItemViewModel(
         // Both flags compare against the components view model before line 1271 overwrites its
         // category. Moving that assignment up would hide a category change.
         val oldCategorySelected = componentsAndDetailsViewModel.category != category?.toCategoryTypeDTO()
-        val oldTypologySelected = componentsAndDetailsViewModel.type?.getTypology() != typology?.toTypologyTypeDTO()
+        val oldTypologySelected = componentsAndDetailsViewModel.type?.typology != typology?.toTypologyTypeDTO()
 
         componentsAndDetailsViewModel.category = category?.toCategoryTypeDTO()
 
@@ -1388,13 +1388,13 @@ open class AccessPointEditItemViewModel(
         // filtered to that category.
         category?.let { category ->
             types.addAll(extraNonSmartTypes)
-            types = types.filter { it.getCategory()?.toCategoryType() == category }.toMutableList()
+            types = types.filter { it.category?.toCategoryType() == category }.toMutableList()
         }
         // With no typology, the category-filtered list is kept in typesFilterForCategory and
         // typologies are rebuilt from it. With a typology, typologies are only rebuilt when the
         // list is empty.
         typology?.let { typology ->
-            types = types.filter { it.getTypology()?.toTypologyType() == typology }.toMutableList()
+            types = types.filter { it.typology?.toTypologyType() == typology }.toMutableList()
             if (typologies.isEmpty()) {
                 typesFilterForCategory = types
                 this.createDynamicListTypologiesFromListTypes()
@@ -1429,7 +1429,7 @@ open class AccessPointEditItemViewModel(
         // Every server type is marked smart again. Non-smart types come only from
         // extraNonSmartTypes.
         allTypes.forEach {
-            it.setSmart(true)
+            it.isSmart = true
         }
         types = allTypes.sortedBy {
             AccessPoint.getDescription(it)
@@ -1450,7 +1450,7 @@ open class AccessPointEditItemViewModel(
                 extraNonSmartTypes.addAll(response.items)
                 extraNonSmartTypes.forEach {
                     //non smart device
-                    it.setSmart(false)
+                    it.isSmart = false
                 }
                 completion()
             }, {

@@ -89,7 +89,7 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
         val binding = EditItemDeviceFragmentBinding.inflate(inflater, container, false).also {
             this.binding = it
             it.viewModel = viewModel
-            viewModel.setBleListener(this)
+            viewModel.bleListener = this
 
 
             it.buttonResetBroker.setOnClickListener(this)
@@ -145,7 +145,7 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
                                 switchBluetoothConnection()
                             } else {
                                 showOkAlertDialog(
-                                    viewModel.getNotPairedLabel(context),
+                                    viewModel.getNotPairedLabel(context!!),
                                     getLocalized(R.string.generic_warning)
                                 )
                             }
@@ -191,8 +191,8 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
             R.id.button_history_firmware -> {
                 if (!SCUtils.isNetworkAvailable()) {
                     showOkAlertDialog(
-                        titleResId = R.string.generic_warning,
-                        messageResId = R.string.accessPoint_details_error_mobileOffline_onlineRequired
+                        titleLabelResId = R.string.generic_warning,
+                        messageLabelResId = R.string.accessPoint_details_error_mobileOffline_onlineRequired
                     )
                     return
                 }
@@ -364,16 +364,16 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
         // model, the run block below does nothing.
         if (viewModel.deviceNetworkSetupViewModel?.isSetupValid() == false) {
             showOkAlertDialog(
-                titleResId = R.string.generic_warning,
-                messageResId = R.string.generic_message_fillInMissingFields
+                titleLabelResId = R.string.generic_warning,
+                messageLabelResId = R.string.generic_message_fillInMissingFields
             )
             return
         }
 
         if (!viewModel.canSetupDevice()) {
             showOkAlertDialog(
-                titleResId = R.string.generic_warning,
-                messageResId = R.string.accessPoint_details_error_notPermitted
+                titleLabelResId = R.string.generic_warning,
+                messageLabelResId = R.string.accessPoint_details_error_notPermitted
             )
             return
         }
@@ -397,8 +397,8 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
         hideProgressDialog()
         if (!success) {
             showOkAlertDialog(
-                titleResId = R.string.generic_error,
-                messageResId = R.string.error_generic_message
+                titleLabelResId = R.string.generic_error,
+                messageLabelResId = R.string.error_generic_message
             )
         } else {
             // A successful broker reset continues straight into the save-network flow, which
@@ -411,8 +411,8 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
         hideProgressDialog()
         if (!success) {
             showOkAlertDialog(
-                titleResId = R.string.generic_error,
-                messageResId = R.string.error_generic_message
+                titleLabelResId = R.string.generic_error,
+                messageLabelResId = R.string.error_generic_message
             )
         }
     }
@@ -428,16 +428,16 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
 
         if (!viewModel.canSetupDevice()) {
             showOkAlertDialog(
-                titleResId = R.string.generic_warning,
-                messageResId = R.string.accessPoint_details_error_notPermitted
+                titleLabelResId = R.string.generic_warning,
+                messageLabelResId = R.string.accessPoint_details_error_notPermitted
             )
             return
         }
 
         if (!SCUtils.isNetworkAvailable()) {
             showOkAlertDialog(
-                titleResId = R.string.generic_warning,
-                messageResId = R.string.accessPoint_details_error_mobileOffline_onlineRequired
+                titleLabelResId = R.string.generic_warning,
+                messageLabelResId = R.string.accessPoint_details_error_mobileOffline_onlineRequired
             )
             return
         }
@@ -448,7 +448,7 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
     }
 
     override fun canGoBack() =
-        super.canGoBack() && viewModel.deviceNetworkSetupViewModel?.getDidEditChecker()?.hasEdited() != true
+        super.canGoBack() && viewModel.deviceNetworkSetupViewModel?.didEditChecker?.hasEdited() != true
 
     override fun onSuccessfullySaved() {
     }
@@ -461,16 +461,16 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
     private fun updateFirmware(version: String? = null) {
         if (!SCUtils.isNetworkAvailable()) {
             showOkAlertDialog(
-                titleResId = R.string.generic_warning,
-                messageResId = R.string.accessPoint_details_error_mobileOffline_onlineRequired
+                titleLabelResId = R.string.generic_warning,
+                messageLabelResId = R.string.accessPoint_details_error_mobileOffline_onlineRequired
             )
             return
         }
         // Firmware updates use the EXECUTE_OTA permission rather than canSetupDevice.
         if (!viewModel.permissionsManagers.can(AccessPointPermissionsManager.Action.EXECUTE_OTA)) {
             showOkAlertDialog(
-                titleResId = R.string.generic_warning,
-                messageResId = R.string.accessPoint_details_error_notPermitted
+                titleLabelResId = R.string.generic_warning,
+                messageLabelResId = R.string.accessPoint_details_error_notPermitted
             )
             return
         }
@@ -479,11 +479,11 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
         viewModel.updateFirmware(version) {
             hideProgressDialog()
             it?.let {
-                showOkAlertDialog(it, titleResId = R.string.generic_error)
+                showOkAlertDialog(it, titleLabelResId = R.string.generic_error)
             } ?: run {
                 showOkAlertDialog(
-                    titleResId = R.string.generic_success,
-                    messageResId = R.string.editDevice_updateFirmware_success
+                    titleLabelResId = R.string.generic_success,
+                    messageLabelResId = R.string.editDevice_updateFirmware_success
                 )
             }
         }
@@ -492,16 +492,16 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
     private fun resetBroker() {
         if (!viewModel.canSetupDevice()) {
             showOkAlertDialog(
-                titleResId = R.string.generic_warning,
-                messageResId = R.string.accessPoint_details_error_notPermitted
+                titleLabelResId = R.string.generic_warning,
+                messageLabelResId = R.string.accessPoint_details_error_notPermitted
             )
             return
         }
 
         if (!SCUtils.isNetworkAvailable()) {
             showOkAlertDialog(
-                titleResId = R.string.generic_warning,
-                messageResId = R.string.accessPoint_details_error_mobileOffline_onlineRequired
+                titleLabelResId = R.string.generic_warning,
+                messageLabelResId = R.string.accessPoint_details_error_mobileOffline_onlineRequired
             )
             return
         }
@@ -510,8 +510,8 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
         // permission and online checks.
         if (!viewModel.isConnected()) {
             showOkAlertDialog(
-                titleResId = R.string.generic_warning,
-                messageResId = R.string.accessPoint_details_error_bluetoothConnectionNeeded
+                titleLabelResId = R.string.generic_warning,
+                messageLabelResId = R.string.accessPoint_details_error_bluetoothConnectionNeeded
             )
             return
         }
@@ -522,16 +522,16 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
     private fun resetAPN() {
         if (!viewModel.canSetupDevice()) {
             showOkAlertDialog(
-                titleResId = R.string.generic_warning,
-                messageResId = R.string.accessPoint_details_error_notPermitted
+                titleLabelResId = R.string.generic_warning,
+                messageLabelResId = R.string.accessPoint_details_error_notPermitted
             )
             return
         }
 
         if (!SCUtils.isNetworkAvailable()) {
             showOkAlertDialog(
-                titleResId = R.string.generic_warning,
-                messageResId = R.string.accessPoint_details_error_mobileOffline_onlineRequired
+                titleLabelResId = R.string.generic_warning,
+                messageLabelResId = R.string.accessPoint_details_error_mobileOffline_onlineRequired
             )
             return
         }
@@ -540,8 +540,8 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
         // BLE connection.
         if (!viewModel.isConnected()) {
             showOkAlertDialog(
-                titleResId = R.string.generic_warning,
-                messageResId = R.string.accessPoint_details_error_bluetoothConnectionNeeded
+                titleLabelResId = R.string.generic_warning,
+                messageLabelResId = R.string.accessPoint_details_error_bluetoothConnectionNeeded
             )
             return
         }
@@ -559,8 +559,8 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
         // No confirmation is shown when the mode was reset to none.
         if (resettingToNone) return
         showOkAlertDialog(
-            titleResId = R.string.generic_warning,
-            messageResId = when (viewModel.deviceNetworkSetupViewModel?.selectedNetworkMode) {
+            titleLabelResId = R.string.generic_warning,
+            messageLabelResId = when (viewModel.deviceNetworkSetupViewModel?.selectedNetworkMode) {
                 NetworkMode.WIFI -> R.string.setupNetwork_mode_setup_wifi
                 NetworkMode.ETHERNET -> R.string.setupNetwork_mode_setup_ethernet
                 NetworkMode.GSM -> R.string.setupNetwork_mode_setup_gsm
@@ -574,8 +574,8 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
     override fun networkModeSaveError() {
         hideProgressDialog()
         showOkAlertDialog(
-            titleResId = R.string.generic_warning,
-            messageResId = R.string.setupNetwork_mode_error
+            titleLabelResId = R.string.generic_warning,
+            messageLabelResId = R.string.setupNetwork_mode_error
         )
     }
 
@@ -608,7 +608,7 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
         viewModel.simManagementViewModel?.onRenewThrowableError = {
             hideProgressDialog()
             showOkAlertDialog(
-                getJWErrorMessageLabel(it),
+                it.getJWErrorMessageLabel(),
                 R.string.simManagement_renew_error,
                 R.string.generic_error
             )
@@ -616,14 +616,14 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
 
         viewModel.simManagementViewModel?.onRenewLabelError = {
             hideProgressDialog()
-            showOkAlertDialog(titleResId = R.string.generic_error, messageResId = it)
+            showOkAlertDialog(titleLabelResId = R.string.generic_error, messageLabelResId = it)
         }
 
         viewModel.simManagementViewModel?.onRenewSuccess = {
             hideProgressDialog()
             showOkAlertDialog(
-                titleResId = R.string.generic_success,
-                messageResId = R.string.simManagement_renew_success
+                titleLabelResId = R.string.generic_success,
+                messageLabelResId = R.string.simManagement_renew_success
             )
         }
         showProgressDialog()

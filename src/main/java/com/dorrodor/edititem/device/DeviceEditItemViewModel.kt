@@ -109,14 +109,14 @@ class DeviceEditItemViewModel(
      */
     fun onCreate(context: Context) {
         NetworkSetupViewModel(context, false).also {
-            it.setDevice(item)
-            it.setListenerOnSelectWiFiNetwork(bleListener)
+            it.device = item
+            it.listenerOnSelectWiFiNetwork = bleListener
             deviceNetworkSetupViewModel = it
         }
 
         SimManagementViewModel(context, false).also {
-            it.setApiDevice(item)
-            deviceNetworkSetupViewModel?.setSimManagementViewModel(it)
+            it.apiDevice = item
+            deviceNetworkSetupViewModel?.simManagementViewModel = it
             simManagementViewModel = it
         }
 
@@ -238,20 +238,20 @@ class DeviceEditItemViewModel(
         }
         val accessPoints = getAccessPointsFromCache()
         return accessPoints.isNotEmpty() &&
-                !accessPoints.any { it.isRemoved() } &&
+                !accessPoints.any { it.isRemoved } &&
                 accessPoints.map {
                     it.myWhitelistedUser
                 }.any { it != null }
     }
 
     fun getNotPairedLabel(context: Context): String {
-        val role = Settings[context].user?.getCurrentRole()
+        val role = Settings.get(context).user?.getCurrentRole()
         val isInstaller = role?.isInstallerAdmin() ?: false
         val accessPoints = getAccessPointsFromCache()
         // Empty or removed access points win over the role check.
         val label = when {
             accessPoints.isEmpty() -> R.string.accessPoint_details_notPaired
-            accessPoints.any { it.isRemoved() } -> R.string.accessPoint_details_notPaired
+            accessPoints.any { it.isRemoved } -> R.string.accessPoint_details_notPaired
             isInstaller -> R.string.common_enterprise_pairNeeded_adminSync
             else -> R.string.common_enterprise_pairNeeded
         }
@@ -281,10 +281,10 @@ class DeviceEditItemViewModel(
             NegotiatorsPool.registerIfAlreadyExists(item, this) {
                 if (it != null) {
                     negotiator = it
-                    deviceNetworkSetupViewModel?.setNegotiator(it.negotiator)
-                    simManagementViewModel?.setNegotiator(it.negotiator)
+                    deviceNetworkSetupViewModel?.negotiator = it.negotiator
+                    simManagementViewModel?.negotiator = it.negotiator
                 } else {
-                    if (showBleNotConnectable(context, device, forAccessPoint = false)) {
+                    if (context.showBleNotConnectable(device, finish = false)) {
                         // Marked silent so the listener is told of the disconnection without an
                         // error.
                         silentDisconnection = true
@@ -299,8 +299,8 @@ class DeviceEditItemViewModel(
                     NegotiatorsPool.register(device, item, this) {
                         if (it != null) {
                             negotiator = it
-                            deviceNetworkSetupViewModel?.setNegotiator(it.negotiator)
-                            simManagementViewModel?.setNegotiator(it.negotiator)
+                            deviceNetworkSetupViewModel?.negotiator = it.negotiator
+                            simManagementViewModel?.negotiator = it.negotiator
                             onConnectionStatusUpdated()
                         } else {
                             onDisconnected()
@@ -430,7 +430,7 @@ class DeviceEditItemViewModel(
             Message.Code.NOTIFY_NWTWORK_CONNECTION_CHANGED, Message.Code.NOTIFY_MQTT_CONNECTION_CHANGED ->
                 deviceNetworkSetupViewModel?.onPushReceived(push)
             Message.Code.GET_DEVICE_INFO -> {
-                simManagementViewModel?.setBleDevice((push?.payload as GetDeviceInfoResponsePayload).deviceInfo)
+                simManagementViewModel?.bleDevice = (push?.payload as GetDeviceInfoResponsePayload).deviceInfo
             }
             else -> {
                 //nop
@@ -444,10 +444,10 @@ class DeviceEditItemViewModel(
      */
     override fun onDisconnected() {
         notifyPropertyChanged(BR.connected)
-        deviceNetworkSetupViewModel?.setCanSaveNetwork(false)
+        deviceNetworkSetupViewModel?.canSaveNetwork = false
         negotiator = null
-        simManagementViewModel?.setNegotiator(null)
-        deviceNetworkSetupViewModel?.setNegotiator(null)
+        simManagementViewModel?.negotiator = null
+        deviceNetworkSetupViewModel?.negotiator = null
         onConnectionStatusUpdated()
         checkBluetoothDevice()
         bleListener?.onDisconnected(silentDisconnection)
@@ -460,7 +460,7 @@ class DeviceEditItemViewModel(
     fun checkForFirmwareUpdate(completion: () -> Unit) {
         deviceService.getDevice(item.scId!!).handleCall({ device ->
             item = ((device.item) as DeviceDetailsDTO).toDevice()
-            deviceNetworkSetupViewModel?.setDevice(item)
+            deviceNetworkSetupViewModel?.device = item
             DataBase.deviceDao.insertOrUpdate(item.toDBDevice())
             currentFirmwareVersion = (device.item as? DeviceDetailsDTO)?.deviceType?.firmwareVersion
             deviceService.getAvailableFirmwares(item.scId!!, 1, 1).handleCall({
@@ -517,7 +517,7 @@ class DeviceEditItemViewModel(
                                 accessPoint.toDBAccessPoint()
                                         .also { DataBase.accessPointDao.insertOrUpdate(it) }
 
-                                if (!accessPoint.isOnline()) {
+                                if (!accessPoint.isOnline) {
                                     completion(R.string.accessPoint_details_error_accessPointOffline_onlineRequired)
                                     return@handleCall
                                 }
@@ -571,9 +571,9 @@ class DeviceEditItemViewModel(
             val installedDevice = (it.item) as InstallDeviceDTO
             val broker = installedDevice.broker
             negotiator?.negotiator?.sendRequestMessage(ConfigureBrokerRequestMessage(
-                    broker.getBrokerUrl(), broker.getPrivateBrokerUrl(),
-                    broker.getBrokerPort(), broker.getBrokerUsername(),
-                    broker.getBrokerPassword()
+                    broker.brokerUrl, broker.privateBrokerUrl,
+                    broker.brokerPort, broker.brokerUsername,
+                    broker.brokerPassword
             ))
         }, {
             bleListener?.onBrokerReset(false)
@@ -601,7 +601,7 @@ class DeviceEditItemViewModel(
 
     @Bindable
     fun getConnectButtonDrawable(): Drawable? {
-        return BluetoothUIUtils.getConnectButtonDrawable(context, usableWithBluetooth(), BluetoothUtils.isBluetoothOn(), negotiator)
+        return BluetoothUIUtils.getConnectButtonDrawable(context!!, usableWithBluetooth(), BluetoothUtils.isBluetoothOn(), negotiator)
     }
 
     @Bindable
@@ -612,7 +612,7 @@ class DeviceEditItemViewModel(
 
     @Bindable
     fun getBluetoothStatusButtonText(): String? {
-        return BluetoothUIUtils.getBluetoothStatusButtonText(context, usableWithBluetooth(),
+        return BluetoothUIUtils.getBluetoothStatusButtonText(context!!, usableWithBluetooth(),
                 BluetoothUtils.isBluetoothOn(), negotiator, isConnected(), bluetoothDevice)
     }
 

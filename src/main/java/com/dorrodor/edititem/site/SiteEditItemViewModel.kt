@@ -87,7 +87,7 @@ class SiteEditItemViewModel(site: Site,
 						DataBase.siteDao.insertOrUpdate(item.toDBSite())
 						listener(null)
 					},
-					onFailure = listener
+					onError = listener
 			)
 
 		}.start()

@@ -29,7 +29,7 @@ class ClientEditItemListViewModel(client: Client, listener: (List<ModelItem>) ->
 
     override fun loadFullModel(country : String?, completion: (List<ModelItemDTO>?) -> Unit){
         // A null country is sent as an empty string; a failed request yields null.
-        getI18nService().getClientModel(country.orEmpty()).handleCall ({ response ->
+        i18nService.getClientModel(country.orEmpty()).handleCall ({ response ->
                 completion(response.item)
             },
                 {completion(null)}

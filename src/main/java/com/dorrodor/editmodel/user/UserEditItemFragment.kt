@@ -40,7 +40,7 @@ import com.dorrodor.utils.handleCall
  * Account data screen. It reacts when the list view model reports that the user has been
  * configured, and it controls where back navigation leads.
  */
-class UserEditItemFragment: ModelEditItemFragment(), UserEditItemListViewModel.OnConfiguredListener {
+class UserEditItemFragment: ModelEditItemFragment<User>(), UserEditItemListViewModel.OnConfiguredListener {
 
     override val editTitleLabelResId: Int get() = R.string.accountData_title
 
@@ -104,7 +104,7 @@ class UserEditItemFragment: ModelEditItemFragment(), UserEditItemListViewModel.O
         // This flag is set before super.onCreateView, so it is in place before the base view is
         // built.
         if (afterEditOrganization) {
-            listViewModel.setFirstLoad(false)
+            listViewModel.firstLoad = false
         }
         if (afterLoginOrSignup) {
             (activity as? SCActivity)?.hideToolBar()
@@ -158,7 +158,7 @@ class UserEditItemFragment: ModelEditItemFragment(), UserEditItemListViewModel.O
 
         menu.findItem(R.id.disable_purchase_rights)?.let {
             it.title = getLocalized(R.string.common_label_DISABLE_PURCHASE_RIGHTS)
-            if (listViewModel.isUnlockFieldsButtonVisible) {
+            if (listViewModel.isUnlockFieldsButtonVisible()) {
                 it.isVisible = true
 
                 it.setOnMenuItemClickListener {
@@ -370,7 +370,7 @@ class UserEditItemFragment: ModelEditItemFragment(), UserEditItemListViewModel.O
     private fun showAlertDisablePurchaseRights() {
         AlertDialog.Builder(requireContext())
             .setTitle(getLocalized(R.string.generic_warning))
-            .setMessage(getLocalized(R.string.common_label_DISABLE_PURCHASE_RIGHTS_MESSAGE))
+            .message = getLocalized(R.string.common_label_DISABLE_PURCHASE_RIGHTS_MESSAGE)
             .setPositiveButton(getLocalized(R.string.general_label_DISABLE)) { dialog, _ ->
                 dialog.dismiss()
 

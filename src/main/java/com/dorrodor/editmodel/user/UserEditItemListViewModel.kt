@@ -187,7 +187,7 @@ class UserEditItemListViewModel(
         // service is down. Its flags are reset and completion gets true plus isValidVies, or false
         // when that is null.
         if (!AvailableFeaturesChecker.isInstallerMode() && !itemVatNumber.isRequired) {
-            itemVatNumber.vatServiceUnavailable = false
+            itemVatNumber.isVatServiceUnavailable = false
             itemVatNumber.hasBeenValidated = null
             completion.invoke(
                 true,
@@ -217,7 +217,7 @@ class UserEditItemListViewModel(
     private fun areFieldsLockedForPurchaseEnabled(): Boolean {
         if (!AvailableFeaturesChecker.isInstallerMode()) { return false }
 
-        if (item.getCurrentRole()?.isOrganization == true) {
+        if (item.getCurrentRole()?.isOrganization() == true) {
             return false
         }
 

@@ -30,7 +30,7 @@ public class FirstSetupFragment extends SCGenericFragment implements FirstSetupN
      * otherwise), then congratulations.
      */
     List<Class<? extends Fragment>> steps = new ArrayList<>();
-    private int currentStep = 0;
+    public int currentStep = 0;
     /**
      * Index of the step to jump to on first display. -1 means no jump, which is also what indexOf
      * returns for a class not in steps.

@@ -16,38 +16,38 @@ object LegalFragmentsProvider {
     fun getPrivacyPolicyDialog(fragmentManager: FragmentManager, showPopupMode: Boolean = false) {
         Tracker.track(TrackerAction.SETTINGS_PRIVACY_POLICY)
         // Every dialog shown from here uses the same empty tag.
-        LegalFragment.newInstance(type = LegalDocumentType.PP, showPopupMode = showPopupMode).show(fragmentManager, "")
+        LegalFragment.newInstance(ldt = LegalDocumentType.PP, sPopUp = showPopupMode).show(fragmentManager, "")
     }
     fun getTermsOfServiceDialog(fragmentManager: FragmentManager, showPopupMode: Boolean = false) {
         Tracker.track(TrackerAction.SETTINGS_TERMS_OF_SERVICE)
-        LegalFragment.newInstance(type = LegalDocumentType.TOS, showPopupMode = showPopupMode).show(fragmentManager, "")
+        LegalFragment.newInstance(ldt = LegalDocumentType.TOS, sPopUp = showPopupMode).show(fragmentManager, "")
     }
     /**
      * The fragment getters track when the fragment is built, not when it is displayed.
      */
     fun getPrivacyPolicyFragment(): Fragment {
         Tracker.track(TrackerAction.SETTINGS_PRIVACY_POLICY)
-        return LegalFragment.newInstance(type = LegalDocumentType.PP)
+        return LegalFragment.newInstance(ldt = LegalDocumentType.PP)
     }
     fun getTermsOfServiceFragment(): Fragment {
         Tracker.track(TrackerAction.SETTINGS_TERMS_OF_SERVICE)
 
-        return LegalFragment.newInstance(type = LegalDocumentType.TOS)
+        return LegalFragment.newInstance(ldt = LegalDocumentType.TOS)
     }
 
     /**
      * Unlike the other documents, opening help is not tracked.
      */
     fun getHelpFragment(url: String): Fragment {
-        return LegalFragment.newInstance(type = LegalDocumentType.HELP, url = url)
+        return LegalFragment.newInstance(ldt = LegalDocumentType.HELP, url = url)
     }
     fun getLegalsFragmentDialog(fragmentManager: FragmentManager, showPopupMode: Boolean = false, url: String): SCGenericFragment {
         Tracker.track(TrackerAction.LEGALS_NOTIFICATION)
         val legalsFragment = LegalFragment.newInstance(
-            type = LegalDocumentType.LEGALS,
-            showPopupMode = showPopupMode,
+            ldt = LegalDocumentType.LEGALS,
+            sPopUp = showPopupMode,
             url = url,
-            allowRotate = !AvailableFeaturesChecker.isTablet())
+            nPopUp = !AvailableFeaturesChecker.isTablet())
         legalsFragment.show(fragmentManager, "")
         // The fragment is returned after it has already been shown.
         return legalsFragment

@@ -72,7 +72,7 @@ abstract class PDFFragment: SCDialogFragment(), (ByteArray) -> Unit {
     protected fun buildLegalPageUrl(type: String): String {
         // Result shape: <base>legal-pages/<type>/<locale>?country=<country>. With no configuration
         // the string starts at "legal-pages/".
-        val builder = StringBuilder(JWSdkAPI.configuration?.baseUrl ?: "")
+        val builder = StringBuilder(JWSdkAPI.configuration?.getBaseUrl() ?: "")
 
         builder
             .append("legal-pages/")

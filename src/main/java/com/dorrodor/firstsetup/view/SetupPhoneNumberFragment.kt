@@ -38,7 +38,7 @@ class SetupPhoneNumberFragment: FirstSetupStepFragment<SetupPhoneNumberViewModel
         binding = SetupPhoneNumberFragmentBinding.inflate(inflater, container, false)
         binding!!.viewModel = viewModel
         binding!!.editTextPhoneNumber.setInputType(InputType.TYPE_CLASS_PHONE)
-        binding!!.editTextPhoneNumber.setValidationListener(object : HeaderAndEditTextView.ValidationListener {
+        binding!!.editTextPhoneNumber.validationListener = object : HeaderAndEditTextView.ValidationListener {
             // Left empty, so no rules are shown for the phone field.
             override fun onShowValidationRules() {
 
@@ -47,7 +47,7 @@ class SetupPhoneNumberFragment: FirstSetupStepFragment<SetupPhoneNumberViewModel
             override fun isValid(value: String): Boolean {
                 return viewModel.isPhoneNumberValid(value)
             }
-        })
+        }
         // Each entry reads "name (+code)", in the same order as viewModel.countries.
         binding!!.editTextCountryCode.setup(viewModel.countries.map { "${it.getCountryName()} (${it.getPhoneCodeWithPlus()})" }, this)
         

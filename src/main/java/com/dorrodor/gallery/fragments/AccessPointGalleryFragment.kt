@@ -73,10 +73,10 @@ class AccessPointGalleryFragment : SCGenericFragment(), GalleryListener {
      */
     val galleryFragment by lazy {
         // Organization users may only edit when the view model allows it; everyone else is editable
-        val isEditable = if (Settings.get(context).user?.getCurrentRole()?.isOrganization() == true) viewModel.isEditable() else true
+        val isEditable = if (Settings.get(context).user?.getCurrentRole()?.isOrganization() == true) viewModel.isEditable else true
         GalleryFragment.instance(
             GalleryModel.GalleryModelParameters(viewModel.accessPoint),
-            if (isEditable && AccessPointPermissionsManager(viewModel.accessPoint.scId).can(AccessPointPermissionsManager.Action.EDIT_GALLERY)) this else null
+            if (isEditable && AccessPointPermissionsManager(viewModel.accessPoint.scId!!).can(AccessPointPermissionsManager.Action.EDIT_GALLERY)) this else null
         )
     }
 
@@ -112,10 +112,10 @@ class AccessPointGalleryFragment : SCGenericFragment(), GalleryListener {
             binding?.statusViewEnduser?.visibility = View.VISIBLE
             binding?.viewOverlay?.visibility = View.VISIBLE
         }
-        binding?.cameraWebviewPlayer?.setAccessPointViewModel(viewModel)
+        binding?.cameraWebviewPlayer?.accessPointViewModel = viewModel
 
         if (!AvailableFeaturesChecker.isInstallerMode()) {
-            galleryFragment.setAlignDotsRight(true)
+            galleryFragment.alignDotsRight = true
         }
         // In this case the preview is hidden and the installer status view takes the full height.
         if (fromCommands && AvailableFeaturesChecker.isInstallerForSmartphone()) {

@@ -178,7 +178,7 @@ class GalleryFragment : SCGenericFragment(), ImageHolderListener,
             binding?.run {
                 dotsLayout.visibility = if (it.data.size > 1) View.VISIBLE else View.GONE
                 addPicture.visibility =
-                    if (canUpload && listener != null && (galleryModel.isMaxSize || galleryModel.isSinglePhoto)) View.VISIBLE else View.GONE
+                    if (canUpload && listener != null && (galleryModel.isMaxSize() || galleryModel.isSinglePhoto())) View.VISIBLE else View.GONE
             }
         }
     }
@@ -294,12 +294,12 @@ class GalleryFragment : SCGenericFragment(), ImageHolderListener,
 
     @SuppressLint("RestrictedApi")
     private fun invalidateToolbar(toolbar: Toolbar) {
-        val makeDefaultHidden = galleryModel.isDefault
+        val makeDefaultHidden = galleryModel.isDefault()
         // Delete is hidden only for the default picture, and then only in single-photo mode or
         // when the count is not 1. Example: the default picture, 1 picture, not single-photo:
         // delete stays visible.
         val deleteHidden =
-            makeDefaultHidden && (galleryModel.isSinglePhoto || galleryModel.pictures.size != 1)
+            makeDefaultHidden && (galleryModel.isSinglePhoto() || galleryModel.pictures.size != 1)
         toolbar.navigationIcon?.colorFilter =
             BlendModeColorFilterCompat.createBlendModeColorFilterCompat(SCColor.scWhite.get(), BlendModeCompat.SRC_ATOP)
         toolbar.title = galleryModel.photoTitle

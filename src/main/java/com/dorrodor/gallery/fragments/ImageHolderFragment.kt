@@ -55,7 +55,7 @@ class ImageHolderFragment(
         }
 
         fun instance(type: Int, item: FiscalDocument, editable: Boolean, listener: ImageHolderListener? = null, isRequired: Boolean = false, photoFileName: String? = null) = ImageHolderFragment(photoFileName).apply {
-            this.imageModel = ImageModel(getLocalized(type), item.getPictureUrl(), 0, false)
+            this.imageModel = ImageModel(getLocalized(type), item.pictureUrl, 0, false)
             this.listener = listener
             this.isRequired = isRequired
             this.canUpload = editable
@@ -164,8 +164,8 @@ class ImageHolderFragment(
     }
 
     fun showNewPictureDialog() {
-        (parentFragment as? GalleryFragment)?.refreshCurrentTag(tag = this)
-        showGalleryDialog(onTake = ::onTakePermissionGranted, onPick = ::onPickPermissionGranted)
+        (parentFragment as? GalleryFragment)?.refreshCurrentTag(imageHolderFragment = this)
+        showGalleryDialog(onTakePermissionGranted = ::onTakePermissionGranted, onPickPermissionGranted = ::onPickPermissionGranted)
     }
 
     override fun onResume() {

@@ -29,11 +29,11 @@ fun SCGenericFragment.showGalleryDialog(
             action = {
                 checkPermission(
                     permission = Manifest.permission.CAMERA,
-                    requestCode = REQUEST_CAMERA_PERMISSION,
-                    permissionIconRes = R.drawable.ic_camera,
-                    permissionTextRes = R.string.permissions_camera_takePicture,
-                    permissionLauncher = multiplePermissionLauncher,
-                    onPermissionSufficient = {
+                    code = REQUEST_CAMERA_PERMISSION,
+                    drawableRes = R.drawable.ic_camera,
+                    messageRes = R.string.permissions_camera_takePicture,
+                    resultLauncher = multiplePermissionLauncher,
+                    onGrantedAlready = {
                         onTakePermissionGranted.invoke()
                     })
             },
@@ -45,21 +45,21 @@ fun SCGenericFragment.showGalleryDialog(
                     // REQUEST_STORAGE_PERMISSION, so their results are handled alike.
                     checkPermission(
                         permission = Manifest.permission.READ_MEDIA_IMAGES,
-                        requestCode = REQUEST_STORAGE_PERMISSION,
-                        permissionIconRes = R.drawable.ic_storage,
-                        permissionTextRes = R.string.permissions_photosAndVideo_pickPicture,
-                        permissionLauncher = multiplePermissionLauncher,
-                        onPermissionSufficient = {
+                        code = REQUEST_STORAGE_PERMISSION,
+                        drawableRes = R.drawable.ic_storage,
+                        messageRes = R.string.permissions_photosAndVideo_pickPicture,
+                        resultLauncher = multiplePermissionLauncher,
+                        onGrantedAlready = {
                             onPickPermissionGranted.invoke()
                         })
                 } else {
                     checkPermission(
                         permission = Manifest.permission.READ_EXTERNAL_STORAGE,
-                        requestCode = REQUEST_STORAGE_PERMISSION,
-                        permissionIconRes = R.drawable.ic_storage,
-                        permissionTextRes = R.string.permissions_readExternalStorage_pickPicture,
-                        permissionLauncher = multiplePermissionLauncher,
-                        onPermissionSufficient = {
+                        code = REQUEST_STORAGE_PERMISSION,
+                        drawableRes = R.drawable.ic_storage,
+                        messageRes = R.string.permissions_readExternalStorage_pickPicture,
+                        resultLauncher = multiplePermissionLauncher,
+                        onGrantedAlready = {
                             onPickPermissionGranted.invoke()
                         })
                 }

@@ -613,7 +613,7 @@ class AutomationSystemsActivity : SCMenuLeftActivity() {
         val fragment = currentItemsFragment?.findChild(R.id.child_container) as? SCGenericFragment
         // While a child other than the swipe list is shown, back returns to the list and refreshes
         // it instead of leaving.
-        if (fragment !is SwipeListFragment) {
+        if (fragment !is SwipeListFragment<*>) {
             currentItemsFragment?.openList()
             currentItemsFragment?.listFragment?.updateListView(true)
         } else {

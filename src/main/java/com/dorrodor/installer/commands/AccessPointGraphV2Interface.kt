@@ -14,8 +14,8 @@ interface AccessPointGraphV2Interface : Observable {
     fun isGraphExportable(): Boolean
     fun saveResultsSamplesCsvFile()
     fun getGraph(timeZero: Long?): MonitoringGraphV2
-    fun getGraphDefinitions(): List<MonitorGraphLineDefinitionV2>
+    val graphDefinitions: List<MonitorGraphLineDefinitionV2>
     fun getUnit(): String?
     fun getPageSample(pageNumber: Int?): MonitorSampleV2?
-    fun getCheckConditions(): Map<Int, CheckConditionInterface>
+    val checkConditions: Map<Int, CheckConditionInterface>
 }

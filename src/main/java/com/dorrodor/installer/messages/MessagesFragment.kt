@@ -46,12 +46,12 @@ class MessagesFragment :
         super.onResume()
         // Set here and cleared in onStop, so this fragment is the listener only between onResume
         // and onStop.
-        listViewModel.setListener(this)
+        listViewModel.listener = this
     }
 
     override fun onStop() {
         super.onStop()
-        listViewModel.setListener(null)
+        listViewModel.listener = null
     }
 
     override fun getTitle() = JWLocalizer.get(R.string.menu_item_messages, context)

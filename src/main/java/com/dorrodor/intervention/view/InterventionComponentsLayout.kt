@@ -144,7 +144,7 @@ class InterventionComponentsLayout : LinearLayoutCompat {
             binding.spinnerType.setup(viewModel.typesLabels, it)
             viewModel.typeValueIndex?.let { index -> binding.spinnerType.setSelection(index) }
             // The empty choice on the action spinner is offered only for editable components.
-            binding.spinnerAction.setHasNullOption(viewModel.isEditable)
+            binding.spinnerAction.hasNullOption = viewModel.isEditable
             binding.spinnerAction.setupWithResIds(viewModel.actionsLabels, it)
             viewModel.actionValueIndex?.let { action -> binding.spinnerAction.setSelection(action) }
         }

@@ -121,7 +121,7 @@ class InterventionDetailsFragment : SCGenericFragment(),
         runOnUiThread {
             // Components can be added only to a draft that is not pending. The same gate is used
             // in addComponent and for Save draft visibility.
-            if (viewModel.isDraft() && !viewModel.isPending()) {
+            if (viewModel.isDraft && !viewModel.isPending) {
                 showProgressDialog()
                 viewModel.getComponentTypesForAutomation { componentTypes ->
                     hideProgressDialog()
@@ -164,13 +164,13 @@ class InterventionDetailsFragment : SCGenericFragment(),
     override fun isComponentSerialNumberAlreadyUsed(serialNumber: String?): Boolean = viewModel.isComponentSerialNumberAlreadyUsed(serialNumber)
 
     override fun addComponent(recognizedComponent: AccessPointComponentWithRecognizedTypeDTO, lastUnrecognizedCode: String?, selectedStep: AccessPointComponentDTO.Type, completion: (Throwable?) -> Unit) {
-        if (viewModel.isDraft() && !viewModel.isPending()) {
+        if (viewModel.isDraft && !viewModel.isPending) {
             val componentViewModel = InterventionComponentViewModel(
                 component = InterventionDTO.ComponentDTO(recognizedComponent, selectedStep, InterventionDTO.ComponentInterventionType.INSERTED),
-                isEditable = false,
-                canBeRemoved = true,
-                isDraft = viewModel.isDraft(),
-                isPending = viewModel.isPending()
+                isExisting = false,
+                isNew = true,
+                isDraft = viewModel.isDraft,
+                isPending = viewModel.isPending
             )
             // The view model is updated even when the view is gone and binding is null.
             // completion(null) reports success to the add flow.
@@ -189,12 +189,12 @@ class InterventionDetailsFragment : SCGenericFragment(),
         item?.setupStyle()
         // Save draft is shown only for a non-pending draft. Complete is shown for drafts and for
         // pending interventions.
-        item?.isVisible = viewModel.isDraft() && !viewModel.isPending()
+        item?.isVisible = viewModel.isDraft && !viewModel.isPending
 
         val confirmItem = menu.findItem(R.id.confirm)
         confirmItem?.title = getLocalized(R.string.common_label_intervention_complete).uppercase()
         confirmItem?.setupStyle()
-        confirmItem?.isVisible = viewModel.isDraft() || viewModel.isPending()
+        confirmItem?.isVisible = viewModel.isDraft || viewModel.isPending
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -214,7 +214,7 @@ class InterventionDetailsFragment : SCGenericFragment(),
 
     private fun save(isConfirmPressed: Boolean = false) {
         // The future end date check runs only on Complete, and it runs before field validation.
-        if (isConfirmPressed && viewModel.isEndDateAfterNow()) {
+        if (isConfirmPressed && viewModel.isEndDateAfterNow) {
             onFutureEndDate()
             return
         }
@@ -245,7 +245,7 @@ class InterventionDetailsFragment : SCGenericFragment(),
     override fun canGoBack(): Boolean {
         // An intervention that is neither draft nor pending is read-only, so leaving is always
         // allowed. Otherwise leaving is allowed only when nothing was edited.
-        if (!viewModel.isDraft() && !viewModel.isPending()) {
+        if (!viewModel.isDraft && !viewModel.isPending) {
             return true
         } else {
             return viewModel.didEditChecker.hasEdited().not()
@@ -269,14 +269,14 @@ class InterventionDetailsFragment : SCGenericFragment(),
      * This matches Save draft visibility: the prompt appears only for a non-pending draft.
      */
     override fun showSaveInBeforeGoBacPopup(): Boolean {
-        return viewModel.isDraft() && viewModel.isPending().not()
+        return viewModel.isDraft && viewModel.isPending.not()
     }
 
     private fun onFutureEndDate() {
         val title = JWLocalizer.get(R.string.generic_warning, context)
         val dateType = JWLocalizer.get(R.string.maintenanceService_serviceEnd_name, context)
         // Pending interventions get a different future-end-date message.
-        val message = JWLocalizer.get(if (viewModel.isPending()) R.string.date_error_futureEndDate_pending else R.string.date_error_futureEndDate, context, mapOf("dateType" to dateType))
+        val message = JWLocalizer.get(if (viewModel.isPending) R.string.date_error_futureEndDate_pending else R.string.date_error_futureEndDate, context, mapOf("dateType" to dateType))
         showOkAlertDialog(message, title)
     }
 

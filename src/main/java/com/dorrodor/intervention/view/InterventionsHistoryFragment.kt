@@ -50,7 +50,7 @@ class InterventionsHistoryFragment: ModelMainFragment<Intervention>() {
             // created; only a new one gets the Access Point.
             childFragmentManager.findFragmentByTag("listFragment") as? InterventionsHistoryListFragment
                 ?: InterventionsHistoryListFragment().apply {
-                    setAccessPoint(accessPoint)
+                    accessPoint = accessPoint
                 }
         }
 
@@ -72,12 +72,12 @@ class InterventionsHistoryFragment: ModelMainFragment<Intervention>() {
     override fun onResume() {
         super.onResume()
         // Set on resume and cleared on stop so the view model never calls a stopped list fragment.
-        listViewModel.setListener(listFragment)
+        listViewModel.listener = listFragment
     }
 
     override fun onStop() {
         super.onStop()
-        listViewModel.setListener(null)
+        listViewModel.listener = null
     }
 
     /**

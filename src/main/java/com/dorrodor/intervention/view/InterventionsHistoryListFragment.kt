@@ -43,7 +43,7 @@ class InterventionsHistoryListFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Swipe-to-delete is switched off per row, for every row that enableSwipeDelete rejects.
-        swipeToDeleteCallback.setDisabledForPosition {
+        swipeToDeleteCallback.isDisabledForPosition = {
             !enableSwipeDelete(it)
         }
     }

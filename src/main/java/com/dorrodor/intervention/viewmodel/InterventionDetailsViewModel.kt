@@ -242,8 +242,8 @@ class InterventionDetailsViewModel(
                                 action,
                                 component.recognizedComponentTypeId
                             ),
-                            interactionEnabled = action != InterventionDTO.ComponentInterventionType.INSERTED,
-                            readOnlyAction = true,
+                            isExisting = action != InterventionDTO.ComponentInterventionType.INSERTED,
+                            isNew = false,
                             isDraft = isDraft,
                             isPending = isPending
                         )
@@ -265,8 +265,8 @@ class InterventionDetailsViewModel(
                                 InterventionDTO.ComponentInterventionType.INSERTED,
                                 itComponent.recognizedComponentTypeId
                             ),
-                            interactionEnabled = false,
-                            readOnlyAction = true,
+                            isExisting = false,
+                            isNew = false,
                             isDraft = isDraft,
                             isPending = isPending
                         )
@@ -297,8 +297,8 @@ class InterventionDetailsViewModel(
 
                     components += InterventionComponentViewModel(
                         component = itComponent,
-                        interactionEnabled = true,
-                        readOnlyAction = false,
+                        isExisting = true,
+                        isNew = true,
                         isDraft = isDraft,
                         isPending = isPending
                     )
@@ -529,7 +529,7 @@ class InterventionDetailsViewModel(
 
         handler
             .handleCall(
-                success = {
+                onSuccess = {
                     if (it.status == Response.Status.OK) {
                         onSuccess()
                     } else {
@@ -538,7 +538,7 @@ class InterventionDetailsViewModel(
                         onError(JWLocalizer.get(R.string.error_generic_message, context))
                     }
                 },
-                error = { error ->
+                onError = { error ->
                     var jwError = error.getJWErrorMessageLabel()
                     if (jwError != null){
                         // component labels depend on whether a motor is among the components
@@ -576,7 +576,7 @@ class InterventionDetailsViewModel(
             JWServicesFactory.AccessAutomation.accessPointService
                 .getComponentTypesForAutomation(id)
                 .handleCall(
-                    success = {
+                    onSuccess = {
                         val mapped = it.items.mapNotNull { item ->
                             AccessPointComponentDTO.Type.values().firstOrNull { type ->
                                 type.name == item

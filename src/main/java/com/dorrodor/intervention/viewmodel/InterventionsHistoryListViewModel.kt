@@ -53,20 +53,20 @@ class InterventionsHistoryListViewModel(
         pending = null
     }
 
-    override fun loadPage(page: Int, completion: (List<Intervention>) -> Unit) {
+    override fun loadPage(page: Int, completion: (List<Intervention>?) -> Unit) {
         JWServicesFactory.AccessAutomation.interventionService.getInterventions(
-            desc = null,
-            ids = null,
-            scId = accessPoint?.scId,
+            dateStart = null,
+            dateEnd = null,
+            deviceId = accessPoint?.scId,
             isDraft = draft,
             isPending = pending,
             page = page,
-            size = pageSize
+            pageSize = pageSize
         ).handleCall(
             onSuccess = {
                 completion(it.page.items.map(InterventionDTO::toIntervention))
             },
-            onFailure = {
+            onError = {
                 if (page == 1) {
                     // Only a failed first page reports an empty list. A failure on a later page
                     // never calls completion.
@@ -80,7 +80,7 @@ class InterventionsHistoryListViewModel(
         return Intervention()
     }
 
-    override fun deleteItem(item: Intervention, completion: (Boolean?, Throwable?) -> Unit) {
+    override fun deleteItem(item: Intervention, completion: (Boolean, Throwable?) -> Unit) {
         // A null id sends no request, and completion is never called.
         item.id?.let { interventionId ->
             JWServicesFactory.AccessAutomation.interventionService.deleteDraftIntervention(interventionId).handleCall(
@@ -88,7 +88,7 @@ class InterventionsHistoryListViewModel(
                     updateItems(1)
                     completion(true, null)
                 },
-                onFailure = {
+                onError = {
                     completion(false, it)
                 }
             )

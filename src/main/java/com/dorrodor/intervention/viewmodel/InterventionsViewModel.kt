@@ -28,7 +28,7 @@ class InterventionsViewModel(
      */
     override fun update() {
         JWServicesFactory.i18nService.getSupplierModel(
-            country = getCountry() ?: ""
+            country = country ?: ""
         ).handleCall(
             onSuccess = {
                 val typology = it.item.map(ModelItemDTO::toModelItem).firstOrNull { model ->
@@ -36,7 +36,7 @@ class InterventionsViewModel(
                 }
                 types = typology?.spinnerOptions?.toTypedArray() ?: arrayOf()
             },
-            onFailure = {
+            onError = {
             }
         )
     }

@@ -76,19 +76,19 @@ class LegalDocumentFragment : DocumentFragment() {
                 // through newInstance throws there.
                 legalFragmentI = listener
                 this.isLoginActivity = isLoginActivity
-                setShowPopupMode(showPopupMode)
+                showPopupMode = showPopupMode
                 this.notificationPopUp = notificationPopUp
                 // This replaces the default LEGALS model, so the title and the PDF presenter both
                 // use the caller's model.
                 this.legalModel = legalModel
-                setPresenter(
+                presenter = 
                     PDFPresenter(
                         PDFModel(
                             inputStream = legalModel.inputStream,
-                            isInstaller = true
+                            legalDocumentCase = true
                         ), this as Function1<*, *>
                     )
-                )
+                
             }
     }
 }

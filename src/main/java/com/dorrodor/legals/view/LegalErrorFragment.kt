@@ -25,7 +25,7 @@ class LegalErrorFragment : SCDialogFragment() {
     private lateinit var legalModel: LegalModel
     var notificationPopUp: Boolean = false
     var isLoginActivity: Boolean = false
-    override fun getMode(): Mode =
+    override val mode: Mode get() =
         if (showPopupMode) Mode.POPUP else Mode.NORMAL
 
 

@@ -46,7 +46,7 @@ class LegalWebFragment: WebViewFragment() {
         setTitle()
     }
 
-    override fun getMode(): SCDialogFragment.Mode = if (showPopupMode) SCDialogFragment.Mode.POPUP else SCDialogFragment.Mode.NORMAL
+    override val mode: SCDialogFragment.Mode get() = if (showPopupMode) SCDialogFragment.Mode.POPUP else SCDialogFragment.Mode.NORMAL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -50,7 +50,7 @@ class LegalView(
             } else {
                 // A missing configuration, country or locale is sent as an empty string rather
                 // than stopping the request.
-                val appId = JWSdkAPI.getConfiguration()?.appName.orEmpty()
+                val appId = JWSdkAPI.configuration?.appName.orEmpty()
                 val country = getCountry().orEmpty()
                 val lang = getLocale().orEmpty()
 

@@ -119,7 +119,7 @@ class AccountDataActivity : SCActivity() {
         }, R.id.frame_container)
 
         // Show Legal Notification (updated) if the user open the app from LEGAL UPDATE NOTIFICATION
-        showNotificationLegalsIfNecessary(this)
+        showNotificationLegalsIfNecessary()
 
 
         // capitalize only uppercases the first character of each name part.

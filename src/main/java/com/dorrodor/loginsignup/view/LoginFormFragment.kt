@@ -74,9 +74,9 @@ class LoginFormFragment : SCGenericFragment(), LoginFormFragmentActionListener {
             // Only the fingerprint path sets isLoginWithFingerprint. A manual login uses the
             // default.
             loginFragment?.onExecuteLogin(
-                socialUser = null,
+                user = null,
                 bundle = bundle!!,
-                isLoginWithFingerprint = true
+                biometricLogin = true
             )
         }
 

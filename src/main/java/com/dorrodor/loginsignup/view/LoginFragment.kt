@@ -37,11 +37,11 @@ import timber.log.Timber
  */
 class LoginFragment : SCGenericFragment(), CookieConsentManager.CookieConsentManagerListener {
 
-    override val resumeTrackerAction: TrackerAction
-        get() = TrackerAction.LOGIN_PAGE_OPENED
+    override fun getResumeTrackerAction(): TrackerAction?
+        = TrackerAction.LOGIN_PAGE_OPENED
 
-    override val pauseTrackerAction: TrackerAction
-        get() = TrackerAction.LOGIN_PAGE_CLOSED
+    override fun getPauseTrackerAction(): TrackerAction?
+        = TrackerAction.LOGIN_PAGE_CLOSED
 
     private var binding: LoginFragmentBinding? = null
 
@@ -68,8 +68,8 @@ class LoginFragment : SCGenericFragment(), CookieConsentManager.CookieConsentMan
         }
     }
 
-    override val title: String?
-        get() = getLocalized(R.string.login_signIn)
+    override fun getTitle(): String?
+        = getLocalized(R.string.login_signIn)
 
     private val standardLoginManager: LoginRequestActivity.Manager by lazy {
         LoginRequestActivity.Manager(activity as Activity)
@@ -100,7 +100,7 @@ class LoginFragment : SCGenericFragment(), CookieConsentManager.CookieConsentMan
                     if (!currentUser.isEmailVerified()) {
                         setupVerifyEmailManager()
                         verifyEmailManager.startForResult(this,
-                            SocialSignUpRequestActivity.getEmailVerificationBundle(isModifyMode = true))
+                            SocialSignUpRequestActivity.getEmailVerificationBundle(true))
                     }
                 }
             }
@@ -189,7 +189,7 @@ class LoginFragment : SCGenericFragment(), CookieConsentManager.CookieConsentMan
                 // If the current role already has a valid agreement, login finishes at once.
                 // Otherwise the agreement UI is shown, and finishing waits for the broadcast.
                 loggedInUser.user.getCurrentRole()?.let {
-                    if (it.agreement != null && it.agreement?.isValid() == true) {
+                    if (it.agreement != null && it.agreement?.isValid == true) {
                         finalizeLoginProcedure()
                         return
                     }
@@ -203,16 +203,16 @@ class LoginFragment : SCGenericFragment(), CookieConsentManager.CookieConsentMan
                                 return
                             }
                             //set the dialog to be shown
-                            TermsConditionAgreementFragment.newInstance(forceUpdate = false, fromLogin = true, hasActionLogin = true).let {
+                            TermsConditionAgreementFragment.newInstance(fromSignUp = false, fromInvalidRole = false, fromLogin = true).let {
                                 it.show(fragmentManager, "TermsConditionAgreementFragment")
                             }
                         }
                     } else {
                         TermsConditionAgreementActivity.start(
                             scActivity as SCActivity,
-                            forceUpdate = false,
-                            fromLogin = true,
-                            newLogin = true
+                            fromSignUp = false,
+                            fromInvalidRole = false,
+                            fromLogin = true
                         )
                     }
                 }

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap
 class ExpandableListAdapter(
     private val context: Context,
     private val listDataHeader: List<SCMenuItemLeftViewModel>,
-    private val listDataChild: LinkedHashMap<SCMenuItemLeftViewModel, List<SCMenuItemLeftViewModel>>,
+    private val listDataChild: LinkedHashMap<SCMenuItemLeftViewModel, List<SCMenuItemLeftViewModel>?>,
     private val currentActivityClass: Class<out SCMenuActivity>,
     private val callback: (Int) -> Unit
 ) : AnimatedExpandableListView.AnimatedExpandableListAdapter() {

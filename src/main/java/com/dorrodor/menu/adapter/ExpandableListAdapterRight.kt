@@ -19,7 +19,7 @@ import java.util.LinkedHashMap
 class ExpandableListAdapterRight(
     private val context: Context,
     private val listDataHeader: List<SCMenuItemRightViewModel>,
-    private val listDataChild: LinkedHashMap<SCMenuItemRightViewModel, List<SCMenuItemRightViewModel>>,
+    private val listDataChild: LinkedHashMap<SCMenuItemRightViewModel, List<SCMenuItemRightViewModel>?>,
     private val callback: (Int) -> Unit
 ) : AnimatedExpandableListView.AnimatedExpandableListAdapter() {
 

@@ -60,7 +60,7 @@ open class SCMenuLeftActivity : SCMenuActivity(), AccessPointStatusSynchronizer.
     private var previousGroup = -1
     open var _binding: ViewBinding? = null
     var groupList: List<SCMenuItemLeftViewModel> = ArrayList()
-    var childList = LinkedHashMap<SCMenuItemLeftViewModel, List<SCMenuItemLeftViewModel>>()
+    var childList = LinkedHashMap<SCMenuItemLeftViewModel, List<SCMenuItemLeftViewModel>?>()
     var hasParentActivty: Boolean = false
     var canPopFragment: Boolean = false
 
@@ -105,7 +105,7 @@ open class SCMenuLeftActivity : SCMenuActivity(), AccessPointStatusSynchronizer.
             if (customDrawerLayout != null) {
                 // The lambda is evaluated on each check, so blocking follows the current state
                 // rather than the state at creation.
-                customDrawerLayout.blocked = BlockableDrawerLayout.Block {
+                customDrawerLayout.isBlocked = {
                     isLeftMenuBlocked
                 }
                 customDrawerLayout.isLeft = true
@@ -174,8 +174,8 @@ open class SCMenuLeftActivity : SCMenuActivity(), AccessPointStatusSynchronizer.
         MenuItemsManagerLeft.setup(this)
         // Any index into the old group list is invalid once the lists are replaced.
         previousGroup = -1
-        groupList = MenuItemsManagerLeft.getGroupList()
-        childList = MenuItemsManagerLeft.getChildList()
+        groupList = MenuItemsManagerLeft.groupList
+        childList = MenuItemsManagerLeft.childList
 
         //add custom adapter
         expandableListAdapter =
@@ -448,6 +448,7 @@ open class SCMenuLeftActivity : SCMenuActivity(), AccessPointStatusSynchronizer.
                         )
                     }
                 }
+                else -> {}
             }
         }
 

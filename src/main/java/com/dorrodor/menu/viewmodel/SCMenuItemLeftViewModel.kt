@@ -36,7 +36,7 @@ class SCMenuItemLeftViewModel(val context: Context, val menuItem: MenuItemsManag
     @Bindable
     val text:String = menuItem.text
 
-    val activityToStart:Class<out SCMenuLeftActivity> = menuItem.activityToStart
+    val activityToStart:Class<out SCMenuLeftActivity>? = menuItem.activityToStart
 
     // The expanded state takes precedence over the selection state
     @Bindable
@@ -70,4 +70,8 @@ class SCMenuItemLeftViewModel(val context: Context, val menuItem: MenuItemsManag
 
     @Bindable
     fun getHasChildren() = menuItem.hasChildren
+    val isGroup @JvmName("isGroupProp") get() = getIsGroup()
+    val hasChildren @JvmName("hasChildrenProp") get() = getHasChildren()
+    var expand: Boolean? get() = isExpand; set(value) { isExpand = value }
+    var selected: Boolean get() = isSelected; set(value) { isSelected = value }
 }

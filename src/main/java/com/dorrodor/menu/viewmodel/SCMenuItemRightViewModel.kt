@@ -48,4 +48,8 @@ class SCMenuItemRightViewModel(val context: Context, val menuItem: MenuItemsMana
 
     @Bindable
     fun getHasChildren() = menuItem.hasChildren
+    val isGroup @JvmName("isGroupProp") get() = getIsGroup()
+    val hasChildren @JvmName("hasChildrenProp") get() = getHasChildren()
+    var expand: Boolean? get() = isExpand; set(value) { isExpand = value }
+    var selected: Boolean get() = isSelected; set(value) { isSelected = value }
 }

@@ -58,9 +58,9 @@ class HistoryNetworkStatsListFragment : SCGenericFragment(), NetworkSetupViewMod
 
         // Registers only for the change source that matches type.
         if (type == NetworkStatsType.INTERNET)
-            viewModel.setListenerOnNetowrkStatusChange(this)
+            viewModel.listenerOnNetowrkStatusChange = this
         else
-            viewModel.setListenerOnCloudNetowrkStatusChange(this)
+            viewModel.listenerOnCloudNetowrkStatusChange = this
 
         return binding?.root
     }

@@ -38,11 +38,11 @@ class NetworkInfoFragment : SCDialogFragment() {
         viewModel = this@NetworkInfoFragment.viewModel
 
         // The callback holds this binding's swipeRefreshLayout directly, not the nullable field.
-        this@NetworkInfoFragment.viewModel.setListenerOnInfoLoaded(object : NetworkSetupViewModel.OnInfoLoadedListener {
+        this@NetworkInfoFragment.viewModel.listenerOnInfoLoaded = object : NetworkSetupViewModel.OnInfoLoadedListener {
             override fun onInfoLoaded() {
                 swipeRefreshLayout.isRefreshing = false
             }
-        })
+        }
 
         swipeRefreshLayout.setOnRefreshListener {
             load()

@@ -56,9 +56,9 @@ class SaveAndCheckNetworkConfigurationFragment : SCDialogFragment() {
         }
     }
 
-    override fun getScreenSizeRationW(): Float = screenSizeRationW
+    override val screenSizeRationW: Float get() = screenSizeRationW
 
-    override fun getScreenSizeRationH(): Float = screenSizeRationH
+    override val screenSizeRationH: Float get() = screenSizeRationH
 
     /**
      * Set only through getInstance. Reading it before then throws.
@@ -112,7 +112,7 @@ class SaveAndCheckNetworkConfigurationFragment : SCDialogFragment() {
             viewLoader.visibility = View.VISIBLE
 
             // Inside this block, a bare viewModel refers to the binding's property, so the fragment's is qualified.
-            this@SaveAndCheckNetworkConfigurationFragment.viewModel.setOnConnected(onConnected = { canContinue ->
+            this@SaveAndCheckNetworkConfigurationFragment.viewModel.onConnected = onConnected = { canContinue ->
                 binding?.viewLoader?.visibility = View.INVISIBLE
                 buttonContinue?.let {
                     it.visibility = View.VISIBLE
@@ -122,9 +122,9 @@ class SaveAndCheckNetworkConfigurationFragment : SCDialogFragment() {
                         it.text = getLocalized(R.string.generic_continue)
                     }
                 }
-            })
+            }
             // On timeout the button is only revealed, so it keeps its "continue anyway" label.
-            this@SaveAndCheckNetworkConfigurationFragment.viewModel.setOnConnectionTimeOut {
+            this@SaveAndCheckNetworkConfigurationFragment.viewModel.onConnectionTimeOut = {
                 buttonContinue?.visibility = View.VISIBLE
             }
 

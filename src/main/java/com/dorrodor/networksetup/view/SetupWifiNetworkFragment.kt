@@ -52,8 +52,8 @@ class SetupWifiNetworkFragment : SCDialogFragment(), WifiNetworksAdapter.Listene
 
         binding.viewModel = viewModel
         binding.recyclerView.adapter = viewModel.adapterWiFiNetwork
-        viewModel.adapterWiFiNetwork.setListener(this)
-        viewModel.setListenerOnAvailableWiFisLoaded(this)
+        viewModel.adapterWiFiNetwork.listener = this
+        viewModel.listenerOnAvailableWiFisLoaded = this
 
         setupForScan()
         return binding.root
@@ -147,7 +147,7 @@ class SetupWifiNetworkFragment : SCDialogFragment(), WifiNetworksAdapter.Listene
         )
         // The selection is passed on before the password check below is made.
         viewModel.onWiFiNetworkSelected(wifiNetwork)
-        if(viewModel.isWiFiPasswordRequired()) {
+        if(viewModel.isWiFiPasswordRequired) {
             binding?.swipeRefreshLayout?.visibility = View.GONE
             binding?.layoutSsid?.visibility = View.GONE
             binding?.layoutPassword?.visibility = View.VISIBLE
@@ -171,8 +171,8 @@ class SetupWifiNetworkFragment : SCDialogFragment(), WifiNetworksAdapter.Listene
         super.onDestroy()
         // The view model outlives this fragment; clearing the listeners stops it from holding a
         // reference here.
-        viewModel.adapterWiFiNetwork.setListener(null)
-        viewModel.setListenerOnAvailableWiFisLoaded(null)
+        viewModel.adapterWiFiNetwork.listener = null
+        viewModel.listenerOnAvailableWiFisLoaded = null
     }
 
     companion object {

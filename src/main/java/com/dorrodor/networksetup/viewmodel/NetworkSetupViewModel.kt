@@ -88,7 +88,7 @@ class NetworkSetupViewModel(private var context: Context?, val forInstallation: 
     var simManagementViewModel: SimManagementViewModel? = null
         set(value) {
             field = value
-            field?.setGSMSelected(isGSMSelected())
+            field?.isGSMSelected = isGSMSelected()
         }
 
     interface OnNetworkModeChangeListener {
@@ -140,7 +140,7 @@ class NetworkSetupViewModel(private var context: Context?, val forInstallation: 
         private set (value) {
             field = value
             notifyPropertyChanged(BR.buttonSaveNetworkLabel)
-            simManagementViewModel?.setGSMSelected(isGSMSelected())
+            simManagementViewModel?.isGSMSelected = isGSMSelected()
         }
 
     internal var wifiNetworks: MutableList<AvailableWiFi> = ArrayList()
@@ -232,7 +232,7 @@ class NetworkSetupViewModel(private var context: Context?, val forInstallation: 
             field = value
             notifyPropertyChanged(BR.gSM)
 
-            simManagementViewModel?.setGSMSelected(isGSMSelected())
+            simManagementViewModel?.isGSMSelected = isGSMSelected()
         }
 
     var deviceType: Device.Type? = null
@@ -591,7 +591,7 @@ class NetworkSetupViewModel(private var context: Context?, val forInstallation: 
         return if (this.device != null)  {
             this.device?.isGSM() == true
         } else {
-            isGSM(deviceType)
+            deviceType.isGSM()
         }
         
     }
@@ -818,12 +818,12 @@ class NetworkSetupViewModel(private var context: Context?, val forInstallation: 
                         // save feeds the connection flags.
                         if (isSaving) {
                             isSaving = false
-                            internetStatus = deviceStatus.networkStatus.parseCodeConnectionStatus()
+                            internetStatus = parseCodeConnectionStatus(deviceStatus.networkStatus)
                             hasNetworkConnection = deviceStatus.isNetworkConnectionStatus
                             // A missing status id keeps the previous code instead of overwriting
                             // it with a default.
                             codeInternetStatus = deviceStatus.networkStatus?.id?.toInt() ?: codeInternetStatus
-                            cloudStatus = deviceStatus.mqttSubStatus.parseCodeMQTTConnectionStatus()
+                            cloudStatus = parseCodeMQTTConnectionStatus(deviceStatus.mqttSubStatus)
                             hasMqttConnection = deviceStatus.isMqttConnectionStatus
                             codeMqttStatus = deviceStatus.mqttSubStatus?.id?.toInt() ?: codeMqttStatus
                             reloadConnectionStatus()
@@ -1094,7 +1094,7 @@ class NetworkSetupViewModel(private var context: Context?, val forInstallation: 
                 val payload = response.payload as NotifyConnectionStatusChangedResponsePayload
                 Timber.d("NOTIFY_NWTWORK_CONNECTION_CHANGED: payolad ${payload}")
                 Timber.d("NOTIFY_NWTWORK_CONNECTION_CHANGED: networkStatus ${payload.networkStatus}")
-                internetStatus = payload.parseCodeConnectionStatus()
+                internetStatus = parseCodeConnectionStatus(payload)
                 hasNetworkConnection = payload.isConnected
                 codeInternetStatus = payload.networkStatus?.id?.toInt() ?: codeInternetStatus
                 reloadConnectionStatus()
@@ -1109,7 +1109,7 @@ class NetworkSetupViewModel(private var context: Context?, val forInstallation: 
                 val payload = response.payload as NotifyMQTTConnectionStatusChangedResponsePayload
                 Timber.d("NOTIFY_MQTT_CONNECTION_CHANGED: payload ${payload}")
                 Timber.d("NOTIFY_MQTT_CONNECTION_CHANGED: mqttSubStatus ${payload.mqttSubStatus}")
-                cloudStatus = payload.parseCodeMQTTConnectionStatus()
+                cloudStatus = parseCodeMQTTConnectionStatus(payload)
                 hasMqttConnection = payload.isConnected
                 codeMqttStatus = payload.mqttSubStatus?.id?.toInt() ?: codeMqttStatus
                 reloadConnectionStatus()
@@ -1343,6 +1343,7 @@ class NetworkSetupViewModel(private var context: Context?, val forInstallation: 
         override fun isValid(content: String): Boolean {
             return true
         }
+        override fun onShowValidationRules() {}
     }
 
     /**

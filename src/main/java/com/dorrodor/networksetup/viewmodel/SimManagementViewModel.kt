@@ -126,7 +126,7 @@ class SimManagementViewModel constructor(
             // A failed refetch is ignored and the current apiDevice stays. A successful one goes
             // through the setter and re-notifies all dependent properties.
             JWServicesFactory.AccessAutomation.deviceService.getDevice(scId!!).handleCall(
-                onResponse = {
+                onSuccess = {
                     apiDevice = it.item.toDevice()
                 },
                 onError = {
@@ -208,9 +208,9 @@ class SimManagementViewModel constructor(
     @Bindable
     fun getSimInfoLabel(): SpannableString {
         val date =
-            apiDevice?.simExpiration?.date?.let { it.getLocalizedDate(context) } ?: ""
+            apiDevice?.simExpiration?.date?.let { it.getLocalizedDate(context!!) } ?: ""
         val deadDate =
-            apiDevice?.simExpiration?.deadDate?.let { it.getLocalizedDate(context) } ?: ""
+            apiDevice?.simExpiration?.deadDate?.let { it.getLocalizedDate(context!!) } ?: ""
         // Returns before any formatting when no device is loaded. The dates above are empty
         // strings when there is no expiration.
         val simStatus = apiDevice?.toSimStatus()
@@ -410,9 +410,9 @@ class SimManagementViewModel constructor(
         }
 
         JWServicesFactory.AccessAutomation.accessPointService.sendAccessPointMqttMessage(
-            scId = onlineAccessPoint.scId!!,
-            macAddress = onlineAccessPoint.myUuidm!!,
-            payload = ForceSimExpMqttRequestPayload(item.duration, item.serviceId),
+            id = onlineAccessPoint.scId!!,
+            uuidm = onlineAccessPoint.myUuidm!!,
+            requestPayload = ForceSimExpMqttRequestPayload(item.duration, item.serviceId),
             endToEndSecurityPlugin = MqttEndToEndSecurityPluginImpl.create(onlineAccessPoint)
         ).handleCall({
             apiDevice?.simExpiration?.status = ServiceStatus.PENDING_ACTIVATION
@@ -438,7 +438,7 @@ class SimManagementViewModel constructor(
                 // Success is reported even if the device refetch fails, because the activation
                 // itself already succeeded.
                 JWServicesFactory.AccessAutomation.deviceService.getDevice(scId).handleCall(
-                    onResponse = {
+                    onSuccess = {
                         apiDevice = it.item.toDevice()
                         onRenewSuccess?.invoke()
                     },
@@ -470,7 +470,7 @@ class SimManagementViewModel constructor(
         }
 
         val date = apiDevice?.simExpiration?.date?.let {
-            it.getLocalizedDate(context)
+            it.getLocalizedDate(context!!)
         } ?: ""
         val message = when (simStatus) {
             SimStatus.NOT_ACTIVE ->
@@ -520,12 +520,12 @@ class SimManagementViewModel constructor(
     ) {
         val scId = device?.scId ?: return onOffline()
         JWServicesFactory.AccessAutomation.accessPointService.getAccessPointsWithArchive(
-            destinationNetworkAddress = scId,
-            isOnline = true,
+            deviceId = scId,
+            online = true,
             pageSize = 1,
-            withArchive = true
+            excludeArchived = false
         ).handleCall(
-            onResponse = {
+            onSuccess = {
                 val apiAccessPoint = it.page.items.firstOrNull()
                 if (apiAccessPoint != null) {
                     val accessPoint = apiAccessPoint.toAccessPoint()

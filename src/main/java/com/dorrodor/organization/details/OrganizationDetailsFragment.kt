@@ -188,7 +188,7 @@ class OrganizationDetailsFragment : DetailsFragment() {
      */
     private fun isReadOnly(): Boolean {
         return Settings.get(this.context ?: SCApplication.getStaticInstance().applicationContext).user?.let {
-            getCurrentRole(it)
+            it.getCurrentRole()
         }?.let {
             it.isOrganizationInstallerNotAdmin()
         } ?: false
@@ -210,8 +210,8 @@ class OrganizationDetailsFragment : DetailsFragment() {
             // An item without scId does not load installer lists; it opens the editor and closes
             // this screen instead.
             if (viewModel.item.scId != null) {
-                list.setOrganization(viewModel.item)
-                pendingList.setOrganization(viewModel.item)
+                list.organization = viewModel.item
+                pendingList.organization = viewModel.item
                 listFragment.updateListView(true)
                 pendingUsersFragment.updateListView(true)
                 setTitle()
@@ -260,9 +260,9 @@ class OrganizationDetailsFragment : DetailsFragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.setListener(this)
-        installerListViewModel.setListener(listFragment)
-        pendingInstallerListViewModel.setListener(pendingUsersFragment)
+        viewModel.listener = this
+        installerListViewModel.listener = listFragment
+        pendingInstallerListViewModel.listener = pendingUsersFragment
         // A null result keeps the stored user unchanged; otherwise both Settings and the view
         // model receive the refreshed user.
         viewModel.updateUser {
@@ -279,14 +279,14 @@ class OrganizationDetailsFragment : DetailsFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.setListener(null)
-        installerListViewModel.setListener(null)
-        pendingInstallerListViewModel.setListener(null)
+        viewModel.listener = null
+        installerListViewModel.listener = null
+        pendingInstallerListViewModel.listener = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return checkAction(this, {
-            it.checkOrganizationIsExpired = true
+            it.setCheckOrganizationIsExpired(true)
         }) {
             when (item.itemId) {
                 R.id.delete_organization -> {

@@ -50,13 +50,13 @@ class OrganizationInfoFragment : InfoFragment<Organization>() {
         binding?.viewModel = viewModel
 
         organizationInfoFragmentBinding.siteEmail.underline()
-        organizationInfoFragmentBinding.pictureOrganization.setFragment(this)
+        organizationInfoFragmentBinding.pictureOrganization.fragment = this
         organizationInfoFragmentBinding.pictureOrganization.setCallBackImageLogo(object :
             LogoImageView.CallBackImageLogo {
             override fun onClickFabButtonActionImageLogo(logoImageView: LogoImageView) {
                 // The delete runs only through checkAction, configured with the organization
                 // expiry check.
-                checkAction({ it.checkOrganizationIsExpired = true }) { deletePicture() }
+                checkAction({ it.setCheckOrganizationIsExpired(true) }) { deletePicture() }
 
             }
 
@@ -65,7 +65,7 @@ class OrganizationInfoFragment : InfoFragment<Organization>() {
                 intent: Intent,
                 isTake: Boolean
             ) {
-                checkAction({ it.checkOrganizationIsExpired = true }) {
+                checkAction({ it.setCheckOrganizationIsExpired(true) }) {
                     val resultLauncher =
                         if (isTake) takeImageResultLauncher else pickImageResultLauncher
                     resultLauncher.launch(intent)

@@ -122,7 +122,7 @@ class PictureLogoFragment : SCGenericFragment() {
         binding = PictureLogoFragmentBinding.inflate(inflater, container, false)
         // Success and failure arrive through the lambdas passed to uploadPicture and
         // deletePicture, so these two callbacks stay empty.
-        viewModel = PictureLogoViewModel(context, object : PictureLogoActionListener {
+        viewModel = PictureLogoViewModel(context!!, object : PictureLogoActionListener {
             override fun showLoader() {
                 (activity as SCActivity).showProgressDialog()
             }
@@ -137,8 +137,8 @@ class PictureLogoFragment : SCGenericFragment() {
         // picture, true for the organization logo) must be set before a launch, because
         // uploadPicture reads it when the result comes back.
         binding!!.pictureAccount.run {
-            setFragment(this@PictureLogoFragment)
-            setCallBackImageLogo(object : LogoImageView.CallBackImageLogo {
+            fragment = this@PictureLogoFragment
+            callBackImageLogo = object : LogoImageView.CallBackImageLogo {
                 override fun currentViewToChangeImage(logoImageView: LogoImageView) {
                     currentImageLogoToEdit = logoImageView
                     isLogoPicture = false
@@ -160,12 +160,12 @@ class PictureLogoFragment : SCGenericFragment() {
                         else -> pickImageResultLauncher.launch(intent)
                     }
                 }
-            })
+            }
         }
 
         binding!!.pictureOrganization.run {
-            setFragment(this@PictureLogoFragment)
-            setCallBackImageLogo(object : LogoImageView.CallBackImageLogo {
+            fragment = this@PictureLogoFragment
+            callBackImageLogo = object : LogoImageView.CallBackImageLogo {
                 override fun currentViewToChangeImage(logoImageView: LogoImageView) {
                     currentImageLogoToEdit = logoImageView
                     isLogoPicture = true
@@ -187,7 +187,7 @@ class PictureLogoFragment : SCGenericFragment() {
                         else -> pickImageResultLauncher.launch(intent)
                     }
                 }
-            })
+            }
         }
 
         return binding!!.root

@@ -47,7 +47,7 @@ class PictureLogoViewModel(
         get() {
             // Without a user the URI is null, and null.toString() yields the text "null", not an
             // empty string.
-            val profilePictureUri = settings?.user?.let { getProfilePictureUri(it, context) }
+            val profilePictureUri = settings?.user?.let { it.getProfilePictureUri(context) }
             return profilePictureUri.toString()
         }
 
@@ -95,15 +95,15 @@ class PictureLogoViewModel(
             UploadLimitUtils.resize(file, UploadLimitUtils.MaxSizes.ProfilePicture, context) { compressedImage ->
                 handleCall(
                     JWServicesFactory.userService.uploadUserPicture(compressedImage),
-                    success = {
-                        currentViewImageLogo?.setCurrentImage(it.item.picture)
+                    onSuccess = {
+                        currentViewImageLogo?.currentImage = it.item.picture
                         val user = settings.user
                         user?.picture = it.item.picture
                         settings.user = user
                         completion(null)
                         notifyChange()
                     },
-                    error = {
+                    onError = {
                         notifyChange()
                         completion(it)
                     }
@@ -115,12 +115,12 @@ class PictureLogoViewModel(
             UploadLimitUtils.resize(file, UploadLimitUtils.MaxSizes.UserLogo, context) { compressedImage ->
                 handleCall(
                     JWServicesFactory.userService.uploadLogoPicture(settings?.user?.userId ?: "", compressedImage),
-                    success = {
-                        currentViewImageLogo?.setCurrentImage(it.item as String)
+                    onSuccess = {
+                        currentViewImageLogo?.currentImage = it.item as String
                         completion(null)
                         val user = settings.user
                         user?.let { currentUser ->
-                            val role = getCurrentRole(currentUser)
+                            val role = currentUser.getCurrentRole()
                             // The logo belongs to the role from getCurrentRole, not to the user.
                             // With no user or no current role, nothing is stored.
                             role?.logoUrl = it.item as String
@@ -128,7 +128,7 @@ class PictureLogoViewModel(
                         settings.user = user
                         notifyChange()
                     },
-                    error = {
+                    onError = {
                         notifyChange()
                         completion(it)
                     }
@@ -146,30 +146,30 @@ class PictureLogoViewModel(
             // bindings keep their current values.
             handleCall(
                 JWServicesFactory.userService.deletePictureForUser(),
-                success = {
-                    currentViewImageLogo?.setCurrentImage(null)
+                onSuccess = {
+                    currentViewImageLogo?.currentImage = null
                     val user = settings.user
                     user?.picture = null
                     settings.user = user
                     completion(null)
                     notifyChange()
                 },
-                error = {
+                onError = {
                     completion(it)
                 }
             )
         } else {
             handleCall(
                 JWServicesFactory.userService.deleteLogoPicture(settings?.user?.userId ?: ""),
-                success = {
+                onSuccess = {
                     val user = settings.user
                     user?.roles?.firstOrNull { it.scId == settings?.user?.roleConfigurationId }?.logoUrl = null
                     settings.user = user
-                    currentViewImageLogo?.setCurrentImage(null)
+                    currentViewImageLogo?.currentImage = null
                     completion(null)
                     notifyChange()
                 },
-                error = {
+                onError = {
                     completion(it)
                 }
             )

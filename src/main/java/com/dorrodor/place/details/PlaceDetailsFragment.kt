@@ -75,8 +75,8 @@ class PlaceDetailsFragment : SCGenericFragment(), PlaceDetailsViewModel.Listener
     override val pauseTrackerAction: TrackerAction
         get() = TrackerAction.PLACE_DETAILS_PAGE_CLOSED
 
-    override val title: String
-        get() = viewModel.title
+    override fun getTitle(): String
+        = viewModel.title
 
     private var toolbarTransparentMode: Boolean = true
 
@@ -236,7 +236,7 @@ class PlaceDetailsFragment : SCGenericFragment(), PlaceDetailsViewModel.Listener
 
         (activity as? SCActivity)?.let {
             it.mainToolbar?.let { toolbar ->
-                setupOverflowIconStyle(toolbar, toolbarTransparentMode)
+                toolbar.setupOverflowIconStyle(toolbarTransparentMode)
             }
         }
 

@@ -54,7 +54,7 @@ class PlaceDetailsViewModel(placeScId: String, context: Context) :
     var isEndReached = true
         private set
 
-    private var listener : Listener? = null
+    var listener : Listener? = null
 
     val title
         get() = place.name

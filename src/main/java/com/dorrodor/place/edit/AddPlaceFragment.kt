@@ -34,7 +34,7 @@ class AddPlaceFragment :
     ImagePickerView.TakePictureListener {
     override fun getTitle(): String {
         return getLocalized(
-            if (viewModel.isEditingMode()) {
+            if (viewModel.isEditingMode) {
                 R.string.places_addPlace_title
             } else {
                 R.string.places_editPlace_title
@@ -88,7 +88,7 @@ class AddPlaceFragment :
         binding?.viewModel = this.viewModel
         // When the address changes, the search dialog is rebuilt as well, so it opens seeded with
         // the new address.
-        viewModel.setUpdateMap {
+        viewModel.updateMap = {
             initAddressMap()
             setupAddressSearchDialogFragment()
         }
@@ -99,7 +99,7 @@ class AddPlaceFragment :
 
         setupAddressSearchDialogFragment()
 
-        binding?.autoCompleteAddress?.setValidationListener(
+        binding?.autoCompleteAddress?.validationListener = 
             object : HeaderAndAutoCompleted.ValidationListener {
                 // Any item that is not an AddressInformation counts as invalid.
                 override fun isValid(item: SCGenericModel): Boolean = (item as? AddressInformation)?.isValidAddress() ?: false
@@ -107,9 +107,9 @@ class AddPlaceFragment :
                 override fun onShowValidationRules() {
                 }
             },
-        )
+        
 
-        binding?.imagePickerView?.setTakePictureListener(this)
+        binding?.imagePickerView?.takePictureListener = this
 
         return binding?.root
     }
@@ -122,7 +122,7 @@ class AddPlaceFragment :
         })
         // The provider holds this fragment; onDestroy sets it back to null so the view does not
         // keep the fragment.
-        autoCompleted.setGetParentFragment { return@setGetParentFragment this }
+        autoCompleted.getParentFragment = { return@setGetParentFragment this }
     }
 
     override fun onResume() {
@@ -135,7 +135,7 @@ class AddPlaceFragment :
 
         // MapView must receive the host's lifecycle calls; each override forwards its own call.
         binding?.mapView?.onDestroy()
-        binding?.autoCompleteAddress?.setGetParentFragment(null)
+        binding?.autoCompleteAddress?.getParentFragment = null
     }
 
     override fun onPause() {
@@ -172,7 +172,7 @@ class AddPlaceFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.done -> {
-                if (viewModel.isValid()) {
+                if (viewModel.isValid) {
                     showProgressDialog()
                     viewModel.save()
                 } else {
@@ -237,7 +237,7 @@ class AddPlaceFragment :
             }
             binding?.imagePickerView?.let { imagePickerView ->
                 imagePickerView.setImageOnView()
-                viewModel.setPhotoFile(imagePickerView.getPhotoFile())
+                viewModel.photoFile = imagePickerView.photoFile
                 imagePickerView.setImageOnView()
             }
         }
@@ -282,7 +282,7 @@ class AddPlaceFragment :
                 }
                 // Also reached when the result has no URI; the picker's current file is then
                 // passed on.
-                viewModel.setPhotoFile(binding?.imagePickerView?.getPhotoFile())
+                viewModel.photoFile = binding?.imagePickerView?.photoFile
                 binding?.imagePickerView?.setImageOnView()
             }
         }

@@ -55,7 +55,7 @@ class AddPlaceViewModel(
         get() {
             var formIsValid = false
 
-            if (!this.name.isNullOrEmpty() && place.isValidAddress) {
+            if (!this.name.isNullOrEmpty() && place.isValidAddress()) {
                 if (this.type != null)
                     formIsValid = true
             }

@@ -63,8 +63,8 @@ class PublicKeysAdapter(viewModel: PublicKeysViewModel, listener: ListAdapterLis
     override fun setNewItems(data: List<PublicKey>) {
         // Only the first key with this device's mobile id is shown. Further matches appear in
         // neither section.
-        activeSession = data.firstOrNull { it.mobileId == SCSecKeysManager.getMobileId() }
-        secondarySessions = data.filter { it.mobileId != SCSecKeysManager.getMobileId() }
+        activeSession = data.firstOrNull { it.mobileId == SCSecKeysManager.mobileId }
+        secondarySessions = data.filter { it.mobileId != SCSecKeysManager.mobileId }
 
         // Rebuilt fully before super.setNewItems so positions match the new data. With no keys at
         // all it stays empty.
@@ -88,13 +88,13 @@ class PublicKeysAdapter(viewModel: PublicKeysViewModel, listener: ListAdapterLis
     // View type 0 is the loading-more row; the others are shifted by one
     override fun getItemViewType(position: Int): Int {
         // When loading more, the extra last position is the loading row.
-        return if (isLoadingMore && position >= itemCount - 1) {
+        return if (isLoadingMore() && position >= itemCount - 1) {
             0
         } else allItems[position].ordinal + 1
     }
     override fun getItemCount(): Int {
         // The count follows allItems, which includes headers, not the data size.
-        return allItems.size + if (isLoadingMore) 1 else 0
+        return allItems.size + if (isLoadingMore()) 1 else 0
     }
 
     inner class FirstSectionHeaderViewHolder(parent: ViewGroup) :

@@ -41,8 +41,8 @@ class PublicKeyAccessPointDialog : SCDialogFragment(), PublicKeyAccessPointsDial
      * The title parses the same argument the view model uses. With no argument it falls back to an
      * empty PublicKey.
      */
-    override val title: String
-        get() = (SCBundleUtils.gson.fromJson(
+    override fun getTitle(): String
+        = (SCBundleUtils.gson.fromJson(
             arguments?.getString(PUBLIC_KEY),
             PublicKey::class.java
         ) ?: PublicKey()).mobileName
@@ -99,7 +99,7 @@ class PublicKeyAccessPointDialog : SCDialogFragment(), PublicKeyAccessPointsDial
                     // The loading-more row sits last and takes the full row width, so it never
                     // shares a row with an item. With gridSize 2 and 9 items plus the loader,
                     // position 9 spans 2 and positions 0–8 span 1.
-                    return if(adapter.isLoadingMore && position == adapter.itemCount - 1) {
+                    return if(adapter.isLoadingMore() && position == adapter.itemCount - 1) {
                         gridSize
                     } else 1
                 }

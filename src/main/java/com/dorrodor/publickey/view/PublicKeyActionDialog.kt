@@ -41,8 +41,8 @@ class PublicKeyActionDialog : SCDialogFragment(), PublicKeyDialogActionListener 
 
 	override val screenSizeRationH: Float = if (AvailableFeaturesChecker.isTablet) 0.9f else 1F
 
-	override val title: String
-		get() {
+	override fun getTitle(): String
+		{
 			// Parsed again from the arguments on every read. A missing argument gives a default
 			// PublicKey.
 			val publicKey = SCBundleUtils.gson.fromJson(

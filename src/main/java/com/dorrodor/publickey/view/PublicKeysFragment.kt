@@ -37,11 +37,11 @@ class PublicKeysFragment :
     )
 
     override val adapter: ModelListAdapter<PublicKey> by lazy {
-        PublicKeysAdapter(listViewModel, listFragment as ListAdapterListener)
+        PublicKeysAdapter(listViewModel, listFragment as ListAdapterListener<PublicKey>)
     }
 
-    override val title: String
-        get() = JWLocalizer.get(R.string.common_label_YOUR_MOBILE_DEVICES, context)
+    override fun getTitle(): String
+        = JWLocalizer.get(R.string.common_label_YOUR_MOBILE_DEVICES, context)
 
     companion object {
         fun getInstance(): PublicKeysFragment {
@@ -56,7 +56,7 @@ class PublicKeysFragment :
 
         // Attached only while resumed. The list fragment must implement Function1, or this cast
         // throws.
-        listViewModel.setListener(listFragment as Function1<*, *>)
+        listViewModel.listener = listFragment as Function1<*, *>
     }
 
     override fun onStop() {
@@ -64,6 +64,6 @@ class PublicKeysFragment :
 
         // Cleared on stop so the view model stops calling back into a fragment that is no longer
         // visible.
-        listViewModel.setListener(null)
+        listViewModel.listener = null
     }
 }

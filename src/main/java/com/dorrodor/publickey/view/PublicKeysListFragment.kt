@@ -49,7 +49,7 @@ class PublicKeysListFragment:
 
 
              // Returning true for every position turns swipe-to-delete off for all rows.
-             swipeToDeleteCallback.setDisabledForPosition {
+             swipeToDeleteCallback.isDisabledForPosition = {
                  true
              }
 

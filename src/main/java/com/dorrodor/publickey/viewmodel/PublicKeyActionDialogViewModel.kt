@@ -66,7 +66,7 @@ class PublicKeyActionDialogViewModel(context: Context?, private val listener: Pu
     @get:JvmName("getIsMobilePublicKey")
     val isMobilePublicKey: Boolean
         get() {
-            return !this.publicKey.isBrowserPublicKey
+            return !this.publicKey.isBrowserPublicKey()
         }
 
     @get:Bindable
@@ -119,7 +119,7 @@ class PublicKeyActionDialogViewModel(context: Context?, private val listener: Pu
     val isMyPublicKey: Boolean
         get() {
             // A key is "mine" when its mobile id matches the id this device holds.
-            return this.publicKey.mobileId == SCSecKeysManager.getMobileId()
+            return this.publicKey.mobileId == SCSecKeysManager.mobileId
         }
 
     /**
@@ -136,7 +136,7 @@ class PublicKeyActionDialogViewModel(context: Context?, private val listener: Pu
 
     fun doCallSetPublicKeyAsDefault() {
         // Browser keys cannot become default. For them no request is sent and no callback fires.
-        if (this.publicKey.isBrowserPublicKey == false) {
+        if (this.publicKey.isBrowserPublicKey() == false) {
             this.listener.showProgressDialog()
 
             val responseDao = this.publicKeyService.setDefaultPublicKey(this.publicKey.mobileId ?: "")
@@ -148,7 +148,7 @@ class PublicKeyActionDialogViewModel(context: Context?, private val listener: Pu
                 },
                 onError = { error ->
                     this.listener.hideProgressDialog()
-                    this.listener.afterCallSetupPublicKeyAsDefault(false, error.getJWErrorMessageLabel())
+                    this.listener.afterCallSetupPublicKeyAsDefault(false, error.getJWErrorMessageLabel()!!)
                 })
         }
     }
@@ -171,7 +171,7 @@ class PublicKeyActionDialogViewModel(context: Context?, private val listener: Pu
             },
             onError = { error ->
                 this.listener.hideProgressDialog()
-                this.listener.afterCallDeletePublicKey(false, error.getJWErrorMessageLabel())
+                this.listener.afterCallDeletePublicKey(false, error.getJWErrorMessageLabel()!!)
             })
     }
 

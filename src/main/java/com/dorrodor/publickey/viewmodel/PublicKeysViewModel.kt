@@ -27,7 +27,7 @@ class PublicKeysViewModel(listener: Function1<String, Unit>? = null) : ModelList
 
     init {
         // Keeps the header visible even when the list is empty.
-        setForceVisibileHeaderIfEmpty(true)
+        forceVisibileHeaderIfEmpty = true
     }
 
     override fun createNew(): PublicKey {
@@ -38,7 +38,7 @@ class PublicKeysViewModel(listener: Function1<String, Unit>? = null) : ModelList
     }
 
     override fun loadPage(page: Int, completion: (List<PublicKey>?) -> Unit) {
-        val response = this.publicKeyService.getPublicKeys(SCSecKeysManager.getMobileId(), page, getPageSize())
+        val response = this.publicKeyService.getPublicKeys(SCSecKeysManager.mobileId, page, pageSize)
         handleCall(
             response,
             onSuccess = { response ->

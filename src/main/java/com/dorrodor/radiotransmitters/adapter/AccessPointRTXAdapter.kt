@@ -55,8 +55,8 @@ class AccessPointRTXAdapter: ModelListAdapter<RTXItemUI>(
     } ?: return
 
     changeItem(
-      idxOrigin = idxOrigin,
-      item = newIt
+      position = idxOrigin,
+      newItem = newIt
     )
   }
 
@@ -75,7 +75,7 @@ class AccessPointRTXAdapter: ModelListAdapter<RTXItemUI>(
     parent: ViewGroup
   ): ListAdapter<RTXItemUI>.ListViewHolder(
     parent = parent,
-    layoutID = R.layout.access_point_rtx_item
+    layoutId = R.layout.access_point_rtx_item
   ) {
     val binding = AccessPointRtxItemBinding.bind(itemView)
 
@@ -310,7 +310,7 @@ class AccessPointRTXAdapter: ModelListAdapter<RTXItemUI>(
     private fun setupIdentifierWithoutHelp(topUI: RTXItemUI.TopUIRTX){
       binding.viewContainerIdentifier.setOnClickListener(null)
       // Packs show the localized IDX label instead of their own idx.
-      binding.textViewIdentifier.text = if(topUI.isPack()){
+      binding.textViewIdentifier.text = if(topUI.isPack){
         JWLocalizer.get(R.string.common_label_IDX, itemView.context)
       } else {
         topUI.idx
@@ -324,7 +324,7 @@ class AccessPointRTXAdapter: ModelListAdapter<RTXItemUI>(
       binding.viewContainerIdentifier.setOnClickListener {
         onHelp()
       }
-      binding.textViewIdentifier.text = if(topUI.isPack()){
+      binding.textViewIdentifier.text = if(topUI.isPack){
         JWLocalizer.get(R.string.common_label_IDX, itemView.context)
       } else {
         topUI.idx
@@ -472,7 +472,7 @@ class AccessPointRTXAdapter: ModelListAdapter<RTXItemUI>(
               imageViewPositionNotch.setImageDrawable(
                 SCUtils.getDrawableFromResID(
                   context = imageViewPositionNotch.context,
-                  drawableResID = when(positionPresentation.position){
+                  drawableResId = when(positionPresentation.position){
                     // The outer range check limits this to 1 to 4, so the else branch below is not
                     // reached from this call.
                     1 -> R.drawable.ic_radio_button_1

@@ -17,8 +17,8 @@ internal fun AccessPointRTXDTO.toBusiness(): AccessPointRTX = AccessPointRTX(
     buttonNumber = buttonNumber,
     status = status.toBusiness(),
     enabled = enabled == true,
-    commandIdx = cmdIdx,
-    timeSlot = tbIdx ?: 0,
+    cmdIdx = cmdIdx,
+    tbIdx = tbIdx ?: 0,
     note = note.orEmpty(),
     idTx = idTx,
     subtype = subtype,
@@ -40,7 +40,7 @@ internal fun RTXConfigurationDTO.toBusiness(): AccessPointRTXConfiguration = whe
  * configurations stay null. This variant carries idTx and subType.
  */
 internal fun RTXConfigurationDTO.OldStyleRTXConfigurationDTO.toBusiness() = AccessPointRTXConfiguration.OldStyleRTXConfiguration(
-    apType = name,
+    name = name,
     supported = supported,
     boardType = boardType,
     firmwareVersion = firmwareVersion,
@@ -50,7 +50,7 @@ internal fun RTXConfigurationDTO.OldStyleRTXConfigurationDTO.toBusiness() = Acce
     extraCommand = extraCommand?.toBusiness(),
     nameConf = nameConf?.toBusiness(),
     notes = notes?.toBusiness(),
-    timeSlot = timeband?.toBusiness(),
+    timeband = timeband?.toBusiness(),
     enableDisable = enableDisable?.toBusiness(),
     radioType = radioType?.toBusiness(),
     canEnduserAddOrRemoveRtx = canEnduserAddOrRemoveRtx == true,
@@ -64,7 +64,7 @@ internal fun RTXConfigurationDTO.OldStyleRTXConfigurationDTO.toBusiness() = Acce
  * place of idTx and subType.
  */
 internal fun RTXConfigurationDTO.FDSFaacRTXConfigurationDTO.toBusiness() = AccessPointRTXConfiguration.FDSFaacRTXConfiguration(
-    apType = name,
+    name = name,
     supported = supported,
     boardType = boardType,
     firmwareVersion = firmwareVersion,
@@ -74,7 +74,7 @@ internal fun RTXConfigurationDTO.FDSFaacRTXConfigurationDTO.toBusiness() = Acces
     extraCommand = extraCommand?.toBusiness(),
     nameConf = nameConf?.toBusiness(),
     notes = notes?.toBusiness(),
-    timeSlot = timeband?.toBusiness(),
+    timeband = timeband?.toBusiness(),
     enableDisable = enableDisable?.toBusiness(),
     radioType = radioType?.toBusiness(),
     canEnduserAddOrRemoveRtx = canEnduserAddOrRemoveRtx == true,

@@ -8,7 +8,7 @@ import com.dorrodor.radiotransmitters.model.AccessPointRadio
  */
 internal fun AccessPointRadioDTO.toBusiness(): AccessPointRadio = AccessPointRadio(
     automationId = automationId,
-    radioType = radioType?.toBusiness(),
+    type = radioType?.toBusiness(),
     simplyId = simplyId,
     idTx = idTx,
     isMemoryFull = isMemoryFull == true,

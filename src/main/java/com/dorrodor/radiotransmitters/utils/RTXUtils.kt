@@ -94,18 +94,18 @@ object RTXUtils {
         headerEditTextName.apply {
             setHeaderLabel(R.string.common_label_NAME)
             setTextValue(viewModel.rtx.description)
-            setListener(object : HeaderView.HeaderListener {
-                override fun onValueChanged(value: String) {
-                    viewModel.onNameChanged(value)
+            listener = object : HeaderView.HeaderListener {
+                override fun onValueChanged(value: String?) {
+                    viewModel.onNameChanged(value ?: "")
                 }
-            })
+            }
         }
 
         headerAutocompleteCommand.apply {
             setHeaderLabel(R.string.common_label_RADIO_addRTX_command)
-            setItemLocalizerKey(true)
+            isItemLocalizerKey = true
             setSelected(viewModel.command)
-            setOnItemSelectedListener(object : HeaderAndAutoCompleted.OnItemSelectedListener {
+            onItemSelectedListener = object : HeaderAndAutoCompleted.OnItemSelectedListener {
                 override fun onItemSelected(selectedItem: SCGenericModel?) {
                     // Any selection that is not an RTX command search result, including null,
                     // clears the command. The description is localized once, at the moment of
@@ -115,22 +115,22 @@ object RTXUtils {
                         cmd?.let {
                             RTXFormViewModel.LocalizedRTXCommand(
                                 idx = it.idx,
-                                description = JWLocalizer.get(it.key, root.context)
+                                localizedDescription = JWLocalizer.get(it.key, root.context)
                             )
                         }
                     )
                 }
-            })
+            }
         }
 
         headerAutocompleteTimeband.apply {
             setHeaderLabel(R.string.common_label_RADIO_addRTX_timeband)
             setSelected(viewModel.timeband)
-            setOnItemSelectedListener(object : HeaderAndAutoCompleted.OnItemSelectedListener {
+            onItemSelectedListener = object : HeaderAndAutoCompleted.OnItemSelectedListener {
                 override fun onItemSelected(selectedItem: SCGenericModel?) {
                     viewModel.onTimebandSelected(selectedItem as? AccessPointTimerProfile)
                 }
-            })
+            }
             // The timeband picker is set up here once. The command picker is set up in
             // refreshFormForConfiguration because its list depends on the configuration.
             setup(
@@ -143,21 +143,21 @@ object RTXUtils {
         headerSwitchActive.apply {
             setHeaderLabel(R.string.common_label_RADIO_addRTX_active)
             checked(viewModel.active)
-            setListener(object : HeaderAndSwitchView.HeaderAndSwitchListener {
+            listener = object : HeaderAndSwitchView.HeaderAndSwitchListener {
                 override fun onChecked(isChecked: Boolean) {
                     viewModel.onActiveChanged(isChecked)
                 }
-            })
+            }
         }
 
         headerEditTextNote.apply {
             setHeaderLabel(R.string.common_label_RADIO_addRTX_note)
             setTextValue(viewModel.note)
-            setListener(object : HeaderView.HeaderListener {
-                override fun onValueChanged(value: String) {
-                    viewModel.onNoteChanged(value)
+            listener = object : HeaderView.HeaderListener {
+                override fun onValueChanged(value: String?) {
+                    viewModel.onNoteChanged(value ?: "")
                 }
-            })
+            }
         }
     }
 
@@ -171,7 +171,7 @@ object RTXUtils {
         refreshHeader()
 
         // Name
-        if (configuration.nameConf?.visible == true && !viewModel.isPack) {
+        if (configuration.nameConf?.visible == true && !viewModel.isPack()) {
             headerEditTextName.visibility = View.VISIBLE
             headerEditTextName.isEnabled = configuration.nameConf?.editable ?: false
         } else {
@@ -212,7 +212,7 @@ object RTXUtils {
         }
 
         // Notes
-        if (configuration.notes?.visible == true && !viewModel.isPack) {
+        if (configuration.notes?.visible == true && !viewModel.isPack()) {
             headerEditTextNote.visibility = View.VISIBLE
             headerEditTextNote.isEnabled = configuration.notes?.editable ?: false
         } else {
@@ -340,7 +340,7 @@ object RTXUtils {
         fun showErrorAlert(throwable: Throwable?) {
             AlertDialog.Builder(context).apply {
                 setTitle("ERROR")
-                setMessage(getJWErrorMessageLabel(throwable))
+                setMessage(throwable?.getJWErrorMessageLabel())
                 create().show()
             }
         }
@@ -383,7 +383,7 @@ object RTXUtils {
     fun useMulticomCommands(accessPoint: AccessPoint?): Boolean {
         val device = accessPoint?.device ?: return false
 
-        return device.isXMulticom && accessPoint.category != AccessPoint.Category.MULTICOM
+        return device.isXMulticom() && accessPoint.category != AccessPoint.Category.MULTICOM
     }
 
     private fun setCommandPending(
@@ -411,7 +411,7 @@ object RTXUtils {
 
         handleCall(
             JWServicesFactory.AccessAutomation.getDeviceService().setPendingCommand(request),
-            onResponse = { completion(ApiResult.Success(Unit)) },
+            onSuccess = { completion(ApiResult.Success(Unit)) },
             onError = { completion(ApiResult.Error(it)) }
         )
     }
@@ -439,7 +439,7 @@ object RTXUtils {
 
         handleCall(
             JWServicesFactory.AccessAutomation.getAccessPointService().updateAccessPointForBleFields(accessPointId, request),
-            onResponse = { completion(ApiResult.Success(Unit)) },
+            onSuccess = { completion(ApiResult.Success(Unit)) },
             onError = { completion(ApiResult.Error(Throwable())) }
         )
     }
@@ -456,7 +456,7 @@ object RTXUtils {
     ) {
         handleCall(
             JWServicesFactory.AccessAutomation.getDeviceService().getDevice(deviceId),
-            onResponse = {
+            onSuccess = {
                 val pendingCommandDTO = it.item.pendingCommand
                 val pendingCommand = pendingCommandDTO?.toPendingCommand()
 
@@ -526,8 +526,8 @@ object RTXUtils {
         if (deviceId == null) {
             onFailed?.invoke()
             showOkAlertDialog(
-                message = R.string.error_generic_message,
-                title = R.string.generic_error
+                messageLabelResId = R.string.error_generic_message,
+                titleLabelResId = R.string.generic_error
             )
             return
         }
@@ -554,21 +554,21 @@ object RTXUtils {
                         when {
                             throwable != null -> {
                                 showOkAlertDialog(
-                                    message = getJWErrorMessageLabel(throwable),
-                                    title = R.string.error_generic_message,
-                                    alertTitle = R.string.generic_error
+                                    messageLabel = throwable.getJWErrorMessageLabel(),
+                                    messageLabelResId = R.string.error_generic_message,
+                                    titleLabelResId = R.string.generic_error
                                 )
                             }
                             else -> {
                                 // Only a pending RADIO1002 gets the clear message; every other
                                 // pending command gets the adjust message.
                                 showOkAlertDialog(
-                                    message = if (pendingCommand == Device.PendingCommand.RADIO1002) {
+                                    messageLabelResId = if (pendingCommand == Device.PendingCommand.RADIO1002) {
                                         R.string.common_label_RADIO_pendingCommand_clear_error
                                     } else {
                                         R.string.common_label_RADIO_pendingCommand_adjust_error
                                     },
-                                    title = R.string.generic_error
+                                    titleLabelResId = R.string.generic_error
                                 )
                             }
                         }

@@ -44,10 +44,10 @@ abstract class AccessPointRTXCommonFragment :
         val bleDevice = getBleDevice(requireArguments())
         val config = getConfiguration(requireArguments())
 
-        AccessPointRTXViewModel(context, accessPoint, bleDevice, config)
+        AccessPointRTXViewModel(context, accessPoint, bleDevice, config!!)
     }
 
-    override val title: String get() = getLocalized(R.string.common_label_accessPoint_details_rightMenu_radioTransmitters)
+    override fun getTitle(): String = getLocalized(R.string.common_label_accessPoint_details_rightMenu_radioTransmitters)
 
     abstract fun getAccessPoint(arguments: Bundle): AccessPoint
 
@@ -201,7 +201,7 @@ abstract class AccessPointRTXCommonFragment :
             // in the connection prompt.
             showProgressDialog()
             viewModel.radioActionClearAll(
-                onProcessFinished = { result ->
+                completion = { result ->
                     runOnUiThread {
                         when (result) {
                             RadioActionResult.NotAuthorized -> {
@@ -213,7 +213,7 @@ abstract class AccessPointRTXCommonFragment :
                             is RadioActionResult.Failure -> {
                                 showOkAlertDialog(
                                     message = result.throwable.getJWErrorMessageLabel(),
-                                    title = R.string.common_label_RADIO_radioaction_delete_error,
+                                    titleLabelResId = R.string.common_label_RADIO_radioaction_delete_error,
                                     buttonText = R.string.generic_error,
                                 )
                             }
@@ -242,11 +242,11 @@ abstract class AccessPointRTXCommonFragment :
                         contentFragment.listFragment.updateListView(true)
                     }
                 },
-                onBleConnectionRequest = { requestBle ->
+                requestBLE = { requestBle ->
                     showOkAlertDialog(
                         R.string.RADIO_clearAll_connectable,
                         R.string.generic_warning,
-                        dialogCallback = object : SCActivity.DialogCallBack {
+                        listener = object : SCActivity.DialogCallBack {
                             // Accepting BLE leaves the progress dialog up; the process continues
                             // and onProcessFinished hides it.
                             override fun dialogCallBackPositive() {
@@ -275,13 +275,13 @@ abstract class AccessPointRTXCommonFragment :
                 askRadioActionConfirmation(R.string.common_label_RADIO_radioaction_adjust_confirmation) {
                     showProgressDialog()
                     viewModel.radioActionAdjust(
-                        onProcessFinished = { result ->
+                        completion = { result ->
                             runOnUiThread {
                                 when (result) {
                                     is AdjustRTXUseCase.Result.Failure -> {
                                         showOkAlertDialog(
                                             message = result.throwable.getJWErrorMessageLabel(),
-                                            title = R.string.common_label_RADIO_radioaction_adjust_error,
+                                            titleLabelResId = R.string.common_label_RADIO_radioaction_adjust_error,
                                             buttonText = R.string.generic_error,
                                         )
                                     }
@@ -324,11 +324,11 @@ abstract class AccessPointRTXCommonFragment :
                                 contentFragment.listFragment.updateListView(true)
                             }
                         },
-                        onBleConnectionRequest = { requestBle ->
+                        requestBLE = { requestBle ->
                             showOkAlertDialog(
                                 R.string.RADIO_adjust_connectable,
                                 R.string.generic_warning,
-                                dialogCallback = object : SCActivity.DialogCallBack {
+                                listener = object : SCActivity.DialogCallBack {
                                     override fun dialogCallBackPositive() {
                                         requestBle.proceedBLE()
                                     }
@@ -358,13 +358,13 @@ abstract class AccessPointRTXCommonFragment :
                 askRadioActionConfirmation(R.string.common_label_RADIO_radioaction_restore_confirmation) {
                     showProgressDialog()
                     viewModel.radioActionRestore(
-                        onProcessFinished = { result ->
+                        completion = { result ->
                             runOnUiThread {
                                 when (result) {
                                     is RestoreRTXUseCase.Result.Failure -> {
                                         showOkAlertDialog(
                                             message = result.throwable.getJWErrorMessageLabel(),
-                                            title = R.string.common_label_RADIO_radioaction_restore_error,
+                                            titleLabelResId = R.string.common_label_RADIO_radioaction_restore_error,
                                             buttonText = R.string.generic_error,
                                         )
                                     }
@@ -413,11 +413,11 @@ abstract class AccessPointRTXCommonFragment :
                                 contentFragment.listFragment.updateListView(true)
                             }
                         },
-                        onBleConnectionRequest = { requestBle ->
+                        requestBLE = { requestBle ->
                             showOkAlertDialog(
                                 R.string.RADIO_adjust_connectable,
                                 R.string.generic_warning,
-                                dialogCallback = object : SCActivity.DialogCallBack {
+                                listener = object : SCActivity.DialogCallBack {
                                     override fun dialogCallBackPositive() {
                                         requestBle.proceedBLE()
                                     }
@@ -467,7 +467,7 @@ abstract class AccessPointRTXCommonFragment :
         showOkAlertDialog(
             R.string.common_label_RADIO_status_changed_description,
             R.string.common_label_RADIO_status_changed_title,
-            dialogCallback = object : SCActivity.DialogCallBack {
+            listener = object : SCActivity.DialogCallBack {
                 override fun dialogCallBackPositive() {
                     // Once the radio status has changed, confirming leaves this screen instead of
                     // keeping the now-outdated list.

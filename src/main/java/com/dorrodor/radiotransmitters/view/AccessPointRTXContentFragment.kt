@@ -66,11 +66,10 @@ class AccessPointRTXContentFragment :
 
     override val viewModel = ModelFiltersViewModel<AccessPointRTX>()
 
-    override val title: String
-        get() = getLocalized(R.string.common_label_accessPoint_details_rightMenu_radioTransmitters)
+    override fun getTitle(): String
+        = getLocalized(R.string.common_label_accessPoint_details_rightMenu_radioTransmitters)
 
-    override fun isFilterEnabled() = isFilterEnabled
-    private var isFilterEnabled = false
+    override var isFilterEnabled = false
 
     /**
      * Created on first use with the Bluetooth device that the pool holds for the initial access
@@ -123,7 +122,7 @@ class AccessPointRTXContentFragment :
         connectivityViewModel.context = context
         // The listener stays attached between onPause and onStop, while isResumed is already
         // false.
-        listViewModel.setListener(listFragment)
+        listViewModel.listener = listFragment
     }
 
     override fun onPause() {
@@ -134,7 +133,7 @@ class AccessPointRTXContentFragment :
     override fun onStop() {
         super.onStop()
         connectivityViewModel.context = null
-        listViewModel.setListener(null)
+        listViewModel.listener = null
     }
 
     /**

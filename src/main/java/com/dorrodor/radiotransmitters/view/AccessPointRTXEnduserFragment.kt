@@ -66,7 +66,7 @@ class AccessPointRTXEnduserFragment : AccessPointRTXCommonFragment() {
         parentFragmentManager.setFragmentResultListener("scanSimplyId", this){
             _, result ->
             val ids = result.getSerializable("simplyIds") as? List<Long>
-            contentFragment.listViewModel.setSelectedSimplyIds(ids)
+            contentFragment.listViewModel.selectedSimplyIds = ids
             contentFragment.listViewModel.notifyFiltersChanged()
             contentFragment.listFragment.updateListView(true)
         }

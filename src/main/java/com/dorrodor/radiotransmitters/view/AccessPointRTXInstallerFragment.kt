@@ -87,7 +87,7 @@ class AccessPointRTXInstallerFragment : AccessPointRTXCommonFragment() {
         // are notified and the list is refreshed.
         childFragmentManager.setFragmentResultListener("scanSimplyId", this) { _, bundle ->
             val simplyIds = bundle.getSerializable("simplyIds") as? List<String>
-            contentFragment.listViewModel.setSelectedSimplyIds(simplyIds)
+            contentFragment.listViewModel.selectedSimplyIds = simplyIds
             contentFragment.listViewModel.notifyFiltersChanged()
             contentFragment.listFragment.updateListView(true)
         }
@@ -131,7 +131,7 @@ class AccessPointRTXInstallerFragment : AccessPointRTXCommonFragment() {
             binding!!.layoutInfoExpandedHeader.buttonToggleMenuCollapse.performClick()
         }
 
-        viewModel.setContext(binding!!.root.context)
+        viewModel.context = binding!!.root.context
         binding!!.viewModel = viewModel
         binding!!.layoutAccessPointMissingDevice.buttonReplaceDevice.setOnClickListener {
             InstallActivity.tryStartForDeviceReplace(activity, viewModel.accessPoint.device?.scId, viewModel.accessPoint, this::showOkAlertDialog, this::showOkAlertDialog)
@@ -148,7 +148,7 @@ class AccessPointRTXInstallerFragment : AccessPointRTXCommonFragment() {
         adapter.isExpanded = isMenuExpanded
         openList()
         refreshLeftMenuForConfiguration()
-        adapter.submitList(viewModel.getExtraCommands())
+        adapter.submitList(viewModel.extraCommands)
 
         return binding!!.root
     }
@@ -202,7 +202,7 @@ class AccessPointRTXInstallerFragment : AccessPointRTXCommonFragment() {
     private fun refreshLeftMenuForConfiguration() {
         val binding = binding ?: return
         // A missing configuration is handled like NONE, so every radio action stays hidden.
-        when (viewModel.getPreloadedConfiguration()?.radioType) {
+        when (viewModel.preloadedConfiguration?.radioType) {
             RadioType.OLD_STYLE -> {
                 binding.buttonAddRtx.visibility = View.GONE
                 binding.buttonSearchRtx.visibility = View.GONE
@@ -232,7 +232,7 @@ class AccessPointRTXInstallerFragment : AccessPointRTXCommonFragment() {
         }
     }
 
-    private fun isSeparator1Visible() = viewModel.getPreloadedConfiguration()?.radioType == RadioType.FAAC_FDS
+    private fun isSeparator1Visible() = viewModel.preloadedConfiguration?.radioType == RadioType.FAAC_FDS
 
     override fun startAddRtxFlow() {
         val config = getConfigurationOrShowWarningAlert() ?: return
@@ -240,7 +240,7 @@ class AccessPointRTXInstallerFragment : AccessPointRTXCommonFragment() {
         // dialog directly.
         checkCanProceed(RTXUtils.RTXAction.ADD) {
             AddRTXDialogFragment
-                .createInstance(accessPoint = viewModel.accessPoint, configuration = config, rtxFromReplaceOrPighead = null, null).let { dialog ->
+                .createInstance(accessPoint = viewModel.accessPoint, configuration = config, rtxToReplace = null, null).let { dialog ->
                     dialog.show(childFragmentManager, dialog.javaClass.name)
                 }
         }
@@ -249,7 +249,7 @@ class AccessPointRTXInstallerFragment : AccessPointRTXCommonFragment() {
     override fun startReplaceRtxFlow(rtxToReplace: AccessPointRTX) {
         val config = getConfigurationOrShowWarningAlert() ?: return
         AddRTXDialogFragment
-            .createInstance(accessPoint = viewModel.accessPoint, configuration = config, rtxFromReplaceOrPighead = rtxToReplace, null).let { dialog ->
+            .createInstance(accessPoint = viewModel.accessPoint, configuration = config, rtxToReplace = rtxToReplace, null).let { dialog ->
                 dialog.show(childFragmentManager, dialog.javaClass.name)
             }
     }

@@ -71,19 +71,19 @@ class AccessPointRTXListFragment
         // Swipe-to-delete is blocked for WAITING items and for every row when deletion is not
         // allowed. The lambda indexes viewModel.items directly, so a position must lie inside that
         // list.
-        swipeToDeleteCallback.setDisabledForPosition {
+        swipeToDeleteCallback.isDisabledForPosition = {
             val isRemovalDisallowed = !viewModel.isDeleteAllowed
             viewModel.items[it].status == RTXStatus.WAITING || isRemovalDisallowed
         }
-        viewModel.setFabButtonVisibility(View.GONE)
+        viewModel.fabButtonVisibility = View.GONE
         // The header binding is created only when the header content layout exists in the view.
         binding?.viewHeader?.findViewById<LinearLayout>(R.id.layout_header_content)?.let {
             val binding = AccessPointRtxListHeaderBinding.bind(it)
             headerBinding = binding
             viewModel.apply {
-                setForceVisibileHeaderIfEmpty(true)
+                forceVisibileHeaderIfEmpty = true
                 // Changing filters triggers a notifyChange and a full list update.
-                setOnReloadForFilters {
+                onReloadForFilters = {
                     notifyChange()
                     updateListView(true)
                 }
@@ -158,10 +158,10 @@ class AccessPointRTXListFragment
             return when {
                 item.status == RTXStatus.ERROR -> {
                     val topUI = RTXItemUI.TopUIRTX(
-                        rtxIdx = item.rtxIdx?.toString() ?: "-",
-                        nameLabel = RTXUtils.invisibleLabel(),
-                        idTxLabel = RTXUtils.invisibleLabel(),
-                        showToggleButton = false
+                        idx = item.rtxIdx?.toString() ?: "-",
+                        title = RTXUtils.invisibleLabel(),
+                        subtitle = RTXUtils.invisibleLabel(),
+                        isPack = false
                     )
                     val sendButton = if (isDeleteAllowed) {
                         RTXUtils.visibleButton {
@@ -172,60 +172,60 @@ class AccessPointRTXListFragment
                     }
                     RTXItemUI.ErrorRTX(
                         topUI = topUI,
-                        isSelected = isSelected,
-                        button = sendButton,
-                        onHelpClick = {
+                        isActiveRtx = isSelected,
+                        deleteButton = sendButton,
+                        onHelp = {
                             RTXUtils.showErrorHelp(this@AccessPointRTXListFragment)
                         },
                     )
                 }
                 item.status == RTXStatus.WAITING -> {
                     val topUI = RTXItemUI.TopUIRTX(
-                        rtxIdx = item.rtxIdx?.toString() ?: "-",
-                        nameLabel = RTXUtils.invisibleLabel(),
-                        idTxLabel = RTXUtils.invisibleLabel(),
-                        showToggleButton = false
+                        idx = item.rtxIdx?.toString() ?: "-",
+                        title = RTXUtils.invisibleLabel(),
+                        subtitle = RTXUtils.invisibleLabel(),
+                        isPack = false
                     )
                     val sendButton = RTXUtils.visibleButton {
                         askUserForVerification(item)
                     }
                     RTXItemUI.WaitingRTX(
                         topUI = topUI,
-                        isSelected = isSelected,
-                        button = sendButton,
-                        onHelpClick = {
+                        isActiveRtx = isSelected,
+                        verifyButton = sendButton,
+                        onHelp = {
                             RTXUtils.showWaitingHelp(this@AccessPointRTXListFragment)
                         },
                     )
                 }
                 item.status == RTXStatus.PENDING && item.toBeDeleted == true -> {
                     val topUI = RTXItemUI.TopUIRTX(
-                        rtxIdx = item.rtxIdx?.toString() ?: "-",
-                        nameLabel = RTXUtils.invisibleLabel(),
-                        idTxLabel = RTXUtils.invisibleLabel(),
-                        showToggleButton = false
+                        idx = item.rtxIdx?.toString() ?: "-",
+                        title = RTXUtils.invisibleLabel(),
+                        subtitle = RTXUtils.invisibleLabel(),
+                        isPack = false
                     )
                     val badges = listOfNotNull(
                         RTXItemUI.SentRTXBadge.PENDING,
                     )
                     RTXItemUI.PendingDeleteRTX(
                         topUI = topUI,
-                        isSelected = isSelected,
+                        isActiveRtx = isSelected,
                         badges = badges,
-                        onHelpClick = {
+                        onHelp = {
                             RTXUtils.showPendingDeleteHelp(this@AccessPointRTXListFragment)
                         }
                     )
                 }
                 else -> {
                     val topUI = RTXItemUI.TopUIRTX(
-                        rtxIdx = item.rtxIdx?.toString() ?: "-",
-                        nameLabel = if (configuration.nameConf?.visible == true) {
+                        idx = item.rtxIdx?.toString() ?: "-",
+                        title = if (configuration.nameConf?.visible == true) {
                             RTXUtils.visibleLabel(RTXUtils.localized(item.description))
                         } else {
                             RTXUtils.invisibleLabel()
                         },
-                        idTxLabel = when (val config = configuration) {
+                        subtitle = when (val config = configuration) {
                             is AccessPointRTXConfiguration.FDSFaacRTXConfiguration -> RTXUtils.visibleLabel(RTXUtils.localized(item.simplyId ?: ""))
                             is AccessPointRTXConfiguration.OldStyleRTXConfiguration -> {
                                 if (config.idTx.visible) {
@@ -235,11 +235,11 @@ class AccessPointRTXListFragment
                                 }
                             }
                         },
-                        showToggleButton = false
+                        isPack = false
                     )
                     val bottomUI = with(configuration) {
                         RTXItemUI.BottomUIRTX(
-                            commandLabel = if (getActiveCommandConfiguration(accessPoint)?.visible == true) {
+                            command = if (getActiveCommandConfiguration(accessPoint)?.visible == true) {
                                 RTXUtils.getCommandKeyForRTX(accessPoint, item, this)
                                     ?.let {
                                         RTXUtils.visibleLabel(RTXUtils.localizable(it))
@@ -249,7 +249,7 @@ class AccessPointRTXListFragment
                             } else {
                                 RTXUtils.invisibleLabel()
                             },
-                            timebandLabel = if (timeband?.visible == true) {
+                            timeband = if (timeband?.visible == true) {
                                 // A tbIdx of 0 means no time band and shows "-". Any other value
                                 // shows with a T prefix, so 3 becomes "T3".
                                 item.tbIdx
@@ -262,7 +262,7 @@ class AccessPointRTXListFragment
                             } else {
                                 RTXUtils.invisibleLabel()
                             },
-                            subTypeLabel = if (this is AccessPointRTXConfiguration.OldStyleRTXConfiguration && subType?.visible == true) {
+                            subtype = if (this is AccessPointRTXConfiguration.OldStyleRTXConfiguration && subType?.visible == true) {
                                 item.subtype
                                     ?.let { RTXUtils.getSubtypeKey(accessPoint, it) }
                                     ?.let { subtypeLabel ->
@@ -271,7 +271,7 @@ class AccessPointRTXListFragment
                             } else {
                                 RTXUtils.invisibleLabel()
                             },
-                            buttonLabel = if (button?.visible == true) {
+                            position = if (button?.visible == true) {
                                 // FDSFaac buttons are drawn with a notch. All other configurations
                                 // use the plain button presentation.
                                 if (this is AccessPointRTXConfiguration.FDSFaacRTXConfiguration) {
@@ -293,9 +293,9 @@ class AccessPointRTXListFragment
                     RTXItemUI.SentRTX(
                         topUI = topUI,
                         bottomUI = bottomUI,
-                        isSelected = isSelected,
+                        isActiveRtx = isSelected,
                         badges = badges,
-                        onEditClick = {
+                        onEdit = {
                             editRTX(item)
                         }
                     )
@@ -345,7 +345,7 @@ class AccessPointRTXListFragment
             if (success) return@deleteItem
 
             // With no error object, the generic error message resource is shown instead.
-            showOkAlertDialog(if (error != null) getJWErrorMessageLabel(error) else null, R.string.error_generic_message, R.string.generic_error)
+            showOkAlertDialog(if (error != null) error.getJWErrorMessageLabel() else null, R.string.error_generic_message, R.string.generic_error)
         }
     }
 
@@ -363,7 +363,7 @@ class AccessPointRTXListFragment
                 showOkAlertDialog(
                     msgId = R.string.common_label_RADIO_verifyRTX_confirmation,
                     titleId = R.string.generic_warning,
-                    callback = object : SCActivity.DialogCallBack {
+                    listener = object : SCActivity.DialogCallBack {
                         override fun dialogCallBackPositive() {
                             verifyItem(item)
                         }
@@ -384,7 +384,7 @@ class AccessPointRTXListFragment
         showProgressDialog()
         viewModel.verifyItem(
             item = item,
-            onNetworkResponse = { result: VerifyRTXUseCase.Result ->
+            completion = { result: VerifyRTXUseCase.Result ->
                 when (result) {
                     VerifyRTXUseCase.Result.Success -> {
                         showAlertAndRefresh(R.string.generic_success, R.string.common_label_RADIO_verifyRTX_success)
@@ -403,11 +403,11 @@ class AccessPointRTXListFragment
                     }
                 }
             },
-            onConnectRequest = { requestBle: CommonRequestBLE ->
+            requestBLE = { requestBle: CommonRequestBLE ->
                 showOkAlertDialog(
                     msgId = R.string.RADIO_verify_connectable,
                     titleId = R.string.generic_warning,
-                    callback = object : SCActivity.DialogCallBack {
+                    listener = object : SCActivity.DialogCallBack {
                         override fun dialogCallBackPositive() {
                             requestBle.proceedBLE()
                         }
@@ -430,7 +430,7 @@ class AccessPointRTXListFragment
         // Result callbacks may arrive off the main thread, so the dialog and list updates are
         // posted to it. With no throwable, the text comes from messageId alone.
         runOnUiThread {
-            showOkAlertDialog(throwable?.let { getJWErrorMessageLabel(it) }, messageId, titleId)
+            showOkAlertDialog(throwable?.let { it.getJWErrorMessageLabel() }, messageId, titleId)
             hideProgressDialog()
             updateListView(true)
         }
@@ -481,7 +481,7 @@ class AccessPointRTXListFragment
         if (itemUpdatePosition != null) {
             adapter?.changeItem(
                 position = itemUpdatePosition,
-                item = mapItemToAdapterItem(models[itemUpdatePosition])
+                newItem = mapItemToAdapterItem(models[itemUpdatePosition])
             )
         }
     }

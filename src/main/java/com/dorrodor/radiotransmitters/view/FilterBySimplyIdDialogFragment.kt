@@ -27,8 +27,8 @@ class FilterBySimplyIdDialogFragment : SCDialogFragment() {
      */
     override val screenSizeRationW = if (AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f else 0.8f
     override val screenSizeRationH = if (AvailableFeaturesChecker.isInstallerForSmartphone()) 1f else 0.9f
-    override val title: String
-        get() = getLocalized(R.string.common_label_RADIO_searchRTX)
+    override fun getTitle(): String
+        = getLocalized(R.string.common_label_RADIO_searchRTX)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         isCancelable = false

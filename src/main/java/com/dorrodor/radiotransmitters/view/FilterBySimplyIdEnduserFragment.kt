@@ -25,8 +25,8 @@ class FilterBySimplyIdEnduserFragment : SCGenericFragment() {
 
     private var binding: SearchRtxContainerFragmentBinding? = null
 
-    override val title: String
-        get() = getLocalized(R.string.common_label_RADIO_searchRTX)
+    override fun getTitle(): String
+        = getLocalized(R.string.common_label_RADIO_searchRTX)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

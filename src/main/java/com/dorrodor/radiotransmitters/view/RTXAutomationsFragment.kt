@@ -37,14 +37,14 @@ class RTXAutomationsFragment : ModelMainFragment<RTXAutomation>() {
     override fun onResume() {
         super.onResume()
         // The view model only reports to the list fragment while this fragment is resumed.
-        listViewModel.setListener(listFragment)
+        listViewModel.listener = listFragment
     }
 
     override fun onStop() {
         super.onStop()
         // Cleared on stop so the view model keeps no reference to the list fragment while it is
         // stopped.
-        listViewModel.setListener(null)
+        listViewModel.listener = null
     }
 
     override fun getTitle() = JWLocalizer.get(R.string.menu_item_rtx, context)

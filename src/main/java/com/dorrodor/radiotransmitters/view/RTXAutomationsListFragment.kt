@@ -36,15 +36,15 @@ class RTXAutomationsListFragment : ModelListFragment<RTXAutomation>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The predicate returns true for every position, so swipe-to-delete is off for all rows.
-        swipeToDeleteCallback.setDisabledForPosition { true }
-        viewModel.setFabButtonVisibility(View.GONE)
+        swipeToDeleteCallback.isDisabledForPosition = { true }
+        viewModel.fabButtonVisibility = View.GONE
         // The header binding and the filter reload hook are only set up when the header layout
         // exists.
         binding?.viewHeader?.findViewById<LinearLayout>(R.id.layout_header_content)?.let { view ->
             headerBinding = RtxAutomationsListHeaderBinding.bind(view)
-            viewModel.setForceVisibileHeaderIfEmpty(true)
+            viewModel.forceVisibileHeaderIfEmpty = true
             // When filters change, bindings are refreshed before the list view is rebuilt.
-            viewModel.setOnReloadForFilters {
+            viewModel.onReloadForFilters = {
                 viewModel.notifyChange()
                 updateListView(true)
             }

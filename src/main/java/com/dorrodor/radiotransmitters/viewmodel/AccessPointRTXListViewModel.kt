@@ -125,12 +125,12 @@ class AccessPointRTXListViewModel(
             name, timerProfileIdx, commandIdx, rtxIdx, simplyIds, rtxTxId, status,
             page, 16,
         ).handleCall(
-            responseListener = {
+            onSuccess = {
                 this.loadingPageIndex = null
                 reloadTotalRtxValue.invoke(it.totalRegistered)
                 completion.invoke(it.page.items.map { it.toBusiness() })
             },
-            errorListener = {
+            onError = {
                 this.loadingPageIndex = null
                 reloadTotalRtxValue.invoke(null)
                 completion.invoke(listOf())
@@ -152,7 +152,7 @@ class AccessPointRTXListViewModel(
         // INPUT
         val inputParameters: SendRTXUseCase.InputParameters = SendRTXUseCase.InputParameters.DeleteParameters(
             accessPoint = accessPoint,
-            radioType = accessPoint.radioInfo?.radioType ?: RadioType.NONE,
+            type = accessPoint.radioInfo?.radioType ?: RadioType.NONE,
             simplyId = item.simplyId,
             rtxIdx = rtxIdx,
         )
@@ -160,7 +160,7 @@ class AccessPointRTXListViewModel(
         // RUN
         sendRTXUseCase.execute(
             inputParameters,
-            onResult = {
+            completion = {
                 when (it)
                 {
                     // Each outcome goes to showAlertAndRefreshForDelete rather than to completion.
@@ -173,7 +173,7 @@ class AccessPointRTXListViewModel(
                     SendRTXUseCase.Result.NotAuthorized -> showAlertAndRefreshForDelete.invoke(R.string.generic_error, R.string.accessPoint_details_error_notPermitted, null)
                 }
             },
-            onUIInteraction = {
+            uiInteractionRequest = {
                 when (it)
                 {
                     is SendRTXUIInteraction.RequestBLE -> showBLEConnectionRequestForDelete.invoke(
@@ -197,7 +197,7 @@ class AccessPointRTXListViewModel(
         for (rtx in items) {
             if (rtx.rtxIdx == idx) {
                 radioTXService.getRTXForAutomationByIdx(serialNumber, idx).handleCall(
-                    responseListener = {
+                    onSuccess = {
                         val rtxUpdated: AccessPointRTX = it.item.toBusiness()
                         val items: MutableList<AccessPointRTX> = mutableListOf()
                         for (item in this.items) {
@@ -213,8 +213,8 @@ class AccessPointRTXListViewModel(
                         this.items.addAll(items)
                         completion.invoke(false)
                     },
-                    errorListener = {
-                        getJWErrorCode(it).let {
+                    onError = {
+                        it.getJWErrorCode().let {
                             // Of the errors, only RTX_NOT_FOUND reports the item as deleted;
                             // completion is invoked for no other error code.
                             if (it == ErrorCode.RTX_NOT_FOUND) {
@@ -238,17 +238,17 @@ class AccessPointRTXListViewModel(
      * view model is constructed.
      */
     private val sendRTXUseCase: SendRTXUseCase = SendRTXUseCase(
-        executorGetI = SendRTXDefaultAPIs(),
-        executorSendI = CommonDefaultSSE(),
-        executorSendO = CommonDefaultBLE(accessPoint, connectivityViewModel),
-        createEndToEndSecurityPlugin = { MqttEndToEndSecurityPluginImpl.create(it) },
+        apis = SendRTXDefaultAPIs(),
+        sse = CommonDefaultSSE(),
+        ble = CommonDefaultBLE(accessPoint, connectivityViewModel),
+        getSecurityPlugin = { MqttEndToEndSecurityPluginImpl.create(it) },
     )
 
     private val verifyRTXUseCase: VerifyRTXUseCase = VerifyRTXUseCase(
-        executorGetI = VerifyRTXDefaultAPIs(),
-        executorSendI = CommonDefaultSSE(),
-        executorSendO = CommonDefaultBLE(accessPoint, connectivityViewModel),
-        createEndToEndSecurityPlugin = { MqttEndToEndSecurityPluginImpl.create(it) },
+        apis = VerifyRTXDefaultAPIs(),
+        sse = CommonDefaultSSE(),
+        ble = CommonDefaultBLE(accessPoint, connectivityViewModel),
+        getSecurityPlugin = { MqttEndToEndSecurityPluginImpl.create(it) },
     )
 
     var selectedName: String? = null
@@ -322,8 +322,8 @@ class AccessPointRTXListViewModel(
                 accessPoint = accessPoint,
                 rtx = item,
             ),
-            onResult = completion,
-            onUIInteraction = requestBLE,
+            completion = completion,
+            requestBLE = requestBLE,
         )
     }
 

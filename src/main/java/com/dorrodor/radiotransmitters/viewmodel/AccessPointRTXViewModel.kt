@@ -71,7 +71,7 @@ class AccessPointRTXViewModel(context: Context?,
 	 */
 	init {
 
-		setPreloadedConfiguration(configuration)
+		preloadedConfiguration = configuration
 
 		//Se setea los comandos extra.
 		val extraCommands = if(configuration.extraCommand?.visible == true)
@@ -115,17 +115,17 @@ class AccessPointRTXViewModel(context: Context?,
 		// Each use case gets its own CommonDefaultBLE with this view model as listener, so BLE
 		// replies reach onRequestFailed and onResponseReceived.
 		clearAllRTXUseCase = ClearAllRTXUseCase(
-				clearAllRTXAPIs = ClearAllRTXDefaultAPIs(),
-				commonDefaultSSE = CommonDefaultSSE(),
-				commonDefaultBLE = CommonDefaultBLE(accessPoint, this),
-				getMqttEndToEndSecurityPlugin = { MqttEndToEndSecurityPluginImpl.create(it) }
+				apis = ClearAllRTXDefaultAPIs(),
+				sse = CommonDefaultSSE(),
+				ble = CommonDefaultBLE(accessPoint, this),
+				getSecurityPlugin = { MqttEndToEndSecurityPluginImpl.create(it) }
 		)
 
 		val verifyRTX = VerifyRTXUseCase(
-				verifyAPIs = VerifyRTXDefaultAPIs(),
-				commonDefaultSSE = CommonDefaultSSE(),
-				commonDefaultBLE = CommonDefaultBLE(accessPoint, this),
-				getMqttEndToEndSecurityPlugin = { MqttEndToEndSecurityPluginImpl.create(it) }
+				apis = VerifyRTXDefaultAPIs(),
+				sse = CommonDefaultSSE(),
+				ble = CommonDefaultBLE(accessPoint, this),
+				getSecurityPlugin = { MqttEndToEndSecurityPluginImpl.create(it) }
 		)
 
 		// Verification is only reachable through the adjust action.
@@ -134,18 +134,18 @@ class AccessPointRTXViewModel(context: Context?,
 		)
 
 		adjustRTXUseCase = AdjustRTXUseCase(
-				adjustRTXAPIs = AdjustRTXDefaultAPIs(),
-				commonDefaultSSE = CommonDefaultSSE(),
-				commonDefaultBLE = CommonDefaultBLE(accessPoint, this),
-				getMqttEndToEndSecurityPlugin = { MqttEndToEndSecurityPluginImpl.create(it) },
+				apis = AdjustRTXDefaultAPIs(),
+				sse = CommonDefaultSSE(),
+				ble = CommonDefaultBLE(accessPoint, this),
+				getSecurityPlugin = { MqttEndToEndSecurityPluginImpl.create(it) },
 				verifyMultipleRTXUseCase = verifyMultipleRTX
 		)
 
 		val sendRTX = SendRTXUseCase(
-				sendRTXAPIs =  SendRTXDefaultAPIs(),
-				commonDefaultSSE =  CommonDefaultSSE(),
-				commonDefaultBLE =  CommonDefaultBLE(accessPoint, this),
-				getMqttEndToEndSecurityPlugin =  { MqttEndToEndSecurityPluginImpl.create(it) }
+				apis =  SendRTXDefaultAPIs(),
+				sse =  CommonDefaultSSE(),
+				ble =  CommonDefaultBLE(accessPoint, this),
+				getSecurityPlugin =  { MqttEndToEndSecurityPluginImpl.create(it) }
 		)
 
 		// Sending is only reachable through the restore action.
@@ -154,10 +154,10 @@ class AccessPointRTXViewModel(context: Context?,
 		)
 
 		restoreRTXUseCase = RestoreRTXUseCase(
-				restoreRTXAPIs = RestoreRTXDefaultAPIs(),
-				commonDefaultSSE = CommonDefaultSSE(),
-				commonDefaultBLE = CommonDefaultBLE(accessPoint, this),
-				getMqttEndToEndSecurityPlugin = { MqttEndToEndSecurityPluginImpl.create(it) },
+				apis = RestoreRTXDefaultAPIs(),
+				sse = CommonDefaultSSE(),
+				ble = CommonDefaultBLE(accessPoint, this),
+				getSecurityPlugin = { MqttEndToEndSecurityPluginImpl.create(it) },
 				sendMultipleRTXUseCase = sendMultipleRTX
 		)
 	}
@@ -234,7 +234,7 @@ class AccessPointRTXViewModel(context: Context?,
 	 * BLE callbacks.
 	 */
 	fun getCommandViewModel(command: AccessPointCommand) =
-		extraCommandViewModels[command.code] ?: AccessPointCommandViewModel(context, command, false, this)
+		extraCommandViewModels[command.code] ?: AccessPointCommandViewModel(context!!, command, false, this)
 			.also {
 				extraCommandViewModels.put(command.code, it)
 			}

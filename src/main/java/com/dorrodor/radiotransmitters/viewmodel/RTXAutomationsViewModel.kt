@@ -36,7 +36,7 @@ class RTXAutomationsViewModel(
     var selectedAddress: String? = null
     var fullMemoryOnly: Boolean? = null
 
-    override fun loadPage(page: Int, completion: (List<RTXAutomation>) -> Unit) {
+    override fun loadPage(page: Int, completion: (List<RTXAutomation>?) -> Unit) {
         // Requests 16 items per page. fullMemoryOnly is sent only as true; false and null both
         // send null, so no memory filter is applied.
         handleCall(radioTXService.getRTXAutomationsList(

@@ -38,27 +38,27 @@ class AccessPointSearchResultsViewModel(
                     JWServicesFactory.AccessAutomation.accessPointService.getWhitelistedAccessPoints(
                         query,
                         false,
-                        pageIndex = pageIndex,
+                        page = pageIndex,
                         pageSize = pageSize,
                     )
                 }
                 hideNonSmart == true -> {
                     JWServicesFactory.AccessAutomation.accessPointService.getAccessPointsWithArchive(
-                        searchQuery = query,
-                        archived = false,
-                        onlySmart = true,
-                        pageIndex = pageIndex,
+                        partialString = query,
+                        isDisabled = false,
+                        isSmart = true,
+                        page = pageIndex,
                         pageSize = pageSize,
-                        withArchive = true,
+                        excludeArchived = false,
                     )
                 }
                 else -> {
                     JWServicesFactory.AccessAutomation.accessPointService.getAccessPointsWithArchive(
-                        searchQuery = query,
-                        archived = false,
-                        pageIndex = pageIndex,
+                        partialString = query,
+                        isDisabled = false,
+                        page = pageIndex,
                         pageSize = pageSize,
-                        withArchive = true,
+                        excludeArchived = false,
                     )
                 }
             },

@@ -31,8 +31,8 @@ class AddressSearchDialogFragment : SearchDialogFragment<AddressInformation>() {
 
     override var saveAnywayWarningLabelResId: Int? = R.string.search_locations_customMessage
 
-    override val title: String
-        get() = getLocalized(R.string.search_locations_searchTitle)
+    override fun getTitle(): String
+        = getLocalized(R.string.search_locations_searchTitle)
 
     override val searchResultsFragment: AddressSearchResultsFragment by lazy {
         AddressSearchResultsFragment().apply {
@@ -53,9 +53,9 @@ class AddressSearchDialogFragment : SearchDialogFragment<AddressInformation>() {
             CompleteAddressDialogFragment.getInstance(
                 addressInformation = addressInformation,
                 forcedCountry = arguments?.getString(FORCED_COUNTRY),
-                editedListener = searchListener as? SearchDialogListenerForAddress,
-                isNeededToChooseSuggestion = true,
-                itemPickListener = this
+                listener = searchListener as? SearchDialogListenerForAddress,
+                forceCloseDialogSearchAddress = true,
+                addressSearchDialogFragment = this
             ).show(childFragmentManager, "completeAddress")
         }
     }

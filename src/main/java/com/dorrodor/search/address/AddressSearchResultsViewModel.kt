@@ -27,8 +27,8 @@ class AddressSearchResultsViewModel(listener: (items: List<AddressInformation>) 
             return
         }
 
-        setLoading(true)
-        setNoItemsTitle(R.string.search_locations_noSuggestions)
+        loading = true
+        noItemsTitle = R.string.search_locations_noSuggestions
 
         val searchLocationRunnable = Runnable {
             val locationList = mutableListOf<AddressInformation>()
@@ -52,7 +52,7 @@ class AddressSearchResultsViewModel(listener: (items: List<AddressInformation>) 
                     // loading state are updated.
                     handler.post {
                         loadItems(locationList, query)
-                        setLoading(false)
+                        loading = false
                     }
                 }
         }

@@ -113,11 +113,11 @@ class CompleteAddressDialogFragment: SCDialogFragment() {
                 // Preselects only a country with an ISO code; an empty Country leaves the field
                 // blank.
                 setSelected(viewModel?.selectCountry?.takeIf { it.isFilledIn() })
-                setOnItemSelectedListener(object: HeaderAndAutoCompleted.OnItemSelectedListener {
+                onItemSelectedListener = object: HeaderAndAutoCompleted.OnItemSelectedListener {
                     override fun onItemSelected(selectedItem: SCGenericModel?) {
                         viewModel?.setupCountry(selectedItem as? Country)
                     }
-                })
+                }
             }
         } else {
             // The forced value is used as both display name and ISO code, and the picker is
@@ -209,7 +209,7 @@ class CompleteAddressDialogFragment: SCDialogFragment() {
         map?.clear()
         binding?.map?.visibility = View.GONE
 
-        viewModel?.getLatLng()?.let { latLng ->
+        viewModel?.latLng?.let { latLng ->
             map?.addMarker(
                 MarkerOptions()
                     .position(latLng)

@@ -17,7 +17,7 @@ class SearchCountryResultViewModel(listener:(items: List<Country>) -> Unit): Sea
      * sorted by String order (not locale collation).
      */
     init {
-        val appLocale = getAppLocale(SCApplication.getStaticInstance().settings)
+        val appLocale = (SCApplication.getStaticInstance().settings).getAppLocale()
         countries = Locale.getISOCountries()
             .filter { it.isNotEmpty() }
             .map {
@@ -34,15 +34,15 @@ class SearchCountryResultViewModel(listener:(items: List<Country>) -> Unit): Sea
     override fun searchItems(query: String) {
         // Clears the previous results before the new ones load.
         loadItems(listOf(), query)
-        setLoading(true)
-        setNoItemsTitle(R.string.search_country_noSuggestions)
+        loading = true
+        noItemsTitle = R.string.search_country_noSuggestions
         if (query.isEmpty()) {
             loadItems(countries, query)
         } else {
             val country = countries.filter { it.country?.contains(query, true) ?: false }
             loadItems(country, query)
         }
-        setLoading(false)
+        loading = false
     }
 
 }

@@ -109,7 +109,7 @@ abstract class SearchDialogFragment<T: SCGenericModel> : SCDialogFragment() {
                                     CompleteAddressDialogFragment.getInstance(
                                         it,
                                         arguments?.getString("forcedCountry"),
-                                        searchListener as? SearchDialogListenerForAddress<T>?
+                                        searchListener as? SearchDialogListenerForAddress<AddressInformation>?
                                     ).show(parentFragmentManager, "completeAddress")
                                 }
                                 .addOnFailureListener { _ ->
@@ -118,7 +118,7 @@ abstract class SearchDialogFragment<T: SCGenericModel> : SCDialogFragment() {
                                     CompleteAddressDialogFragment.getInstance(
                                         it,
                                         arguments?.getString("forcedCountry"),
-                                        searchListener as? SearchDialogListenerForAddress<T>?
+                                        searchListener as? SearchDialogListenerForAddress<AddressInformation>?
                                     ).show(parentFragmentManager, "completeAddress")
                                 }
                         } else {
@@ -126,7 +126,7 @@ abstract class SearchDialogFragment<T: SCGenericModel> : SCDialogFragment() {
                             CompleteAddressDialogFragment.getInstance(
                                 it,
                                 arguments?.getString("forcedCountry"),
-                                searchListener as? SearchDialogListenerForAddress<T>?
+                                searchListener as? SearchDialogListenerForAddress<AddressInformation>?
                             ).show(parentFragmentManager, "completeAddress")
                         }
                     }
@@ -141,8 +141,8 @@ abstract class SearchDialogFragment<T: SCGenericModel> : SCDialogFragment() {
         if (isSearchQueryInputVisible) {
             // The title is shown as the input's header instead of the dialog title.
             hideTitle()
-            binding!!.searchQueryInput.setHeaderLabel(title)
-            binding!!.searchQueryInput.getBinding().editText.addTextChangedListener(object : TextWatcher {
+            binding!!.searchQueryInput.setHeaderLabel(getTitle())
+            binding!!.searchQueryInput.binding.editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -276,7 +276,7 @@ abstract class SearchDialogFragment<T: SCGenericModel> : SCDialogFragment() {
                 CompleteAddressDialogFragment.getInstance(
                     AddressInformation(binding.searchQueryInput.getValue()),
                     arguments?.getString("forcedCountry"),
-                    searchListener as? SearchDialogListenerForAddress<T>?
+                    searchListener as? SearchDialogListenerForAddress<AddressInformation>?
                 ).show(parentFragmentManager, "completeAddress")
                 // The search dialog stays open, with its normal buttons restored.
                 setup()

@@ -12,8 +12,8 @@ class InstallerSearchDialogFragment(mode: InstallerSearchResultsViewModel.Mode, 
 
     override val searchResultsFragment = InstallerSearchResultsFragment(mode, organizationId)
 
-    override val title: String
-        get() = getLocalized(R.string.search_installers_placeholder)
+    override fun getTitle(): String
+        = getLocalized(R.string.search_installers_placeholder)
 
     var inviteButton: FlatButton? = null
 

@@ -12,7 +12,7 @@ import com.dorrodor.search.installer.results.SearchInstallerResultsAdapter
 
 class InstallerSearchResultsFragment(mode: InstallerSearchResultsViewModel.Mode,
                                      organizationId: String?)
-    : SearchResultsFragment() {
+    : SearchResultsFragment<User>() {
 
     private var adapterHolder: ListAdapter<User>? = null
     var listener: Listener? = null

@@ -42,17 +42,17 @@ class InstallerSearchResultsViewModel(listener: (List<User>) -> Unit, val mode: 
             // state stay as they are.
             if (isShowEmptyListForEmptyQuery()) {
                 loadItems(mutableList = emptyList(), query = query)
-                setLoading(false)
+                loading = false
             }
             return
         }
 
-        setLoading(true)
-        setNoItemsDetails(when (mode) {
+        loading = true
+        noItemsDetails = when (mode) {
             is Mode.SearchInstallers -> R.string.search_installers_invite_noSuggestions
             is Mode.SearchOrganizationInstallers -> R.string.search_installers_noSuggestions
             is Mode.SearchAssignablePriorityTechInstallers -> R.string.search_installers_noSuggestions
-        })
+        }
 
         when (mode) {
             is Mode.SearchOrganizationInstallers -> {
@@ -136,13 +136,13 @@ class InstallerSearchResultsViewModel(listener: (List<User>) -> Unit, val mode: 
         } else {
             this.loadItems(mutableList = muml, query = query)
         }
-        setLoading(false)
+        loading = false
     }
 
     private fun manageNewInstallersError(query: String, error: Throwable) {
         // A failure shows as an empty list for the query, so loading still ends.
         loadItems(mutableList = emptyList(), query = query)
-        setLoading(false)
+        loading = false
     }
 
     override fun updateItems(page: Int) {

@@ -8,8 +8,8 @@ internal class PhoneNumberSearchDialogFragment: SearchDialogFragment<Autocomplet
 
     override var saveAnywayWarningLabelResId: Int? = R.string.search_locations_saveAnywayWarning
 
-    override val title: String
-        get() = getLocalized(R.string.search_prefix_placeholder)
+    override fun getTitle(): String
+        = getLocalized(R.string.search_prefix_placeholder)
 
     override val searchResultsFragment: PhoneNumberResultFragment = PhoneNumberResultFragment()
 

@@ -20,8 +20,8 @@ internal class PhoneNumberSearchResultViewModel (
 
 ): SearchResultsViewModel<AutocompletePrefix> (
 
-    noItemsResId = R.string.search_prefix_noSuggestions,
-    listener = listener
+    emptyQueryMessage = R.string.search_prefix_noSuggestions,
+    onDataLoaded = listener
 
 ) {
 
@@ -52,7 +52,7 @@ internal class PhoneNumberSearchResultViewModel (
         // Empties the shown list first, so no results from a previous query stay on screen.
         loadItems(emptyList(), query)
 
-        setNoItemsTitle(R.string.search_prefix_noSuggestions)
+        noItemsTitle = R.string.search_prefix_noSuggestions
 
         if (query.isEmpty()) {
 
@@ -66,7 +66,7 @@ internal class PhoneNumberSearchResultViewModel (
 
         }
 
-        setLoading(false)
+        loading = false
 
     }
 

@@ -29,8 +29,8 @@ class RTXCommandSearchDialogFragment : SearchDialogFragment<RTXCommandSearchResu
     override val searchResultsFragment: RTXCommandSearchResultsFragment =
         RTXCommandSearchResultsFragment()
 
-    override val title: String
-        get() = getLocalized(R.string.search_rtxcommands_placeholder)
+    override fun getTitle(): String
+        = getLocalized(R.string.search_rtxcommands_placeholder)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

@@ -16,8 +16,8 @@ class RTXCommandSearchResultsViewModel (
 
 ): SearchResultsViewModel<RTXCommandSearchResultsViewModel.RTXCommandSearchResult> (
 
-    noItemsResId = R.string.search_rtxcommands_emptyQuery,
-    listener = listener
+    emptyQueryMessage = R.string.search_rtxcommands_emptyQuery,
+    onDataLoaded = listener
 
 ) {
 
@@ -64,7 +64,7 @@ class RTXCommandSearchResultsViewModel (
         // Drops the previous results before loading the new ones.
         items.clear()
 
-        setNoItemsTitle(R.string.search_rtxcommands_noSuggestions)
+        noItemsTitle = R.string.search_rtxcommands_noSuggestions
 
         if (query.isEmpty()) {
 
@@ -78,7 +78,7 @@ class RTXCommandSearchResultsViewModel (
 
         }
 
-        setLoading(false)
+        loading = false
 
     }
 

@@ -8,8 +8,8 @@ import com.dorrodor.search.common.SearchDialogFragment
 
 open class SiteSearchDialogFragment : SearchDialogFragment<Site>() {
 
-    override val title: String
-        get() = this.getLocalized(R.string.search_sites_placeholder)
+    override fun getTitle(): String
+        = this.getLocalized(R.string.search_sites_placeholder)
     override val searchResultsFragment = SiteSearchResultsFragment()
 
     override fun openNewItem(): Site {

@@ -19,7 +19,7 @@ class SiteSearchResultsViewModel(listener: (MutableList<Site>) -> Unit) : Search
      */
     override fun searchItems(query: String) {
         isLoading = true
-        setNoItemsTitle(R.string.search_sites_noSuggestions)
+        noItemsTitle = R.string.search_sites_noSuggestions
 
         handleCall(
             JWServicesFactory.AccessAutomation.getSiteService()

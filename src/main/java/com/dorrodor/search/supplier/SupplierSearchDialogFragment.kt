@@ -8,8 +8,8 @@ import com.dorrodor.search.common.SearchDialogFragment
 
 class SupplierSearchDialogFragment : SearchDialogFragment<Supplier>() {
 
-    override val title: String
-        get() = this.getLocalized(R.string.search_suppliers_placeholder)
+    override fun getTitle(): String
+        = this.getLocalized(R.string.search_suppliers_placeholder)
     override val searchResultsFragment = SupplierSearchResultsFragment()
 
     override fun openNewItem(): Supplier {

@@ -16,7 +16,7 @@ class SupplierSearchResultsViewModel(listener: (MutableList<Supplier>) -> Unit) 
 
     override fun searchItems(query: String) {
         isLoading = true
-        setNoItemsTitle(R.string.search_suppliers_noSuggestions)
+        noItemsTitle = R.string.search_suppliers_noSuggestions
 
         // isLoading is reset in both callbacks, so a failed call never leaves it set.
         handleCall(

@@ -23,4 +23,7 @@ class UserProvider(
     fun setUser(user: User) {
         settings.user = user
     }
+    var user: User
+        @JvmName("userProp") get() = getUser()
+        @JvmName("setUserProp") set(value) = setUser(value)
 }

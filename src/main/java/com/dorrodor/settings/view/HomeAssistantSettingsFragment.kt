@@ -48,7 +48,7 @@ class HomeAssistantSettingsFragment : SCGenericSettingsFragment(), HomeAssistant
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.home_assistant_settings_menu, menu)
         val item = menu.findItem(R.id.save)
-        item?.title = getLocalized(R.string.generic_save).toUpperCase(Locale.ROOT)
+        item?.title = getLocalized(R.string.generic_save).uppercase(Locale.ROOT)
         item?.setupStyle()
         item?.setupIcon(activity, R.drawable.ic_check, true, false)
         // Visibility is checked again each time the menu is rebuilt. notifySaveToolbar triggers

@@ -38,7 +38,7 @@ class SettingsSplitViewFragment: SCGenericFragment(), SettingsSplitViewAdapter.C
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate, so it is already in effect while the base onCreate runs.
-        setForceSetOnlyPrimaryTitle(true)
+        forceSetOnlyPrimaryTitle = true
         super.onCreate(savedInstanceState)
     }
 

@@ -53,7 +53,7 @@ class EditCreditCardViewModel(val creditCard: CreditCard) : BaseObservable() {
     ) {
         creditCard.creditCardId?.let {
             handleCall(businessModelService.editCreditCard(
-                it, UpdateCreditCard(nickNameValue,currentValueSwitch)
+                it, UpdateCreditCard(nickNameValue,currentValueSwitch == true)
             ), {
                 // The local card is updated only after the server accepts the edit, then every
                 // binding is refreshed.

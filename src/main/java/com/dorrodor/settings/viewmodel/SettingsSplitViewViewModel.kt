@@ -31,43 +31,43 @@ class SettingsSplitViewViewModel(
         return emptyList<SettingCardModel>().toMutableList().apply {
             add(
                 SettingCardModel(
-                    drawableRes = R.drawable.ic_https_24px,
-                    titleRes = R.string.settings_section_permissions,
+                    icon = R.drawable.ic_https_24px,
+                    title = R.string.settings_section_permissions,
                     type = SettingCardType.PERMISSION
                 )
             )
             add(
                 SettingCardModel(
-                    drawableRes = R.drawable.ic_person_24px,
-                    titleRes = R.string.settings_section_account,
+                    icon = R.drawable.ic_person_24px,
+                    title = R.string.settings_section_account,
                     type = SettingCardType.ACCOUNT
                 )
             )
             add(
                 SettingCardModel(
-                    drawableRes = R.drawable.ic_language_24px,
-                    titleRes = R.string.settings_languageSetup,
+                    icon = R.drawable.ic_language_24px,
+                    title = R.string.settings_languageSetup,
                     type = SettingCardType.LANGUAGE_SETUP
                 )
             )
             add(
                 SettingCardModel(
-                    drawableRes = R.drawable.ic_security_24px,
-                    titleRes = R.string.common_label_PRIVACY_AND_POLICY,
+                    icon = R.drawable.ic_security_24px,
+                    title = R.string.common_label_PRIVACY_AND_POLICY,
                     type = SettingCardType.PRIVACY_POLICY
                 )
             )
             add(
                 SettingCardModel(
-                    drawableRes = R.drawable.ic_import_contacts_24px,
-                    titleRes = R.string.forms_T_C,
+                    icon = R.drawable.ic_import_contacts_24px,
+                    title = R.string.forms_T_C,
                     type = SettingCardType.TERMS_OF_SERVICE
                 )
             )
             add(
                 SettingCardModel(
-                    drawableRes = R.drawable.ic_info_24px,
-                    titleRes = R.string.settings_section_information,
+                    icon = R.drawable.ic_info_24px,
+                    title = R.string.settings_section_information,
                     type = SettingCardType.INFORMATION
                 )
             )
@@ -76,8 +76,8 @@ class SettingsSplitViewViewModel(
             if (BuildConfig.ENABLE_DEVELOPER_FEATURES) {
                 add(
                     SettingCardModel(
-                        drawableRes = R.drawable.ic_code_24px,
-                        titleRes = R.string.settings_section_developer,
+                        icon = R.drawable.ic_code_24px,
+                        title = R.string.settings_section_developer,
                         type = SettingCardType.DEVELOPER
                     )
                 )

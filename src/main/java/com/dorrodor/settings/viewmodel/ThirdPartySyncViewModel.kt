@@ -51,15 +51,15 @@ class ThirdPartySyncViewModel(val listener: Listener) : BaseObservable() {
                     // Groups from groupBy are never empty, so first() cannot throw here.
                     tmp.add(Pair(it.value.size, it.value.first()))
                 }
-                adapter.setItemsFlat(addMissingHomeAssistantToList(tmp))
+                adapter.itemsFlat = addMissingHomeAssistantToList(tmp)
             } else {
-                adapter.setItemsFlat(addMissingHomeAssistantToList(tmp))
+                adapter.itemsFlat = addMissingHomeAssistantToList(tmp)
             }
             adapter.notifyDataSetChanged()
             listener.hideLoader()
         }, {
             listener.hideLoader()
-            adapter.setItemsFlat(addMissingHomeAssistantToList(tmp))
+            adapter.itemsFlat = addMissingHomeAssistantToList(tmp)
             adapter.notifyDataSetChanged()
         })
     }

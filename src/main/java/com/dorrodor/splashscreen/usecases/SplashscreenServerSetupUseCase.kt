@@ -62,6 +62,6 @@ class SplashscreenServerSetupUseCase(
       } else {
         completion(Result.Error(throwable = it, isRetryPossible = true))
       }
-    }, schedulers = handleCallSchedulers)
+    }, handleCallSchedulers = handleCallSchedulers)
   }
 }

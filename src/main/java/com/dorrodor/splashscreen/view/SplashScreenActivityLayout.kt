@@ -49,7 +49,8 @@ import com.dorrodor.loginsignup.view.LoginActivity
 import com.dorrodor.menu.view.SCMenuLeftActivity
 import com.dorrodor.place.PlacesActivity
 import com.dorrodor.settings.view.CheckPasswordDialogBuilder
-import com.dorrodor.settings.view.CheckPasswordDialogUtils
+import com.dorrodor.settings.view.CheckPasswordDialogUtils.setLongClickListenerIfDeveloper
+import com.dorrodor.settings.view.CheckPasswordDialogUtils.showCheckPasswordDialog
 import com.dorrodor.settings.view.SetupServerActivity
 import com.dorrodor.splashscreen.usecases.SplashscreenServerSetupUseCase
 import com.dorrodor.utils.AppConfigurationChecker
@@ -98,7 +99,7 @@ open class SplashScreenActivityLayout : Activity() {
     }
 
     fun onSetupServerButtonClicked() {
-        CheckPasswordDialogUtils.showCheckPasswordDialog(this, object : CheckPasswordDialogBuilder.Listener {
+        showCheckPasswordDialog(object : CheckPasswordDialogBuilder.Listener {
             override fun onInvalidPasswordEntered() {
             }
 
@@ -168,7 +169,7 @@ open class SplashScreenActivityLayout : Activity() {
                         } else {
                             buttonRetry.visibility = View.GONE
                             textView.text = result.throwable?.let { throwable ->
-                                getJWErrorMessageLabel(throwable)
+                                throwable.getJWErrorMessageLabel()
                             } ?: JWLocalizer.get(R.string.generic_failureLoadingEnvironment, this)
                         }
                     }
@@ -238,22 +239,22 @@ open class SplashScreenActivityLayout : Activity() {
         val countryConfigService = JWServicesFactory.AccessAutomation.countryConfigService
 
         userService.getUserProfile(false).handleCall(
-                success = { response ->
+                onSuccess = { response ->
                     val user = response.item.toUser()
                     val countryConfig = user.countryConfig
 
                     countryConfigService.getCountryConfigPermissions(countryConfig).handleCall(
-                            success = { response ->
+                            onSuccess = { response ->
                                 val permissions = CountryConfigPermissions(response.item)
                                 settings.user = user
                                 settings.userCountryConfigPermissions = permissions
                                 completion()
                             },
-                            failure = {
+                            onError = {
                                 completion()
                             })
                 },
-                failure = {
+                onError = {
                     completion()
                 }
         )
@@ -420,7 +421,7 @@ open class SplashScreenActivityLayout : Activity() {
         scAccessPointId ?: return
 
         JWServicesFactory.AccessAutomation.accessPointService.getAccessPoint(scAccessPointId).handleCall(
-                success = { response ->
+                onSuccess = { response ->
                     val accessPoint = response.item.toAccessPoint()
                     DataBase.accessPointDao.insertOrUpdate(accessPoint.toDBAccessPoint())
                     AccessPointDetailsActivity.startActivity(this, accessPoint, null)
@@ -471,12 +472,12 @@ open class SplashScreenActivityLayout : Activity() {
             PendingAccessPointsActivity.start(this, bundle)
         }
         JWServicesFactory.AccessAutomation.accessPointService.getAccessPointStatus(scAccessPointId).handleCall(
-                success = { response ->
-                    accessPoint.online = response.item.online
+                onSuccess = { response ->
+                    accessPoint.isOnline = response.item.online == true
 
                     success()
                 },
-                failure = {
+                onError = {
                     success()
                 })
     }
@@ -504,7 +505,7 @@ open class SplashScreenActivityLayout : Activity() {
     private fun setupErrorView() {
         // Long press on the image opens the password-protected server setup. This only applies for
         // developers.
-        CheckPasswordDialogUtils.setLongClickListenerIfDeveloper(findViewById(R.id.image_view)) {
+        findViewById<View>(R.id.image_view).setLongClickListenerIfDeveloper {
             onSetupServerButtonClicked()
             false
         }
@@ -570,10 +571,10 @@ open class SplashScreenActivityLayout : Activity() {
                     }
 
                     JWServicesFactory.AccessAutomation.statisticsService.getCountAutomations().handleCall(
-                        success = { response ->
+                        onSuccess = { response ->
                             fun defaultBehaviour2() {
                                 JWServicesFactory.AccessAutomation.statisticsService.getCountPlaces().handleCall(
-                                    success = { response ->
+                                    onSuccess = { response ->
                                         if (response.item == null || response.item != 0) {
                                             settings.endUserHomeLevel = PlacesActivity::class.java.name
                                             app.homeActivity = PlacesActivity::class.java
@@ -584,7 +585,7 @@ open class SplashScreenActivityLayout : Activity() {
                                             completion()
                                         }
                                     },
-                                    failure = {
+                                    onError = {
                                         defaultBehavior()
                                     }
                                 )
@@ -595,10 +596,10 @@ open class SplashScreenActivityLayout : Activity() {
                             } else {
                                 JWServicesFactory.AccessAutomation.accessPointService.getAccessPointsWithArchive(
                                     pageSize = 1,
-                                    pageNumber = 1,
-                                    isOwned = true
+                                    page = 1,
+                                    onlyManager = true
                                 ).handleCall(
-                                    success = { response ->
+                                    onSuccess = { response ->
                                         if (response.page.items.isNotEmpty()) {
                                             val accessPointDao: DataBaseDAO<DBAccessPoint> = DataBase.accessPointDao
                                             // The table is emptied before the insert, so
@@ -613,13 +614,13 @@ open class SplashScreenActivityLayout : Activity() {
                                             defaultBehaviour2()
                                         }
                                     },
-                                    failure = {
+                                    onError = {
                                         defaultBehavior()
                                     }
                                 )
                             }
                         },
-                        failure = {
+                        onError = {
                             defaultBehavior()
                         }
                     )

@@ -97,7 +97,7 @@ class SupportChatMessagesAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (viewModel.messages[position].isSent) MessageViewType.SENT.ordinal else MessageViewType.RECEIVED.ordinal
+        return if (viewModel.messages[position].isSent()) MessageViewType.SENT.ordinal else MessageViewType.RECEIVED.ordinal
     }
 
 }

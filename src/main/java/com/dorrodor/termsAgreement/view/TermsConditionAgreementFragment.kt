@@ -62,14 +62,14 @@ class TermsConditionAgreementFragment : SCDialogFragment(), Listener {
     override fun getTitle(): String {
         return JWLocalizer.get(R.string.common_label_AGREEMENT, activity)
     }
-    override fun getScreenSizeRationW(): Float {
+    override val screenSizeRationW: Float get() {
         return widthRatio
     }
 
-    override fun getScreenSizeRationH(): Float {
+    override val screenSizeRationH: Float get() {
         return heightRatio
     }
-    override fun getMode(): SCDialogFragment.Mode {
+    override val mode: SCDialogFragment.Mode get() {
         return if (AvailableFeaturesChecker.isInstallerMode) Mode.POPUP else Mode.NORMAL
     }
 
@@ -149,7 +149,7 @@ class TermsConditionAgreementFragment : SCDialogFragment(), Listener {
             addButton(getLocalized(R.string.generic_accept)) {
                 // The enabled flag is checked again on click, so a tap that lands before the
                 // button state refreshes cannot submit.
-                if (viewModel?.isContinueButtonEnable == true) {
+                if (viewModel?.isContinueButtonEnable() == true) {
                     processAgreement()
                 }
             }
@@ -158,11 +158,11 @@ class TermsConditionAgreementFragment : SCDialogFragment(), Listener {
         if (mode == Mode.POPUP) {
             addNegativeButton(getLocalized(R.string.generic_close)) { back() }
 
-            acceptButton?.isEnabled = viewModel?.isContinueButtonEnable ?: false
+            acceptButton?.isEnabled = viewModel?.isContinueButtonEnable() ?: false
             // This keeps the popup accept button in step with the agreement checkboxes. It is
             // cleared in onDestroy.
             viewModel?.agreementChecksChanged = {
-                acceptButton?.isEnabled = viewModel?.isContinueButtonEnable ?: false
+                acceptButton?.isEnabled = viewModel?.isContinueButtonEnable() ?: false
             }
         }
 

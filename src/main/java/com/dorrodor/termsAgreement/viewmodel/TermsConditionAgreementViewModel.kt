@@ -138,7 +138,7 @@ open class TermsConditionAgreementViewModel(
             val user = settings.user
             // The agreement becomes valid only after the server accepts the edit.
             agreement.isValid = true
-            user?.let { getCurrentRole(it) }?.agreement = agreement
+            user?.let { it.getCurrentRole() }?.agreement = agreement
             // The user is reassigned so the updated role goes back through the Settings setter.
             settings.user = user
             listener.updateTermsSuccess()
@@ -167,10 +167,10 @@ open class TermsConditionAgreementViewModel(
             val iubendaRequest = IubendaConsentRequest(proofList, userId, role)
             JWServicesFactory.getUserService().acceptIubendaPolicy(iubendaRequest)
                 .handleCall(
-                    successCallback = {
+                    onSuccess = {
                         completion(true, null)
                     },
-                    errorCallback = {
+                    onError = {
                         completion(false, it)
                     })
         } else {
@@ -212,7 +212,7 @@ open class TermsConditionAgreementViewModel(
 
     init {
         val role = settings.user?.let {
-            getCurrentRole(it)
+            it.getCurrentRole()
         }
         // This keeps a reference to the current role's Agreement and mutates it in place. With no
         // user or role, a detached empty Agreement is used.

@@ -29,11 +29,11 @@ class ArchiveTimerProfileDialogFragment : SCDialogFragment() {
      */
     private val viewModel: ArchiveTimerProfileDialogViewModel by viewModels {
         ArchiveTimerProfileDialogViewModel.Factory(
-            name = requireArguments().getSerializable(NAME) as String,
+            initialName = requireArguments().getSerializable(NAME) as String,
             timeBands = requireArguments().getSerializable(TIMEBANDS) as? List<TimeBand> ?: listOf(),
             specialDays = requireArguments().getSerializable(SPECIALDAYS) as? List<SpecialDay> ?: listOf(),
-            service = JWServicesFactory.AccessAutomation.timebandService,
-            fragment = this
+            timebandService = JWServicesFactory.AccessAutomation.timebandService,
+            owner = this
         )
     }
 
@@ -41,8 +41,8 @@ class ArchiveTimerProfileDialogFragment : SCDialogFragment() {
 
     private var saveButton: FlatButton? = null
 
-    override val title: String?
-        get() = JWLocalizer.get(R.string.common_label_TIMEBAND_archivePopup_title, activity)
+    override fun getTitle(): String?
+        = JWLocalizer.get(R.string.common_label_TIMEBAND_archivePopup_title, activity)
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {
         setHasOptionsMenu(true)
@@ -91,14 +91,14 @@ class ArchiveTimerProfileDialogFragment : SCDialogFragment() {
             }
         }
         // Re-checks the form on each edit so the save button tracks the current name.
-        binding?.nameField?.setListener(object : HeaderView.HeaderListener {
-            override fun onValueChanged(value: String) {
+        binding?.nameField?.listener = object : HeaderView.HeaderListener {
+            override fun onValueChanged(value: String?) {
                 viewModel.onNameChanged(value)
 
                 // Validate
                 saveButton?.isEnabled = viewModel.isFormValid()
             }
-        })
+        }
 
         return binding!!.root
     }
@@ -116,7 +116,7 @@ class ArchiveTimerProfileDialogFragment : SCDialogFragment() {
         saveButton = null
     }
 
-    override fun getScreenSizeRationH(): Float {
+    override val screenSizeRationH: Float get() {
         // Height ratio: 0.8 in installer mode, otherwise 0.5.
         return if (AvailableFeaturesChecker.isInstallerMode()) 0.8f else 0.5f
     }

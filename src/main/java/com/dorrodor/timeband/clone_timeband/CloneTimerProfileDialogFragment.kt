@@ -97,14 +97,14 @@ class CloneTimerProfileDialogFragment : SCDialogFragment() {
                 }
 
             }
-            it.nameField.setListener(object : HeaderView.HeaderListener {
+            it.nameField.listener = object : HeaderView.HeaderListener {
                 override fun onValueChanged(text: String) {
                     viewModel.onNameChanged(text)
                     // Save enablement follows the current name on every edit, and this listener is
                     // the only place it is updated.
                     saveButton?.isEnabled = viewModel.isValidForArchive()
                 }
-            })
+            }
         }
         return binding!!.root
     }
@@ -117,7 +117,7 @@ class CloneTimerProfileDialogFragment : SCDialogFragment() {
         saveButton = null
     }
 
-    override fun getScreenSizeRationH(): Float = if (AvailableFeaturesChecker.isInstallerMode)
+    override val screenSizeRationH: Float get() = if (AvailableFeaturesChecker.isInstallerMode)
         .8f
     else
         0.5f

@@ -33,13 +33,13 @@ class TimebandCopyToDialog : SCDialogFragment() {
 
     private var proceedButton: FlatButton? = null
 
-    override fun getScreenSizeRationH(): Float {
+    override val screenSizeRationH: Float get() {
         // Height is 0.9 on tablets and installers other than isInstallerForSmartphone, otherwise
         // 0.95; width below uses a different condition.
         return if (AvailableFeaturesChecker.isTablet() || !AvailableFeaturesChecker.isInstallerForSmartphone()) 0.9f else 0.95f
     }
 
-    override fun getScreenSizeRationW(): Float {
+    override val screenSizeRationW: Float get() {
         return if (AvailableFeaturesChecker.isTablet() || AvailableFeaturesChecker.isInstallerForSmartphone()) 0.6f else 0.95f
     }
 
@@ -99,7 +99,7 @@ class TimebandCopyToDialog : SCDialogFragment() {
 
         // Single day checkboxes are only listed when the single days group is selected
         val singleDays: List<TimebandDay> = when (viewModel.copyToGroupSelection) {
-            GroupSelection.SINGLE_DAYS -> TimebandDay.getSortedForUIAllDays().toList()
+            GroupSelection.SINGLE_DAYS -> TimebandDay.sortedForUIAllDays.toList()
             else -> listOf()
         }
 

@@ -117,9 +117,9 @@ class TimerProfileArchiveDetailFragment: TimerProfileCommonDetailFragment() {
         TimerProfileArchiveDetailViewModel.getFactory(
             initialProfile = initialProfile,
             nameViewModel = nameViewModel,
-            timebandsViewModel = timebandsViewModel,
+            profileViewModel = timebandsViewModel,
             specialDaysViewModel = specialDaysViewModel,
-            timebandsApi = JWServicesFactory.AccessAutomation.timebandService,
+            timebandService = JWServicesFactory.AccessAutomation.timebandService,
         )
     }
 
@@ -182,17 +182,17 @@ class TimerProfileArchiveDetailFragment: TimerProfileCommonDetailFragment() {
 
         this.binding?.let { binding ->
             binding.viewPager.adapter = PagerAdapter(view.context, childFragmentManager)
-            binding.viewPager.setScrollEnabled(false)
+            binding.viewPager.isScrollEnabled = false
             binding.tabs.setupWithViewPager(binding.viewPager)
 
             binding.headerName.isMandatory = true
-            binding.headerName.setValidationListener(object : HeaderAndEditTextView.ValidationListener {
+            binding.headerName.validationListener = object : HeaderAndEditTextView.ValidationListener {
                 // The typed value is ignored. Validity comes from the name view model.
-                override fun isValid(value: String): Boolean = nameViewModel.isValidForArchive
+                override fun isValid(value: String): Boolean = nameViewModel.isValidForArchive()
                 override fun onShowValidationRules() {}
-            })
+            }
 
-            binding.viewPager.setScrollEnabled(false)
+            binding.viewPager.isScrollEnabled = false
             binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 override fun onPageScrollStateChanged(state: Int) {}
@@ -290,7 +290,7 @@ class TimerProfileArchiveDetailFragment: TimerProfileCommonDetailFragment() {
      * An invalid profile never reaches the API. Only the error alert is shown.
      */
     fun save(onSuccessfullySaved: () -> Unit) {
-        if (viewModel.isValidForArchive) {
+        if (viewModel.isValidForArchive()) {
             showProgressDialog()
             viewModel.save(
                 nameViewModel.currentName,
@@ -323,11 +323,11 @@ class TimerProfileArchiveDetailFragment: TimerProfileCommonDetailFragment() {
     }
 
     override fun enableScroll() {
-        binding?.nestedScrollView?.setScrollable(true)
+        binding?.nestedScrollView?.isScrollable = true
     }
 
     override fun disableScroll() {
-        binding?.nestedScrollView?.setScrollable(false)
+        binding?.nestedScrollView?.isScrollable = false
     }
 
     override fun requestScroll(isUp: Boolean) {

@@ -98,16 +98,16 @@ abstract class TimerProfileCommonDetailFragment : SCGenericFragment(), TimebandS
         // kept.
         binding.headerName.setPadding(stateMargin, binding.headerName.paddingTop, stateMargin, binding.headerName.paddingBottom)
         binding.headerSwitch.setPadding(stateMargin, binding.headerSwitch.paddingTop, stateMargin, binding.headerSwitch.paddingBottom)
-        HeaderView.setLabel(binding.headerName, getLocalized(R.string.common_label_NAME))
+        HeaderView.label = binding.headerName, getLocalized(R.string.common_label_NAME)
         HeaderAndEditTextView.setValue(binding.headerName, nameViewModel.currentName)
         binding.headerName.setEditable(nameViewModel.isEditable)
-        binding.headerName.setListener(object : HeaderView.HeaderListener {
-            override fun onValueChanged(value: String) {
+        binding.headerName.listener = object : HeaderView.HeaderListener {
+            override fun onValueChanged(value: String?) {
                 nameViewModel.onNameChanged(value)
             }
-        })
+        }
 
-        HeaderView.setLabel(binding.headerSwitch, JWLocalizer.get(getString(R.string.common_label_ENABLED), context))
+        HeaderView.label = binding.headerSwitch, JWLocalizer.get(getString(R.string.common_label_ENABLED), context)
         binding.tabs.applyFont(WLFonts.Type.bold.getTypeface(), true)
     }
 
@@ -125,11 +125,11 @@ abstract class TimerProfileCommonDetailFragment : SCGenericFragment(), TimebandS
 
     //region CONTROL_SCROLL_METHODS
     override fun enableScroll() {
-        binding?.nestedScrollView?.setScrollable(true)
+        binding?.nestedScrollView?.isScrollable = true
     }
 
     override fun disableScroll() {
-        binding?.nestedScrollView?.setScrollable(false)
+        binding?.nestedScrollView?.isScrollable = false
     }
 
     override fun requestScroll(isUp: Boolean) {

@@ -169,8 +169,8 @@ class TimerProfileFunctionsFragment : SCGenericFragment(), TimerProfileBaseFragm
                 }
             },
             TimebandOnTouchEventListener(
-                scrollControlProvider = { parentFragment as? TimebandScrollControl },
-                isActiveProvider = { isResumed }
+                getTimebandScrollControl = { parentFragment as? TimebandScrollControl },
+                getIsActive = { isResumed }
             )
         )
     }
@@ -409,7 +409,7 @@ class TimerProfileFunctionsFragment : SCGenericFragment(), TimerProfileBaseFragm
                     TimerProfileSetFunctionDialog.newInstance(
                         listOf(
                             TimerProfileSetFunctionResultViewModel.UIFunction(
-                                Function.getUnselectedFunction(),
+                                Function.unselectedFunction,
                                 JWLocalizer.get(R.string.generic_default, context)
                             )
                         ) + (items.map { item ->
@@ -505,7 +505,7 @@ class TimerProfileFunctionsFragment : SCGenericFragment(), TimerProfileBaseFragm
                     slotId,
                     it?.function,
                     (it?.function?.code ?: 0) != 0,
-                    it == null || it.isFunctionValid()
+                    it == null || it.isFunctionValid
                 )
             }
         })

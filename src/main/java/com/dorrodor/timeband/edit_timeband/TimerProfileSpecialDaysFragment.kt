@@ -58,7 +58,7 @@ class TimerProfileSpecialDaysFragment : SCGenericFragment(), TimerProfileBaseFra
     private val dragSelectionItemTouchListener by lazy {
         DragSelectionItemTouchListener(
             context = requireContext(),
-            selectionListener = object : OnItemsSelectionListener {
+            itemsSelectionListener = object : OnItemsSelectionListener {
                 override fun onViewHoldersSelectionChanged(
                     rv: RecyclerView,
                     longPressedViewHolder: RecyclerView.ViewHolder?,
@@ -201,11 +201,11 @@ class TimerProfileSpecialDaysFragment : SCGenericFragment(), TimerProfileBaseFra
                 }
 
             },
-            timebandOnTouchEventListener = TimebandOnTouchEventListener(
-                scrollControlProducer = {
+            touchListener = TimebandOnTouchEventListener(
+                getTimebandScrollControl = {
                     (parentFragment as? TimebandScrollControl)
                 },
-                isCurrentlyResumed = { this@TimerProfileSpecialDaysFragment.isResumed }
+                getIsActive = { this@TimerProfileSpecialDaysFragment.isResumed }
             )
         )
     }
@@ -388,7 +388,7 @@ class TimerProfileSpecialDaysFragment : SCGenericFragment(), TimerProfileBaseFra
         // One title per weekday, in the same UI order as the calendar columns.
         legendAdapter.submitList(weekDays.map { d -> CalendarLegendAdapter.Title(d.shortLabelResId) })
         val startingDay = viewModel.monthStartingDay
-        val daysInCurrentSelection = viewModel.getDatesInCurrentSelection()
+        val daysInCurrentSelection = viewModel.datesInCurrentSelection
         calendarAdapter.submitList(mutableListOf<CalendarAdapter.Day>().apply {
             // startingDay.associatedInt blank cells push day 1 into its weekday column. For
             // example, a value of 3 gives three blanks, and day 1 sits in the fourth column.
@@ -423,7 +423,7 @@ class TimerProfileSpecialDaysFragment : SCGenericFragment(), TimerProfileBaseFra
         // another one.
         if (childFragmentManager.findFragmentByTag(fragmentTag) == null) {
             TimebandProgramSpecialDayDialog.newInstance(
-                currentSelectedInterval = interval
+                interval = interval
             ).show(childFragmentManager, fragmentTag)
         }
     }

@@ -160,8 +160,8 @@ class TimerProfileTimebandsFragment :
                 }
             },
             TimebandOnTouchEventListener(
-                onGetTimebandScrollControl = { parentFragment as? TimebandScrollControl },
-                getIsResumed = { isResumed }
+                getTimebandScrollControl = { parentFragment as? TimebandScrollControl },
+                getIsActive = { isResumed }
             )
         )
     }
@@ -281,10 +281,10 @@ class TimerProfileTimebandsFragment :
         currentBinding.timebandSelectionPopover.run {
             with(viewArrowDown) {
                 val color = SCUtils.getColorFromResID(root.context, R.color.scPrimaryDarker)
-                setColor(
+                color = 
                     color,
                     color
-                )
+                
                 setArrow(ArrowView.Arrow.Down)
                 root.visibility = View.GONE
             }

@@ -34,8 +34,8 @@ class SearchTimerProfileDialogFragment :
 
     override val mode: SCDialogFragment.Mode = SCDialogFragment.Mode.POPUP
 
-    override val title: String
-        get() {
+    override fun getTitle(): String
+        {
             return getLocalized(R.string.search_timerProfiles_placeholder)
         }
 

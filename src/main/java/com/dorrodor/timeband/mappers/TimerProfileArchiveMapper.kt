@@ -47,7 +47,7 @@ import org.joda.time.format.ISODateTimeFormat
  * follows the current app setting.
  */
 fun TimerProfileArchiveDTO.toBusiness(
-    locale: Locale = getAppLocale(Settings.get(SCApplication.staticInstance.applicationContext))
+    locale: Locale = (Settings.get(SCApplication.staticInstance.applicationContext)).getAppLocale()
 ): TimerProfileArchive =
     TimerProfileArchive(
         id = id,
@@ -73,7 +73,7 @@ fun TimeBandDTO.toBusiness(): TimeBand? =
     }
 
 fun SpecialDayDTO.toBusiness(
-    locale: Locale = getAppLocale(Settings.get(SCApplication.staticInstance.applicationContext))
+    locale: Locale = (Settings.get(SCApplication.staticInstance.applicationContext)).getAppLocale()
 ): SpecialDay? =
     dayOrder?.toInt()?.let { day ->
         TimebandDay.getFromAssociatedInt(day)?.let { timebandDay ->
@@ -85,7 +85,7 @@ fun SpecialDayDTO.toBusiness(
     }
 
 fun IntervalDTO.toBusiness(
-    locale: Locale = getAppLocale(Settings.get(SCApplication.staticInstance.applicationContext))
+    locale: Locale = (Settings.get(SCApplication.staticInstance.applicationContext)).getAppLocale()
 ): com.dorrodor.timeband.model.Interval? {
     val startDate = startDate?.toBusiness(locale)
     val endDate = endDate?.toBusiness(locale)
@@ -104,7 +104,7 @@ fun IntervalDTO.toBusiness(
  * now, month 3 resolves to next year and month 11 resolves to this year.
  */
 fun IntervalDateDTO.toBusiness(
-    locale: Locale = getAppLocale(Settings.get(SCApplication.staticInstance.applicationContext))
+    locale: Locale = (Settings.get(SCApplication.staticInstance.applicationContext)).getAppLocale()
 ): DateTime? {
     // Months earlier than the current one refer to next year
     val currentYear = LocalDate.now().let { now -> if (month < now.monthOfYear) now.year + 1 else now.year }
@@ -170,7 +170,7 @@ fun TimerStatusDTO.toBusiness(): TimerStatus =
  * allFunctionsValid becomes false.
  */
 fun AccessPointTimerProfileDTO.toBusiness(
-    locale: Locale = getAppLocale(Settings.get(SCApplication.staticInstance.applicationContext))
+    locale: Locale = (Settings.get(SCApplication.staticInstance.applicationContext)).getAppLocale()
 ): AccessPointTimerProfile =
     AccessPointTimerProfile(
         id = id,
@@ -191,8 +191,8 @@ fun AccessPointTimerProfileDTO.toBusiness(
 
 fun AccessPointTimerProfileDTO.UserIdDTO.toBusiness(): AccessPointTimerProfile.UserId =
     AccessPointTimerProfile.UserId(
-        id = userId,
-        role = userRole?.toRole()
+        userId = userId,
+        userRole = userRole?.toRole()
     )
 
 fun UserTimerProfileDTO.toBusiness(): UserTimerProfile =
@@ -200,7 +200,7 @@ fun UserTimerProfileDTO.toBusiness(): UserTimerProfile =
 
 // REQUEST
 fun DateTime.toISOString(
-    locale: Locale = getAppLocale(Settings.get(SCApplication.staticInstance.applicationContext))
+    locale: Locale = (Settings.get(SCApplication.staticInstance.applicationContext)).getAppLocale()
 ): String = toString(ISODateTimeFormat.dateTime().withLocale(locale).withZone(DateTimeZone.UTC))
 
 /**
@@ -217,7 +217,7 @@ fun TimeBand.toRequest(): TimeBandRequest? =
  * Special days with no dates are dropped in the same way as empty time bands.
  */
 fun SpecialDay.toRequest(
-    locale: Locale = getAppLocale(Settings.get(SCApplication.staticInstance.applicationContext))
+    locale: Locale = (Settings.get(SCApplication.staticInstance.applicationContext)).getAppLocale()
 ): SpecialDayRequest? =
     if (dates.isEmpty()) {
         null
@@ -235,7 +235,7 @@ fun SpecialDay.toRequest(
  * zero.
  */
 fun com.dorrodor.timeband.model.Interval.toRequest(
-    locale: Locale = getAppLocale(Settings.get(SCApplication.staticInstance.applicationContext))
+    locale: Locale = (Settings.get(SCApplication.staticInstance.applicationContext)).getAppLocale()
 ): IntervalRequest =
     IntervalRequest(
         startDate = startDate.toDateTime().toISOString(locale),

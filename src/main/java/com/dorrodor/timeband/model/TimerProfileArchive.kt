@@ -4,7 +4,7 @@ import com.dorrodor.business.model.SCGenericModel
 import org.joda.time.DateTime
 
 data class TimerProfileArchive (
-    override val id: String?,
+    val id: String?,
     val name: String?,
     val lastUpdate: DateTime?,
     var timeBands: List<TimeBand> = emptyList(),

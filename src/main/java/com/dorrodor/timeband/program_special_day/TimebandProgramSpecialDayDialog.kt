@@ -45,7 +45,7 @@ class TimebandProgramSpecialDayDialog: SCDialogFragment() {
      * Width is 0.95 of the screen only on a non-tablet that is not an installer for smartphone;
      * every other case gets 0.6.
      */
-    override fun getScreenSizeRationW(): Float {
+    override val screenSizeRationW: Float get() {
         // automatically resized for smartphone/tablet
         return if (!AvailableFeaturesChecker.isTablet() && !AvailableFeaturesChecker.isInstallerForSmartphone()) {
             0.95f
@@ -58,7 +58,7 @@ class TimebandProgramSpecialDayDialog: SCDialogFragment() {
      * Unlike the width check, height is 0.95 only on a non-tablet that is an installer for
      * smartphone.
      */
-    override fun getScreenSizeRationH(): Float {
+    override val screenSizeRationH: Float get() {
         // automatically resized for smartphone/tablet
         return if (!AvailableFeaturesChecker.isTablet() && AvailableFeaturesChecker.isInstallerForSmartphone()) {
             0.95f
@@ -129,7 +129,7 @@ class TimebandProgramSpecialDayDialog: SCDialogFragment() {
         adapter.submitList(timebandProgramSpecialDayValues)
 
         // Re-evaluated on every refresh, so the button follows each new selection.
-        proceedButton?.isEnabled = viewModel.isProceedAllowed
+        proceedButton?.isEnabled = viewModel.isProceedAllowed()
     }
 
     /**

@@ -7,7 +7,7 @@ import com.dorrodor.R
 import com.dorrodor.search.common.SearchDialogFragment
 import com.dorrodor.timeband.set_functions.viewmodel.TimerProfileSetFunctionResultViewModel.UIFunction
 
-class TimerProfileSetFunctionDialog : SearchDialogFragment() {
+class TimerProfileSetFunctionDialog : SearchDialogFragment<UIFunction>() {
     /**
      * Lazy, so arguments are read on first use, after newInstance has set them.
      */

@@ -29,31 +29,31 @@ class TimerProfilesArchiveViewModel(listener: ((edit: TimerProfileArchive?) -> U
 	 * Pages hold 16 items and use the current searchQuery. loadingPageIndex is cleared on success
 	 * and on error. A failed call returns an empty page.
 	 */
-	override fun loadPage(page: Int, completion: (items: List<TimerProfileArchive>) -> Unit) {
+	override fun loadPage(page: Int, completion: (items: List<TimerProfileArchive>?) -> Unit) {
 		// 16 items per page
 		timebandService.getTimerArchives(page, 16, searchQuery).handleCall(
-			completion = { list ->
+			onSuccess = { list ->
 				loadingPageIndex = null
 				completion(list.page.items.map { dto -> dto.toBusiness() })
 			},
 			onError = {
 				loadingPageIndex = null
 				completion(listOf())
-			}, disposables = connectionListener)
+			}, connectionListener = connectionListener)
 	}
 
 	/**
 	 * A new archive starts with no labels, names, slots or presets.
 	 */
 	override fun createNew(): TimerProfileArchive {
-		return TimerProfileArchive(numberLabel = null, presetNameLabel = null, entityName = null, slotMap = listOf(),
-			presetLubList = listOf(), deviceGroupName = null)
+		return TimerProfileArchive(id = null, name = null, lastUpdate = null, timeBands = listOf(),
+			specialDays = listOf(), createdBy = null)
 	}
 
 	override fun deleteItem(item: TimerProfileArchive, completion: (success: Boolean, error: Throwable?) -> Unit) {
 		// An item without an id reports failure with a plain Throwable and makes no service call.
 		item.id?.let { id ->
-			timebandService.deleteTimerArchive(id).handleCall(completion = {
+			timebandService.deleteTimerArchive(id).handleCall(onSuccess = {
 				completion(true, null)
 			}, onError = { error ->
 				completion(false, error)

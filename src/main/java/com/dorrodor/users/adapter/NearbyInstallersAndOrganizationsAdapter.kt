@@ -41,8 +41,8 @@ class NearbyInstallersAndOrganizationsAdapter : RecyclerView.Adapter<RecyclerVie
         fun bind(item: NearbyInstallerOrOrganizationDTO) {
             binding.viewModel = item
             val drawableResId = BusinessUtils.getInstallerImageRes(
-                withIllustration = false,
-                isOrganization = item.type == NearbyInstallerOrOrganizationDTO.Type.organization
+                organizationOwner = false,
+                installerAdmin = item.type == NearbyInstallerOrOrganizationDTO.Type.organization
             )
             binding.iconView.setImageDrawable(SCUtils.getDrawableFromResID(itemView.context, drawableResId))
             // The listener is read at tap time, so one set after binding still works.

@@ -20,7 +20,7 @@ import com.dorrodor.utils.Settings
  * Shows whitelist entries with optional section headers. When there are headers, adapter positions
  * and data indices differ by up to two.
  */
-class WhitelistAdapter(private val viewModel: WhitelistViewModel) : ModelListAdapter(viewModel, null) {
+class WhitelistAdapter(private val viewModel: WhitelistViewModel) : ModelListAdapter<WhitelistViewModel.WhitelistItem>(viewModel, null) {
 
     private var activeSessionHeaderIndex: Int? = null
     private var secondarySessionHeaderIndex: Int? = null
@@ -166,7 +166,7 @@ class WhitelistAdapter(private val viewModel: WhitelistViewModel) : ModelListAda
 
     override fun getItemCount(): Int {
         // The base count plus one for each header in use.
-        return super.getItemCount() + listOf(activeSessionHeaderIndex, secondarySessionHeaderIndex).filterNotNull().size
+        return super.itemCount + listOf(activeSessionHeaderIndex, secondarySessionHeaderIndex).filterNotNull().size
     }
 
     /*********************

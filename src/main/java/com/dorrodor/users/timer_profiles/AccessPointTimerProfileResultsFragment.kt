@@ -46,13 +46,13 @@ class AccessPointTimerProfileResultsFragment :
         val isAssignToRtx =
             requireArguments().get(AccessPointTimerProfileSearchDialogFragment.ASSIGN_TO_RTX) as Boolean
         // The empty-list text depends on the RTX flag.
-        viewModel.setNoItemsDetails(
+        viewModel.noItemsDetails = 
             if (isAssignToRtx) {
                 R.string.search_timerProfiles_rtx_emptyQuery
             } else {
                 R.string.search_timerProfiles_users_emptyQuery
             }
-        )
+        
 
         viewModel.loadItemsWithoutQuery()
     }

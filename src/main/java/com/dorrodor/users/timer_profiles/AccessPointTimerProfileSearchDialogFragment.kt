@@ -8,14 +8,15 @@ import androidx.core.os.bundleOf
 import com.dorrodor.R
 import com.dorrodor.business.model.accesspoint.AccessPoint
 import com.dorrodor.search.common.SearchDialogFragment
+import com.dorrodor.timeband.model.AccessPointTimerProfile
 
 class AccessPointTimerProfileSearchDialogFragment :
-    SearchDialogFragment() {
+    SearchDialogFragment<AccessPointTimerProfile>() {
 
     override val mode: Mode = Mode.POPUP
 
-    override val title: String
-        get() = getLocalized(R.string.search_timerProfiles_placeholder)
+    override fun getTitle(): String
+        = getLocalized(R.string.search_timerProfiles_placeholder)
 
     /**
      * Lazy, so it is built on first access and reads this dialog's arguments. Those must already

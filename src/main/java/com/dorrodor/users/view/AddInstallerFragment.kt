@@ -46,7 +46,7 @@ class AddInstallerFragment : SCDialogFragment(), AddInstallerViewModel.Listener 
     }
 
     private val adapterNearbyInstallersAndOrganizations = NearbyInstallersAndOrganizationsAdapter().apply {
-        setOnItemSelectedListener { askForPair(it) }
+        onItemSelectedListener = { askForPair(it) }
     }
 
     override fun getTitle(): String {
@@ -61,7 +61,7 @@ class AddInstallerFragment : SCDialogFragment(), AddInstallerViewModel.Listener 
         // Email Address editText
         binding.editTextEmail.apply {
             inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-            setValidationListener(object : HeaderAndEditTextView.ValidationListener {
+            validationListener = object : HeaderAndEditTextView.ValidationListener {
                 override fun onShowValidationRules() {}
                 override fun isValid(value: String): Boolean {
 
@@ -71,7 +71,7 @@ class AddInstallerFragment : SCDialogFragment(), AddInstallerViewModel.Listener 
                     binding.buttonPair.isEnabled = value.isNotEmpty() && valid
                     return value.isEmpty() || valid
                 }
-            })
+            }
         }
 
         // Buttons
@@ -223,7 +223,7 @@ class AddInstallerFragment : SCDialogFragment(), AddInstallerViewModel.Listener 
         // The first callback shows results and the second handles a failed search. Both stop the
         // refresh spinner, because isRefreshing was set just before the call.
         viewModel.search({
-            adapterNearbyInstallersAndOrganizations.setItems(viewModel.getNearbyInstallersAndOrganizations())
+            adapterNearbyInstallersAndOrganizations.items = viewModel.nearbyInstallersAndOrganizations
             binding?.swipeRefreshLayout?.isRefreshing = false
         }, {
             showOkAlertDialog(R.string.pairInstaller_searchInstaller_automationLocationNotAvailable, R.string.generic_error)

@@ -24,8 +24,8 @@ open class CleanDeviceWhitelistFragment : SCDialogFragment() {
 
     protected var binding: AccessPointInMaintenanceWaitingFragmentBinding? = null
 
-    override val title: String
-        get() = getLocalized(R.string.common_label_users_clean)
+    override fun getTitle(): String
+        = getLocalized(R.string.common_label_users_clean)
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = AccessPointInMaintenanceWaitingFragmentBinding.inflate(inflater, container, false)

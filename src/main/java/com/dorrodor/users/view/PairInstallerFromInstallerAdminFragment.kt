@@ -9,8 +9,8 @@ import com.dorrodor.R
  */
 class PairInstallerFromInstallerAdminFragment : PairUserFragment() {
 
-    override val title: String
-        get() = getLocalized(R.string.pairUser_pairInstaller_title)
+    override fun getTitle(): String
+        = getLocalized(R.string.pairUser_pairInstaller_title)
 
     override val allowedRoles: List<PairRequest.UserType>
         get() = listOf(PairRequest.UserType.INSTALLER)

@@ -37,7 +37,7 @@ open class PairUserFragment : SCDialogFragment(), PairUserViewModel.Listener {
     internal lateinit var viewModel: PairUserViewModel
     private val adapterEmails: EmailsAdapter = EmailsAdapter(this)
 
-    override fun getScreenSizeRationH(): Float {
+    override val screenSizeRationH: Float get() {
         // 0.95 only for a non-tablet installer-for-smartphone build. Every other case gets 0.9.
         return if (!AvailableFeaturesChecker.isTablet() && AvailableFeaturesChecker.isInstallerForSmartphone()) {
             0.95f
@@ -46,7 +46,7 @@ open class PairUserFragment : SCDialogFragment(), PairUserViewModel.Listener {
         }
     }
 
-    override fun getScreenSizeRationW(): Float {
+    override val screenSizeRationW: Float get() {
         // Tablets get 0.8. Every other case gets 0.95.
         return if (AvailableFeaturesChecker.isTablet()) {
             0.8f
@@ -57,8 +57,8 @@ open class PairUserFragment : SCDialogFragment(), PairUserViewModel.Listener {
         }
     }
 
-    override val title: String
-        get() = getLocalized(R.string.pairUser_title)
+    override fun getTitle(): String
+        = getLocalized(R.string.pairUser_title)
 
     open val allowedRoles: List<PairRequest.UserType>
         get() = listOf(PairRequest.UserType.MANAGER_USER, PairRequest.UserType.STANDARD_USER, PairRequest.UserType.INSTALLER)
@@ -78,7 +78,7 @@ open class PairUserFragment : SCDialogFragment(), PairUserViewModel.Listener {
         val binding = PairUserFragmentBinding.inflate(inflater, container, false).also { this.binding = it }
 
         binding.editTextEmail.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        binding.editTextEmail.setValidationListener(
+        binding.editTextEmail.validationListener = 
             object : HeaderAndEditTextView.ValidationListener {
                 override fun onShowValidationRules() {}
 
@@ -97,7 +97,7 @@ open class PairUserFragment : SCDialogFragment(), PairUserViewModel.Listener {
                     return value.isEmpty() || isValid
                 }
             }
-        )
+        
 
         if (isMultipleInviteAllowed) {
             binding.buttonAdd.visibility = View.VISIBLE
@@ -136,7 +136,7 @@ open class PairUserFragment : SCDialogFragment(), PairUserViewModel.Listener {
 
         // Gson returns null for a missing argument string. In that case no view model is built and
         // the spinner is left unconfigured.
-        val ap = SCBundleUtils.getGson().fromJson(arguments?.getString("AccessPoint"), AccessPoint::class.java)
+        val ap = SCBundleUtils.gson.fromJson(arguments?.getString("AccessPoint"), AccessPoint::class.java)
         if (ap != null) {
             viewModel = PairUserViewModel(
                 settings.user!!,
@@ -144,12 +144,12 @@ open class PairUserFragment : SCDialogFragment(), PairUserViewModel.Listener {
                 allowedRoles,
                 arguments?.getSerializable("organization") is Organization
             )
-            viewModel.setListener(this)
+            viewModel.listener = this
 
             // Labels follow the order of viewModel.userTypes, so spinner positions map straight
             // onto it.
             binding.spinnerUserTypes.setup(viewModel.userTypes.map { getLocalized(it.getLabelResId()) }, this)
-            binding.spinnerUserTypes.isVisible = viewModel.isUserTypeEditable
+            binding.spinnerUserTypes.isVisible = viewModel.isUserTypeEditable()
             binding.viewModel = viewModel
         }
 
@@ -190,7 +190,7 @@ open class PairUserFragment : SCDialogFragment(), PairUserViewModel.Listener {
         removeAllButton()
         val errors = viewModel.emailsNotSuccessfullyPaired
         if (errors.isEmpty()) {
-            (parentFragment as? UsersFragment)?.viewModel?.setJustPairedOwnerEmail(viewModel.emails.firstOrNull())
+            (parentFragment as? UsersFragment)?.viewModel?.justPairedOwnerEmail = viewModel.emails.firstOrNull()
             addButton(getLocalized(R.string.generic_close)) {
                 // The owner-from-installer variant also pops the activity's last fragment when
                 // hosted inside UsersFragment.

@@ -10,7 +10,7 @@ import com.dorrodor.R
  */
 class PairUserFromOwnerFragment : PairUserFragment() {
 
-    override val title: String get() = getLocalized(R.string.pairUser_title)
+    override fun getTitle(): String = getLocalized(R.string.pairUser_title)
     override val allowedRoles: List<PairRequest.UserType> get() = listOf(PairRequest.UserType.STANDARD_USER)
     override val isMakeUserAllowed: Boolean get() = false
 

@@ -28,7 +28,7 @@ class RemoveInstallerDialogFragment : SCDialogFragment() {
         // The message is chosen in order: opened from an organization, then an organization
         // whitelist item, otherwise the installer. A null organization name becomes empty.
         binding!!.confirmRemoveInstallerText.text =
-            if (viewModel.isOpenUserDetailsFromIntoOrganization) JWLocalizer.get(
+            if (viewModel.isOpenUserDetailsFromIntoOrganization()) JWLocalizer.get(
                 R.string.userDetails_removeInstallerFromOrganization_popup_requestMessage, context,
                 mapOf(
                     "fullName" to viewModel.getFullName(requireContext())

@@ -47,7 +47,7 @@ open class ResetDeviceWhitelistFragment : SCDialogFragment() {
      */
     private val whitelistItem: UsersListViewModel.SingleWhitelistItem by lazy { arguments?.getSerializable("whitelistItem") as UsersListViewModel.SingleWhitelistItem }
 
-    override fun getScreenSizeRationH(): Float {
+    override val screenSizeRationH: Float get() {
         return if (AvailableFeaturesChecker.isTablet)
             0.9f
         else if (!AvailableFeaturesChecker.isInstallerForSmartphone)
@@ -56,7 +56,7 @@ open class ResetDeviceWhitelistFragment : SCDialogFragment() {
             0.95f
     }
 
-    override fun getScreenSizeRationW(): Float {
+    override val screenSizeRationW: Float get() {
         return if (AvailableFeaturesChecker.isTablet)
             0.8f
         else if (!AvailableFeaturesChecker.isInstallerForSmartphone)
@@ -140,14 +140,14 @@ open class ResetDeviceWhitelistFragment : SCDialogFragment() {
                         addAll(resultAddUserIdm?.mapNotNull { it.accessPointId } ?: emptyList())
                         addAll(resultRemoveUserIdm?.mapNotNull { it.accessPointId } ?: emptyList())
                     },
-                    onSuccess = {
-                        WhitelistItemsUpdater.onAddAndRemoveUuidmsFromWhitelist(withLog = true, accessPoint = accessPoint, userIdmsToAdd = resultAddUserIdm, userIdmsToDelete = resultRemoveUserIdm, doForMe = false, {
+                    proceed = {
+                        WhitelistItemsUpdater.onAddAndRemoveUuidmsFromWhitelist(applyToCloudDatabase = true, accessPoint = accessPoint, toAdd = resultAddUserIdm, toRemove = resultRemoveUserIdm, forceCloud = false, {
                             onSuccess()
                         }, {
                             onError()
                         })
                     },
-                    onErrorOrAbort = {
+                    abort = {
                         dismiss()
                     }
                 )

@@ -93,7 +93,7 @@ class UserDetailFragment : SCGenericFragment(), UserDetailViewModel.Listener, Ac
     private lateinit var genericActionExecutorChecker: GenericActionExecutorChecker
 
     override fun getTitle(): String {
-        return viewModel.accessPoint.name
+        return viewModel.accessPoint.name ?: ""
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,41 +125,41 @@ class UserDetailFragment : SCGenericFragment(), UserDetailViewModel.Listener, Ac
                 setup()
                 // When both bars can show, each title says which audience it is for. Otherwise the
                 // plain title is used.
-                setTitleLabelResId(
-                    if (viewModel.isInstallerPermissionsVisible) R.string.userDetails_permissions_forEndUser
+                titleLabelResId = 
+                    if (viewModel.isInstallerPermissionsVisible()) R.string.userDetails_permissions_forEndUser
                     else R.string.userDetails_permissions
-                )
-                setLevel1LabelResId(R.string.permission_endUser_basic)
-                setLevel2LabelResId(R.string.permission_endUser_medium)
-                setLevel3LabelResId(R.string.permission_endUser_full)
-                setLevel1DescriptionLabelResId(R.string.permission_endUser_basic_description)
-                setLevel2DescriptionLabelResId(R.string.permission_endUser_medium_description)
-                setLevel3DescriptionLabelResId(R.string.permission_endUser_fully_description)
+                
+                level1LabelResId = R.string.permission_endUser_basic
+                level2LabelResId = R.string.permission_endUser_medium
+                level3LabelResId = R.string.permission_endUser_full
+                level1DescriptionLabelResId = R.string.permission_endUser_basic_description
+                level2DescriptionLabelResId = R.string.permission_endUser_medium_description
+                level3DescriptionLabelResId = R.string.permission_endUser_fully_description
                 // savePermissions returns early when the level equals the stored one, so the
                 // setProgress below sends no request even if it reports a change.
-                setOnLevelChangedListener {
+                onLevelChangedListener = {
                     savePermissions(it, false)
                 }
-                setProgress(viewModel.permissionsLevelForEndUser)
-                visibility = if (viewModel.isEndUserPermissionsVisible) View.VISIBLE else View.GONE
+                progress = viewModel.getPermissionsLevelForEndUser()
+                visibility = if (viewModel.isEndUserPermissionsVisible()) View.VISIBLE else View.GONE
             }
             permissionsSeekBarInstaller.apply {
                 setup()
-                setTitleLabelResId(
-                    if (viewModel.isEndUserPermissionsVisible) R.string.userDetails_permissions_forInstaller
+                titleLabelResId = 
+                    if (viewModel.isEndUserPermissionsVisible()) R.string.userDetails_permissions_forInstaller
                     else R.string.userDetails_permissions
-                )
-                setLevel1LabelResId(R.string.permission_installer_basic)
-                setLevel2LabelResId(R.string.permission_installer_medium)
-                setLevel3LabelResId(R.string.permission_installer_service)
-                setLevel1DescriptionLabelResId(R.string.permission_installer_basic_description)
-                setLevel2DescriptionLabelResId(R.string.permission_installer_medium_description)
-                setLevel3DescriptionLabelResId(R.string.permission_installer_service_description)
-                setOnLevelChangedListener {
+                
+                level1LabelResId = R.string.permission_installer_basic
+                level2LabelResId = R.string.permission_installer_medium
+                level3LabelResId = R.string.permission_installer_service
+                level1DescriptionLabelResId = R.string.permission_installer_basic_description
+                level2DescriptionLabelResId = R.string.permission_installer_medium_description
+                level3DescriptionLabelResId = R.string.permission_installer_service_description
+                onLevelChangedListener = {
                     savePermissions(it, true)
                 }
-                setProgress(viewModel.permissionsLevelForInstaller)
-                visibility = if (viewModel.isInstallerPermissionsVisible) View.VISIBLE else View.GONE
+                progress = viewModel.getPermissionsLevelForInstaller()
+                visibility = if (viewModel.isInstallerPermissionsVisible()) View.VISIBLE else View.GONE
             }
             // Installer mode drops the padding. Otherwise the top margin makes room for the status
             // bar, but only when the parent is a RelativeLayout; other layout params are left as
@@ -284,7 +284,7 @@ class UserDetailFragment : SCGenericFragment(), UserDetailViewModel.Listener, Ac
                 }
             }
 
-            buttonTimerProfiles.setOnItemSelectedListener(object : HeaderAndAutoCompleted.OnItemSelectedListener {
+            buttonTimerProfiles.onItemSelectedListener = object : HeaderAndAutoCompleted.OnItemSelectedListener {
                 override fun onItemSelected(selectedItem: SCGenericModel?) {
                     // A null selection means the field was cleared. RemoveTimerProfileCallBack
                     // either removes the profile or puts the previous selection back.
@@ -315,7 +315,7 @@ class UserDetailFragment : SCGenericFragment(), UserDetailViewModel.Listener, Ac
                         }
                     }
                 }
-            })
+            }
 
             buttonSync.setOnClickListener { synchronize() }
             buttonDelete.setOnClickListener { deleteInstaller() }
@@ -354,8 +354,7 @@ class UserDetailFragment : SCGenericFragment(), UserDetailViewModel.Listener, Ac
                     viewModel.accessPoint
                 )
             }
-            getProfilePicture(
-                viewModel.whitelistItem,
+            viewModel.whitelistItem.getProfilePicture(
                 root.context,
                 avatarImage,
                 SCColor.scGrey.get(),
@@ -534,16 +533,16 @@ class UserDetailFragment : SCGenericFragment(), UserDetailViewModel.Listener, Ac
      * or not the save succeeds.
      */
     private fun savePermissions(level: Int, forInstaller: Boolean) {
-        val initialLevel = if (forInstaller) viewModel.permissionsLevelForInstaller else viewModel.permissionsLevelForEndUser
+        val initialLevel = if (forInstaller) viewModel.getPermissionsLevelForInstaller() else viewModel.getPermissionsLevelForEndUser()
         if (level == initialLevel) return
         val savePermissions: () -> Unit = {
             showProgressDialog()
             viewModel.savePermissions(level, forInstaller) { success ->
                 if (success.not()) {
                     if (forInstaller) {
-                        binding?.permissionsSeekBarInstaller?.setProgress(initialLevel)
+                        binding?.permissionsSeekBarInstaller?.progress = initialLevel
                     } else {
-                        binding?.permissionsSeekBarEndUser?.setProgress(initialLevel)
+                        binding?.permissionsSeekBarEndUser?.progress = initialLevel
                     }
                 }
                 activity?.sendBroadcast(UsersFragment.BROADCAST_IDENTIFIER_UPDATE_WHITELIST.intent)
@@ -552,14 +551,14 @@ class UserDetailFragment : SCGenericFragment(), UserDetailViewModel.Listener, Ac
         }
         // Changes for an owner target, or when isInstaller is set, go through the
         // multi-access-point confirmation. Cancelling there also resets the bar.
-        if (viewModel.whitelistItem.isEndUserOwner || viewModel.isInstaller) {
+        if (viewModel.whitelistItem.isEndUserOwner || viewModel.isInstaller()) {
             checkDeviceAccessPoints(
                 savePermissions,
                 abort = {
                     if (forInstaller) {
-                        binding?.permissionsSeekBarInstaller?.setProgress(initialLevel)
+                        binding?.permissionsSeekBarInstaller?.progress = initialLevel
                     } else {
-                        binding?.permissionsSeekBarEndUser?.setProgress(initialLevel)
+                        binding?.permissionsSeekBarEndUser?.progress = initialLevel
                     }
                 }
             )
@@ -611,7 +610,7 @@ class UserDetailFragment : SCGenericFragment(), UserDetailViewModel.Listener, Ac
                     showProgressDialog()
                     viewModel.synchronize()
                 }
-                if (viewModel.whitelistItem.isEndUserOwner || viewModel.isInstaller) {
+                if (viewModel.whitelistItem.isEndUserOwner || viewModel.isInstaller()) {
                     checkDeviceAccessPoints(synchronize)
                 } else synchronize()
             }
@@ -627,9 +626,9 @@ class UserDetailFragment : SCGenericFragment(), UserDetailViewModel.Listener, Ac
         (activity as? SCActivity)?.let { scActivity ->
             scActivity.checkDeviceAccessPoints(
                 device = viewModel.accessPoint.device,
-                titleSingle = "common.user-permissions.USE_AS_OWNER_CONFIRM_MESSAGE",
-                titleMultiple = "common.user-permissions.USE_AS_OWNER_CONFIRM_MESSAGE.multipleAccessPoints",
-                isCancelable = true,
+                labelSingle = "common.user-permissions.USE_AS_OWNER_CONFIRM_MESSAGE",
+                labelMultiple = "common.user-permissions.USE_AS_OWNER_CONFIRM_MESSAGE.multipleAccessPoints",
+                forced = true,
                 proceed = {
                     showProgressDialog()
                     viewModel.makeUserNewOwner { success, error ->
@@ -706,7 +705,7 @@ class UserDetailFragment : SCGenericFragment(), UserDetailViewModel.Listener, Ac
 
     private fun openOrganizationInstallers() {
         (viewModel.whitelistItem as? UsersListViewModel.OrganizationWhitelistItem)?.organization?.let { organization ->
-            pushFragment(UsersFragment.getInstance(organization, arguments), R.id.frame_container)
+            pushFragment(UsersFragment.getInstance(organization, arguments!!), R.id.frame_container)
         }
     }
 
@@ -733,7 +732,7 @@ class UserDetailFragment : SCGenericFragment(), UserDetailViewModel.Listener, Ac
         if (genericActionExecutorChecker.check(activity).not()) return
         checkDeviceAccessPoints({
             RemoveInstallerDialogFragment.getInstance(viewModel) { newId ->
-                if (viewModel.isOpenUserDetailsFromIntoOrganization) {
+                if (viewModel.isOpenUserDetailsFromIntoOrganization()) {
                     runGoBack()
                 } else {
                     showProgressDialog()
@@ -833,7 +832,7 @@ class UserDetailFragment : SCGenericFragment(), UserDetailViewModel.Listener, Ac
                 checker: AccessPointActionExecutorChecker,
                 accessPoint: AccessPoint,
                 retryCount: Int,
-                onSuccessfulCompletion: () -> Unit
+                onSuccessfulCompletion: (() -> Unit)?
             ) = Unit
 
             override fun showActuationWarning(checker: AccessPointActionExecutorChecker, proceed: () -> Unit) = Unit

@@ -109,7 +109,7 @@ class UsersFragment : AccessPointCommonFragment(),
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             startSilentUpdate()
-            usersMainFragment.listFragment.updateListView(forceRefreshBeforeList = true)
+            usersMainFragment.listFragment.updateListView(forced = true)
         }
     }
 
@@ -156,7 +156,7 @@ class UsersFragment : AccessPointCommonFragment(),
         // list reload.
         activity?.supportFragmentManager?.addOnBackStackChangedListener {
             viewModel.recoverConnection()
-            usersMainFragment.listFragment.updateListView(forceRefreshBeforeList = true)
+            usersMainFragment.listFragment.updateListView(forced = true)
         }
 
         binding?.viewModel = viewModel
@@ -235,7 +235,7 @@ class UsersFragment : AccessPointCommonFragment(),
 
         inflater.inflate(R.menu.users, menu)
 
-        if (viewModel.isOrganization()) {
+        if (viewModel.isOrganization) {
             menu.findItem(R.id.connect)?.isVisible = false
         }
 
@@ -321,11 +321,11 @@ class UsersFragment : AccessPointCommonFragment(),
      * for an organization.
      */
     private fun isPairUserVisible() = if (AvailableFeaturesChecker.isInstallerMode) {
-        !viewModel.isOrganization() &&
-                (!viewModel.accessPoint.isPairedWithEndUser(installer = false) ||
+        !viewModel.isOrganization &&
+                (!viewModel.accessPoint.isPairedWithEndUser(skipPending = false) ||
                         viewModel.accessPoint.iAmInstallerManager())
     } else {
-        !viewModel.isOrganization() && viewModel.accessPoint.iAmEndUserFullManager()
+        !viewModel.isOrganization && viewModel.accessPoint.iAmEndUserFullManager()
     }
 
     private fun isPairInstallerVisible() = showOrHidePairInstaller()
@@ -334,8 +334,8 @@ class UsersFragment : AccessPointCommonFragment(),
      * A null user or role counts as not installer admin.
      */
     private fun showOrHidePairInstaller() = AvailableFeaturesChecker.isInstallerMode
-            && viewModel.isOrganization()
-            && getSettings().user?.currentRole?.isInstallerAdmin() == true
+            && viewModel.isOrganization
+            && settings.user?.currentRole?.isInstallerAdmin() == true
 
     /**
      * Without a uuidm the user cannot be removed. The row is rebound to undo its removal gesture,
@@ -371,7 +371,7 @@ class UsersFragment : AccessPointCommonFragment(),
                         if (integer != null) {
                             onError(integer, false)
                         } else {
-                            usersMainFragment.listFragment.updateListView(forceRefreshBeforeList = true)
+                            usersMainFragment.listFragment.updateListView(forced = true)
                         }
                     },
                     { newId ->
@@ -389,7 +389,7 @@ class UsersFragment : AccessPointCommonFragment(),
                                     activity,
                                     accessPoint,
                                     null,
-                                    restartApp = true
+                                    forceRestart = true
                                 )
                             } else {
                                 restartFromHome()
@@ -413,18 +413,18 @@ class UsersFragment : AccessPointCommonFragment(),
      * you are end-user owner. Otherwise the role and permission rules below apply.
      */
     override fun openDetails(item: UsersListViewModel.WhitelistItem) {
-        if (item.isPending()) {
+        if (item.isPending) {
             return
         }
 
-        if (item.isNonSCItem()) {
+        if (item.isNonSCItem) {
             return
         }
 
-        if (!item.isMe() && !viewModel.accessPoint.iAmEndUserOwner()) {
+        if (!item.isMe && !viewModel.accessPoint.iAmEndUserOwner()) {
             if (AvailableFeaturesChecker.isInstallerMode) {
                 // In installer mode, installer entries open without the view-users permission.
-                if (item.isInstaller()) {
+                if (item.isInstaller) {
                     openUserDetail(item)
                     return
                 }
@@ -437,9 +437,9 @@ class UsersFragment : AccessPointCommonFragment(),
                 // In end-user mode, owners, full managers and installers are never opened by
                 // others.
                 if (
-                    item.isEndUserOwner() ||
-                    item.isEndUserFullManager() ||
-                    item.isInstaller()
+                    item.isEndUserOwner ||
+                    item.isEndUserFullManager ||
+                    item.isInstaller
                 ) {
                     onError(R.string.noPermissionForThisAction_message_userDetails, true)
                     return
@@ -510,7 +510,7 @@ class UsersFragment : AccessPointCommonFragment(),
         // message.
         if (
             !checkAction(
-                executorChecker = {
+                onPrepare = {
                     it.setCheckOrganizationIsExpired(true)
                 }
             )
@@ -518,7 +518,7 @@ class UsersFragment : AccessPointCommonFragment(),
             return
         }
 
-        val user = getSettings().user ?: return
+        val user = settings.user ?: return
 
         // Adding an installer needs an organization in the current role.
         if (user.currentRole?.organizationId == null) {

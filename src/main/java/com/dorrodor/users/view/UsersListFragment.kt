@@ -36,22 +36,22 @@ class UsersListFragment : ModelListFragmentWithLazyViewModel<WhitelistItem>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Swipe-to-delete is disabled for users that must not be removed
-        swipeToDeleteCallback.setDisabledForPosition { position ->
+        swipeToDeleteCallback.isDisabledForPosition = { position ->
             val item = viewModel.items[position]
             (usersMainFragment?.forChangeOwner ?: false) || !GenericActionExecutorChecker().check(activity) {} ||
-                    item.isNonSCItem() ||
+                    item.isNonSCItem ||
                     when (item) {
-                        is OrganizationWhitelistItem -> item.isInstaller() && !item.isPending() && !isOrganization() ||
-                                item.isMe() ||
-                                item.isEndUserOwner() && !item.isPending() ||
-                                item.isInstallerManager()
-                        else -> item.isInstaller() && !item.isPending() && !isOrganization() ||
-                                item.isMe() ||
-                                item.isEndUserOwner() && !item.isPending() ||
-                                item.isInstallerManager() ||
-                                item.isInstallerAdmin() ||
+                        is OrganizationWhitelistItem -> item.isInstaller && !item.isPending && !isOrganization() ||
+                                item.isMe ||
+                                item.isEndUserOwner && !item.isPending ||
+                                item.isInstallerManager
+                        else -> item.isInstaller && !item.isPending && !isOrganization() ||
+                                item.isMe ||
+                                item.isEndUserOwner && !item.isPending ||
+                                item.isInstallerManager ||
+                                item.isInstallerAdmin ||
                                 usersMainFragment?.listViewModel?.accessPoint
-                                    ?.run { !iAmEndUserOwner() && item.isEndUserFullManager() } ?: false
+                                    ?.run { !iAmEndUserOwner() && item.isEndUserFullManager } ?: false
                     }
         }
 

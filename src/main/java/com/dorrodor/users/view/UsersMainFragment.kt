@@ -35,7 +35,7 @@ class UsersMainFragment : ModelMainFragment<WhitelistItem>() {
     override val adapter by lazy {
         UsersAdapter(
             listViewModel,
-            onItemSelectionListener
+            onItemSelectionListener!!
         )
     }
 

@@ -99,21 +99,21 @@ class WhitelistFragment : ModelMainFragment<WhitelistViewModel.WhitelistItem>(),
 
     override fun onResume() {
         super.onResume()
-        adapter.setWhitelistListener(this)
+        adapter.whitelistListener = this
         // The list fragment gets view model callbacks only between onResume and onStop. The
         // adapter listener stays attached until onDestroy.
-        listViewModel.setListener(listFragment)
+        listViewModel.listener = listFragment
     }
 
     override fun onStop() {
         super.onStop()
         // Detaches the list fragment so view model results are not delivered while it is stopped.
-        listViewModel.setListener(null)
+        listViewModel.listener = null
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        adapter.setWhitelistListener(null)
+        adapter.whitelistListener = null
     }
 
     override fun onDelete(item: WhitelistViewModel.WhitelistItem) {
@@ -155,7 +155,7 @@ class WhitelistFragment : ModelMainFragment<WhitelistViewModel.WhitelistItem>(),
 
             // Installer and owner entries go through checkDeviceAccessPoints on the access point's
             // device before execute runs. All other entries run execute straight away.
-            if (item.whitelistedUser.isInstaller || item.whitelistedUser.isEndUserOwner) {
+            if (item.whitelistedUser.isInstaller() || item.whitelistedUser.isEndUserOwner()) {
                 (activity as? SCActivity)?.checkDeviceAccessPoints(listViewModel.accessPoint.device, null,
                     null,
                     null,
@@ -192,7 +192,7 @@ class WhitelistFragment : ModelMainFragment<WhitelistViewModel.WhitelistItem>(),
 
             // Uses the same installer/owner rule as onDelete. Here no confirmation is asked before
             // adding the device.
-            if (item.whitelistedUser.isInstaller || item.whitelistedUser.isEndUserOwner) {
+            if (item.whitelistedUser.isInstaller() || item.whitelistedUser.isEndUserOwner()) {
                 (activity as? SCActivity)?.checkDeviceAccessPoints(listViewModel.accessPoint.device, null,
                     null,
                     null,
@@ -296,7 +296,7 @@ class WhitelistFragment : ModelMainFragment<WhitelistViewModel.WhitelistItem>(),
                 checker: AccessPointActionExecutorChecker,
                 accessPoint: AccessPoint,
                 retryCount : Int,
-                onSuccessfulCompletion: () -> Unit
+                onSuccessfulCompletion: (() -> Unit)?
             ) {
 
             }
@@ -352,7 +352,7 @@ class WhitelistFragment : ModelMainFragment<WhitelistViewModel.WhitelistItem>(),
         })
         // Errors reported through this handler are shown with the same warning/error title rule as
         // the listener's onError.
-        checker.setOnError { labelResId: Int, isWarning: Boolean ->
+        checker.onError = { labelResId: Int, isWarning: Boolean ->
             this@WhitelistFragment.showOkAlertDialog(
                 labelResId,
                 if (isWarning) R.string.generic_warning else R.string.generic_error

@@ -89,7 +89,7 @@ class AddInstallerViewModel(
         val negotiator = NegotiatorsPool.getItem(accessPoint)?.negotiator
         // Pairing can go ahead if either a connected local negotiator or an online access point is
         // available.
-        if ((negotiator == null || !negotiator.isConnected()) && !accessPoint.isOnline()) {
+        if ((negotiator == null || !negotiator.isConnected()) && !accessPoint.isOnline) {
             listener?.onShowError(null, R.string.accessPoint_details_whitelist_accessPointOffline)
             return
         }
@@ -158,7 +158,7 @@ class AddInstallerViewModel(
         val newKey = JWBLEWhitelistItem(uuidm, otk, JWBLEWhitelistItem.KeyType.ONE_TIME_KEY)
         WhitelistItemsUpdater(
                 accessPoint = accessPoint,
-                keysToAdd = listOf(newKey),
+                whitelistToUpdate = listOf(newKey),
                 completion = { success ->
                     if (!success) {
                         listener?.onShowError(null, R.string.error_generic_message)

@@ -223,11 +223,11 @@ class PairUserViewModel(
             deviceService.pairEndUser(deviceId, connected, pairReq).handleCall(
                     {
                         val pairDto = it.item
-                        val keys = pairDto.getUuidmAndPublicKeys()
+                        val keys = pairDto.uuidmAndPublicKeys
                         // Keys are whitelisted only for an existing user that has some. Otherwise
                         // the returned uuidm gets a one-time key. Whitelist failures on the key
                         // path are treated as success.
-                        if (pairDto.getUserExists() && !keys.isNullOrEmpty()) {
+                        if (pairDto.userExists && !keys.isNullOrEmpty()) {
                             pairExistingUser(true, keys ?: listOf()) { result, error ->
                                 if (result) {
                                     emailsSuccessfullyPaired.add(pairingEmail!!)
@@ -240,7 +240,7 @@ class PairUserViewModel(
                                 pairNext(index + 1)
                             }
                         } else {
-                            pairNotExistingUser(pairDto.getUuidm()!!) { result, error ->
+                            pairNotExistingUser(pairDto.uuidm!!) { result, error ->
                                 if (result) {
                                     emailsSuccessfullyPairedWithOTK.add(pairingEmail!!)
                                     errorMessages.remove(pairingEmail!!)
@@ -265,8 +265,8 @@ class PairUserViewModel(
 
     private fun manageSuccessPairInstaller(considerFailureAsSuccessForExistingUser: Boolean, response: PairResponse, index: Int) {
         val pairDto = response.item
-        if (pairDto.getUserExists()) {
-            val keys = pairDto.getUuidmAndPublicKeys()
+        if (pairDto.userExists) {
+            val keys = pairDto.uuidmAndPublicKeys
             pairExistingUser(considerFailureAsSuccessForExistingUser, keys ?: listOf()) { result, error ->
                 if (result) {
                     emailsSuccessfullyPaired.add(pairingEmail!!)
@@ -279,7 +279,7 @@ class PairUserViewModel(
                 pairNext(index + 1)
             }
         } else {
-            pairNotExistingUser(pairDto.getUuidm()!!) { result, error ->
+            pairNotExistingUser(pairDto.uuidm!!) { result, error ->
                 if (result) {
                     emailsSuccessfullyPairedWithOTK.add(pairingEmail!!)
                     errorMessages.remove(pairingEmail!!)
@@ -306,8 +306,8 @@ class PairUserViewModel(
      */
     private fun pairExistingUser(considerFailureAsSuccess: Boolean, items: List<UuidmAndPublicKeyDTO>, proceed: (Boolean, String?) -> Unit) {
         WhitelistItemsUpdater(accessPoint,
-                items.map { JWBLEWhitelistItem(it.getUuidm(), it.getPublicKey(), JWBLEWhitelistItem.KeyType.PUBLIC_KEY) },
-                onCompleted = {
+                items.map { JWBLEWhitelistItem(it.uuidm, it.publicKey, JWBLEWhitelistItem.KeyType.PUBLIC_KEY) },
+                completion = {
                     if (considerFailureAsSuccess) {
                         proceed(true, null)
                     } else if (it) {
@@ -331,7 +331,7 @@ class PairUserViewModel(
         // sent to the server, so a whitelist failure never sends it.
         val otk = SCSDKSecurity.getInstance().generateOTK()
         WhitelistItemsUpdater(accessPoint, listOf(JWBLEWhitelistItem(uuidm, otk, JWBLEWhitelistItem.KeyType.ONE_TIME_KEY)),
-                onCompleted = {
+                completion = {
                     if (it) {
                         val sendOtk = SendOTKRequest.Builder()
                                 .email(pairingEmail)

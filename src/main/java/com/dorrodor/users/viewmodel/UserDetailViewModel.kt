@@ -71,7 +71,7 @@ class UserDetailViewModel(
     /**
      * Assign, remove and the setter write this value. Remove and fetch need it set.
      */
-    private var selectedTimerProfile: UserTimerProfile? = null
+    var selectedTimerProfile: UserTimerProfile? = null
 
     /**
      * Rebuilds the model from navigation arguments. A missing "AccessPoint" JSON makes the !!
@@ -84,7 +84,7 @@ class UserDetailViewModel(
         getContext: () -> Context?,
         listener: Listener,
     ) : this(
-        accessPoint = SCBundleUtils.getGson().fromJson(arguments.getString("AccessPoint"), AccessPoint::class.java)!!,
+        accessPoint = SCBundleUtils.gson.fromJson(arguments.getString("AccessPoint"), AccessPoint::class.java)!!,
         whitelistItem = arguments.getSerializable("whitelistItem") as UsersListViewModel.WhitelistItem,
         isOrganization = arguments.getSerializable("whitelistItem") is UsersListViewModel.OrganizationWhitelistItem,
         currentOrganization = arguments.getSerializable("organization") as? Organization,
@@ -96,19 +96,19 @@ class UserDetailViewModel(
     /**
      * Built once from the scId at construction. Reassigning accessPoint later does not rebuild it.
      */
-    val permissionsManager = AccessPointPermissionsManager(accessPoint.scId)
+    val permissionsManager = AccessPointPermissionsManager(accessPoint.scId!!)
 
     //region ------- getters -------
-    fun getFullName(context: Context): String = whitelistItem.getTitle(context)
-    @Bindable fun getEmail(): String = whitelistItem.getSubTitle()
-    @Bindable fun isInstaller(): Boolean = whitelistItem.isInstaller()
-    @Bindable fun isEndUser(): Boolean = whitelistItem.isEndUser()
+    fun getFullName(context: Context): String = whitelistItem.getTitle(context) ?: ""
+    @Bindable fun getEmail(): String = whitelistItem.subTitle ?: ""
+    @Bindable fun isInstaller(): Boolean = whitelistItem.isInstaller
+    @Bindable fun isEndUser(): Boolean = whitelistItem.isEndUser
     @Bindable fun isInstallersListAvailable(): Boolean = isOrganization
     fun getRolesLabel(context: Context): String =
         whitelistItem.getRolesLabel(context)
-    fun isEndUserOwner(): Boolean = whitelistItem.isEndUserOwner()
-    fun isEndUserFullManager(): Boolean = whitelistItem.isEndUserFullManager()
-    fun isInstallerManager(): Boolean = whitelistItem.isInstallerManager()
+    fun isEndUserOwner(): Boolean = whitelistItem.isEndUserOwner
+    fun isEndUserFullManager(): Boolean = whitelistItem.isEndUserFullManager
+    fun isInstallerManager(): Boolean = whitelistItem.isInstallerManager
     /**
      * The owner gets ic_manager. Full managers and installer managers get ic_fullmanager.
      */
@@ -117,14 +117,14 @@ class UserDetailViewModel(
         isEndUserOwner() || isInstallerManager() || isEndUserFullManager()
 
     //Access Right
-    @Bindable fun isAccessRightVisible(): Boolean = whitelistItem.isAccessRightVisible()
-    fun isAccessRightSubstatusLabelVisible(): Boolean = whitelistItem.isAccessRightSubstatusVisible()
+    @Bindable fun isAccessRightVisible(): Boolean = whitelistItem.isAccessRightVisible
+    fun isAccessRightSubstatusLabelVisible(): Boolean = whitelistItem.isAccessRightSubstatusVisible
     fun getAccessRightSubstatusLabel(context: Context): String =
-        whitelistItem.getAccessRightSubstatusLabel(context)
+        whitelistItem.getAccessRightSubstatusLabel(context) ?: ""
     fun getAccessRightSubstatusColor(): SCColor =
-        whitelistItem.getAccessRightColor()
+        whitelistItem.accessRightColor
     fun getAccessRightSpannableString(context: Context): SpannableString =
-        whitelistItem.getAccessRightSpannableString(context)
+        whitelistItem.getAccessRightSpannableString(context) ?: SpannableString("")
 
     //Trusted Device
     @Bindable fun isTrustedDeviceVisible(): Boolean {
@@ -135,7 +135,7 @@ class UserDetailViewModel(
         // In installer mode the section is hidden inside an organization unless the entry is the
         // current user. Otherwise it is shown only for non-installers.
         return if(AvailableFeaturesChecker.isInstallerMode()) {
-            !isOpenUserDetailsFromIntoOrganization() || whitelistItem.isMe()
+            !isOpenUserDetailsFromIntoOrganization() || whitelistItem.isMe
         } else {
             !isInstaller()
         }
@@ -166,13 +166,13 @@ class UserDetailViewModel(
      * else is editable by a user who can view users, but never by themselves.
      */
     private fun canEditPermissionsForEndUser(): Boolean {
-        return if(whitelistItem.isEndUserOwner()) {
+        return if(whitelistItem.isEndUserOwner) {
             false
         } else {
             if(whitelistItem.permissions.contains(WhitelistedUser.Permission.END_USER_FULL_MANAGER)) {
                 return accessPoint.iAmEndUserOwner()
             } else {
-                !whitelistItem.isMe() && permissionsManager.canViewUsers()
+                !whitelistItem.isMe && permissionsManager.canViewUsers()
             }
         }
     }
@@ -199,14 +199,14 @@ class UserDetailViewModel(
         return if(AvailableFeaturesChecker.isEndUserMode()) {
             accessPoint.iAmEndUserOwner()
         } else {
-            permissionsManager.canViewUsers() && !whitelistItem.isMe()
+            permissionsManager.canViewUsers() && !whitelistItem.isMe
         }
     }
 
     //Synchronize
     @Bindable fun isSyncSectionVisible(): Boolean {
         // Pending entries never sync. Organizations sync only in installer mode.
-        return if(whitelistItem.isPending()) {
+        return if(whitelistItem.isPending) {
             false
         } else if(isOrganization) {
             AvailableFeaturesChecker.isInstallerMode()
@@ -219,10 +219,10 @@ class UserDetailViewModel(
         return if (isOrganization) {
             JWLocalizer.get(R.string.common_label_users_enterprise_sync_message, context)
         } else {
-            if (whitelistItem.isMe()) {
+            if (whitelistItem.isMe) {
                     JWLocalizer.get(R.string.common_label_users_AUTHORIZE_message, context)
             } else {
-                if(whitelistItem.isEndUser()) {
+                if(whitelistItem.isEndUser) {
                     JWLocalizer.get(R.string.userDetails_syncUser_message_owner, context)
                 } else {
                     JWLocalizer.get(R.string.common_label_users_AUTHORIZE_message_manager, context)
@@ -243,14 +243,14 @@ class UserDetailViewModel(
     @Bindable fun isChangeUserFullManagerVisible(): Boolean =
             whitelistItem.permissions.contains(WhitelistedUser.Permission.END_USER_FULL)
             && accessPoint.iAmEndUserOwner()
-            && !whitelistItem.isMe()
+            && !whitelistItem.isMe
             && !isInstaller()
             && !AvailableFeaturesChecker.isInstallerMode()
 
     //Make User New Owner
     @Bindable fun isMakeUserNewOwnerVisible(): Boolean =
             accessPoint.iAmEndUserOwner()
-                    && !whitelistItem.isMe()
+                    && !whitelistItem.isMe
                     && !isInstaller()
                     && !AvailableFeaturesChecker.isInstallerMode()
 
@@ -260,20 +260,20 @@ class UserDetailViewModel(
         // For organizations, the current user must be an installer admin and the organization must
         // not already be manager. For a single entry, it must be the current user's own
         // non-manager installer entry, opened outside an organization.
-        isMeInstallerAdmin() && !whitelistItem.isInstallerManager()
+        isMeInstallerAdmin() && !whitelistItem.isInstallerManager
     } else {
-        !isOpenUserDetailsFromIntoOrganization() && whitelistItem.isInstaller() && !whitelistItem.isInstallerManager() && whitelistItem.isMe()
+        !isOpenUserDetailsFromIntoOrganization() && whitelistItem.isInstaller && !whitelistItem.isInstallerManager && whitelistItem.isMe
     }
 
     fun getBecomeInstallerManagerLabel(context: Context): String {
-        return if(whitelistItem.isPendingInstallerManagerRequest())
+        return if(whitelistItem.isPendingInstallerManagerRequest)
             JWLocalizer.get( R.string.common_label_INSTALLER_MANAGER_REQUEST_PENDING, context)
         else
             JWLocalizer.get( R.string.common_label_BECOME_INSTALLER_MANAGER, context)
     }
 
     fun getButtonBecomeInstallerManagerLabel(context: Context): String {
-        return if(whitelistItem.isPendingInstallerManagerRequest())
+        return if(whitelistItem.isPendingInstallerManagerRequest)
             JWLocalizer.get( R.string.common_label_RESEND_MAIL, context)
         else
             JWLocalizer.get( R.string.common_label_BECOME_INSTALLER_MANAGER_REQUEST, context)
@@ -281,9 +281,9 @@ class UserDetailViewModel(
 
     //Forfeit Installer Manager
     fun isForfeitInstallerManagerVisible(): Boolean = accessPoint.isPairedWithEndUser() && if(isOrganization) {
-        isMeInstallerAdmin() && whitelistItem.isInstallerManager()
+        isMeInstallerAdmin() && whitelistItem.isInstallerManager
     } else {
-        !isOpenUserDetailsFromIntoOrganization() && whitelistItem.isInstallerManager() && whitelistItem.isMe()
+        !isOpenUserDetailsFromIntoOrganization() && whitelistItem.isInstallerManager && whitelistItem.isMe
     }
 
     /**
@@ -308,18 +308,18 @@ class UserDetailViewModel(
     fun isDeleteInstallerVisible(): Boolean {
         // Installer removal is never offered for organization entries or when the access point is
         // not paired with an end user.
-        return if(whitelistItem.isInstaller() && accessPoint.isPairedWithEndUser() && !isOrganization) {
+        return if(whitelistItem.isInstaller && accessPoint.isPairedWithEndUser() && !isOrganization) {
             if(isOpenUserDetailsFromIntoOrganization()) {
                 // Inside an organization, only an installer admin who is also owner or installer
                 // manager may remove another non-admin installer.
-                if(!whitelistItem.isMe()) {
+                if(!whitelistItem.isMe) {
                     //I am the installer admin and the installer is not an admin
-                    isMeInstallerAdmin() && !whitelistItem.isInstallerAdmin() && accessPoint.iAmEndUserOwnerOrInstallerManager()
+                    isMeInstallerAdmin() && !whitelistItem.isInstallerAdmin && accessPoint.iAmEndUserOwnerOrInstallerManager()
                 } else false
             } else {
                 // Outside an organization, any other installer can be removed except the manager,
                 // which has its own removal action.
-                !whitelistItem.isMe() && !whitelistItem.isInstallerManager()
+                !whitelistItem.isMe && !whitelistItem.isInstallerManager
             }
         } else {
             false
@@ -336,24 +336,24 @@ class UserDetailViewModel(
     //Remove Installer Manager
     fun isDeleteInstallerManagerVisible(): Boolean =
             !isOpenUserDetailsFromIntoOrganization()
-            && whitelistItem.isInstaller()
+            && whitelistItem.isInstaller
             && accessPoint.isPairedWithEndUser()
-            && whitelistItem.isInstallerManager()
-            && !whitelistItem.isMe()
+            && whitelistItem.isInstallerManager
+            && !whitelistItem.isMe
 
     //Remove User
     fun isRemoveEndUserVisible(): Boolean {
         // The owner and the current user can never be removed. The owner may remove any other end
         // user. An installer manager may remove anyone but a full manager. A full manager may
         // remove only plain end users.
-        return if (whitelistItem.isEndUser() && !whitelistItem.isEndUserOwner() && !whitelistItem.isMe()) {
+        return if (whitelistItem.isEndUser && !whitelistItem.isEndUserOwner && !whitelistItem.isMe) {
             if(accessPoint.iAmEndUserOwner()) {
                 true
             } else {
                 if(accessPoint.iAmInstallerManager()) {
-                    !whitelistItem.isEndUserFullManager()
+                    !whitelistItem.isEndUserFullManager
                 } else {
-                    accessPoint.iAmEndUserFullManager() && !whitelistItem.isEndUserOwner() && !whitelistItem.isEndUserFullManager()
+                    accessPoint.iAmEndUserFullManager() && !whitelistItem.isEndUserOwner && !whitelistItem.isEndUserFullManager
                 }
             }
         } else {
@@ -373,7 +373,7 @@ class UserDetailViewModel(
     fun isDeleteOrganizationManagerVisible(): Boolean = AvailableFeaturesChecker.isEndUserMode() &&
             whitelistItem is UsersListViewModel.OrganizationWhitelistItem
             && accessPoint.iAmEndUserOwner()
-            && whitelistItem.isInstallerManager()
+            && whitelistItem.isInstallerManager
 
 
     //Remove Myself
@@ -388,10 +388,10 @@ class UserDetailViewModel(
                 accessPoint.isPairedWithEndUser() && role.isInstallerAdmin() && isOrganization
             } else {
                 //If paired with owner and it is me
-                accessPoint.isPairedWithEndUser() && whitelistItem.isMe()
+                accessPoint.isPairedWithEndUser() && whitelistItem.isMe
             }
         } else {
-            whitelistItem.isMe() && !accessPoint.iAmEndUserOwner()
+            whitelistItem.isMe && !accessPoint.iAmEndUserOwner()
         }
     }
     //endregion ------- getters -------
@@ -439,13 +439,13 @@ class UserDetailViewModel(
         // derives isOrganization from the same item type, so savePermissions routes organization
         // items elsewhere. Direct callers must keep the two consistent.
         val singleItem = whitelistItem as UsersListViewModel.SingleWhitelistItem
-        if(whitelistItem.isMe()) {
+        if(whitelistItem.isMe) {
             listener.onShowMessage(R.string.noPermissionForThisAction_message_editSelf, R.string.generic_warning)
             completion(false)
             return
         }
 
-        if(whitelistItem.isEndUserOwner()) {
+        if(whitelistItem.isEndUserOwner) {
             listener.onShowMessage(R.string.noPermissionForThisAction_message_editOwner, R.string.generic_warning)
             completion(false)
             return
@@ -487,11 +487,11 @@ class UserDetailViewModel(
         // only after that refresh, not when the edit call returns. The !! throws if the response
         // maps to null.
         handleCall(
-            response = JWServicesFactory.AccessAutomation.accessPointService.editAccessPointWhitelistItem(
-                scPairId = accessPoint.scId!!,
-                editUserRequest = AccessPointUserRequest(
-                    scUserId = singleItem.whitelistedUser.scUserId!!,
-                    permission = permission.toPermission()
+            request = JWServicesFactory.AccessAutomation.accessPointService.editAccessPointWhitelistItem(
+                id = accessPoint.scId!!,
+                request = AccessPointUserRequest(
+                    userId = singleItem.whitelistedUser.scUserId!!,
+                    userType = permission.toPermission()
                 )
             ),
             onSuccess = { response ->
@@ -514,7 +514,7 @@ class UserDetailViewModel(
         completion: (success: Boolean) -> Unit
     ) {
         val organizationWhitelistItem = whitelistItem as UsersListViewModel.OrganizationWhitelistItem
-        if(organizationWhitelistItem.isMe()) {
+        if(organizationWhitelistItem.isMe) {
             listener.onShowMessage(R.string.noPermissionForThisAction_message_editSelf, R.string.generic_warning)
             completion(false)
             return
@@ -536,11 +536,11 @@ class UserDetailViewModel(
             else -> WhitelistedUser.Permission.INSTALLER_FULL
         }
         handleCall(
-            response = JWServicesFactory.AccessAutomation.accessPointService.editAccessPointWhitelistForOrganization(
-                scPairId = accessPoint.scId!!,
-                editWhitelistRequest = EditWhitelistRequest(
-                    id = organizationWhitelistItem.scId!!,
-                    permission = permission.toPermission()
+            request = JWServicesFactory.AccessAutomation.accessPointService.editAccessPointWhitelistForOrganization(
+                id = accessPoint.scId!!,
+                request = EditWhitelistRequest(
+                    organizationId = organizationWhitelistItem.scId!!,
+                    userType = permission.toPermission()
                 )
             ),
             onSuccess = { response ->
@@ -571,10 +571,10 @@ class UserDetailViewModel(
             else -> UserDTO.Role.userSa
         }
         handleCall(
-            response = JWServicesFactory.AccessAutomation.accessPointService.syncUserForAccessPoint(
-                accessPointScId = accessPoint.scId!!,
-                userScId = singleWhitelist.scUserId!!,
-                role = role
+            request = JWServicesFactory.AccessAutomation.accessPointService.syncUserForAccessPoint(
+                id = accessPoint.scId!!,
+                userId = singleWhitelist.scUserId!!,
+                userRole = role
             ),
             onSuccess = { response ->
                 notifyPropertyChanged(BR.syncBtnEnabled)
@@ -593,9 +593,9 @@ class UserDetailViewModel(
                 ""
         fun updateOrganization(otherUuidmAndPublicKeys: List<UuidmAndPublicKeyDTO>) {
             handleCall(
-                response = JWServicesFactory.AccessAutomation.accessPointService.syncOrganizationForAccessPoint(
-                    scPairId = accessPoint.scId!!,
-                    organizationScId = organizationScId
+                request = JWServicesFactory.AccessAutomation.accessPointService.syncOrganizationForAccessPoint(
+                    id = accessPoint.scId!!,
+                    organizationId = organizationScId
                 ),
                 onSuccess = { response ->
                     val uuidmAndPublicKeys = response.item.uuidmAndPublicKeys?.toMutableList() ?: mutableListOf()
@@ -615,10 +615,10 @@ class UserDetailViewModel(
             updateOrganization(emptyList())
         } else {
             handleCall(
-                response = JWServicesFactory.AccessAutomation.accessPointService.syncUserForAccessPoint(
-                    accessPointScId = accessPoint.scId!!,
-                    userScId = SCSecKeysManager.getUserId(),
-                    role = UserDTO.Role.installer
+                request = JWServicesFactory.AccessAutomation.accessPointService.syncUserForAccessPoint(
+                    id = accessPoint.scId!!,
+                    userId = SCSecKeysManager.userId,
+                    userRole = UserDTO.Role.installer
                 ),
                 onSuccess = { response ->
                     updateOrganization(response.item.uuidmAndPublicKeys ?: emptyList())
@@ -644,7 +644,7 @@ class UserDetailViewModel(
         val whitelistUpdater = WhitelistItemsUpdater(
             accessPoint,
             items,
-            onCompleted = { success ->
+            completion = { success ->
                 if (success) {
                     listener.onShowMessage(
                         if (isOrganization) R.string.common_label_organization_SYNCHRONIZE_success else R.string.common_label_users_SYNCHRONIZE_success,
@@ -669,11 +669,11 @@ class UserDetailViewModel(
         }
 
         handleCall(
-            response = JWServicesFactory.AccessAutomation.accessPointService.editAccessPointWhitelistItem(
-                scPairId = accessPointScId,
-                editUserRequest = AccessPointUserRequest(
-                    scUserId = userScId,
-                    permission = WhitelistedUserDTO.Permission.END_USER_MANAGER
+            request = JWServicesFactory.AccessAutomation.accessPointService.editAccessPointWhitelistItem(
+                id = accessPointScId,
+                request = AccessPointUserRequest(
+                    userId = userScId,
+                    userType = WhitelistedUserDTO.Permission.END_USER_MANAGER
                 )
             ),
             onSuccess = { response ->
@@ -721,7 +721,7 @@ class UserDetailViewModel(
         val accessPointScId = accessPoint.scId
         if(accessPointScId != null) {
             handleCall(
-                response = JWServicesFactory.AccessAutomation.accessPointService.requestInstallerManagerRole(accessPointScId),
+                request = JWServicesFactory.AccessAutomation.accessPointService.requestInstallerManagerRole(accessPointScId),
                 onSuccess = { response ->
                     completion(null)
                 },
@@ -736,7 +736,7 @@ class UserDetailViewModel(
         val accessPointScId = accessPoint.scId
         if(accessPointScId != null) {
             handleCall(
-                response = JWServicesFactory.AccessAutomation.accessPointService.forfeitInstallerManagerRole(accessPointScId),
+                request = JWServicesFactory.AccessAutomation.accessPointService.forfeitInstallerManagerRole(accessPointScId),
                 onSuccess = { response ->
                     completion(null)
                 },
@@ -766,9 +766,9 @@ class UserDetailViewModel(
         }
         if(accessPointScId != null && installerManagerScId != null) {
             handleCall(
-                response = JWServicesFactory.AccessAutomation.accessPointService.removeInstallerManager(
+                request = JWServicesFactory.AccessAutomation.accessPointService.removeInstallerManager(
                     accessPointScId,
-                    installerUserScId = installerManagerScId
+                    installerId = installerManagerScId
                 ),
                 onSuccess = { response ->
                     completion(null)
@@ -795,8 +795,8 @@ class UserDetailViewModel(
                 WhitelistItemsUpdater(
                     accessPoint,
                     uuidms.map { uuidm -> JWBLEWhitelistItem(uuidm) },
-                    installerCredentials = true,
-                    onCompleted = {
+                    remove = true,
+                    completion = {
                         val itemScId = whitelistItem.let {
                             when (it) {
                                 is UsersListViewModel.OrganizationWhitelistItem -> it.organization.scId
@@ -806,9 +806,9 @@ class UserDetailViewModel(
                         if (itemScId.isNullOrEmpty()) {
                             completion(null)
                         } else handleCall(
-                            response = JWServicesFactory.AccessAutomation.accessPointService.removeAccessPointsWhiteListItem(
-                                scAccessPointId = accessPoint.scId!!,
-                                scWhitelistItemId = itemScId
+                            request = JWServicesFactory.AccessAutomation.accessPointService.removeAccessPointsWhiteListItem(
+                                id = accessPoint.scId!!,
+                                whitelistId = itemScId
                             ),
                             onSuccess = { response ->
                                 completion(accessPoint.scId)
@@ -826,8 +826,8 @@ class UserDetailViewModel(
                 WhitelistItemsUpdater(
                     accessPoint,
                     uuidms.map { uuidm -> JWBLEWhitelistItem(uuidm) },
-                    installerCredentials = true,
-                    onCompleted = {
+                    remove = true,
+                    completion = {
                         val installer = if (whitelistItem is UsersListViewModel.OrganizationWhitelistItem) {
                             DeleteUser(
                                 organizationId = whitelistItem.scId
@@ -838,9 +838,9 @@ class UserDetailViewModel(
                             )
                         }
                         handleCall(
-                            response = JWServicesFactory.AccessAutomation.accessPointService.deleteInstaller(
-                                accessPointScId = accessPoint.scId!!,
-                                installer = installer
+                            request = JWServicesFactory.AccessAutomation.accessPointService.deleteInstaller(
+                                accessPointId = accessPoint.scId!!,
+                                deleteUser = installer
                             ),
                             onSuccess = { response ->
                                 completion(response.item?.newId)
@@ -936,10 +936,10 @@ class UserDetailViewModel(
 
         fun deleteUser() {
             handleCall(
-                response = JWServicesFactory.AccessAutomation.accessPointService.removeEndUserFromAccessPoint(
-                    scAccessPointId = accessPointScId,
-                    body = AccessPointUserRequest(
-                        scUserId = userScId
+                request = JWServicesFactory.AccessAutomation.accessPointService.removeEndUserFromAccessPoint(
+                    id = accessPointScId,
+                    request = AccessPointUserRequest(
+                        userId = userScId
                     )
                 ),
                 onSuccess = { response ->
@@ -951,7 +951,7 @@ class UserDetailViewModel(
             )
         }
 
-        val isAccessPointOnline = accessPoint.isOnline()
+        val isAccessPointOnline = accessPoint.isOnline
         // Without a local uuidm, or while offline, the device cannot be updated, so the server
         // removal runs alone.
         if(accessPoint.myUuidm == null || !isAccessPointOnline) {
@@ -964,9 +964,9 @@ class UserDetailViewModel(
                     WhitelistItemsUpdater(
                         accessPoint,
                         uuidms.map { uuidm -> JWBLEWhitelistItem(uuidm, null, null) },
-                        installerCredentials = true,
-                        updateDetailStatus = true,
-                        onCompleted = {
+                        remove = true,
+                        awaitSseResponse = true,
+                        completion = {
                             deleteUser()
                         }
                     ).update()
@@ -990,7 +990,7 @@ class UserDetailViewModel(
 
         fun deleteUser() {
             handleCall(
-                response = JWServicesFactory.AccessAutomation.accessPointService.removeMyselfAsInstaller(
+                request = JWServicesFactory.AccessAutomation.accessPointService.removeMyselfAsInstaller(
                     accessPointScId
                 ),
                 onSuccess = { response ->
@@ -1002,7 +1002,7 @@ class UserDetailViewModel(
             )
         }
 
-        val isAccessPointOnline = accessPoint.isOnline()
+        val isAccessPointOnline = accessPoint.isOnline
         if(accessPoint.myUuidm == null || !isAccessPointOnline) {
             deleteUser()
         } else {
@@ -1013,9 +1013,9 @@ class UserDetailViewModel(
                     WhitelistItemsUpdater(
                         accessPoint,
                         uuidms.map { uuidm -> JWBLEWhitelistItem(uuidm, null, null) },
-                        installerCredentials = true,
-                        updateDetailStatus = true,
-                        onCompleted = {
+                        remove = true,
+                        awaitSseResponse = true,
+                        completion = {
                             deleteUser()
                         }
                     ).update()
@@ -1037,8 +1037,8 @@ class UserDetailViewModel(
                     (uuidms ?: emptyList()).map { uuidm ->
                         JWBLEWhitelistItem(uuidm)
                     },
-                    installerCredentials = true,
-                    onCompleted = { success ->
+                    remove = true,
+                    completion = { success ->
                         onSuccess()
                     }
                 ).update()
@@ -1064,18 +1064,18 @@ class UserDetailViewModel(
             // then cleared from the device, with a null list treated as empty.
             if(userScId != null) {
                 handleCall(
-                    response = if(accessPoint.iAmEndUserOwnerOrInstallerManager() && AvailableFeaturesChecker.isInstallerMode()) {
+                    request = if(accessPoint.iAmEndUserOwnerOrInstallerManager() && AvailableFeaturesChecker.isInstallerMode()) {
                         JWServicesFactory.AccessAutomation.accessPointService.removeEndUserFromAccessPointForInstallerManager(
-                            scAccessPointId = scId1,
-                            body = AccessPointUserRequest(
-                                scUserId = userScId
+                            id = scId1,
+                            request = AccessPointUserRequest(
+                                userId = userScId
                             )
                         )
                     } else {
                         JWServicesFactory.AccessAutomation.accessPointService.removeEndUserFromAccessPoint(
-                            scAccessPointId = scId1,
-                            body = AccessPointUserRequest(
-                                scUserId = userScId
+                            id = scId1,
+                            request = AccessPointUserRequest(
+                                userId = userScId
                             )
                         )
                     },
@@ -1085,8 +1085,8 @@ class UserDetailViewModel(
                             response.item.uuidms?.map { uuidm ->
                                 JWBLEWhitelistItem(uuidm, null, null)
                             } ?: emptyList(),
-                            installerCredentials = true,
-                            onCompleted = {
+                            remove = true,
+                            completion = {
                                 completion(null)
                             }
                         ).update()
@@ -1101,9 +1101,9 @@ class UserDetailViewModel(
                 // has no scId.
                 removeAllUuidm(whitelistItem) {
                     handleCall(
-                        response = JWServicesFactory.AccessAutomation.accessPointService.removeAccessPointsWhiteListItem(
-                            scAccessPointId = scId1,
-                            scWhitelistItemId = (whitelistItem as? UsersListViewModel.SingleWhitelistItem)
+                        request = JWServicesFactory.AccessAutomation.accessPointService.removeAccessPointsWhiteListItem(
+                            id = scId1,
+                            whitelistId = (whitelistItem as? UsersListViewModel.SingleWhitelistItem)
                                 ?.whitelistedUser?.scId!!
                         ),
                         onSuccess = { response ->
@@ -1131,18 +1131,18 @@ class UserDetailViewModel(
             return
         }
         handleCall(
-            response = JWServicesFactory.AccessAutomation.timebandService.assignTimerProfileToUser(
-                scAccessPointId = accessPointScId,
-                body = AssignTimerProfileToUserRequest(
+            request = JWServicesFactory.AccessAutomation.timebandService.assignTimerProfileToUser(
+                accessPointId = accessPointScId,
+                request = AssignTimerProfileToUserRequest(
                     idx = idx,
-                    userScId = userScId
+                    userId = userScId
                 )
             ),
             onSuccess = { response ->
                 selectedTimerProfile = UserTimerProfile(
                     idx = selectedItem.idx,
                     name = selectedItem.name,
-                    scId = ""
+                    userId = ""
                 )
                 completion(null)
             },
@@ -1164,11 +1164,11 @@ class UserDetailViewModel(
             return
         }
         handleCall(
-            response = JWServicesFactory.AccessAutomation.timebandService.removeTimerProfileFromUser(
-                scAccessPointId = accessPointScId,
-                body = AssignTimerProfileToUserRequest(
+            request = JWServicesFactory.AccessAutomation.timebandService.removeTimerProfileFromUser(
+                accessPointId = accessPointScId,
+                request = AssignTimerProfileToUserRequest(
                     idx = idx,
-                    userScId = userScId
+                    userId = userScId
                 )
             ),
             onSuccess = { response ->
@@ -1199,11 +1199,11 @@ class UserDetailViewModel(
             return
         }
         handleCall(
-            response = JWServicesFactory.AccessAutomation.timebandService.getTimerProfileForAutomation(
-                scId = accessPointScId,
+            request = JWServicesFactory.AccessAutomation.timebandService.getTimerProfileForAutomation(
+                accessPointId = accessPointScId,
                 idx = idx,
                 boardType = accessPointBoardType,
-                firmware = firmwareVersion
+                firmwareVersion = firmwareVersion
             ),
             onSuccess = { response ->
                 completion(response.item.toBusiness(), null)

@@ -41,7 +41,7 @@ import java.util.Locale
 class UsersListViewModel(
     accessPointId: String,
     private val forChangeOwner: Boolean,
-    listener: ((List<WhitelistItem>)->Unit)? = null
+    listener: ((List<WhitelistItem>?)->Unit)? = null
 ) : ModelListViewModel<UsersListViewModel.WhitelistItem>(listener) {
 
     /**
@@ -115,13 +115,13 @@ class UsersListViewModel(
 
     class SingleWhitelistItem(var whitelistedUser: WhitelistedUser) : WhitelistItem() {
         override val scId: String get() = whitelistedUser.scId
-        override fun getTitle(context: Context) = whitelistedUser.getFullName()
-        override val subTitle: String get() = whitelistedUser.email ?: whitelistedUser.pendingUserEmail
+        override fun getTitle(context: Context) = whitelistedUser.fullName
+        override val subTitle: String? get() = whitelistedUser.email ?: whitelistedUser.pendingUserEmail
         /**
          * A user with no scUserId counts as pending, as do the installer states, including
          * to-finalize.
          */
-        override val isPending: Boolean get() = with(whitelistedUser) { scUserId == null || isInstallerPending || isInstallerInvited || isInstallerRefused || isInstallerToFinalize }
+        override val isPending: Boolean get() = with(whitelistedUser) { scUserId == null || isInstallerPending() || isInstallerInvited() || isInstallerRefused() || isInstallerToFinalize() }
         override val isInstaller: Boolean get() = whitelistedUser.isInstaller()
         override val isEndUser: Boolean get() = whitelistedUser.isEndUser()
         override val isEndUserOwner: Boolean get() = whitelistedUser.isEndUserOwner()
@@ -131,7 +131,7 @@ class UsersListViewModel(
         override val uuidmAndPublicKeys: List<WhitelistUuidmAndPublicKey> get() = whitelistedUser.uuidmAndPublicKeys
         override val rolesLabelResIds: List<Int> get() = whitelistedUser.getRolesLabelResIds()
         override val isMe: Boolean get() = whitelistedUser.scUserId == SCSecKeysManager.userId
-        override val permissions: MutableList<WhitelistedUser.Permission> get() = whitelistedUser.permissions
+        override val permissions: List<WhitelistedUser.Permission> get() = whitelistedUser.permissions
 
         override val isAccessRightVisible: Boolean
             get() {
@@ -144,7 +144,7 @@ class UsersListViewModel(
                 }
             }
         override val accessRightColor: SCColor
-            get() = expiringAccessRightItem?.substatus?.getTextColor() ?: SCColor.scPrimaryDarkest
+            get() = expiringAccessRightItem?.substatus?.textColor ?: SCColor.scPrimaryDarkest
         override fun getAccessRightSpannableString(context: Context): SpannableString? {
             return BusinessUtils.getAccessRightSubstatusSpannableString(context, expiringAccessRightItem)
         }
@@ -166,20 +166,20 @@ class UsersListViewModel(
                 "${info.totalAuthorizedWeb ?: 0}/${info.maxWeb ?: 0}"
             }
         override val isPendingInstallerManagerRequest: Boolean
-            get() = whitelistedUser.isPendingInstallerManagerRequest()
+            get() = whitelistedUser.isPendingInstallerManagerRequest
     }
 
     class OrganizationWhitelistItem(
         val organization: Organization,
         val whitelistedUser: WhitelistedUser
     ) : WhitelistItem() {
-        override val scId get() = organization.scId
+        override val scId get() = organization.scId!!
         override fun getTitle(context: Context) = organization.name
-        override val subTitle: String get() = organization.email
+        override val subTitle: String? get() = organization.email
         /**
          * Unlike a single user, an organization in the to-finalize state is not pending.
          */
-        override val isPending: Boolean get() = with(whitelistedUser) { isInstallerPending || isInstallerInvited || isInstallerRefused }
+        override val isPending: Boolean get() = with(whitelistedUser) { isInstallerPending() || isInstallerInvited() || isInstallerRefused() }
         override val isInstaller get() = true
         override val isEndUser get() = false
         override val isEndUserOwner get() = false
@@ -188,16 +188,16 @@ class UsersListViewModel(
         override val isInstallerAdmin: Boolean get() = true
         override val uuidmAndPublicKeys: List<WhitelistUuidmAndPublicKey> get() = whitelistedUser.uuidmAndPublicKeys
         override val rolesLabelResIds: List<Int> get() = when {
-            whitelistedUser.isInstallerInvited -> listOf(R.string.common_label_userDetails_enterpriseInvited)
-            whitelistedUser.isInstallerPending -> listOf(R.string.common_label_userDetails_enterprisePending)
-            whitelistedUser.isInstallerRefused -> listOf(R.string.common_label_userDetails_enterpriseRefused)
+            whitelistedUser.isInstallerInvited() -> listOf(R.string.common_label_userDetails_enterpriseInvited)
+            whitelistedUser.isInstallerPending() -> listOf(R.string.common_label_userDetails_enterprisePending)
+            whitelistedUser.isInstallerRefused() -> listOf(R.string.common_label_userDetails_enterpriseRefused)
             else -> listOf(R.string.common_label_BUSINESS_ENTERPRISE)
         }
         /**
          * In installer mode the organization row always counts as the current user.
          */
         override val isMe: Boolean get() = AvailableFeaturesChecker.isInstallerMode()
-        override val permissions: MutableList<WhitelistedUser.Permission> get() = whitelistedUser.permissions
+        override val permissions: List<WhitelistedUser.Permission> get() = whitelistedUser.permissions
 
         override val isAccessRightVisible get() = false
         override val accessRightColor: SCColor get() = SCColor.scPrimaryDarkest
@@ -207,7 +207,7 @@ class UsersListViewModel(
         override val isAuthorizedDevicesInfoVisible get() = false
         override val authorizedMobilesString: String? get() = null
         override val authorizedBrowsersString: String? get() = null
-        override val isPendingInstallerManagerRequest: Boolean get() = whitelistedUser.isPendingInstallerManagerRequest()
+        override val isPendingInstallerManagerRequest: Boolean get() = whitelistedUser.isPendingInstallerManagerRequest
     }
 
     abstract class NonObmeBexItem(val uuidmAndPublicKey: WhitelistUuidmAndPublicKey?, private val parentUser: WhitelistedUser) : WhitelistItem() {
@@ -215,7 +215,7 @@ class UsersListViewModel(
          * A key without a uuidm shows an empty subtitle, not null.
          */
         override val subTitle: String? get() = uuidmAndPublicKey?.uuidm ?: ""
-        override val isPending: Boolean get() = parentUser.isInstallerPending || parentUser.isInstallerInvited || parentUser.isInstallerRefused
+        override val isPending: Boolean get() = parentUser.isInstallerPending() || parentUser.isInstallerInvited() || parentUser.isInstallerRefused()
         override val isInstaller: Boolean get() = parentUser.isInstaller()
         override val isEndUser: Boolean get() = parentUser.isEndUser()
         override val isEndUserOwner: Boolean
@@ -229,7 +229,7 @@ class UsersListViewModel(
         override val uuidmAndPublicKeys: List<WhitelistUuidmAndPublicKey> get() = uuidmAndPublicKey?.let { listOf(it) } ?: listOf()
         override val rolesLabelResIds: List<Int> get() = listOf()
         override val isMe: Boolean get() = parentUser.scUserId == SCSecKeysManager.userId
-        override val permissions: MutableList<WhitelistedUser.Permission> get() = parentUser.permissions
+        override val permissions: List<WhitelistedUser.Permission> get() = parentUser.permissions
 
         override val isAccessRightVisible get() = false
         override val accessRightColor: SCColor get() = SCColor.scPrimaryDarkest
@@ -282,19 +282,19 @@ class UsersListViewModel(
         forceHideFabButton = true
     }
 
-    override fun loadPage(page: Int, completion: (List<WhitelistItem>) -> Unit) {
+    override fun loadPage(page: Int, completion: (List<WhitelistItem>?) -> Unit) {
         val accessPoint = accessPoint
         // The local copy keeps the value fixed for the whole async chain, including the later
         // status update.
         val accessPointScId = accessPoint?.scId ?: return completion(emptyList())
 
         handleCall(
-            serviceCall = accessPointService.getWhitelist(
-                accessPointScId = accessPointScId,
-                pageIndex = page,
+            request = accessPointService.getWhitelist(
+                automationId = accessPointScId,
+                page = page,
                 pageSize = pageSize,
                 organizationId = organizationId,
-                withInstallerSystemOps = false,
+                excludePending = false,
             ),
             onSuccess = { whitelistUsersResponse ->
                 val usersDTO = whitelistUsersResponse.item.wlUsers
@@ -343,11 +343,11 @@ class UsersListViewModel(
                     val myUser = whitelistUsersResponse.item.myUser?.toWhitelistedUser()
                     // When the own user is present, completion waits until the synchronizer calls
                     // onSuccess. Without it the page completes at once.
-                    if (myUser != null) AccessPointStatusSynchronizer.updateWhitelistedUser(accessPoint, myUser, onSuccess = onStatusesUpdated)
+                    if (myUser != null) AccessPointStatusSynchronizer.updateWhitelistedUser(accessPoint, myUser, completion = onStatusesUpdated)
                     else onStatusesUpdated()
                 }
             },
-            onFailure = {
+            onError = {
                 completion(emptyList())
             }
         )
@@ -441,15 +441,15 @@ class UsersListViewModel(
         // then gets an empty list and no error.
         accessPoint?.scId?.takeIf { usersIds.isNotEmpty() }?.let { accessPointScId ->
             handleCall(
-                serviceCall = timerProfilesService.getUsersAssociatedTimerProfiles(
-                    accessPointScId = accessPointScId,
-                    userTimerProfileIdsDTO = UsersAssociatedTimerProfilesRequest(usersIds)
+                request = timerProfilesService.getUsersAssociatedTimerProfiles(
+                    accessPointId = accessPointScId,
+                    request = UsersAssociatedTimerProfilesRequest(usersIds)
                 ),
                 onSuccess = { response: ResponseItems<UserTimerProfileDTO> ->
                     val timerProfileList = response.items.mapNotNull { timerProfileDTO -> timerProfileDTO.toBusiness() }
                     completion(timerProfileList, null)
                 },
-                onFailure = { throwable: Throwable ->
+                onError = { throwable: Throwable ->
                     completion(emptyList(), throwable)
                 },
             )

@@ -77,7 +77,7 @@ class UsersViewModel(accessPoint: AccessPoint,
                         organizationId = whitelistItem.organization.scId
                     )
                 ).handleCall(
-                    response = {
+                    onSuccess = {
                         val installerId = it.item?.newId
                         if (installerId != null) {
                             onInstallerDeleted.invoke(installerId)
@@ -85,7 +85,7 @@ class UsersViewModel(accessPoint: AccessPoint,
                             completion.invoke(null)
                         }
                     },
-                    error = {
+                    onError = {
                         completion.invoke(R.string.error_generic_message)
                     }
                 )
@@ -98,15 +98,15 @@ class UsersViewModel(accessPoint: AccessPoint,
             // Installer removal must first pass checkDeviceAccessPoints. If it fails, completion
             // gets null, so no error message is shown. If the activity is not an SCActivity,
             // nothing runs and neither callback fires.
-            if (whitelistItem.isInstaller()) {
+            if (whitelistItem.isInstaller) {
 
                 if (activity != null && !activity.checkAction({ it.setCheckOrganizationIsExpired(true) })) {
                     return
                 }
 
                 (activity as? SCActivity)?.checkDeviceAccessPoints(
-                    deviceWithBluetooth = accessPoint.device,
-                    success = {
+                    device = accessPoint.device,
+                    proceed = {
                         removeAllUuidm(whitelistItem) {
 
                             // An installer admin removes the whitelist item directly instead of
@@ -116,11 +116,11 @@ class UsersViewModel(accessPoint: AccessPoint,
                                 accessPointService.removeAccessPointsWhiteListItem(
                                     accessPointId, whitelistItem.scId
                                 ).handleCall(
-                                    response = {
+                                    onSuccess = {
                                         completion.invoke(null)
                                         update()
                                     },
-                                    error = {
+                                    onError = {
                                         completion.invoke(R.string.error_generic_message)
                                     }
                                 )
@@ -146,7 +146,7 @@ class UsersViewModel(accessPoint: AccessPoint,
                                 )
 
                             installerDeleteCall.handleCall(
-                                response = {
+                                onSuccess = {
                                     val installerId = it.item?.newId
                                     if (installerId != null) {
                                         onInstallerDeleted.invoke(installerId)
@@ -154,13 +154,13 @@ class UsersViewModel(accessPoint: AccessPoint,
                                         completion.invoke(null)
                                     }
                                 },
-                                error = {
+                                onError = {
                                     completion.invoke(R.string.error_generic_message)
                                 }
                             )
                         }
                     },
-                    failed = {
+                    abort = {
                         completion.invoke(null)
                     }
                 )
@@ -179,7 +179,7 @@ class UsersViewModel(accessPoint: AccessPoint,
                             AccessPointUserRequest(scUserId)
                         )
                     }).handleCall(
-                        response = {
+                        onSuccess = {
                             WhitelistItemsUpdater(
                                 accessPoint, it.item?.uuidms?.map {
                                     // The uuidms returned by the server go back into the whitelist
@@ -187,13 +187,13 @@ class UsersViewModel(accessPoint: AccessPoint,
                                     // fires.
                                     JWBLEWhitelistItem(it, null, null)
                                 }.orEmpty(), false, true,
-                                allSavedCallback = {
+                                completion = {
                                     completion.invoke(null)
                                     update()
                                 }
                             ).update()
                         },
-                        error = {
+                        onError = {
                             completion.invoke(R.string.error_generic_message)
                         }
                     )
@@ -211,11 +211,11 @@ class UsersViewModel(accessPoint: AccessPoint,
                     accessPointService.removeAccessPointsWhiteListItem(
                         accessPointId, whitelistItem.whitelistedUser.scId
                     ).handleCall(
-                        response = {
+                        onSuccess = {
                             completion.invoke(null)
                             update()
                         },
-                        error = {
+                        onError = {
                             completion.invoke(R.string.error_generic_message)
                         }
                     )
@@ -234,7 +234,7 @@ class UsersViewModel(accessPoint: AccessPoint,
             if (e == null) {
                 WhitelistItemsUpdater(accessPoint, (uuidms ?: emptyList()).map {
                     JWBLEWhitelistItem(it)
-                }, false, true, allSavedCallback = {
+                }, false, true, completion = {
                     onSuccess.invoke()
                 }).update()
             } else {
@@ -281,7 +281,7 @@ class UsersViewModel(accessPoint: AccessPoint,
             OrganizationUuidmsPaginator(
                 accessPointId = accessPointId,
                 organizationId = organizationId,
-                onFinished = { uuidms, _, e ->
+                completion = { uuidms, _, e ->
                     if (e == null) {
                         completion(uuidms, null)
                     } else {
@@ -311,7 +311,7 @@ class UsersViewModel(accessPoint: AccessPoint,
 
     @get:Bindable
     val isPairedWithInstaller: Boolean
-        get() = AvailableFeaturesChecker.isInstallerMode() || accessPoint.isInstallerPaired() == true
+        get() = AvailableFeaturesChecker.isInstallerMode() || accessPoint.isInstallerPaired == true
 
     @get:Bindable
     val isAccessPointOwner: Boolean
@@ -319,8 +319,8 @@ class UsersViewModel(accessPoint: AccessPoint,
 
     @get:Bindable
     val pairInstallerNotificationVisible: Boolean
-        get() = accessPoint.isSmart() ?: false && !isPairedWithInstaller && isAccessPointOwner && !accessPoint.isRemoved() && Settings.get(
+        get() = accessPoint.isSmart ?: false && !isPairedWithInstaller && isAccessPointOwner && !accessPoint.isRemoved && Settings.get(
             context
-        ).userCountryConfigPermissions?.isInstallerAppAllowed() ?: false
+        ).userCountryConfigPermissions?.isInstallerAppAllowed ?: false
 
 }

@@ -62,7 +62,7 @@ class WhitelistViewModel(
         throw IllegalStateException()
     }
 
-    override fun loadPage(page: Int, completion: (List<WhitelistItem>) -> Unit) {
+    override fun loadPage(page: Int, completion: (List<WhitelistItem>?) -> Unit) {
         val scId = accessPoint.scId
         val scUserId = user.scUserId
         // Without both ids no request is made and the list shows empty.
@@ -93,12 +93,12 @@ class WhitelistViewModel(
             val freshWhitelistedUser = toWhitelistedUser(it.item, user.scUserId)
             // Merge the loaded keys into the cached user and store it
             val old = whitelistedUserDAO.getByScId(user.scId)
-            var old2 = old ?: toDBWhitelistedUser(user)
+            var old2 = old ?: user.toDBWhitelistedUser()
             var whitelistedUser = toWhitelistedUser(old2)
             // Cached keys come first and new ones are appended. toSet() drops entries that compare
             // equal, so reloading the same page does not duplicate keys.
             whitelistedUser.uuidmAndPublicKeys = (whitelistedUser.uuidmAndPublicKeys + resultList).toSet().toList()
-            whitelistedUserDAO.insertOrUpdate(toDBWhitelistedUser(whitelistedUser))
+            whitelistedUserDAO.insertOrUpdate(whitelistedUser.toDBWhitelistedUser())
 
             // Falls back to the constructor's user when the response does not map to a user.
             val result = resultList.map { uuidmAndPublicKey -> WhitelistItem(uuidmAndPublicKey, freshWhitelistedUser ?: user) }
@@ -119,7 +119,7 @@ class WhitelistViewModel(
                     WhitelistItemsUpdater(
                         accessPoint,
                         listOf(JWBLEWhitelistItem(uuidm)),
-                        isAllItems = true
+                        remove = true
                     ) {
                         completion(true, null)
                     }.update()
@@ -152,7 +152,7 @@ class WhitelistViewModel(
         handleCall(request, {
             // After the server accepts the key, the keys for that mobile are fetched again. Only
             // those with a public key are pushed to the device.
-            handleCall(accessPointService.getMyUuidmAndPublicKey(scId, item.uuidmAndPublicKey.mobileId, null, allowInvalidResponse = true), {
+            handleCall(accessPointService.getMyUuidmAndPublicKey(scId, item.uuidmAndPublicKey.mobileId, null, withPublicKeys = true), {
                 val items = it.items ?: arrayOf()
                 WhitelistItemsUpdater(
                     accessPoint,

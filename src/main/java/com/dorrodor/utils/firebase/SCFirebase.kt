@@ -17,8 +17,8 @@ object SCFirebase {
     fun setup(application: SCApplication) {
         // The default app is always initialized, even when the named app below is not created.
         FirebaseApp.initializeApp(application)
-        val externalServices = JWWhiteLabel.getSetup().externalServices ?: return
-        val settings = Settings[application]
+        val externalServices = JWWhiteLabel.setup.externalServices ?: return
+        val settings = Settings.get(application)
         val region = settings.jwRegion ?: JWSdkEnvironment.Region.EU
         val environment = settings.jwEnvironment ?: return
         val options = FirebaseOptions.Builder().apply {
@@ -57,7 +57,7 @@ object SCFirebase {
     }
 
     private fun getFirebaseApp(context: Context): FirebaseApp {
-        val settings = Settings[context]
+        val settings = Settings.get(context)
         val region = settings.jwRegion ?: JWSdkEnvironment.Region.EU
         val environment = settings.jwEnvironment
         // getInstance throws if setup did not create an app with this name.
@@ -65,7 +65,7 @@ object SCFirebase {
     }
 
     fun registerCMToken(context: Context) {
-        val settings = Settings[context]
+        val settings = Settings.get(context)
         val firebaseInstanceID = FirebaseInstanceId.getInstance(getFirebaseApp(context))
 
         firebaseInstanceID.instanceId.addOnCompleteListener { task ->
@@ -87,8 +87,8 @@ object SCFirebase {
                         token,
                         SCSecKeysManager.getMobileId()
                     ),
-                    onResponse = { settings.lastFCMRegisteredToken = token },
-                    onFailure = {
+                    onSuccess = { settings.lastFCMRegisteredToken = token },
+                    onError = {
                         Timber.e(
                             it,
                             "Failed registering FirebaseInstanceID token on JW."
@@ -102,7 +102,7 @@ object SCFirebase {
         // deleteToken blocks, so it runs off the calling thread.
         Thread {
             try {
-                val settings = Settings[context]
+                val settings = Settings.get(context)
                 // Cleared first so the next registerCMToken registers again even if deletion
                 // fails.
                 settings.lastFCMRegisteredToken = null

@@ -73,7 +73,7 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
                 context = context,
                 data = data,
                 notificationId = notificationId,
-                message = PurchasedFeatures.getEnterpriseServiceStatus()?.getSubstatusSpannableMessage(context)?.toString(),
+                message = PurchasedFeatures.enterpriseServiceStatus?.getSubstatusSpannableMessage(context)?.toString(),
                 success = true
             )
             return
@@ -245,7 +245,7 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
                         context = it,
                         data = data,
                         notificationId = updatedNotificationId,
-                        message = PurchasedFeatures.getEnterpriseServiceStatus()?.getSubstatusSpannableMessage(it)?.toString(),
+                        message = PurchasedFeatures.enterpriseServiceStatus?.getSubstatusSpannableMessage(it)?.toString(),
                         success = true
                     )
                 }
@@ -309,7 +309,7 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
                     context = context,
                     data = data,
                     notificationId = notificationId,
-                    message = PurchasedFeatures.getEnterpriseServiceStatus()?.getSubstatusSpannableMessage(context)?.toString(),
+                    message = PurchasedFeatures.enterpriseServiceStatus?.getSubstatusSpannableMessage(context)?.toString(),
                     success = true
                 )
                 return
@@ -392,8 +392,8 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
                                         // flagged as both is synced as installerAdmin. Anyone else
                                         // is synced as userSa.
                                         when {
-                                            myWhitelistedUser?.isInstallerAdmin == true -> UserDTO.Role.installerAdmin
-                                            myWhitelistedUser?.isInstaller == true -> UserDTO.Role.installer
+                                            myWhitelistedUser?.isInstallerAdmin() == true -> UserDTO.Role.installerAdmin
+                                            myWhitelistedUser?.isInstaller() == true -> UserDTO.Role.installer
                                             else -> UserDTO.Role.userSa
                                         }
                                     }

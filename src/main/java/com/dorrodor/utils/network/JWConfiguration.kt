@@ -27,7 +27,7 @@ object JWConfiguration {
 	fun create(context: Context): JWSdkAPI.Configuration {
 		val settings = Settings.get(context)
 
-		JWSdkAPI.setLanguage(settings.locale)
+		JWSdkAPI.language = settings.locale
 
 		var sslCertificates: ArrayList<String>? = null
 		// Certificates are only loaded when HTTPS and self-signed certificates are both enabled;

@@ -28,7 +28,7 @@ object BluetoothUIUtils {
 				else -> R.drawable.bluetooth_searching
 			}
 			else -> R.drawable.bluetooth_disabled
-		})
+		})!!
 	}
 
 	/**

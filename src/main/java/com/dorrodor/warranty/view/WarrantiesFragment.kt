@@ -26,7 +26,7 @@ class WarrantiesFragment : ModelMainFragment<AccessPoint>() {
     override val listViewModel: WarrantyListViewModel by viewModels()
 
     override val adapter: WarrantyAdapter by lazy {
-        WarrantyAdapter(listViewModel, listFragment as ListAdapterListener)
+        WarrantyAdapter(listViewModel, listFragment)
     }
     override val viewModel: WarrantiesViewModel by lazy { WarrantiesViewModel() }
 
@@ -43,12 +43,12 @@ class WarrantiesFragment : ModelMainFragment<AccessPoint>() {
         super.onResume()
         // The listener is attached only between onResume and onStop, so a stopped list fragment
         // gets no callbacks.
-        listViewModel.setListener(listFragment)
+        listViewModel.listener = listFragment
     }
 
     override fun onStop() {
         super.onStop()
-        listViewModel.setListener(null)
+        listViewModel.listener = null
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -46,7 +46,7 @@ class SendMultipleTimebandsUseCase(
         val sendParameters = timebandsSendParameters[currentIndex]
         sendTimebandUseCase.execute(
             inputSendParameters = sendParameters,
-            sendCompletion = { result ->
+            timebandCompletion = { result ->
                 when (result) {
                     is SendTimebandUseCase.Result.Failure -> sendCompletion(result)
                     is SendTimebandUseCase.Result.NotAuthorized -> sendCompletion(result)
@@ -68,7 +68,7 @@ class SendMultipleTimebandsUseCase(
                     }
                 }
             },
-            requestUIInteraction = requestUIInteraction
+            uiInteractionRequest = requestUIInteraction
         )
     }
 

@@ -352,7 +352,7 @@ class SendTimebandUseCase(
         // nothing, so the completion is never called in that case.
         uiInteractionRequest(
             SendTimebandUIInteraction.RequestReset(
-                onDelete = {
+                proceedWithReset = {
                     uiInteractionRequest(SendTimebandUIInteraction.OnEmptyProfilePending)
                     sendProfile(
                         sendParameters = sendParameters.emptyCopy,
@@ -360,7 +360,7 @@ class SendTimebandUseCase(
                         uiInteractionRequest = uiInteractionRequest
                     )
                 },
-                onAbort = {}
+                onStop = {}
             )
         )
     }
@@ -377,7 +377,7 @@ class SendTimebandUseCase(
         uiInteractionRequest: (SendTimebandUIInteraction) -> Unit
     ){
         // If reachable through MQTT
-        if(sendParameters.accessPoint.isOnline()){
+        if(sendParameters.accessPoint.isOnline){
             // proceed with BLE
             if(ble.isConnecting()){
                 Timber.d("Waiting for BLE to connect && trying to send timer profile through BLE")
@@ -434,14 +434,14 @@ class SendTimebandUseCase(
                     Timber.d("Asking the user if they want to connect through BLE")
                     uiInteractionRequest(
                         SendTimebandUIInteraction.RequestBLE(
-                            onConnect = {
+                            proceedBLE = {
                                 connect(
                                     parameters = sendParameters,
                                     timebandCompletion = timebandCompletion,
                                     uiInteractionRequest = uiInteractionRequest
                                 )
                             },
-                            onStayPending = {
+                            onlyNotifyPending = {
                                 notifyPendingAndStopWithoutSend(
                                     sendParameters = sendParameters,
                                     timebandCompletion
@@ -480,7 +480,7 @@ class SendTimebandUseCase(
         Timber.d("setting timer profile as pending")
         if(sendParameters.isEmpty){
             handleCall(
-                call = apis.deleteTimerProfilesForAutomation(
+                request = apis.deleteTimerProfilesForAutomation(
                     accessPointId = sendParameters.accessPointId,
                     idx = sendParameters.profileIdx
                 ),
@@ -534,18 +534,18 @@ class SendTimebandUseCase(
             val timerStatus = TimerStatus.PENDING.toRequest().value
             val isEnabled = sendParameters.isEnabled
             handleCall(
-                call = apis.updateAccessPointTimerProfile(
+                request = apis.updateAccessPointTimerProfile(
                     accessPointId = sendParameters.accessPointId,
                     idx = sendParameters.profileIdx,
                     timerProfile = UpdateAccessPointTimerProfileRequest(
                         name = sendParameters.name,
                         type = sendParameters.accessPointTypeId,
-                        timebands = timebands,
+                        timeBands = timebands,
                         specialDays = specialDays,
                         functions = functions,
-                        timerType = timerType,
-                        timerStatus = timerStatus,
-                        isActive = isEnabled
+                        automationTypeId = timerType,
+                        status = timerStatus,
+                        enabled = isEnabled
                     )
                 ),
                 onSuccess = {
@@ -747,25 +747,25 @@ class SendTimebandUseCase(
                     startTimeoutTracking()
 
                     val payload = SetTimebandMqttRequestPayload(
-                        fixedLength = sendParameters.profileIdx,
-                        enabled = if (sendParameters.enabledValueToSend) 1 else 0,
-                        statusOfIdentifiers = it.statusId.toString(16),
-                        fixedTimebandSunday = sendParameters.getMQTTDayString(SUNDAY),
-                        fixedTimebandMonday = sendParameters.getMQTTDayString(MONDAY),
-                        fixedTimebandTuesday = sendParameters.getMQTTDayString(TUESDAY),
-                        fixedTimebandWednesday = sendParameters.getMQTTDayString(WEDNESDAY),
-                        fixedTimebandThursday = sendParameters.getMQTTDayString(THURSDAY),
-                        fixedTimebandFriday = sendParameters.getMQTTDayString(FRIDAY),
-                        fixedTimebandSaturday = sendParameters.getMQTTDayString(SATURDAY),
-                        fixedTimebandHoliday = sendParameters.getMQTTDayString(JOLLY1),
-                        fixedTimebandExExcp = sendParameters.getMQTTDayString(JOLLY2),
-                        specialDaysLength = shift,
-                        specialDaysNTID = specialDaysNTID
+                        profileIdx = sendParameters.profileIdx,
+                        isEnabled = if (sendParameters.enabledValueToSend) 1 else 0,
+                        profileId = it.statusId.toString(16),
+                        sundaySlots = sendParameters.getMQTTDayString(SUNDAY),
+                        mondaySlots = sendParameters.getMQTTDayString(MONDAY),
+                        tuesdaySlots = sendParameters.getMQTTDayString(TUESDAY),
+                        wednesdaySlots = sendParameters.getMQTTDayString(WEDNESDAY),
+                        thursdaySlots = sendParameters.getMQTTDayString(THURSDAY),
+                        fridaySlots = sendParameters.getMQTTDayString(FRIDAY),
+                        saturdaySlots = sendParameters.getMQTTDayString(SATURDAY),
+                        jolly1Slots = sendParameters.getMQTTDayString(JOLLY1),
+                        jolly2Slots = sendParameters.getMQTTDayString(JOLLY2),
+                        numberOfIntervals = shift,
+                        specialDaysData = specialDaysNTID
                     )
 
                     Timber.d("sending MQTT payload")
                     handleCall(
-                        call = apis.sendAccessPointMqttMessage(
+                        request = apis.sendAccessPointMqttMessage(
                             id = sendParameters.accessPointId,
                             uuidm = sendParameters.uuidm,
                             requestPayload = payload,
@@ -823,7 +823,7 @@ class SendTimebandUseCase(
         val boardType = awaitingSSEResponse.sendParameters.accessPoint.boardType ?: return
         val firmware = awaitingSSEResponse.sendParameters.accessPoint.firmware ?: return
         handleCall(
-            call = apis.getTimerProfileForAutomation(
+            request = apis.getTimerProfileForAutomation(
                 accessPointId = awaitingSSEResponse.sendParameters.accessPointId,
                 idx = awaitingSSEResponse.sendParameters.profileIdx,
                 boardType = boardType,
@@ -979,7 +979,7 @@ class SendTimebandUseCase(
             statusId
         )
         handleCall(
-            call = apis.changeAccessPointTimerProfileStatus(
+            request = apis.changeAccessPointTimerProfileStatus(
                 changeStatusBody = request
             ),
             onSuccess = {

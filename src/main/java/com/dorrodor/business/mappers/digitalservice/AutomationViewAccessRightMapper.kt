@@ -20,7 +20,7 @@ fun AutomationViewAccessRightDTO.toBusinessModel(): AutomationViewAccessRight =
         accessPoint = accessPoint?.toAccessPoint(),
         expirationWarning = expirationWarning?.toBusinessModel(),
         qtyAccessRight = this.qtyAccessRight,
-        showAutomationDataTab = this.showAutomationData == true
+        showAutomationData = this.showAutomationData == true
     )
 
 /**
@@ -45,6 +45,6 @@ fun AutomationViewUserAccessRightDTO.toBusinessModel(): AutomationViewUserAccess
  */
 fun AutomationViewDeviceAccessRightDTO.toBusinessModel(): AutomationViewDeviceAccessRight =
     AutomationViewDeviceAccessRight(
-        serviceItem = serviceItem?.toSCProductItem(),
-        whitelist = whitelist?.toBusinessModel()
+        productItem = serviceItem?.toSCProductItem(),
+        whitelistedUuidm = whitelist?.toBusinessModel()
     )

@@ -20,11 +20,11 @@ fun OrderHistoryItemDTO.toBusiness() = OrderHistoryItem(
  * parsed only when present.
  */
 fun OrderHistoryItemDTO.CardPaymentDTO.toBusiness(): OrderHistoryItem.CardPayment = OrderHistoryItem.CardPayment(
-    brand = cardBrand,
-    cardNumber = this.cardSpan,
+    cardBrand = cardBrand,
+    cardSpan = this.cardSpan,
     paymentId = this.paymentId,
     paymentCode = paymentCode,
     paymentAmount = paymentAmount,
     paymentDate = paymentDate?.toDateTime(),
-    currencyCode = baseCurrencyCode
+    baseCurrencyCode = baseCurrencyCode
 )

@@ -17,9 +17,9 @@ fun SCAssignmentDTO.toBusinessModel(): SCAssignment = SCAssignment(
     enduserEmail = enduserEmail,
     deviceId = deviceId,
     deviceSerialNumber = deviceSerialNumber,
-    assignmentToken = token,
+    token = token,
     serviceType = serviceType?.toSCServiceType(),
-    qty = quantity,
+    quantity = quantity,
     creationDate = creationDate?.toDateTime(),
 )
 
@@ -35,8 +35,8 @@ fun DeviceDetailsDTO.toESIMAssignamentBusinessModel(): SCAssignment = SCAssignme
     enduserEmail = null,
     deviceId = id,
     deviceSerialNumber = serialNumber,
-    assignmentToken = null,
+    token = null,
     serviceType = SCServiceType.ESIM_RENEWAL,
-    qty = "1",
+    quantity = "1",
     creationDate = null,
 )

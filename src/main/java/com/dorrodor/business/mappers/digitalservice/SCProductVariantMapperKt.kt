@@ -24,6 +24,6 @@ fun SCProductVariantDTO.toScProductVariant(): SCProductVariant {
         subscriptionFrequency = this@toScProductVariant.subscriptionFrequency
         subscriptionTrialPeriod = this@toScProductVariant.subscriptionTrialPeriod
         // A null flag counts as false, so trialAvailable is never null.
-        trialAvailable = this@toScProductVariant.isTrialAvailable == true
+        isTrialAvailable = this@toScProductVariant.isTrialAvailable == true
     }
 }

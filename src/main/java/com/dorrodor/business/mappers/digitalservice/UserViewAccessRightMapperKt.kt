@@ -10,8 +10,8 @@ import com.dorrodor.business.model.digitalservice.UserViewAccessRight
  */
 fun UserViewAccessRightDTO.toBusinessModel(): UserViewAccessRight {
     return UserViewAccessRight(
-        serviceItem = serviceItem?.toSCProductItem(),
-        whiteList = whitelist?.toBusinessModel(),
+        productItem = serviceItem?.toSCProductItem(),
+        whitelistedUuidm = whitelist?.toBusinessModel(),
         accessPoint = accessPoint?.toAccessPoint(),
         showAutomationData = this.showAutomationData == true
     )

@@ -68,7 +68,7 @@ open class AccessPoint(scId: String? = null) : AddressInformation(scId, null) {
     var isApBlocked: Boolean? = null
     var isPairedWithEndUser: Boolean? = null
     var isDeviceBlocked = false
-    fun isDeviceBlockedByUpdate() = device?.isDeviceBlocked() ?: false
+    fun isDeviceBlockedByUpdate() = device?.isDeviceBlocked ?: false
 
     open var maintenanceStatus: AccessPointDTO.MaintenanceStatus? = null
 
@@ -119,6 +119,18 @@ open class AccessPoint(scId: String? = null) : AddressInformation(scId, null) {
     fun isInError() = inError
     fun isInAlarm() = inAlarm
     fun isDisabled() = disabled
+    val isInError @JvmName("inErrorProp") get() = isInError()
+    val isInAlarm @JvmName("inAlarmProp") get() = isInAlarm()
+    val isDisabled @JvmName("disabledProp") get() = isDisabled()
+    val isInMaintenance @JvmName("inMaintenanceProp") get() = isInMaintenance()
+    val isInMaintenanceByMe @JvmName("inMaintenanceByMeProp") get() = isInMaintenanceByMe()
+    val isInMaintenanceByMeOnOtherDevice @JvmName("inMaintenanceByMeOnOtherDeviceProp") get() = isInMaintenanceByMeOnOtherDevice()
+    val isDeviceBlockedByUpdate @JvmName("deviceBlockedByUpdateProp") get() = isDeviceBlockedByUpdate()
+    val myUuidm @JvmName("myUuidmProp") get() = getMyUuidm()
+    val myWhitelistedUser @JvmName("myWhitelistedUserProp") get() = getMyWhitelistedUser()
+    val whitelist @JvmName("whitelistProp") get() = getWhitelist()
+    val maintainerFullName @JvmName("maintainerFullNameProp") get() = getMaintainerFullName()
+    val maintainanceMobileName @JvmName("maintainanceMobileNameProp") get() = getMaintainanceMobileName()
 
     var accessIdx = 0
     var accessId: String? = null
@@ -204,7 +216,7 @@ open class AccessPoint(scId: String? = null) : AddressInformation(scId, null) {
     var newFirmwareBoardMandatory = false
     var newFirmwareAccessoryMandatory = false
     val isNewFirmwareAvailable get() = isNewFirmwareAvailableForDevice || isNewFirmwareAvailableForAccessPoint
-    val isNewFirmwareAvailableForDevice get() = device?.isNewFirmwareAvailable == true
+    val isNewFirmwareAvailableForDevice get() = device?.isNewFirmwareAvailable() == true
     val isNewFirmwareMandatory get() = isDeviceBlockedByUpdate() || newFirmwareBoardMandatory
     /**
      * In installer mode, the board and accessory flags decide. Otherwise, only a status of
@@ -246,9 +258,9 @@ open class AccessPoint(scId: String? = null) : AddressInformation(scId, null) {
     /**
      * There are 32 slots, all null until a state is known.
      */
-    var inputs: List<Boolean?> = arrayOfNulls<Boolean>(32).toMutableList()
+    var inputs: MutableList<Boolean?> = arrayOfNulls<Boolean>(32).toMutableList()
 
-    var outputs: List<Boolean?> = arrayOfNulls<Boolean>(32).toMutableList()
+    var outputs: MutableList<Boolean?> = arrayOfNulls<Boolean>(32).toMutableList()
 
     fun isEquals(bluetoothDevice: JWBleDevice): Boolean {
         if (bluetoothDevice !is JWAccessAutomationBleDevice) return false
@@ -599,7 +611,7 @@ private fun getCategoryAndTypologyIconResId(typeIcon: String): Int {
     val category = split.getOrNull(0) ?: ""
     val typology = split.getOrNull(1) ?: ""
     return when (category) {
-        "INDUSTRIALDOOR", "NEUTRAL" -> when (typology.toUpperCase(Locale.ROOT)) {
+        "INDUSTRIALDOOR", "NEUTRAL" -> when (typology.uppercase(Locale.ROOT)) {
             "SLIDING" -> R.drawable.ic_industrialdoor_sliding
             "FOLDING" -> R.drawable.ic_industrialdoor_folding
             "SWING" -> R.drawable.ic_industrialdoor_swing

@@ -48,7 +48,7 @@ data class AccessPointCommand(
         // Having no visibility conditions means the command is always visible.
         return visibility?.checkCondition(
             othersParameters = othersParameters,
-            operator = visibilityConcat
+            concatOperator = visibilityConcat
         ) ?: true
     }
 
@@ -74,7 +74,7 @@ data class AccessPointCommand(
         if (accessPoint == null) return nonDynamicCommandDescription!!
 
         val relatedParameter = DataBase.accessPointParameterValueDao
-            .getByAccessPointAndRelatedCommandIdx(scId = accessPoint.scId!!, relatedCommandIdx = code)
+            .getByAccessPointAndRelatedCommandIdx(scAccessPointId = accessPoint.scId!!, commandIdx = code)
 
         // A related value that is null or empty falls back to the fixed description.
         var scEditableValue = relatedParameter
@@ -90,12 +90,12 @@ data class AccessPointCommand(
             )
 
         val rawParameterValues = DataBase.accessPointParameterValueDao
-            .getAllByScAccessPointId(scId = accessPoint.scId!!)
+            .getAllByScAccessPointId(scAccessPointId = accessPoint.scId!!)
 
         // Parameters without a stored value for their idx are mapped with a null value.
         val parameters = rawParameters?.toList().orEmpty().map { parameter ->
             parameter.toAccessPointParameter(
-                accessPointParameterValue = rawParameterValues?.find { it.idx == parameter.idx }
+                parameterValue = rawParameterValues?.find { it.idx == parameter.idx }
             )
         }
 
@@ -115,7 +115,7 @@ data class AccessPointCommand(
 
         return if (relatedParameterClasses.orEmpty().any {
                 relatedParameterDetails!!.checkVisibility(
-                    currentClass = it,
+                    clazz = it,
                     othersParameters = parametersMap
                 )
             }) {

@@ -32,8 +32,7 @@ data class AccessPointCommandForParameterGroup(
         othersParameters: Map<Int, AccessPointSetupParameterCardViewModel>,
         logicalStatus: Int?
     ): Boolean = visibility?.let {
-        checkCondition(
-            it,
+        it.checkCondition(
             logicalStatus,
             null,
             othersParameters,

@@ -20,10 +20,10 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
 data class AccessPointParameter(
-    val scId: String?,
-    var boardType: String?,
-    var firmware: String?,
-    var configuration: String?,
+    val scId: String? = null,
+    var boardType: String? = null,
+    var firmware: String? = null,
+    var configuration: String? = null,
     val idx: Int = 0,
     val description: String? = null,
     val detailCondition: DetailsConditions? = null,
@@ -198,7 +198,7 @@ data class AccessPointParameter(
                 // 2000 base, then shown in UTC.
                 AccessPointParameter.Type.DATE -> {
                     // The value counts seconds since 1 January 2000
-                    if (tempValue.toLong() == 0L) JWLocalizer.get(R.string.accessPoint_details_parameter_notAvailable, context) else DateTime(firstJanuary2000(DateTime()) + (tempValue.toLong() * 1000)).withZone(DateTimeZone.UTC).getLocalizedDate(context)
+                    if (tempValue.toLong() == 0L) JWLocalizer.get(R.string.accessPoint_details_parameter_notAvailable, context) else DateTime(DateTime().firstJanuary2000() + (tempValue.toLong() * 1000)).withZone(DateTimeZone.UTC).getLocalizedDate(context)
                         ?: JWLocalizer.get(R.string.accessPoint_details_parameter_notAvailable, context)
                 }
                 else -> JWLocalizer.get(R.string.accessPoint_details_parameter_notAvailable, context)

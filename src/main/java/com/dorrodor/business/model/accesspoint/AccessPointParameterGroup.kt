@@ -35,7 +35,7 @@ data class AccessPointParameterGroup(
                 description
             }
         }
-        return JWLocalizer.get(key, context = context)
+        return JWLocalizer.get(key, context)
     }
 
     companion object {

@@ -28,7 +28,7 @@ data class AccessPointParameterGroupWithParameters(
             }
         }
 
-    val parameters: List<AccessPointParameter> = mutableListOf()
+    val parameters: MutableList<AccessPointParameter> = mutableListOf()
 
     val subGroups: MutableList<AccessPointParameterGroupWithParameters> = mutableListOf()
     /**
@@ -44,7 +44,7 @@ data class AccessPointParameterGroupWithParameters(
         //check visibility of parameters
         val parametersViewModels =
             parameters.mapNotNull { parametersViewModel.parameterViewModels[it.idx] }
-        val visibleParameters = parametersViewModels.any { it.isVisible() }
+        val visibleParameters = parametersViewModels.any { it.isVisible }
 
         //check visibility of commands
         val visibleCommands = group?.relatedCommands?.any { command ->

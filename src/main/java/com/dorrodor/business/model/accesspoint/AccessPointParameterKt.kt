@@ -12,7 +12,7 @@ import com.dorrodor.utils.Operator
 internal fun List<AccessPointParameter.DetailCondition>.checkCondition(
     logicalStatus: Int? = null,
     activeNotifications: List<Int>? = null,
-    othersParameters: Map<Int, CheckConditionInterface>,
+    othersParameters: Map<Int, CheckConditionInterface?>,
     variableValues: Map<String, Any>? = null,
     concatOperator: ConcatOperator
 ): Boolean {
@@ -57,7 +57,12 @@ internal fun List<AccessPointParameter.DetailCondition>.checkCondition(
     return ref ?: true
 }
 
-internal fun AccessPointParameter.Operation.checkOperation(othersParameters: Map<Int, CheckConditionInterface>): Boolean {
+internal fun checkCondition(
+    conditions: List<AccessPointParameter.DetailCondition>, logicalStatus: Int?, activeNotifications: List<Int>?,
+    othersParameters: Map<Int, CheckConditionInterface?>, variableValues: Map<String, Any>?, concatOperator: ConcatOperator
+) = conditions.checkCondition(logicalStatus, activeNotifications, othersParameters, variableValues, concatOperator)
+
+internal fun AccessPointParameter.Operation.checkOperation(othersParameters: Map<Int, CheckConditionInterface?>): Boolean {
     return if (p1 != null && p2 != null) {
         val firstCheck = p1.checkOperation(othersParameters)
         val secondCheck = p2.checkOperation(othersParameters)

@@ -4,5 +4,5 @@ interface CheckConditionInterface {
     /**
      * May be null, so callers must handle a missing value.
      */
-    val parameterValue: Long?
+    fun getParameterValue(): Long?
 }

@@ -73,7 +73,7 @@ enum class LogicalStatus {
             }
             // Locale.ROOT keeps upper-casing independent of the device locale, for example Turkish
             // dotted i.
-            return label?.toUpperCase(Locale.ROOT)
+            return label?.uppercase(Locale.ROOT)
         }
 
         fun getModfunLabel(modfun: Int?, context: Context): String? {
@@ -81,7 +81,7 @@ enum class LogicalStatus {
             return if (modfun == null) null
             else "common.label.structType2.$modfun"
                 .let { JWLocalizer.get(it, context).let { label -> if (it != label) label else null } }
-                ?.toUpperCase(Locale.ROOT)
+                ?.uppercase(Locale.ROOT)
         }
 
         // ************************
@@ -95,11 +95,11 @@ enum class LogicalStatus {
                 }
         }
 
-        private fun getInOutActivationLabel(inputsOrOutputs: List<Boolean>?, index: Int, context: Context): String? {
+        private fun getInOutActivationLabel(inputsOrOutputs: List<Boolean?>?, index: Int, context: Context): String? {
             // A null list or an out-of-range index gives null.
             return inputsOrOutputs?.getOrNull(index)?.let { isActive ->
                 "common.label.${if (isActive) "ACTIVE" else "NOT_ACTIVE"}"
-                    .let { key -> JWLocalizer.get(key, context).toUpperCase(Locale.ROOT) }
+                    .let { key -> JWLocalizer.get(key, context).uppercase(Locale.ROOT) }
             }
         }
     }

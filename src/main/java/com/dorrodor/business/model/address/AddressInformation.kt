@@ -13,7 +13,7 @@ import com.dorrodor.search.address.Country
 import com.dorrodor.utils.Settings
 import java.util.Locale
 
-class AddressInformation(scId: String? = null,
+open class AddressInformation(scId: String? = null,
                          @Transient private val resultFromGeocoder: Address? = null,
                          @Transient private val resultFromGooglePlaceLikelihood: PlaceLikelihood? = null,
                          @Transient private val resultFromGooglePlaceAutocomplete: AutocompletePrediction? = null) : SCGenericModel(scId) {
@@ -238,7 +238,7 @@ class AddressInformation(scId: String? = null,
             val resource = SCApplication.getStaticInstance().applicationContext.resources
             val config: Configuration = resource.configuration
             val settings = Settings.get(SCApplication.getStaticInstance().applicationContext)
-            val locale = getAppLocale(settings)
+            val locale = settings.getAppLocale()
             config.setLocale(locale)
             val languageCode = locale.language
             val countryLocale = Locale(languageCode, selectCountry?.isoCountry)
@@ -248,6 +248,7 @@ class AddressInformation(scId: String? = null,
     }
 
 
+    val isValidAddress @JvmName("validAddressProp") get() = isValidAddress()
     /**
      * The civic number is optional, but the country name must already be resolved from its ISO
      * code.

@@ -19,8 +19,8 @@ enum class ServiceSubStatus(val value: String): Serializable {
     }
 }
 
-val ServiceSubStatus.isEnabled
-get() = this != ServiceSubStatus.EXPIRED
+val ServiceSubStatus?.isEnabled
+get() = this != null && this != ServiceSubStatus.EXPIRED
 
 
 /**
@@ -32,7 +32,7 @@ get() =
 this == ServiceSubStatus.EXPIRED ||
 this == ServiceSubStatus.GRACE_TIME
 
-val ServiceSubStatus.isExpiring
+val ServiceSubStatus?.isExpiring
 get() =
 this == ServiceSubStatus.EXPIRING ||
 this == ServiceSubStatus.GRACE_TIME

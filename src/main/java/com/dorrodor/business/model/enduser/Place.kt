@@ -81,6 +81,6 @@ class Place(
         WORK(R.string.place_typeWork),
         OTHER(R.string.place_typeOther);
 
-        fun getLabel(context: Context): String = JWLocalizer[label, context]
+        fun getLabel(context: Context): String = JWLocalizer.get(label, context)
     }
 }

@@ -15,4 +15,4 @@ data class Message (
     val viewed: Boolean,
     val translatedTitle: String,
     val translatedMessage: String
-) : SCGenericModel(id = id)
+) : SCGenericModel(scId = id)

@@ -131,3 +131,7 @@ fun UserRole.isOrganization() = this.organizationId != null
 fun UserRole.isInstaller() = this.role == UserRole.Role.installer || this.role == UserRole.Role.installerAdmin
 fun UserRole.isInstallerAdmin() = this.role == UserRole.Role.installerAdmin
 fun UserRole.isOrganizationInstallerNotAdmin() = this.isOrganization() && this.isInstallerAdmin().not() && this.isInstaller()
+val UserRole.isOrganization @JvmName("organizationProp") get() = isOrganization()
+val UserRole.isInstaller @JvmName("installerProp") get() = isInstaller()
+val UserRole.isInstallerAdmin @JvmName("installerAdminProp") get() = isInstallerAdmin()
+val UserRole.isOrganizationInstallerNotAdmin @JvmName("organizationInstallerNotAdminProp") get() = isOrganizationInstallerNotAdmin()

@@ -250,7 +250,7 @@ class GraphView :  LinearLayout {
             }
             viewModel?.setPeriod(statsPeriod)
             viewModel?.setMaxPrevSteps(maxPrevSteps)
-            viewModel?.setTotalAreaVisibility(showTotalArea)
+            viewModel?.totalAreaVisibility = showTotalArea
             binding.viewModel = viewModel
         }
 
@@ -427,7 +427,7 @@ class GraphView :  LinearLayout {
                 // 25% and 50%.
                 val itemLayoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT)
 
-                itemLayoutParams.weight = xAxisItems[idx].weight
+                itemLayoutParams.weight = xAxisItems[idx].weight.toFloat()
                 (itemBinding as ViewDataBinding).root.layoutParams = itemLayoutParams
                 binding.xAxis.addView((itemBinding as ViewDataBinding).root, itemLayoutParams)
             }

@@ -38,8 +38,8 @@ class HeaderAndAutoCompleteTextView : HeaderView {
      * validationListener. A passing validator never clears a mandatory failure, because res is
      * only ever set to true here.
      */
-    override val checkCondition: Boolean
-        get() {
+    override fun getCheckCondition(): Boolean
+        {
             var res = mandatory && selectedItem == null
             validationListener?.run {
                 if (this.isValid(selectedItem)) {

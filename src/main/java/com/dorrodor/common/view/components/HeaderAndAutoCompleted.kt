@@ -34,6 +34,7 @@ class HeaderAndAutoCompleted : HeaderView {
 	var selectedItem: SCGenericModel? = null
 		private set
 	var onItemSelectedListener: OnItemSelectedListener? = null
+	@JvmName("setOnItemSelectedListenerFun") fun setOnItemSelectedListener(listener: OnItemSelectedListener?) { onItemSelectedListener = listener }
 	var selectDefaultValue = false
 	var restoreDefaultListener: RestoreDefaultItemListener? = null
 	var phoneNumber = false
@@ -210,13 +211,13 @@ class HeaderAndAutoCompleted : HeaderView {
 
 	// views
 	fun <T : SCGenericModel> setup(fragment: SearchDialogFragment<T>, isAddButtonVisible: Boolean, fragmentManager: FragmentManager, listener: ((hideMap: Boolean?, address: SCGenericModel?)->Unit)? = null) {
-		fragment.setAddress(isAddress)
+		fragment.isAddress = isAddress
 		// The search listener is reattached on every click, so each opening of the dialog reports
 		// back to the current view instance.
 		clickListener = {
-			fragment.setAddButtonVisible(isAddButtonVisible)
+			fragment.isAddButtonVisible = isAddButtonVisible
 			if(!isAddress){
-				fragment.setSearchListener(object : SearchDialogListener<SCGenericModel>{
+				fragment.searchListener = (object : SearchDialogListener<SCGenericModel>{
 					override fun onItemSelected(selectedItem: SCGenericModel) {
 						fragment.dismiss()
 						// notify is false, so onItemSelectedListener and didEditChecker are not
@@ -226,7 +227,7 @@ class HeaderAndAutoCompleted : HeaderView {
 					}
 				} as SearchDialogListener<T>)
 			} else {
-				fragment.setSearchListener(object: SearchDialogListenerForAddress<SCGenericModel>{
+				fragment.searchListener = (object: SearchDialogListenerForAddress<SCGenericModel>{
 					override fun onItemSelected(selectedItem: SCGenericModel) { }
 
 					override fun onItemSelected(selectedItem: SCGenericModel, hideMap: Boolean) {

@@ -38,7 +38,7 @@ class HeaderAndButtonView : HeaderView {
         arr.recycle()
     }
 
-    override val checkCondition: Boolean get() {
+    override fun getCheckCondition(): Boolean {
         // Style is refreshed on every check, so the drawable tint follows the current enabled
         // state.
         reloadStyle()

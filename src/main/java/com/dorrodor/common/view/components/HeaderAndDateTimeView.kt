@@ -81,7 +81,7 @@ class HeaderAndDateTimeView : HeaderView{
      */
     override fun getCheckCondition():Boolean{
         reloadStyle()
-        return mandatory && selectedTime == null
+        return mandatory && selectedDateTime == null
     }
 
     fun setTextValue(value: String?) {
@@ -245,7 +245,7 @@ class HeaderAndDateTimeView : HeaderView{
         //the pickers follow the app locale
         Locale.setDefault(Settings.get(SCApplication.getStaticInstance().applicationContext).getAppLocale())
         // Opens on the current selection in the device zone, or on now when empty.
-        val initialValue = selectedTime?.toDateTime(DateTimeZone.getDefault()) ?: DateTime.now()
+        val initialValue = selectedDateTime?.toDateTime(DateTimeZone.getDefault()) ?: DateTime.now()
 
         // DatePickerDialog months are 0-based and Joda months 1-based, hence the -1 here and +1 in
         // the callbacks.

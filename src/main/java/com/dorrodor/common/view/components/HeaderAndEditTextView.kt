@@ -89,9 +89,9 @@ class HeaderAndEditTextView @JvmOverloads constructor(context: Context, attrs: A
         } else {
             // default validation (phone number with prefix)
             if (havePrefix) {
-                val selectedItem: AutocompletePrefix = binding.autoCompletePrefix.getSelectedItem() as AutocompletePrefix
+                val selectedItem: AutocompletePrefix = binding.autoCompletePrefix.selectedItem as AutocompletePrefix
                 // if is empty and is mandatory -> error
-                if (selectedItem.getPrefix().isNullOrBlank() || text.isBlank()) {return this.mandatory}
+                if (selectedItem.prefix.isNullOrBlank() || text.isBlank()) {return this.mandatory}
                 try {
                     // With an empty default region, libphonenumber parses only numbers that start
                     // with "+". Any parse failure counts as invalid.
@@ -116,12 +116,12 @@ class HeaderAndEditTextView @JvmOverloads constructor(context: Context, attrs: A
         val appLocale: Locale = settings.getAppLocale()
         val defaultPrefix = AutocompletePrefix(countryPrefix, appLocale)
         binding.autoCompletePrefix.setMandatory(false)
-        binding.autoCompletePrefix.setSelectDefaultValue(true)
-        binding.autoCompletePrefix.setRestoreDefaultListener(object : HeaderAndAutoCompleted.RestoreDefaultItemListener {
+        binding.autoCompletePrefix.selectDefaultValue = true
+        binding.autoCompletePrefix.restoreDefaultListener = object : HeaderAndAutoCompleted.RestoreDefaultItemListener {
             override fun restoreDefaultItem() {
                 binding.autoCompletePrefix.setSelected(defaultPrefix)
             }
-        })
+        }
 
         binding.autoCompletePrefix.validationListener = object : HeaderAndAutoCompleted.ValidationListener {
             override fun isValid(item: SCGenericModel?): Boolean {
@@ -142,7 +142,7 @@ class HeaderAndEditTextView @JvmOverloads constructor(context: Context, attrs: A
         }
         binding.autoCompletePrefix.setOnItemSelectedListener(object : HeaderAndAutoCompleted.OnItemSelectedListener {
             override fun onItemSelected(selectedItem: SCGenericModel?) {
-                val selectedPrefix: String? = (selectedItem as? AutocompletePrefix)?.getPrefix()
+                val selectedPrefix: String? = (selectedItem as? AutocompletePrefix)?.prefix
                 if (selectedPrefix != null) {
                     try {
                         val number = PhoneNumberUtil.getInstance().parse(getValue(), "")
@@ -306,16 +306,16 @@ class HeaderAndEditTextView @JvmOverloads constructor(context: Context, attrs: A
             try {
                 PhoneNumberUtil.getInstance().parse(newValue, "")
             } catch (e: Exception) {
-                binding.autoCompletePrefix.setSelected(AutocompletePrefix(removeIsoCountryPart(countrySelect), SCApplication.getStaticInstance().settings.getAppLocale()), (newValue.isNotEmpty()))
+                binding.autoCompletePrefix.setSelected(AutocompletePrefix(countrySelect.removeIsoCountryPart(), SCApplication.getStaticInstance().settings.getAppLocale()), (newValue.isNotEmpty()))
                 return
             }
         }
 
         if (havePrefix) {
             try {
-                val selectedItem: AutocompletePrefix = binding.autoCompletePrefix.getSelectedItem() as AutocompletePrefix
+                val selectedItem: AutocompletePrefix = binding.autoCompletePrefix.selectedItem as AutocompletePrefix
                 // A value equal to the bare prefix leaves finalText empty, which clears the field.
-                if (newValue != selectedItem.getPrefix()) {
+                if (newValue != selectedItem.prefix) {
                     val number = PhoneNumberUtil.getInstance().parse(newValue, "")
                     //phoneverrà visualizzato con la corretta formattazione internazionale, mentre il prefisso sarà "uniformizzato"
                     if (PhoneNumberUtil.getInstance().isValidNumber(number)) {
@@ -356,10 +356,10 @@ class HeaderAndEditTextView @JvmOverloads constructor(context: Context, attrs: A
 
         // Update the current position of the cursor with respect to the difference in the size of the
         // new value compared to the previous one
-        var newPos = (finalText.length - previousSize + binding.editText.getCurrentPositionCursor())
+        var newPos = (finalText.length - previousSize + binding.editText.currentPositionCursor)
             .let { if (it < 0) {
                 0
-            } else if (binding.editText.getCurrentPositionCursor() > maxLength && maxLength >= 0) {
+            } else if (binding.editText.currentPositionCursor > maxLength && maxLength >= 0) {
                 // Keep the cursor within the length limit (maxLength)
                 maxLength
             } else {
@@ -367,13 +367,13 @@ class HeaderAndEditTextView @JvmOverloads constructor(context: Context, attrs: A
             }
             }
         // Updating the position of the cursor
-        binding.editText.setCurrentPositionCursor(newPos)
+        binding.editText.currentPositionCursor = newPos
 
         // Update the position of the cursor within the current text
-        if(finalText.indices.isNotEmpty() && finalText.indices.last < binding.editText.getCurrentPositionCursor()) {
+        if(finalText.isNotEmpty() && finalText.indices.last < binding.editText.currentPositionCursor) {
             binding.editText.setSelection(finalText.indices.last + 1)
-        } else if (finalText.indices.contains(binding.editText.getCurrentPositionCursor())) {
-            binding.editText.setSelection(binding.editText.getCurrentPositionCursor())
+        } else if (finalText.indices.contains(binding.editText.currentPositionCursor)) {
+            binding.editText.setSelection(binding.editText.currentPositionCursor)
         } else {
             binding.editText.setSelection(0)
         }
@@ -385,6 +385,7 @@ class HeaderAndEditTextView @JvmOverloads constructor(context: Context, attrs: A
 
 
     var validationListener: ValidationListener? = null
+    @JvmName("setValidationListenerFun") fun setValidationListener(listener: ValidationListener?) { validationListener = listener }
     /**
      * With a prefix, this returns prefix plus text with all spaces removed. For example, "+39" and
      * "06 1234" give "+39061234". Blank text is returned as-is, without the prefix.
@@ -393,8 +394,8 @@ class HeaderAndEditTextView @JvmOverloads constructor(context: Context, attrs: A
         var resultValue: String = binding.editText.text.toString()
         if (havePrefix) {
             if (resultValue.isBlank()) return resultValue
-            val selectedItem: AutocompletePrefix = binding.autoCompletePrefix.getSelectedItem() as AutocompletePrefix
-            resultValue = (selectedItem.getPrefix() + resultValue).trim().replace(" ", "")
+            val selectedItem: AutocompletePrefix = binding.autoCompletePrefix.selectedItem as AutocompletePrefix
+            resultValue = (selectedItem.prefix + resultValue).trim().replace(" ", "")
         }
         return resultValue
     }
@@ -458,8 +459,8 @@ class HeaderAndEditTextView @JvmOverloads constructor(context: Context, attrs: A
     override fun afterTextChanged(s: Editable?) {
         if (havePrefix) {
             try {
-                val selectedItem: AutocompletePrefix = binding.autoCompletePrefix.getSelectedItem() as AutocompletePrefix
-                val selectedPrefix = selectedItem.getPrefix()
+                val selectedItem: AutocompletePrefix = binding.autoCompletePrefix.selectedItem as AutocompletePrefix
+                val selectedPrefix = selectedItem.prefix
                 val value = s?.toString() ?: ""
                 // The space keeps prefix and typed digits apart for parsing. Text is reformatted
                 // only once it forms a valid number, and partial input is left as typed.

@@ -54,7 +54,7 @@ open class HeaderAndSpinnerView(context: Context, attrs: AttributeSet?, defStyle
         @JvmStatic
         @BindingAdapter("textSize")
         fun HeaderAndSpinnerView.setTextSize(@DimenRes sizeResId: Int) {
-            this.spinnerTextView.textSize = SCUtils.getDimensionInDp(this.context, sizeResId)
+            this.spinnerTextView.textSize = SCUtils.getDimensionInDp(this.context, sizeResId).toFloat()
         }
     }
 

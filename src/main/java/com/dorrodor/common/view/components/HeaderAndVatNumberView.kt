@@ -176,7 +176,7 @@ class HeaderAndVatNumberView : HeaderView, TextWatcher {
     }
 
     fun setTextValue(value: String?) {
-        (value?.toUpperCase(Locale.ROOT) ?: "").run {
+        (value?.uppercase(Locale.ROOT) ?: "").run {
 
             // The watcher is detached so a programmatic set does not clear hasBeenValidated or
             // call listener.onValueChanged, which would echo the value back through data binding.
@@ -207,7 +207,7 @@ class HeaderAndVatNumberView : HeaderView, TextWatcher {
     }
 
     val value: String
-        get() = binding.editText.text.toString().toUpperCase(Locale.ROOT)
+        get() = binding.editText.text.toString().uppercase(Locale.ROOT)
 
     fun setHasVatValidation(hasVatValidation: Boolean) {
         this.hasVatValidation = hasVatValidation

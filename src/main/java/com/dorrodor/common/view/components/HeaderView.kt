@@ -161,13 +161,13 @@ abstract class HeaderView : LinearLayout {
 
 	open fun showAsFocused() = false
 
-	abstract val checkCondition: Boolean
+	abstract fun getCheckCondition(): Boolean
 	/**
 	 * Priority order: disabled styling wins, then error styling when checkCondition is true, then
 	 * normal styling. The underline turns darker only when showAsFocused() returns true.
 	 */
 	open fun check() {
-		val isEmpty = checkCondition
+		val isEmpty = getCheckCondition()
 		if (!isEnabled) {
 			rootBinding.label.setTextColor(colorDisabled)
 			rootBinding.upperLabel.setTextColor(colorDisabled)

@@ -51,7 +51,7 @@ object ImageHelper {
         R.string.permissions_readExternalStorage_pickPicture
 
     fun setupPicture(context: Context, @StringRes titleAlertDialog: Int, @StringRes messageAlertDialog: Int, @StringRes firstAction: Int, @StringRes secondAction: Int) {
-        checkAction(context) {
+        context.checkAction {
             createAndShowDialog(
                 titleAlertDialog,
                 messageAlertDialog,

@@ -124,9 +124,9 @@ class ImagePickerView : AppCompatImageView, ActivityCompat.OnRequestPermissionsR
 
                 override fun onResourceReady(
                     resource: Any,
-                    model: Any?,
+                    model: Any,
                     target: Target<Any>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     setBackgroundColor(backgroundForImage.get())

@@ -9,7 +9,7 @@ interface BusinessServiceFooterCardActionListener : ViewModelActionListener {
 	fun onAddToCartPressed(
 		viewModel: BusinessServiceFooterCardViewModel,
 		businessItemCommon: SCProductCommon,
-		userRoleStatus: UserRoleStatus
+		userRoleStatus: UserRoleStatus?
 	)
 
 	/**
@@ -18,7 +18,7 @@ interface BusinessServiceFooterCardActionListener : ViewModelActionListener {
 	fun onRenewPressed(
 		viewModel: BusinessServiceFooterCardViewModel,
 		businessItemCommon: SCProductCommon,
-		userRoleStatus: UserRoleStatus,
+		userRoleStatus: UserRoleStatus?,
 		canRenew: Boolean
 	)
 
@@ -28,7 +28,7 @@ interface BusinessServiceFooterCardActionListener : ViewModelActionListener {
 	fun onRecurringChanged(
 		viewModel: BusinessServiceFooterCardViewModel,
 		businessItemCommon: SCProductCommon,
-		userRoleStatus: UserRoleStatus,
+		userRoleStatus: UserRoleStatus?,
 		isOn: Boolean,
 		onCancel: () -> Unit
 	)

@@ -15,14 +15,14 @@ interface BusinessServiceFooterWithButtonCardActionListener: ViewModelActionList
 		viewModel: BusinessServiceFooterWithButtonCardViewModel,
 		scProductCommon: SCProductCommon,
 		scProductItem: SCProductItem,
-		userRoleStatus: UserRoleStatus
+		userRoleStatus: UserRoleStatus?
 	)
 
 	fun onSecondButtonPressed(
 		viewModel: BusinessServiceFooterWithButtonCardViewModel,
 		scProductCommon: SCProductCommon,
 		scProductItem: SCProductItem,
-		userRoleStatus: UserRoleStatus
+		userRoleStatus: UserRoleStatus?
 	)
 
 }

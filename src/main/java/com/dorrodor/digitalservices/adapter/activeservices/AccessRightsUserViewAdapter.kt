@@ -54,7 +54,7 @@ class AccessRightsUserViewAdapter(viewModel: AccessRightsUserViewViewModel) : Mo
             binding.accessPointContainer.setOnClickListener {
                 // The container stays clickable when the model has no access point, but the tap
                 // then does nothing.
-                model.getAccessPoint()?.let { accessPoint ->
+                model.accessPoint?.let { accessPoint ->
                     AccessPointDetailsActivity.startActivity(itemView.context, accessPoint, null)
                 }
             }

@@ -12,7 +12,7 @@ import com.dorrodor.installer.automationsystems.listview.common.list.ListAdapter
 class ActiveServicesDeviceListAdapter(
     viewModel: EsimDeviceListViewModel,
     private val buttonListener: AssignEsimToEndUserListener?
-) : ListAdapter<EsimDeviceListViewModel.DisplayedDevice>(viewModel.getItems(), null) {
+) : ListAdapter<EsimDeviceListViewModel.DisplayedDevice>(viewModel.items, null) {
 
     init {
         // Stable IDs require getItemId to return a fixed, unique id for each DisplayedDevice,

@@ -52,7 +52,7 @@ class AssignedPriorityTechAdapter(
             // Detach the listener before setting the state: a recycled holder would otherwise
             // report the programmatic change as a user toggle through onRecurringChanged.
             binding.switchRecurring.setOnCheckedChangeListener(null)
-            binding.switchRecurring.isChecked = viewModel.isRecurringEnabled
+            binding.switchRecurring.isChecked = viewModel.isRecurringEnabled()
             binding.switchRecurring.setOnCheckedChangeListener(this)
             // The click lambdas capture this bind's item, so they stay correct after the holder is
             // rebound.

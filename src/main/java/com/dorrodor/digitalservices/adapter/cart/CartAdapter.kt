@@ -42,8 +42,8 @@ class CartAdapter(private var viewModel: CartViewModel?,
             return
         }
         // With no items, bind receives null and shows an empty SCCartItem instead.
-        val item: SCCartItem? = if (viewModel != null && viewModel?.getItems() != null) {
-            viewModel?.getItems()?.get(position)
+        val item: SCCartItem? = if (viewModel != null && viewModel?.items != null) {
+            viewModel?.items?.get(position)
         } else {
             null
         }
@@ -55,7 +55,7 @@ class CartAdapter(private var viewModel: CartViewModel?,
         // rows.
         val itemCount = if (loadingMore) 1 else 0
         val viewModel = this.viewModel
-        return itemCount + (viewModel?.getItems()?.size ?: 0)
+        return itemCount + (viewModel?.items?.size ?: 0)
     }
 
     fun setLoadingMore() {
@@ -81,9 +81,9 @@ class CartAdapter(private var viewModel: CartViewModel?,
 
     fun getItem(position: Int): SCCartItem? {
         val viewModel = this.viewModel
-        return if (viewModel != null && viewModel.getItems() != null) {
+        return if (viewModel != null && viewModel.items != null) {
             // Returns null for the loading row position or any position past the items.
-            viewModel.getItems()?.getOrNull(position)
+            viewModel.items?.getOrNull(position)
         } else {
             null
         }

@@ -33,7 +33,7 @@ internal class ActiveServicesForEnduserFragment : SCGenericFragment(),
      */
     private val adapter : PagerAdapter by lazy {
         PagerAdapter(childFragmentManager) {
-            viewModel.isESimVisible()
+            viewModel.isESimVisible
         }
     }
 
@@ -84,13 +84,13 @@ internal class ActiveServicesForEnduserFragment : SCGenericFragment(),
         super.onResume()
         // The listener is attached on every resume and the eSIM status reloaded. It is cleared
         // only in onDestroy.
-        viewModel.setListener(this)
+        viewModel.listener = this
         viewModel.loadESimStatus()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.setListener(null)
+        viewModel.listener = null
     }
 
     private fun reloadTabLayoutTitles() {
@@ -100,7 +100,7 @@ internal class ActiveServicesForEnduserFragment : SCGenericFragment(),
                 ?.getTabAt(index)
                 ?.let {
                     // Locale.ROOT keeps upper-casing the same whatever the device language is.
-                    it.text = JWLocalizer.get(value.title, activity).toUpperCase(Locale.ROOT)
+                    it.text = JWLocalizer.get(value.title, activity).uppercase(Locale.ROOT)
                 }
         }
     }

@@ -256,7 +256,7 @@ class ActiveServicesFragment : BusinessServiceCommonFragment(), BusinessActionLi
                 // Add to cart for enterprise
                 val loggedUser = Settings.get(context).user
                 val role = loggedUser?.getCurrentRole()
-                val isOwner = role?.isOrganizationOwner() == true
+                val isOwner = role?.isOrganizationOwner == true
                 if (userRoleStatus is UserRoleStatus.InstallerBasic) {
                     didTapOnAddToCartForInstaller(businessItemCommon)
                 } else {
@@ -283,7 +283,7 @@ class ActiveServicesFragment : BusinessServiceCommonFragment(), BusinessActionLi
             {
                 // The details screen opens only if checkAction lets the action through, with the
                 // organization-expiry check turned on.
-                it.checkOrganizationIsExpired = true
+                it.setCheckOrganizationIsExpired(true)
             },
             {
                 val fragment = AssignedPriorityTechFragment.getInstance(businessItemCommon)

@@ -100,15 +100,14 @@ class AssignedPriorityTechFragment :
         BusinessUtils.checkUserPurchasePermissions(
             activity = activity as SCActivity,
             settings = settings,
-            callback = {
+            onProceed = {
                 showOkAlertDialog(
                     if (isOn) {
                         R.string.common_label_BUSINESS_message_activateRecurringPayment
                     } else {
                         R.string.common_label_BUSINESS_message_removeRecurringPayment
                     },
-                    title = R.string.generic_warning,
-                    callBack =
+                    R.string.generic_warning,
                         object : SCActivity.DialogCallBack {
                             override fun dialogCallBackPositive() {
                                 showProgressDialog()
@@ -122,9 +121,9 @@ class AssignedPriorityTechFragment :
                                         listFragment.updateListView(true)
                                     } else {
                                         showOkAlertDialog(
-                                            message = exception?.getJWErrorMessageLabel(),
-                                            title = R.string.error_generic_message,
-                                            positiveBtn = R.string.generic_error,
+                                            exception?.getJWErrorMessageLabel(),
+                                            R.string.error_generic_message,
+                                            R.string.generic_error,
                                         )
                                         // A failed update is reported to the caller as a cancel,
                                         // the same as declining the dialog.
@@ -139,10 +138,10 @@ class AssignedPriorityTechFragment :
                                 onCancel()
                             }
                         },
-                    cancelable = true,
+                    true,
                 )
             },
-            onCancel = {
+            onError = {
                 onCancel()
             },
         )
@@ -150,9 +149,9 @@ class AssignedPriorityTechFragment :
 
     override fun onRemoveInstaller(item: SCProductItem) {
         showOkAlertDialog(
-            message = R.string.common_label_BUSINESS_ASSIGNED_PRIORITY_TECH_remove_message,
-            title = R.string.generic_warning,
-            callBack = object : SCActivity.DialogCallBack {
+            R.string.common_label_BUSINESS_ASSIGNED_PRIORITY_TECH_remove_message,
+            R.string.generic_warning,
+            object : SCActivity.DialogCallBack {
                 override fun dialogCallBackPositive() {
                     showProgressDialog()
                     // A null exception means the removal succeeded. The list is refreshed either
@@ -160,9 +159,9 @@ class AssignedPriorityTechFragment :
                     listViewModel.removeAssignmentFromPriorityTech(item) { jwException ->
                         jwException?.let {
                             showOkAlertDialog(
-                                message = it.getJWErrorMessageLabel(),
-                                title = R.string.error_generic_message,
-                                positiveBtn = R.string.generic_error,
+                                it.getJWErrorMessageLabel(),
+                                R.string.error_generic_message,
+                                R.string.generic_error,
                             )
                         }
                         hideProgressDialog()
@@ -174,7 +173,7 @@ class AssignedPriorityTechFragment :
                 override fun dialogCallBackNegative() {
                 }
             },
-            cancelable = true,
+            true,
         )
     }
 

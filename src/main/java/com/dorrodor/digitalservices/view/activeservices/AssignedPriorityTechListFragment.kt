@@ -11,7 +11,7 @@ import com.dorrodor.digitalservices.viewmodel.activeservices.AssignedPriorityTec
 import com.dorrodor.installer.automationsystems.listmodel.common.listview.ModelListFragment
 import com.dorrodor.installer.automationsystems.listview.common.list.ListAdapter
 
-class AssignedPriorityTechListFragment : ModelListFragment() {
+class AssignedPriorityTechListFragment : ModelListFragment<SCProductItem>() {
     private var headerBinding: AssignedPriorityTechHeaderBinding? = null
 
     // Shares the view model of the parent fragment
@@ -28,7 +28,7 @@ class AssignedPriorityTechListFragment : ModelListFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Every position returns true, so swipe-to-delete is off for all rows.
-        swipeToDeleteCallback.setDisabledForPosition { true }
+        swipeToDeleteCallback.isDisabledForPosition = { true }
 
         // Stays null if the header has no layout_header_content. Header updates are then skipped
         // through the safe calls.
@@ -63,7 +63,7 @@ class AssignedPriorityTechListFragment : ModelListFragment() {
         super.invoke(items)
         // The legend is only shown while the list has items.
         headerBinding?.viewLegend?.visibility =
-            if (viewModel.isEmpty) {
+            if (viewModel.isEmpty()) {
                 View.GONE
             } else {
                 View.VISIBLE

@@ -129,7 +129,7 @@ class AddToCartDialog : SCDialogFragment(), AddToCartDialogActionListener, Produ
      * captures a non-null view model. Reading it earlier would build it with null.
      */
     val adapter: AddToCartDialogAdapter by lazy {
-        AddToCartDialogAdapter(viewModel, viewModel?.item?.type, viewModel?.isSingleOptionPurchase ?: false, this, listAdapterListener = object : ListAdapterListener<SCProductVariantImpl> {
+        AddToCartDialogAdapter(viewModel, viewModel?.item?.type, viewModel?.isSingleOptionPurchase() ?: false, this, listAdapterListener = object : ListAdapterListener<SCProductVariantImpl> {
             override fun openDetails(item: SCProductVariantImpl) {
             }
         })
@@ -237,7 +237,7 @@ class AddToCartDialog : SCDialogFragment(), AddToCartDialogActionListener, Produ
     }
 
     private fun detectIfAddToCartBtnCanEnable() {
-        if (viewModel != null) addToCartButton?.isEnabled = viewModel!!.isAddToCartButtonEnabled
+        if (viewModel != null) addToCartButton?.isEnabled = viewModel!!.isAddToCartButtonEnabled()
         else addToCartButton?.isEnabled = false
         if (activity is AddToCartDialogActivity)
             // In the activity host the button state is shown in the toolbar, so the menu is

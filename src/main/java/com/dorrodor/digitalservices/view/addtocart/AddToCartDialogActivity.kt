@@ -25,11 +25,11 @@ class AddToCartDialogActivity : SCActivity() {
                     // step.
                     if (fromWallet) putSerializable(
                         "SCWalletProduct",
-                        SCBundleUtils.getGson().toJson(item as SCWalletProduct)
-                    ) else putSerializable("SCProductCommon", SCBundleUtils.getGson().toJson(item))
+                        SCBundleUtils.gson.toJson(item as SCWalletProduct)
+                    ) else putSerializable("SCProductCommon", SCBundleUtils.gson.toJson(item))
                     // The flag is stored as the JSON text "true" or "false" and read back with
                     // getString plus Gson, not getBoolean.
-                    putSerializable("fromWallet", SCBundleUtils.getGson().toJson(fromWallet))
+                    putSerializable("fromWallet", SCBundleUtils.gson.toJson(fromWallet))
                 }
                 intent.putExtras(extras)
                 context.startActivity(intent)
@@ -44,11 +44,11 @@ class AddToCartDialogActivity : SCActivity() {
         // A missing extra gives fromJson a null string, which returns null, so the screen falls
         // back to the product branch.
         val fromWallet =
-            SCBundleUtils.getGson().fromJson(extras.getString("fromWallet"), Boolean::class.java)
+            SCBundleUtils.gson.fromJson(extras.getString("fromWallet"), Boolean::class.java)
                 ?: false
         if (fromWallet) {
             // A missing or empty payload gives an empty SCWalletProduct rather than a crash.
-            val scWallet = SCBundleUtils.getGson()
+            val scWallet = SCBundleUtils.gson
                 .fromJson(extras.getString("SCWalletProduct"), SCWalletProduct::class.java)
                 ?: SCWalletProduct()
             // The dialog class name is the fragment tag.
@@ -60,7 +60,7 @@ class AddToCartDialogActivity : SCActivity() {
                 AddToCartDialog::class.java.name
             )
         } else {
-            val product = SCBundleUtils.getGson()
+            val product = SCBundleUtils.gson
                 .fromJson(extras.getString("SCProductCommon"), SCProductCommon::class.java)
                 ?: SCProductCommon()
             pushFragmentWithTag(

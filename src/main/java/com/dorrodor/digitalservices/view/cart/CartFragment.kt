@@ -48,7 +48,7 @@ class CartFragment : SCGenericFragment(), CartAdapter.Listener, CartViewModel.Li
     private val adapter: CartAdapter by lazy { CartAdapter(viewModel, this, this) }
     private val scrollListener = object : EndlessRecyclerOnScrollListener() {
         override fun onLoadMore(page: Int) {
-            if (!viewModel.isEndReached()) updateListView()
+            if (!viewModel.isEndReached) updateListView()
         }
     }
     /**
@@ -216,10 +216,10 @@ class CartFragment : SCGenericFragment(), CartAdapter.Listener, CartViewModel.Li
      */
     private fun restoreView() {
         adapter.notifyNewItems()
-        val currentList = viewModel.getItems()?.toList()
-        viewModel.setItems(null)
+        val currentList = viewModel.items?.toList()
+        viewModel.items = null
         notifyViewModelAndAdapter()
-        viewModel.setItems(currentList?.toList() ?: listOf())
+        viewModel.items = currentList?.toList() ?: listOf()
         notifyViewModelAndAdapter()
     }
 
@@ -269,7 +269,7 @@ class CartFragment : SCGenericFragment(), CartAdapter.Listener, CartViewModel.Li
         }
     }.apply {
         // In installer mode every position reports swipe as disabled.
-        setDisabledForPosition {
+        isDisabledForPosition = {
             AvailableFeaturesChecker.isInstallerMode
         }
     }

@@ -53,7 +53,7 @@ abstract class BusinessServiceCommonCardFragment: SCGenericFragment() {
 
     override fun onStart() {
         // Set before super.onStart() so the flag is in place when the base onStart runs.
-        setSetTitleOnStart(false)
+        setTitleOnStart = false
         super.onStart()
     }
 
@@ -89,7 +89,7 @@ abstract class BusinessServiceCommonCardFragment: SCGenericFragment() {
                  val activity = activity ?: return@f
                  val footerViewModel = (footerToLoad as? BusinessServiceFooterCardFragment)?.binding?.viewModel
                  val footerContainerVisible = footerViewModel?.isFooterContainerVisible(activity) ?: true
-                 viewModel.conteinrBadgeVisible = footerContainerVisible
+                 viewModel.isConteinrBadgeVisible = footerContainerVisible
             }
         }
 
@@ -99,7 +99,7 @@ abstract class BusinessServiceCommonCardFragment: SCGenericFragment() {
             val layout = binding?.descriptionBusinessServiceCommonCard?.layout ?: return@f
             val ellipsisCount = layout.getEllipsisCount(layout.lineCount - 1)
             if (ellipsisCount > 0) {
-                viewModel.readMoreVisible = true
+                viewModel.isReadMoreVisible = true
             }
         }
         // Pushed after the finish callback is built, so the footer can call it from its own view

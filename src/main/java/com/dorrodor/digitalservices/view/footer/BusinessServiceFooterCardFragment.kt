@@ -78,14 +78,14 @@ class BusinessServiceFooterCardFragment : SCGenericFragment(), CompoundButton.On
         // false.
         binding?.footerButton?.setOnClickListener f@{
                viewModel ?: return@f
-               if (viewModel?.isButtonAddToCart == true) listener?.onAddToCartPressed(viewModel!!, scProductCommon, userRoleStatus)
+               if (viewModel?.isButtonAddToCart() == true) listener?.onAddToCartPressed(viewModel!!, scProductCommon, userRoleStatus)
                else listener?.onRenewPressed(viewModel!!, scProductCommon, userRoleStatus, viewModel?.canRenew() ?: false)
         }
         return binding?.root
     }
 
     override fun onStart() {
-        setSetTitleOnStart(false)
+        setTitleOnStart = false
         super.onStart()
     }
 

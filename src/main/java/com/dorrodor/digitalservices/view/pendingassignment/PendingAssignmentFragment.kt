@@ -79,23 +79,19 @@ class PendingAssignmentFragment :
         super.onResume()
         // The listener is set here and cleared in onStop, so the list fragment only gets callbacks
         // between resume and stop.
-        listViewModel.setListener(listFragment)
+        listViewModel.listener = listFragment
     }
 
     override fun onStop() {
         super.onStop()
-        listViewModel.setListener(null)
+        listViewModel.listener = null
     }
 
     override operator fun invoke(items: List<@JvmSuppressWildcards SCAssignment>) {
         listFragment.invoke(items)
     }
 
-    private var hasMenu = false
-
-    override fun getHasMenu() = hasMenu
-
-    override fun setHasMenu(hasMenu: Boolean) { this.hasMenu = hasMenu }
+    override var hasMenu = false
 
     override val isFilterEnabled = false
 }

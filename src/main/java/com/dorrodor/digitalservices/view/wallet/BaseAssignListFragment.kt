@@ -18,8 +18,7 @@ import com.dorrodor.installer.automationsystems.listmodel.common.listview.ModelL
 import com.dorrodor.installer.automationsystems.listview.common.list.ListAdapter
 import com.dorrodor.installer.automationsystems.listview.common.list.PaginatedListViewModel
 
-class BaseAssignListFragment : ModelListFragment<AutomationSystemSwipeItemsListBinding, AssignableService,
-        PaginatedListViewModel>() {
+class BaseAssignListFragment : ModelListFragment<AssignableService>() {
 
     enum class ViewModelType(val value: String) {
         ASSIGN_PRIORITY_TECH("ASSIGN_PRIORITY_TECH"),
@@ -40,14 +39,14 @@ class BaseAssignListFragment : ModelListFragment<AutomationSystemSwipeItemsListB
     }
 
     override var adapter: ListAdapter<AssignableService>? = null
-    override val viewModel: PaginatedListViewModel
-        get() = viewModelForType() as PaginatedListViewModel
+    override val viewModel: ModelListViewModel<AssignableService>
+        get() = viewModelForType()
     override var hasMenu: Boolean = false
     override var addMenuButton: Boolean = false
     override var searchMenuButton: Boolean = false
     private var headerBinding: BaseAssignHeaderBinding? = null
 
-    override fun viewModelForType(): ModelListViewModel<AssignableService> {
+    fun viewModelForType(): ModelListViewModel<AssignableService> {
         // A missing type falls back to ASSIGN_PRIORITY_TECH; a stored string that matches no
         // constant makes valueOf throw.
         return when (ViewModelType.valueOf(requireArguments().getString(VIEW_MODEL_TYPE, ViewModelType.ASSIGN_PRIORITY_TECH.value)!!)) {
@@ -74,7 +73,7 @@ class BaseAssignListFragment : ModelListFragment<AutomationSystemSwipeItemsListB
         showLegend = requireArguments().getBoolean(SHOW_LEGEND, showLegend)
         super.onViewCreated(view, savedInstanceState)
         // Returning true for every position turns swipe-to-delete off for all rows.
-        swipeToDeleteCallback.setDisabledForPosition {
+        swipeToDeleteCallback.isDisabledForPosition = {
             true
         }
 
@@ -102,6 +101,6 @@ class BaseAssignListFragment : ModelListFragment<AutomationSystemSwipeItemsListB
     override fun invoke(items: List<AssignableService>) {
         super.invoke(items)
         // The legend stays hidden while the list is empty, even when showLegend is true.
-        headerBinding?.viewLegend?.isVisible = showLegend && !viewModelForType().isEmpty
+        headerBinding?.viewLegend?.isVisible = showLegend && !viewModelForType().isEmpty()
     }
 }

@@ -32,7 +32,7 @@ class WalletHistoryFragment : ModelMainFragment<WalletHistoryItem>() {
     override val adapter: ModelListAdapter<WalletHistoryItem> by lazy {
         WalletHistoryAdapter(
             listViewModel,
-            listFragment as ListAdapterListener
+            listFragment
         )
     }
 
@@ -49,14 +49,14 @@ class WalletHistoryFragment : ModelMainFragment<WalletHistoryItem>() {
     override fun onResume() {
         super.onResume()
         // The view model reports to the list fragment only while this screen is resumed.
-        listViewModel.setListener(listFragment)
+        listViewModel.listener = listFragment
     }
 
     override fun onStop() {
         super.onStop()
         // Cleared on stop so the view model holds no reference to the list fragment while it is
         // not visible.
-        listViewModel.setListener(null)
+        listViewModel.listener = null
     }
 
     companion object {

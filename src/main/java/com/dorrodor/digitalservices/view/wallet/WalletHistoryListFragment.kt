@@ -31,7 +31,7 @@ class WalletHistoryListFragment(): ModelListFragment<WalletHistoryItem>() {
         super.onViewCreated(view, savedInstanceState)
 
         // no swipe editing on any position
-        swipeToDeleteCallback.setDisabledForPosition { true }
+        swipeToDeleteCallback.isDisabledForPosition = { true }
 
         //
         // setup header view

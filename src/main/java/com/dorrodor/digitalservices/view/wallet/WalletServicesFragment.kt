@@ -305,8 +305,8 @@ class WalletServicesFragment : BusinessServiceCommonFragment(), BusinessActionLi
     private fun enterpriseAssignPriorityTechToInstaller(businessItemCommon: SCProductCommon) {
         // Marks the check to include organization expiry. The push of the assignment screen is
         // passed as the action that runs after the check.
-        checkAction(this, {
-            it.checkOrganizationIsExpired = true
+        checkAction({
+            it.setCheckOrganizationIsExpired(true)
         }, {
             pushFragment(
                 AssignPriorityTechFragment.getInstance(businessItemCommon, null),

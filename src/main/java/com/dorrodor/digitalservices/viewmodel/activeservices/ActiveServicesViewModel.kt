@@ -41,7 +41,7 @@ class ActiveServicesViewModel : BusinessServiceCommonViewModel() {
                     SCServiceType.PRIORITY_TECH_SUPPORT_FOR_ENTERPRISE
                 )
                 hidePriorityTechItemIfNeeded(mServices)
-                setEmptyCollectionVisibility(View.GONE)
+                emptyCollectionVisibility = View.GONE
                 notifyChange()
             }
             // The items are replaced on every result, including errors. The completion gets a
@@ -68,7 +68,7 @@ class ActiveServicesViewModel : BusinessServiceCommonViewModel() {
      * ENTERPRISE entry, both are empty.
      */
     private fun addManualMonitoring(services: MutableList<SCActiveServiceProduct>): MutableList<SCActiveServiceProduct> {
-        if (userRoleStatus.isOrganization()) {
+        if (userRoleStatus.isOrganization) {
 
             if (services.any { it.type == SCServiceType.MONITORING }) {
                 return services
@@ -86,7 +86,7 @@ class ActiveServicesViewModel : BusinessServiceCommonViewModel() {
     }
 
     private fun <T : SCProductCommon> hidePriorityTechItemIfNeeded(services: MutableList<T>): MutableList<T> {
-        if (!userRoleStatus.isOrganization()) {
+        if (!userRoleStatus.isOrganization) {
             return services
         }
 

@@ -154,7 +154,7 @@ class AssignedPriorityTechViewModel(
         )
     }
 
-    override fun deleteItem(item: SCProductItem, completion: (Boolean?, Throwable?) -> Unit) {
+    override fun deleteItem(item: SCProductItem, completion: (Boolean, Throwable?) -> Unit) {
         // TODO: al momento non implementato
     }
 

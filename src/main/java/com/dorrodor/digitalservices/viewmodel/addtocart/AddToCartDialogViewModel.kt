@@ -197,7 +197,7 @@ class AddToCartDialogViewModel(
                 onSuccess = {
                     addProductVariantToCart(index = index + 1, error = null, someItemError = someItemError, someItemSuccess = true, someItemAdded = true)
                 },
-                onFailure = {
+                onError = {
                     // A missing cart is created first, then the same variant is retried.
                     if ((it as? ResponseException)?.jwErrorCode == ErrorCode.CART_NOT_FOUND) {
                         // After the cart is created, the same index is retried with unchanged
@@ -206,7 +206,7 @@ class AddToCartDialogViewModel(
                                 onSuccess = {
                                     addProductVariantToCart(index = index, error = null, someItemError = someItemError, someItemSuccess = someItemSuccess, someItemAdded = someItemAdded)
                                 },
-                                onFailure = {
+                                onError = {
                                     listener?.hideProgressDialog()
                                     listener?.onItemAddedToCart(false, it.getJWErrorMessageLabel(), someItemAdded)
                                 }

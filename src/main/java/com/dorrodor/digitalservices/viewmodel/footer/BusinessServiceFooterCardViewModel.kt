@@ -38,7 +38,7 @@ class BusinessServiceFooterCardViewModel(val item: SCProductCommon, private val 
 
     fun canRenew(): Boolean {
         // With no cart nothing counts as added, so the item stays renewable.
-        val added = scCart != null && (scCart!!.isItemAdded(item.variant.map { it.sku }))
+        val added = scCart != null && (scCart!!.isItemAdded(item.variant.mapNotNull { it.sku }))
         return !added
     }
 
@@ -117,7 +117,7 @@ class BusinessServiceFooterCardViewModel(val item: SCProductCommon, private val 
             // switch after leaving VALID, so it can still be turned off.
             return (kindOfCard == BusinessServiceCommonCardFragment.KindOfCard.FROM_ACTIVE &&
                     !productItem.isTrial
-                    && (userRoleStatus?.isOrganization() != true || item.type != SCServiceType.MONITORING) &&
+                    && (userRoleStatus?.isOrganization != true || item.type != SCServiceType.MONITORING) &&
                     (productItem.substatus == ServiceSubStatus.VALID || isSwitchChecked))
         }
 

@@ -185,7 +185,7 @@ class BusinessServiceFooterWithButtonCardViewModel(
                             }
                             is UserRoleStatus.OrganizationInstaller -> {
                                 val user = settings.user
-                                val role = user?.let { getCurrentRole(it) }
+                                val role = user?.let { it.getCurrentRole() }
 
                                 // A missing user or role does not block the button. Only a current
                                 // role that is an organization installer but not an admin hides
@@ -223,7 +223,7 @@ class BusinessServiceFooterWithButtonCardViewModel(
                         return when (userRoleStatus) {
                             is UserRoleStatus.OrganizationAdmin, is UserRoleStatus.OrganizationInstaller -> {
                                 val user = settings.user
-                                val role = user?.let { getCurrentRole(it) }
+                                val role = user?.let { it.getCurrentRole() }
                                 ((role == null
                                         || !role.isOrganizationInstallerNotAdmin())
                                         && userRoleStatus!!.permissions.hasUseRights

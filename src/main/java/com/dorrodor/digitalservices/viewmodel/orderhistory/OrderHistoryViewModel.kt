@@ -69,7 +69,7 @@ class OrderHistoryViewModel(listener: ((Any?) -> Unit)? = null) : ModelListViewM
      * Dates go out in ISO 8601 with time and zone offset. A null date is passed as null, which
      * leaves that end of the range open.
      */
-    override fun loadPage(page: Int, completion: (List<OrderHistoryItem>) -> Unit) {
+    override fun loadPage(page: Int, completion: (List<OrderHistoryItem>?) -> Unit) {
         businessModelService.getOrderHistory(
             page,
             pageSize,

@@ -24,14 +24,14 @@ class PendingAssignmentListViewModel(private val serviceType: SCServiceType?, li
     /**
      * Without a service type, the empty view shows no image.
      */
-    override var noItemsImage: Int = serviceType?.getImageForTheProductType() ?: 0
+    override var noItemsImage: Int = serviceType?.imageForTheProductType ?: 0
     override var noItemsTitle: Int = R.string.businessModel_pendingItems_noItems
     override var noItemsDetails: Int = 0
     override val deleteItemMessage: Int = R.string.businessModel_pendingItems_delete
     override val retryItemMessage: Int = R.string.businessModel_pendingItems_retry
     private val businessModelService = JWServicesFactory.AccessAutomation.getBusinessModelService()
 
-    override fun loadPage(page: Int, completion: (List<SCAssignment>) -> Unit) {
+    override fun loadPage(page: Int, completion: (List<SCAssignment>?) -> Unit) {
         // Outside installer mode, pending eSIMs are devices still in PENDING_ACTIVATION, mapped
         // into assignments rather than read from the assignment list.
         if (!AvailableFeaturesChecker.isInstallerMode() && (serviceType == SCServiceType.ESIM_RENEWAL || serviceType == SCServiceType.ESIM_RENEWAL_FOR_MONITORING_OR_ENTERPRISE)) {

@@ -39,7 +39,7 @@ open class BaseAssignViewModel(val item: SCProductCommon, listener: ((List<Assig
     override var noItemsDetails: Int = 0
 
     init {
-        setForceVisibileHeaderIfEmpty(true)
+        forceVisibileHeaderIfEmpty = true
     }
 
     override fun loadPage(page: Int, completion: (List<AssignableService>?) -> Unit) {
@@ -94,7 +94,7 @@ open class BaseAssignViewModel(val item: SCProductCommon, listener: ((List<Assig
 
     private fun Int?.orZero() = this ?: 0
 
-    override fun deleteItem(item: AssignableService, completion: (Boolean?, Throwable?) -> Unit) {
+    override fun deleteItem(item: AssignableService, completion: (Boolean, Throwable?) -> Unit) {
     }
 
     val countersViewModel = object : CountersViewModel() {
@@ -102,8 +102,8 @@ open class BaseAssignViewModel(val item: SCProductCommon, listener: ((List<Assig
         override fun update() {
         }
 
-        override fun getFirstCountDescriptionLabel(context: Context) = JWLocalizer[R.string.common_label_BUSINESS_NEW, context]
-        override fun getSecondCountDescriptionLabel(context: Context) = JWLocalizer[R.string.common_label_BUSINESS_onGoing, context]
+        override fun getFirstCountDescriptionLabel(context: Context) = JWLocalizer.get(R.string.common_label_BUSINESS_NEW, context)
+        override fun getSecondCountDescriptionLabel(context: Context) = JWLocalizer.get(R.string.common_label_BUSINESS_onGoing, context)
         override fun getThirdCountDescriptionLabel(context: Context) = null as String?
         override fun getFourthCountDescriptionLabel(context: Context) = null as String?
 

@@ -59,6 +59,6 @@ class WalletHistoryItemCardViewModel(val item: WalletHistoryItem) : BaseObservab
     fun getPreviousStatus(context: Context): String? {
         // The localization key ends with the status name. This row is meant to be shown only when
         // isPreviousStatusVisible is true.
-        return JWLocalizer["common.label.auditLog.SERVICE_STATUS.${item.oldStatus ?: ""}", context]
+        return JWLocalizer.get("common.label.auditLog.SERVICE_STATUS.${item.oldStatus ?: ""}", context)
     }
 }

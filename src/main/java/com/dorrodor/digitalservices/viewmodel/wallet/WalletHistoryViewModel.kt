@@ -42,7 +42,7 @@ class WalletHistoryViewModel(listener: ((Any?) -> Unit)? = null) : ModelListView
     override var noItemsDetails: Int = 0
     override var headerLayout: Int = R.layout.wallet_history_header
 
-    override fun loadPage(page: Int, completion: ((List<WalletHistoryItem>) -> Unit)) {
+    override fun loadPage(page: Int, completion: ((List<WalletHistoryItem>?) -> Unit)) {
 
         // Uses ISO 8601 with milliseconds and offset, e.g. 2021-07-11T00:00:00.000+02:00. A null
         // date stays null, so that bound is not sent.

@@ -50,7 +50,7 @@ class WalletServicesViewModel : BusinessServiceCommonViewModel() {
                 // newItems.
                 newItems.hidePriorityTechItemIfNeeded()
 
-                setEmptyCollectionVisibility(View.GONE)
+                emptyCollectionVisibility = View.GONE
                 notifyChange()
             }
 
@@ -74,7 +74,7 @@ class WalletServicesViewModel : BusinessServiceCommonViewModel() {
      */
     private fun List<SCProductCommon>.hidePriorityTechItemIfNeeded(): List<SCProductCommon> {
 
-        if (!userRoleStatus.isOrganization()) {
+        if (!userRoleStatus.isOrganization) {
             // If user is not an organization, do nothing
             return this
         }

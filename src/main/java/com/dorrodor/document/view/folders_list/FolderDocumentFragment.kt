@@ -67,14 +67,14 @@ class FolderDocumentFragment : SCGenericFragment(), ListAdapterListener<FolderGr
 	 */
 	override fun onResume() {
 		super.onResume()
-		viewModel.setListener(this)
-		adapter.setListener(this)
+		viewModel.listener = this
+		adapter.listener = this
 	}
 
 	override fun onDestroy() {
 		super.onDestroy()
-		viewModel.setListener(null)
-		adapter.setListener(null)
+		viewModel.listener = null
+		adapter.listener = null
 	}
 
 	fun openFolder(folder: FolderGroup) {

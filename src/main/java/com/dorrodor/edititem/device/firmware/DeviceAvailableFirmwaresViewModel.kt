@@ -33,7 +33,7 @@ class DeviceAvailableFirmwaresViewModel(listener: ((List<DeviceFirmware>) -> Uni
 						isLoading = false
 						completion(it.page.items.map { it.toDeviceFirmware() })
 					},
-					onFailure = {
+					onError = {
 						endReached = true
 						isLoading = false
 

@@ -44,7 +44,7 @@ internal class AccessPointAvailableFirmwaresAdapter(
             ViewType.ACCESSORY-> ItemViewHolder(parent)
             ViewType.HEADER_ACCESSORIES-> HeaderViewHolder(parent).also { holder ->
                 (holder.itemView as? SCTextView)?.let { tv->
-                    tv.text = JWLocalizer[R.string.common_label_accessPoint_firmwares_accessories,parent.context]
+                    tv.text = JWLocalizer.get(R.string.common_label_accessPoint_firmwares_accessories, parent.context)
                 }
                 // This only applies when the view already carries layout params. The width then
                 // spans the list.
@@ -116,7 +116,7 @@ internal class AccessPointAvailableFirmwaresAdapter(
             if (accessory!=null)
                 binding.setTitleLabel(accessory.localizedDescription)
             else
-                binding.setTitleLabel(JWLocalizer[R.string.common_label_accessPoint_firmwares_board,itemView.context])
+                binding.setTitleLabel(JWLocalizer.get(R.string.common_label_accessPoint_firmwares_board, itemView.context))
             val accessPoint = viewModel.accessPoint
             val currentFirmwareVersion = accessory.getCurrentFirmwareVersion(accessPoint)
             val availableFirmware = availableFirmwares.checkFirmwareUpdateAvailable(accessPoint,accessory)
@@ -130,7 +130,7 @@ internal class AccessPointAvailableFirmwaresAdapter(
             // Label precedence is: corrupt, then update available, then known current version,
             // then unknown. Only the update case shows the update button.
             if (hasFirmwareCorruptedNotif){
-                binding.setDetailsLabel(JWLocalizer[R.string.common_label_accessPoint_firmwares_item_currentVersion_corrupt,itemView.context])
+                binding.setDetailsLabel(JWLocalizer.get(R.string.common_label_accessPoint_firmwares_item_currentVersion_corrupt, itemView.context))
                 binding.setUpdateButtonVisible(false)
             }
             else
@@ -151,7 +151,7 @@ internal class AccessPointAvailableFirmwaresAdapter(
                         binding.setUpdateButtonVisible(false)
                     }
                     else{
-                        binding.setDetailsLabel(JWLocalizer[R.string.common_label_accessPoint_firmwares_item_currentVersion_unknown,itemView.context])
+                        binding.setDetailsLabel(JWLocalizer.get(R.string.common_label_accessPoint_firmwares_item_currentVersion_unknown, itemView.context))
                         binding.setUpdateButtonVisible(false)
                     }
 

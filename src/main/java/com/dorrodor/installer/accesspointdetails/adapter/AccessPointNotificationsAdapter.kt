@@ -21,7 +21,7 @@ class AccessPointNotificationsAdapter (
      * notifications while loading gives 11 rows, with the loader at position 10.
      */
     override fun getItemCount(): Int =
-        viewModel.notifications.size + if (viewModel.isLoadinMore) 1 else 0
+        viewModel.notifications.size + if (viewModel.isLoadinMore()) 1 else 0
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The loading row has nothing to bind. Notification rows always have position <
@@ -41,7 +41,7 @@ class AccessPointNotificationsAdapter (
     override fun getItemViewType(position: Int): Int {
         // This must agree with getItemCount. Type 1 is only the extra row at index
         // notifications.size, and every other position maps to a notification.
-        return if (viewModel.isLoadinMore && position == viewModel.notifications.size) 1 else 0
+        return if (viewModel.isLoadinMore() && position == viewModel.notifications.size) 1 else 0
     }
 
 

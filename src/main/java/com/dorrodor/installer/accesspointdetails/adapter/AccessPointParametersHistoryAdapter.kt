@@ -21,7 +21,7 @@ class AccessPointParametersHistoryAdapter (
      * loading gives 9 rows.
      */
     override fun getItemCount(): Int =
-        viewModel.history.size + if (viewModel.isLoadinMore) 1 else 0
+        viewModel.history.size + if (viewModel.isLoadinMore()) 1 else 0
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Only history rows are bound, so position is always a valid history index here.
@@ -43,7 +43,7 @@ class AccessPointParametersHistoryAdapter (
     override fun getItemViewType(position: Int): Int {
         // This must match getItemCount. Only the row right after the last history item is the
         // loader.
-        return if (viewModel.isLoadinMore && position == viewModel.history.size) 1 else 0
+        return if (viewModel.isLoadinMore() && position == viewModel.history.size) 1 else 0
     }
 
 

@@ -86,19 +86,19 @@ class AccessPointAvailableFirmwaresFragment : AccessPointCommonFragment(), Acces
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindingAccessPointFirmwareDownload()?.textViewMessage?.let { setupForMarquee(it) }
+        bindingAccessPointFirmwareDownload()?.textViewMessage?.let { it.setupForMarquee() }
     }
 
     override fun onResume() {
         super.onResume()
         // Set on resume but cleared only in onDestroy, so callbacks still arrive while paused or
         // after the view is gone. View access therefore goes through the nullable binding.
-        viewModel.setFirmwareListener(this)
+        viewModel.firmwareListener = this
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.setFirmwareListener(null)
+        viewModel.firmwareListener = null
     }
 
     override fun onDestroyView() {

@@ -124,7 +124,7 @@ class AccessPointDetailsForInstallerActivity : SCMenuRightActivity() {
     private fun clearAccessPointPassword() {
         // drops the stored password unless the access point is in maintenance by the current user
         AccessPointMaintenanceHandlerPool.get(accessPoint).also { handler ->
-            if (!handler.isInMaintenanceByMe) {
+            if (!handler.isInMaintenanceByMe()) {
                 // Stores a null password rather than deleting the row; scId must be non-null.
                 DataBase.accessPointPasswordDAO.insertOrUpdate(DBAccessPointPassword(accessPoint.scId!!, null))
             }

@@ -112,8 +112,8 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
 
     override val title: String
         get() {
-            val configurationDescription = viewModel.getConfigurationDescription()
-            val typologyLabel = viewModel.getTypologyLabel()
+            val configurationDescription = viewModel.configurationDescription
+            val typologyLabel = viewModel.typologyLabel
 
             // The typology label is appended only when the view model provides one.
             return if (typologyLabel != null) {
@@ -135,7 +135,7 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
         }
     }
 
-    private var binding: AccessPointDetailsInstallerFragmentBinding? = null
+    var binding: AccessPointDetailsInstallerFragmentBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Without this the options menu callbacks below are not invoked for this fragment.
         setHasOptionsMenu(true)
@@ -246,8 +246,8 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
         pushChild(R.id.attachment_list, attachmentFragment)
 
         // Firmware download messages scroll as a marquee.
-        bindingAccessPointFirmwareDownload()?.textViewMessage?.run { setupForMarquee(this) }
-        bindingDeviceFirmwareDownload()?.textViewMessage?.run { setupForMarquee(this) }
+        bindingAccessPointFirmwareDownload()?.textViewMessage?.run { this.setupForMarquee() }
+        bindingDeviceFirmwareDownload()?.textViewMessage?.run { this.setupForMarquee() }
     }
 
     private fun initAccordion(button: TextView, expandableLayout: ExpandableLayout) {
@@ -312,7 +312,7 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
     override fun onResume() {
         super.onResume()
         // The installer listener is set again on each resume.
-        viewModel.setInstallerListener(this)
+        viewModel.installerListener = this
         // Forgetting the last marker forces the next updateMap to redraw and re-centre, even if
         // the position is unchanged since the pause.
         lastMarkerOptions = null
@@ -362,7 +362,7 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
     }
 
     private fun isDeviceObsolete(): Boolean {
-        return viewModel.accessPoint.device?.isObsolete == true
+        return viewModel.accessPoint.device?.isObsolete() == true
     }
 
     fun update() {
@@ -688,7 +688,7 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
                 }
                 fragment.show(parentFragmentManager, "eventDetails")
             } else {
-                val fragment = ScheduleEventFragment.getInstance(null, eventType = EventDTO.EventType.INTERVENT, accessPointSCId = viewModel.accessPoint.scId)
+                val fragment = ScheduleEventFragment.getInstance(null, selectedEventType = EventDTO.EventType.INTERVENT, accessPointId = viewModel.accessPoint.scId)
                 fragment.listener = object : SCDialogFragment.Listener {
                     override fun onDismissed() {
                         update()
@@ -736,7 +736,7 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
 
     override fun onParametersPreloaded() {
         // Visibility is settled only after parameters are preloaded.
-        binding?.shortcuts?.maintenanceShortcutItem?.root?.visibility = if (viewModel.isMaintenanceShortcutVisible) View.VISIBLE else View.GONE
+        binding?.shortcuts?.maintenanceShortcutItem?.root?.visibility = if (viewModel.isMaintenanceShortcutVisible()) View.VISIBLE else View.GONE
     }
 
     private var isShortcutsExpanded = true

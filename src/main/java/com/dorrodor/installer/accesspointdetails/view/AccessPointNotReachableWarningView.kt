@@ -64,7 +64,7 @@ class AccessPointNotReachableWarningView : SCOfflineWarningView {
                 context
             )
         }
-        else if (SCUtils.isNetworkAvailable.not()) lastOnlineOn.let {
+        else if (SCUtils.isNetworkAvailable().not()) lastOnlineOn.let {
             // When the access point is online but the phone has no network, being connected shows
             // the phone-offline text. Online with network gives null.
             if (it != null)

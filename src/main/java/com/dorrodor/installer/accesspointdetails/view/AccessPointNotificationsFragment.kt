@@ -81,9 +81,9 @@ class AccessPointNotificationsFragment: SCDialogFragment(), AccessPointNotificat
                 // Requests the next page once the last visible row is within two of the end: with
                 // 20 items, last visible index 18 gives 20 <= 20. The isLoading check keeps
                 // repeated scroll events from starting overlapping loads.
-                if (!viewModel.isLoading && totalItemCount <= (lastVisibleItem + 2))
+                if (!viewModel.isLoading() && totalItemCount <= (lastVisibleItem + 2))
                 {
-                    if (!viewModel.isEndReached)
+                    if (!viewModel.isEndReached())
                     {
                         viewModel.loadMore()
                         adapter.notifyDataSetChanged()

@@ -142,9 +142,9 @@ class AccessPointOtaBlockerPopupFragment : SCDialogFragment(),
      */
     override fun onResume() {
         super.onResume()
-        viewModel.setListener(this)
+        viewModel.listener = this
 
-        AccessPointStatusSynchronizer.setMainListener(viewModel)
+        AccessPointStatusSynchronizer.mainListener = viewModel
 
         /* Fetch notifications */
         notificationsViewModel.updateActiveNotifications { viewModel.refreshStatus() }
@@ -184,7 +184,7 @@ class AccessPointOtaBlockerPopupFragment : SCDialogFragment(),
         val description = context?.let {
             if (viewModel.canExecuteOtaMandatory()) {
                 val next = when {
-                    notificationsViewModel.isNotPaired() -> if (viewModel.isNotPairedVisible()) {
+                    notificationsViewModel.isNotPaired -> if (viewModel.isNotPairedVisible()) {
                         JWLocalizer.get(R.string.common_label_accessPoint_firmwares_blockedByMandatoryOta_waitingUpdate_notAuthorized, it)
                     } else {
                         JWLocalizer.get(R.string.common_label_AUTOMATION_UPDATE_ACCESS_POINT_BLOCKED_ASK, it)
@@ -274,5 +274,5 @@ class AccessPointOtaBlockerPopupFragment : SCDialogFragment(),
      * Update needs mandatory-OTA permission and a paired access point; Settings also needs
      * installer mode or the end-user owner.
      */
-    private fun isUpdateVisible() = viewModel.canExecuteOtaMandatory() && !notificationsViewModel.isNotPaired()
+    private fun isUpdateVisible() = viewModel.canExecuteOtaMandatory() && !notificationsViewModel.isNotPaired
 }

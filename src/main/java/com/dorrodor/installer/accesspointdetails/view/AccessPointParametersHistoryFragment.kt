@@ -79,8 +79,8 @@ class AccessPointParametersHistoryFragment : SCDialogFragment(), AccessPointPara
                 // Loads the next page once the last visible row is within two of the end. For
                 // example, with 20 items and row 18 visible, 20 <= 20 triggers it. The isLoading
                 // check stops repeated scroll events from starting overlapping loads.
-                if (!viewModel.isLoading() && totalItemCount <= (lastVisibleItem + 2)) {
-                    if (!viewModel.isEndReached()) {
+                if (!viewModel.isLoading && totalItemCount <= (lastVisibleItem + 2)) {
+                    if (!viewModel.isEndReached) {
                         viewModel.loadMore()
                         adapter.notifyDataSetChanged()
                     }
@@ -98,10 +98,10 @@ class AccessPointParametersHistoryFragment : SCDialogFragment(), AccessPointPara
 
         // --- Setup the view model ---
 
-        val accessPoint = SCBundleUtils.getGson().fromJson(arguments?.getString("AccessPoint"), AccessPoint::class.java)!!
+        val accessPoint = SCBundleUtils.gson.fromJson(arguments?.getString("AccessPoint"), AccessPoint::class.java)!!
         // The view model must exist before the adapter and data binding, which both take it.
         viewModel = AccessPointParametersHistoryViewModel(accessPoint)
-        viewModel.setListener(this)
+        viewModel.listener = this
         adapter = AccessPointParametersHistoryAdapter(viewModel)
         binding.viewModel = viewModel
         binding.recyclerView.adapter = adapter

@@ -296,7 +296,7 @@ class AccessPointPendingItemsMainFragment : SCGenericFragment() {
         })
         // Only the RTX section reports more items, matching showAllPressed, which only navigates
         // for RTX.
-        rtxsAdapter.setHasMore(viewModel.hasMoreRtxs())
+        rtxsAdapter.hasMore = viewModel.hasMoreRtxs()
 
         // There is at most one pending command. Null becomes an empty section.
         commandAdapter.setItems(viewModel.command?.let {
@@ -306,7 +306,7 @@ class AccessPointPendingItemsMainFragment : SCGenericFragment() {
         // The configuration row appears only when hasPendingConf is set, even if conf itself is
         // non-null.
         val conf = if (viewModel.hasPendingConf) listOf(Conf(viewModel.conf)) else listOf()
-        confAdapter.setItems(conf)
+        confAdapter.items = conf
 
         // Update the number of pending items within each section
         binding?.viewTimerProfilesSection?.setCount(viewModel.getNumberOfItems(PendingObjectType.TIMER_PROFILE))

@@ -163,9 +163,9 @@ class AccessPointPendingRTXFragment : SCGenericFragment() {
     }
 
     private fun onLoaded() {
-        rtxsAdapter.setItems(viewModel.rtxs.map { PendingObject.RTX(it) })
+        rtxsAdapter.items = viewModel.rtxs.map { PendingObject.RTX(it) }
         // The list is loaded in full with no paging, so onBottomReached does nothing.
-        rtxsAdapter.setHasMore(false)
+        rtxsAdapter.hasMore = false
         binding?.viewRtxsSection?.setCount(viewModel.getNumberOfItems(PendingObjectType.RTX))
     }
 

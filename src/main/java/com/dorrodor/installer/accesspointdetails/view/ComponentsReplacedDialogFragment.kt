@@ -82,7 +82,7 @@ class ComponentsReplacedDialogFragment : SCDialogFragment() {
             }
             // When there is no board replacement info, only the draft layout and its continue
             // button are shown.
-            viewModel.getBoardReplacementInfo()?.let { boardReplacementInfo ->
+            viewModel.boardReplacementInfo?.let { boardReplacementInfo ->
                 layoutDraft.visibility = View.VISIBLE
 
 

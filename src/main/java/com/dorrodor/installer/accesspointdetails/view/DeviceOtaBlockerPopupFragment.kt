@@ -116,8 +116,8 @@ class DeviceOtaBlockerPopupFragment : SCDialogFragment(), DeviceOtaBlockerPopupV
     super.onResume()
 
     // Register for status change
-    viewModel.setListener(this)
-    AccessPointStatusSynchronizer.setMainListener(viewModel)
+    viewModel.listener = this
+    AccessPointStatusSynchronizer.mainListener = viewModel
     notificationsViewModel.updateActiveNotifications { viewModel.refreshStatus() }
     FirmwareDownloadUpdateNotifier.registerForAccessPoint(viewModel.accessPoint) {
       params ->
@@ -167,9 +167,9 @@ class DeviceOtaBlockerPopupFragment : SCDialogFragment(), DeviceOtaBlockerPopupV
           ) + "\n\n"
           when
           {
-            notificationsViewModel.isNotPaired() ->
+            notificationsViewModel.isNotPaired ->
             {
-              baseString + if (viewModel.isNotPairedVisible()) JWLocalizer.get(
+              baseString + if (viewModel.isNotPairedVisible) JWLocalizer.get(
                 R.string.common_label_device_firmwares_blockedByMandatoryOta_waitingUpdate_notAuthorized,
                 context
               )
@@ -243,7 +243,7 @@ class DeviceOtaBlockerPopupFragment : SCDialogFragment(), DeviceOtaBlockerPopupV
   }
 
   private fun isUpdateVisible(): Boolean =
-    viewModel.canExecuteOtaMandatory() && !notificationsViewModel.isNotPaired()
+    viewModel.canExecuteOtaMandatory() && !notificationsViewModel.isNotPaired
 
   /**
    * This implies isUpdateVisible, so Settings never shows without Update.

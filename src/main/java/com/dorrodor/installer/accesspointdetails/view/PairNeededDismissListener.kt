@@ -13,9 +13,9 @@ class PairNeededDismissListener(
         // both checks run independently, so both notices may show.
         if (!pairNeededFragment.isDismissingToProceedFlow)
             with(fragment) {
-                if (isDeviceBlockedForMandatoryUpdate)
+                if (isDeviceBlockedForMandatoryUpdate())
                     showDeviceBlockedForMandatoryUpdate()
-                if (isAccessPointBlockedForMandatoryUpdate)
+                if (isAccessPointBlockedForMandatoryUpdate())
                     showAccessPointBlockedForMandatoryUpdate()
             }
     }

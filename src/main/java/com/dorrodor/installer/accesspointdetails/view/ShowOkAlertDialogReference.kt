@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to the fragment's six-argument showOkAlertDialog.
 internal class ShowOkAlertDialogReference(
     fragment: AccessPointDetailsForInstallerFragment
-) : FunctionReferenceImpl(6, fragment, AccessPointDetailsForInstallerFragment::class.java, "showOkAlertDialog", "showOkAlertDialog(IILcom/dorrodor/common/view/SCActivity\$DialogCallBack;IIZ)V", 0), Function6<Int, Int, SCActivity.DialogCallBack, Int, Int, Boolean, Unit> {
+) : FunctionReferenceImpl(6, fragment, AccessPointDetailsForInstallerFragment::class.java, "showOkAlertDialog", "showOkAlertDialog(IILcom/dorrodor/common/view/SCActivity\$DialogCallBack;IIZ)V", 0), Function6<Int, Int, SCActivity.DialogCallBack, Int, Int, Boolean, Any?> {
     /**
      * Passes all six arguments through in order. The descriptor string above must keep matching
      * this parameter list: int, int, callback, int, int, flag.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference
 // Adapted reference to showOkAlertDialog, leaving the callback and flag at their defaults.
 internal class ShowOkAlertDialogWithDefaults(
     fragment: AccessPointDetailsForInstallerFragment
-) : AdaptedFunctionReference(2, fragment, AccessPointDetailsForInstallerFragment::class.java, "showOkAlertDialog", "showOkAlertDialog(IILcom/dorrodor/common/view/SCActivity\$DialogCallBack;Z)V", 0), Function2<Int, Int, Unit> {
+) : AdaptedFunctionReference(2, fragment, AccessPointDetailsForInstallerFragment::class.java, "showOkAlertDialog", "showOkAlertDialog(IILcom/dorrodor/common/view/SCActivity\$DialogCallBack;Z)V", 0), Function2<Int, Int, Any?> {
     /**
      * Only the two ints are passed. The descriptor names the four-parameter overload, so its
      * defaults supply the callback and flag.

@@ -243,7 +243,7 @@ class AccessPointAvailableFirmwaresViewModel(
 
         if (boardAndAccessories.isNotEmpty()) {
             boardAndAccessories.forEach {
-                count += if (checkFirmwareUpdateAvailable(mapAvailableFirmwares[it], accessPoint, it) == null) 0 else 1
+                count += if (mapAvailableFirmwares[it].checkFirmwareUpdateAvailable(accessPoint, it) == null) 0 else 1
             }
         }
 
@@ -329,7 +329,7 @@ class AccessPointAvailableFirmwaresViewModel(
         boardAndAccessories.forEach {
             val availableUpdates = mapAvailableFirmwares[it] ?: return@forEach
             val candidate = availableUpdates.firstOrNull() ?: return@forEach
-            checkFirmwareUpdateAvailable(availableUpdates, accessPoint, it) ?: return@forEach
+            availableUpdates.checkFirmwareUpdateAvailable(accessPoint, it) ?: return@forEach
             neededUpdates[it] = candidate
         }
 
@@ -408,7 +408,7 @@ class AccessPointAvailableFirmwaresViewModel(
         } else if (!accessPoint.isOnline) {
             listener?.onError(R.string.accessPoint_details_commands_accessPointOffline, true)
             return
-        } else if (!SCUtils.isNetworkAvailable) {
+        } else if (!SCUtils.isNetworkAvailable()) {
             listener?.onError(R.string.accessPoint_details_commands_mobileOffline, true)
             return
         }

@@ -39,7 +39,7 @@ class AccessPointNotificationCardViewModel(val context: Context?, val accessPoin
 
     val idx = notification.idx
 
-    private val firmwaresPageVisible = AvailableFeaturesChecker.isInstallerMode() || (accessPoint.iAmEndUserOwner() && accessPoint.isInstallationAllowed())
+    private val firmwaresPageVisible = AvailableFeaturesChecker.isInstallerMode() || (accessPoint.iAmEndUserOwner() && accessPoint.isInstallationAllowed)
     /**
      * The update button shows only for notification idx "104", and only when the firmware page is
      * reachable: in installer mode, or for an end-user owner with installation allowed.

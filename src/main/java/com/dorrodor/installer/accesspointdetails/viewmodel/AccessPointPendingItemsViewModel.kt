@@ -104,7 +104,7 @@ class AccessPointPendingItemsViewModel(
                     }
                     completion()
                 },
-                onFailure = {
+                onError = {
                     timerProfiles = emptyList()
                     completion()
                 }
@@ -125,7 +125,7 @@ class AccessPointPendingItemsViewModel(
                     totalRtxs = it.total ?: rtxs.size
                     completion()
                 },
-                onFailure = {
+                onError = {
                     rtxs = emptyList()
                     totalRtxs = 0
                     completion()
@@ -154,7 +154,7 @@ class AccessPointPendingItemsViewModel(
                 onSuccess = {
                     completion(it.items.map { rtx -> rtx.toBusiness() })
                 },
-                onFailure = {
+                onError = {
                     completion(emptyList())
                 }
             )
@@ -170,7 +170,7 @@ class AccessPointPendingItemsViewModel(
                     hasPendingConf = accessPoint.radioInfo?.dataStatus == AccessPoint.DataStatus.PENDING
                     completion()
                 },
-                onFailure = {
+                onError = {
                     command = null
                     hasPendingConf = false
                     completion()
@@ -200,7 +200,7 @@ class AccessPointPendingItemsViewModel(
                         conf = it.item.toBusiness()
                         completion()
                     },
-                    onFailure = {
+                    onError = {
                         conf = null
                         completion()
                     }

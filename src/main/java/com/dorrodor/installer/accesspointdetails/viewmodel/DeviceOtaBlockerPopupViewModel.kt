@@ -82,7 +82,7 @@ class DeviceOtaBlockerPopupViewModel(
     }
 
     val isUpdating
-        get() = notificationsViewModel.isUpdatingDevice
+        get() = notificationsViewModel.isUpdatingDevice()
 
     val isNotPairedVisible
         get() = !accessPoint.isPairedWithEndUser() || accessPoint.iAmEndUserOwner()

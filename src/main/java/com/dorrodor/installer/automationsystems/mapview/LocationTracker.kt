@@ -146,7 +146,7 @@ class LocationTracker(
             null,
             geocoderResult = geocoderResult
         )
-        Timber.d("AddressTracker -> onGeocoderResultsReceived SUCCESS: ${selectedAddress.getCity()}")
+        Timber.d("AddressTracker -> onGeocoderResultsReceived SUCCESS: ${selectedAddress.city}")
         invokeAddressListener(selectedAddress)
     }
 
@@ -193,7 +193,7 @@ class LocationTracker(
                             selectedAddress.fillFromGooglePlaceDetails(placeDetails)
                         }
 
-                        Timber.d("AddressTracker -> getResultsFromGooglePlaces SUCCESS: ${selectedAddress.getCity()}")
+                        Timber.d("AddressTracker -> getResultsFromGooglePlaces SUCCESS: ${selectedAddress.city}")
                         invokeAddressListener(selectedAddress)
                     }?.addOnFailureListener {
                         Timber.d("AddressTracker -> getResultsFromGooglePlaces FAILURE: ${it.localizedMessage}")

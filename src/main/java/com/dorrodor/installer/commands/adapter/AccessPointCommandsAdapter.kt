@@ -190,7 +190,7 @@ class AccessPointCommandsAdapter(private val viewModel: AccessPointCommandsViewM
                 // - not connected yet
                 // - and remote mode active
                 // -> then show this header
-                0 -> !viewModel.isOnline() && SCUtils.isNetworkAvailable()
+                0 -> !viewModel.isOnline && SCUtils.isNetworkAvailable()
 
                 // the other group headers are always displayed
                 else -> true

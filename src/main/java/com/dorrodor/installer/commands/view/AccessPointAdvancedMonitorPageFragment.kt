@@ -32,7 +32,7 @@ class AccessPointAdvancedMonitorPageFragment : AccessPointMonitorPageFragment() 
         savedInstanceState: Bundle?
     ): View? {
         val binding = AccessPointMonitorAdvancedPageBinding.inflate(inflater, container, false)
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         setupGraph(binding.graphViewMotor1)
         setupGraph(binding.graphViewMotor2)
 
@@ -43,7 +43,7 @@ class AccessPointAdvancedMonitorPageFragment : AccessPointMonitorPageFragment() 
                 mapOf("seconds" to 30.toString())
             )
         // A null edit redraws both motors; otherwise only the named motor is redrawn.
-        getViewModel()?.setOnReloadMotorGraphs { motor1, motor2, edit ->
+        viewModel?.setOnReloadMotorGraphs { motor1, motor2, edit ->
             if (edit == null) {
                 drawGraph(binding.graphViewMotor1, motor1, TypeOfGraph.MOTOR_1)
                 drawGraph(binding.graphViewMotor2, motor2, TypeOfGraph.MOTOR_2)
@@ -153,7 +153,7 @@ class AccessPointAdvancedMonitorPageFragment : AccessPointMonitorPageFragment() 
 
         // Live frames are drawn and also stored for replay. Replay mode draws from the stored
         // lists. If neither mode applies, the chart keeps what it already shows.
-        if (getViewModel()?.isPlayingGraph() == true) {
+        if (viewModel?.isPlayingGraph() == true) {
             //Create values and DataSet
             val dataSetSamples = createDataSetOrThresholdSample(graph, null, false)
             val dataSetThreshold = createDataSetOrThresholdSample(graph, null, true)
@@ -167,10 +167,10 @@ class AccessPointAdvancedMonitorPageFragment : AccessPointMonitorPageFragment() 
                 calculateSamplePeriodForReplay(xMin, graph, drawGraph)
                 updateGraphForCurrentDataSet(lineChart, dataSetThreshold, dataSetSamples)
             }
-        } else if (getViewModel()?.getReplayModeEnable() == true) {
+        } else if (viewModel?.getReplayModeEnable() == true) {
             val samples = when (drawGraph) {
                 TypeOfGraph.MOTOR_1 -> {
-                    getViewModel()?.let {
+                    viewModel?.let {
                         val size = it.listSampleReplayMotor1.size
                         // Navigation buttons are hidden while 6 or fewer lists are stored.
                         it.forceHideButtons = size <= 6
@@ -185,7 +185,7 @@ class AccessPointAdvancedMonitorPageFragment : AccessPointMonitorPageFragment() 
                     } ?: emptyList()
                 }
                 TypeOfGraph.MOTOR_2 -> {
-                    getViewModel()?.let {
+                    viewModel?.let {
                         val size = it.listSampleReplayMotor2.size
                         it.forceHideButtons = size <= 6
                         // Same window arithmetic as MOTOR_1, using the MOTOR_2 selection.
@@ -347,56 +347,56 @@ class AccessPointAdvancedMonitorPageFragment : AccessPointMonitorPageFragment() 
         when (drawGraph) {
             TypeOfGraph.MOTOR_1 -> {
                 if (totalReferencesPerSampleList in 4..5) {
-                    getViewModel()?.let { viewModel ->
+                    viewModel?.let { viewModel ->
                         viewModel.listSampleReplayMotor1?.let { list ->
                             if (list.size > 18) {
                                 // Remove first sample
-                                val newList= getViewModel()?.listSampleReplayMotor1?.drop(1)
-                                getViewModel()?.listSampleReplayMotor1?.clear()
-                                newList?.let {  getViewModel()?.listSampleReplayMotor1?.addAll(it) }
-                                getViewModel()?.currentIndexSampleForReplayMotor1 = 17
+                                val newList= viewModel?.listSampleReplayMotor1?.drop(1)
+                                viewModel?.listSampleReplayMotor1?.clear()
+                                newList?.let {  viewModel?.listSampleReplayMotor1?.addAll(it) }
+                                viewModel?.currentIndexSampleForReplayMotor1 = 17
                             }
                         }
                     }
                     // A missing index becomes 0. The add below inserts at index+1, which must not
                     // exceed the list size or it throws.
-                    getViewModel()?.currentIndexSampleForReplayMotor1 = getViewModel()?.currentIndexSampleForReplayMotor1?.plus(1) ?: 0
-                    getViewModel()?.listSampleReplayMotor1?.add(getViewModel()?.currentIndexSampleForReplayMotor1 ?: 0,  graph.samples)
+                    viewModel?.currentIndexSampleForReplayMotor1 = viewModel?.currentIndexSampleForReplayMotor1?.plus(1) ?: 0
+                    viewModel?.listSampleReplayMotor1?.add(viewModel?.currentIndexSampleForReplayMotor1 ?: 0,  graph.samples)
                 } else {
-                    getViewModel()?.listSampleReplayMotor1?.let { list ->
+                    viewModel?.listSampleReplayMotor1?.let { list ->
                         if (list.isEmpty()) {
-                            getViewModel()?.listSampleReplayMotor1?.add(getViewModel()?.currentIndexSampleForReplayMotor1 ?: 0,graph.samples)
+                            viewModel?.listSampleReplayMotor1?.add(viewModel?.currentIndexSampleForReplayMotor1 ?: 0,graph.samples)
                             return
                         }
                     }
                     // Between boundaries the newest frame overwrites the list at the current
                     // index.
-                    getViewModel()?.listSampleReplayMotor1?.set(getViewModel()?.currentIndexSampleForReplayMotor1 ?: 0,graph.samples)
+                    viewModel?.listSampleReplayMotor1?.set(viewModel?.currentIndexSampleForReplayMotor1 ?: 0,graph.samples)
                 }
             }
             TypeOfGraph.MOTOR_2 -> {
                 if (totalReferencesPerSampleList in 4..5) {
-                    getViewModel()?.let { viewModel ->
+                    viewModel?.let { viewModel ->
                         viewModel.listSampleReplayMotor2?.let { list ->
                             if (list.size > 18) {
                                 // Remove first sample
-                                val newList= getViewModel()?.listSampleReplayMotor2?.drop(1)
-                                getViewModel()?.listSampleReplayMotor2?.clear()
-                                newList?.let {  getViewModel()?.listSampleReplayMotor2?.addAll(it) }
-                                getViewModel()?.currentIndexSampleForReplayMotor2 = 17
+                                val newList= viewModel?.listSampleReplayMotor2?.drop(1)
+                                viewModel?.listSampleReplayMotor2?.clear()
+                                newList?.let {  viewModel?.listSampleReplayMotor2?.addAll(it) }
+                                viewModel?.currentIndexSampleForReplayMotor2 = 17
                             }
                         }
                     }
-                    getViewModel()?.currentIndexSampleForReplayMotor2 = getViewModel()?.currentIndexSampleForReplayMotor2?.plus(1) ?: 0
-                    getViewModel()?.listSampleReplayMotor2?.add(getViewModel()?.currentIndexSampleForReplayMotor2 ?: 0, graph.samples)
+                    viewModel?.currentIndexSampleForReplayMotor2 = viewModel?.currentIndexSampleForReplayMotor2?.plus(1) ?: 0
+                    viewModel?.listSampleReplayMotor2?.add(viewModel?.currentIndexSampleForReplayMotor2 ?: 0, graph.samples)
                 } else {
-                    getViewModel()?.listSampleReplayMotor2?.let { list ->
+                    viewModel?.listSampleReplayMotor2?.let { list ->
                         if (list.isEmpty()) {
-                            getViewModel()?.listSampleReplayMotor2?.add(getViewModel()?.currentIndexSampleForReplayMotor2 ?: 0,graph.samples)
+                            viewModel?.listSampleReplayMotor2?.add(viewModel?.currentIndexSampleForReplayMotor2 ?: 0,graph.samples)
                             return
                         }
                     }
-                    getViewModel()?.listSampleReplayMotor2?.set(getViewModel()?.currentIndexSampleForReplayMotor2 ?: 0,graph.samples)
+                    viewModel?.listSampleReplayMotor2?.set(viewModel?.currentIndexSampleForReplayMotor2 ?: 0,graph.samples)
                 }
             }
         }
@@ -426,7 +426,7 @@ class AccessPointAdvancedMonitorPageFragment : AccessPointMonitorPageFragment() 
         super.onDestroy()
         // Unregistering the callback stops the view model from holding this fragment's chart
         // views.
-        getViewModel()?.setOnReloadMotorGraphs(null)
+        viewModel?.setOnReloadMotorGraphs(null)
     }
 
 }

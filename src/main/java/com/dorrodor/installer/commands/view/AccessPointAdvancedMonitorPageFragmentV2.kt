@@ -95,7 +95,7 @@ class AccessPointAdvancedMonitorPageFragmentV2 : AccessPointMonitorPageFragmentV
                 )
 
             switchScale.setOnCheckedChangeListener { _, isChecked ->
-                this@AccessPointAdvancedMonitorPageFragmentV2.graphViewModel?.setAutoscaleEnabled(isChecked)
+                this@AccessPointAdvancedMonitorPageFragmentV2.graphViewModel?.autoscaleEnabled = isChecked
                 drawGraph()
             }
         }
@@ -119,7 +119,7 @@ class AccessPointAdvancedMonitorPageFragmentV2 : AccessPointMonitorPageFragmentV
         // The callback outlives the view and is only removed in onDestroy. drawGraph does nothing
         // while binding is null.
         viewModel?.registerReloadMotorGraph(pageNumber) {
-            if (isThisSelectedPage) {
+            if (isThisSelectedPage()) {
                 drawGraph()
             }
         }
@@ -226,7 +226,7 @@ class AccessPointAdvancedMonitorPageFragmentV2 : AccessPointMonitorPageFragmentV
         val graphViewModel = graphViewModel
 
         // Pages that are not selected, or that have no view model, are cleared instead of drawn.
-        if (viewModel == null || graphViewModel == null || !isThisSelectedPage) {
+        if (viewModel == null || graphViewModel == null || !isThisSelectedPage()) {
             setupGraphForMissingData()
             return
         }
@@ -295,7 +295,7 @@ class AccessPointAdvancedMonitorPageFragmentV2 : AccessPointMonitorPageFragmentV
             AccessPointCommonGraphV2ViewModel.Mode.REPLAY -> {
 
                 val plotLines =
-                    viewModel.getGraphDefinitions()
+                    viewModel.graphDefinitions
                 reloadAxisFormatter(viewModel)
 
                 val plotCodes =

@@ -125,7 +125,7 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
         }
         binding.layoutAccessPointBoardReplacementNeeded.apply {
             buttonReplaceBoard.setOnClickListener {
-                if (viewModel.isEditable()) {
+                if (viewModel.isEditable) {
                     // Close the commands fragment before editing
                     popLastFragment()
                     edit(true)
@@ -262,7 +262,7 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
                     startCommand.isVisible = AvailableFeaturesChecker.isInstallerMode() &&
                             !viewModel.isDeviceMissing() &&
                             !viewModel.isBoardReplacementNeeded() &&
-                            viewModelMonitor.isMonitorAvailable()
+                            viewModelMonitor.isMonitorAvailable
                     startCommand.actionView?.findViewById<SCTextViewNoLineSpacing?>(R.id.button_start)?.let { buttonStartVisualization ->
                         buttonStartVisualization.text =
                             getLocalized(if (cloudLiveHandler.advanced) R.string.common_label_monitor_stop else R.string.common_label_monitor_start)
@@ -328,7 +328,7 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
         // The items configured after super are set last, so these values stand whatever the base
         // class set for them.
         super.onCreateOptionsMenu(menu, inflater)
-        menu.findItem(R.id.notifications)?.isVisible = viewModel.isEditable()
+        menu.findItem(R.id.notifications)?.isVisible = viewModel.isEditable
         menu.findItem(R.id.setup_parameters)?.also {
             it.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             it.setupIcon(context, R.drawable.ic_mn_parameters)
@@ -393,7 +393,7 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
         // SpacesItemDecoration and reloadAdapter read this flag, so it must flip before the
         // adapter and pager reload.
         isMenuExpanded = !isMenuExpanded
-        adapter?.setExpanded(isMenuExpanded)
+        adapter?.expanded = isMenuExpanded
         (binding?.viewPager?.adapter as? AccessPointMonitorPagerAdapter)?.reloadCurrentPage()
         reloadAdapter()
     }

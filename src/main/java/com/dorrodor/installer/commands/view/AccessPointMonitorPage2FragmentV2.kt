@@ -94,22 +94,22 @@ open class AccessPointMonitorPage2FragmentV2 : AccessPointMonitorPageFragmentV2(
 
             b.viewArea7.recyclerView.apply {
                 adapter = adapterArea7
-                applyNonScrollableLinearLayoutManager(this)
+                this.applyNonScrollableLinearLayoutManager()
             }
 
             b.viewArea8.recyclerView.apply {
                 adapter = adapterArea8
-                applyNonScrollableLinearLayoutManager(this)
+                this.applyNonScrollableLinearLayoutManager()
             }
 
             b.viewArea9.recyclerView.apply {
                 adapter = adapterArea9
-                applyNonScrollableLinearLayoutManager(this)
+                this.applyNonScrollableLinearLayoutManager()
             }
 
             b.viewArea10.recyclerView.apply {
                 adapter = adapterArea10
-                applyNonScrollableLinearLayoutManager(this)
+                this.applyNonScrollableLinearLayoutManager()
             }
         } else {
             adapterArea7.reload()

@@ -95,32 +95,32 @@ open class AccessPointMonitorPage3FragmentV2 : AccessPointMonitorPageFragmentV2(
 
             b.viewArea7.recyclerView.apply {
                 adapter = adapterArea7
-                applyNonScrollableLinearLayoutManager(this)
+                this.applyNonScrollableLinearLayoutManager()
             }
 
             b.viewArea8.recyclerView.apply {
                 adapter = adapterArea8
-                applyNonScrollableLinearLayoutManager(this)
+                this.applyNonScrollableLinearLayoutManager()
             }
 
             b.viewArea9.recyclerView.apply {
                 adapter = adapterArea9
-                applyNonScrollableLinearLayoutManager(this)
+                this.applyNonScrollableLinearLayoutManager()
             }
 
             b.viewArea10.recyclerView.apply {
                 adapter = adapterArea10
-                applyNonScrollableLinearLayoutManager(this)
+                this.applyNonScrollableLinearLayoutManager()
             }
 
             b.viewArea11.recyclerView.apply {
                 adapter = adapterArea11
-                applyNonScrollableLinearLayoutManager(this)
+                this.applyNonScrollableLinearLayoutManager()
             }
 
             b.viewArea12.recyclerView.apply {
                 adapter = adapterArea12
-                applyNonScrollableLinearLayoutManager(this)
+                this.applyNonScrollableLinearLayoutManager()
             }
         } else {
             adapterArea7.reload()

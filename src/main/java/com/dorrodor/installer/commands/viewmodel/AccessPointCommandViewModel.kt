@@ -215,7 +215,7 @@ class AccessPointCommandViewModel(
         // Without a Bluetooth connection, a user allowed only nearby commands is stopped here with
         // a remote-not-allowed error. A user allowed neither passes on to the permission checks
         // below.
-        if (!parentViewModel.isConnected && !BuildConfig.ALLOW_PROGRAMMING_WITHOUT_BLE) {
+        if (!parentViewModel.isConnected() && !BuildConfig.ALLOW_PROGRAMMING_WITHOUT_BLE) {
             val permissionsManager = AccessPointPermissionsManager(parentViewModel.accessPoint)
             if (!permissionsManager.can(AccessPointPermissionsManager.Action.SEND_COMMANDS_REMOTELY)
                     && permissionsManager.can(AccessPointPermissionsManager.Action.SEND_COMMANDS_NEARBY)) {
@@ -274,7 +274,7 @@ class AccessPointCommandViewModel(
             else actionExecutorChecker.setCheckIsNotInMaintenanceOrInMaintenanceByMe().setCheckReachable()
 
             // when not connected via Bluetooth and the command can be sent remotely, check the remote permission, otherwise require Bluetooth
-            if (!command.programming && !isPersistent && !parentViewModel.isConnected && command.remoteChangeable) {
+            if (!command.programming && !isPersistent && !parentViewModel.isConnected() && command.remoteChangeable) {
                 if (command.remoteChangeable)
                     actionExecutorChecker.setCheckPermissionForAction(AccessPointPermissionsManager.Action.SEND_COMMANDS_REMOTELY)
                 else
@@ -294,13 +294,13 @@ class AccessPointCommandViewModel(
 
         getUuidm(parentViewModel.accessPoint) { whitelistUuidmAndPublicKey, error ->
             if (whitelistUuidmAndPublicKey != null) {
-                val hasUserAccessRight = whitelistUuidmAndPublicKey.isAuthorizedToSendCommands
+                val hasUserAccessRight = whitelistUuidmAndPublicKey.isAuthorizedToSendCommands()
 
                 if (hasUserAccessRight) {
                     // MQTT is used only when command.isPersistent is false, the access point is
                     // online, the network is available and the command is remoteChangeable.
                     // Otherwise the send goes over Bluetooth.
-                    val isWithMQTT = !command.isPersistent && parentViewModel.accessPoint.isOnline && SCUtils.isNetworkAvailable && command.remoteChangeable
+                    val isWithMQTT = !command.isPersistent && parentViewModel.accessPoint.isOnline && SCUtils.isNetworkAvailable() && command.remoteChangeable
 
                     if (AvailableFeaturesChecker.isInstallerMode)
                         checkActionExecutorChecker(isWithMQTT)
@@ -501,13 +501,13 @@ class AccessPointCommandViewModel(
                 // arrives.
                 if (!persistent) (parentViewModel as? AccessPointWizardViewModel)?.onCommandSent(command)
             }
-            else if (parentViewModel.getNegotiator() != null) {
+            else if (parentViewModel.negotiator != null) {
 
                 Tracker.track(TrackerAction.COMMAND_SENT_BLUETOOTH)
                 parentViewModel.listener?.onCommandStarted(persistent)
 
                 // The outcome comes back through onResponseReceived or onRequestFailed.
-                parentViewModel.getNegotiator()?.getNegotiator()?.sendRequestMessage(
+                parentViewModel.negotiator?.negotiator?.sendRequestMessage(
                         AccessPointSetCommandRequestMessage(accessPoint.accessIdx, command.code, checksum, password))
 
                 if (!persistent) (parentViewModel as? AccessPointWizardViewModel)?.onCommandSent(command)

@@ -347,7 +347,7 @@ open class AccessPointCommonGraphV2ViewModel(val presentationData: List<Presenta
             val visibilityCondition = presentationData.firstOrNull { it.code == dataSet.code }?.visibility
             // The cast requires every non-null visibility value to be an
             // AccessPointParameter.Operation.
-            visibilityCondition == null || checkOperation(visibilityCondition as AccessPointParameter.Operation, checkConditions)
+            visibilityCondition == null || (visibilityCondition as AccessPointParameter.Operation).checkOperation(checkConditions)
         }
 
     private fun getEnabledDataSets(dataSets: List<CodeAndDataSet>): List<CodeAndDataSet> {

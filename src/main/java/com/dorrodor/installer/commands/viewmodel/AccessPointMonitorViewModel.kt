@@ -165,12 +165,12 @@ class AccessPointMonitorViewModel(
 
         // Visibilities are set before items for each bus2easy list. A null array becomes an empty
         // list. This is the first access to adapterBus2Easy, so the lazy adapter is built here.
-        adapterBus2Easy.adapterBus2EasyMotorEncoders?.setVisibilities(lastSample?.bus2easyEncVisibility?.toList() ?: emptyList())
-        adapterBus2Easy.adapterBus2EasyMotorEncoders?.setItems(lastSample?.bus2easyEnc?.toList() ?: emptyList())
-        adapterBus2Easy.adapterBus2EasySecurities?.setVisibilities(lastSample?.bus2easySicVisibility?.toList() ?: emptyList())
-        adapterBus2Easy.adapterBus2EasySecurities?.setItems(lastSample?.bus2easySic?.toList() ?: emptyList())
-        adapterBus2Easy.adapterBus2EasyCommands?.setVisibilities(lastSample?.bus2easyComVisibility?.toList() ?: emptyList())
-        adapterBus2Easy.adapterBus2EasyCommands?.setItems(lastSample?.bus2easyCom?.toList() ?: emptyList())
+        adapterBus2Easy.adapterBus2EasyMotorEncoders?.visibilities = lastSample?.bus2easyEncVisibility?.toList() ?: emptyList()
+        adapterBus2Easy.adapterBus2EasyMotorEncoders?.items = lastSample?.bus2easyEnc?.toList() ?: emptyList()
+        adapterBus2Easy.adapterBus2EasySecurities?.visibilities = lastSample?.bus2easySicVisibility?.toList() ?: emptyList()
+        adapterBus2Easy.adapterBus2EasySecurities?.items = lastSample?.bus2easySic?.toList() ?: emptyList()
+        adapterBus2Easy.adapterBus2EasyCommands?.visibilities = lastSample?.bus2easyComVisibility?.toList() ?: emptyList()
+        adapterBus2Easy.adapterBus2EasyCommands?.items = lastSample?.bus2easyCom?.toList() ?: emptyList()
 
         //Reload list of extra parameters if their view types changed
         val oldExtraParameters = adapterBus2Easy.extraParameters.map { it.viewType }

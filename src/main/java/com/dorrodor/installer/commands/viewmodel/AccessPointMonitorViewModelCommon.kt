@@ -132,7 +132,7 @@ abstract class AccessPointMonitorViewModelCommon<MS : MonitorSampleCommon>(
                             )
                         }
                     },
-                    onFailure = {
+                    onError = {
                         Timber.e(it)
                         if (it is ResponseException && it.jwErrorCode == ErrorCode.MONITORING_NOT_AVAILABLE) {
                             // Only this error code reports monitoring as unsupported; any other

@@ -186,7 +186,7 @@ class AccessPointMonitorViewModelV2(
             // A page needs pageVisible == true. Its visibility condition is then checked, and a
             // page with no condition is shown.
             val pageVisible = if (it.pageVisible != true) false
-            else condition?.let { detail -> checkOperation(detail, parameters) } ?: true
+            else condition?.let { detail -> detail.checkOperation(parameters) } ?: true
             pageVisible
         }
     }
@@ -214,7 +214,7 @@ class AccessPointMonitorViewModelV2(
     override fun onStart(updateUI: (AccessPoint) -> Unit) {
         super.onStart(updateUI)
         this.updateUI = updateUI
-        AccessPointStatusSynchronizer.setMonitoringV2Listener(this)
+        AccessPointStatusSynchronizer.monitoringV2Listener = this
         // Starting always selects the first visible page, which also sends its configuration.
         onPageSelected(0)
         startMonitoringDelayTracking()
@@ -339,7 +339,7 @@ class AccessPointMonitorViewModelV2(
         samples.clear()
         stopMonitoringDelayTracking()
         updateUI = null
-        AccessPointStatusSynchronizer.setMonitoringV2Listener(null)
+        AccessPointStatusSynchronizer.monitoringV2Listener = null
     }
 
     /**
@@ -365,7 +365,7 @@ class AccessPointMonitorViewModelV2(
     override fun getPageSample(pageNumber: Int?): MonitorSampleV2? =
         samples[pageNumber ?: return null]
 
-    override fun getCheckConditions(): Map<Int, CheckConditionInterface?> =
+    override val checkConditions: Map<Int, CheckConditionInterface> get() =
         emptyMap()
 
     fun getArea(areaNumber: Int, pageNumber: Int = selectedPage.pageNumber): AccessPointMonitoringAreaDTO? =
@@ -549,7 +549,7 @@ class AccessPointMonitorViewModelV2(
         )
     }
 
-    override fun getGraphDefinitions(): List<MonitorGraphLineDefinitionV2> {
+    override val graphDefinitions: List<MonitorGraphLineDefinitionV2> get() {
         // These are the same four positions as getGraph, but empty positions are dropped here
         // instead of given as null.
         return (0..3).mapNotNull {
@@ -759,7 +759,7 @@ class AccessPointMonitorViewModelV2(
                         endToEndSecurityPlugin = MqttEndToEndSecurityPluginImpl.create(accessPoint)
                     ),
                         callback = {},
-                        onFailure = {}
+                        onError = {}
                     )
                 }
             }

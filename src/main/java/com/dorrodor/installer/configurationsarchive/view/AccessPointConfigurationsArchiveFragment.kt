@@ -41,8 +41,7 @@ class AccessPointConfigurationsArchiveFragment : ModelMainFragment<AccessPointCo
         listViewModel.context = null
     }
 
-    override val allBrandsList: Array<String>
-        get() = arrayOf(
+    override fun getAllBrandsList(): Array<String> = arrayOf(
             getLocalized(R.string.common_label_ALL_BRANDS),
             getLocalized(R.string.manufacturer_faac),
             getLocalized(R.string.manufacturer_daab),
@@ -50,24 +49,21 @@ class AccessPointConfigurationsArchiveFragment : ModelMainFragment<AccessPointCo
             getLocalized(R.string.manufacturer_rossi)
         )
 
-    override val firstSpinnerList: Array<String>
-        get() {
+    override fun getFirstSpinnerList(): Array<String> {
             return arrayOf(
                 getLocalized(R.string.general_label_ALL_CATEGORIES),
                 *viewModel.getCategories().map { getLocalized(it.labelResId) }.toTypedArray()
             )
         }
 
-    override val secondSpinnerList: Array<String>
-        get() {
+    override fun getSecondSpinnerList(): Array<String> {
             return arrayOf(
                 getLocalized(R.string.common_label_ALL_TYPOLOGIES),
                 *viewModel.getTypologies().map { getLocalized(it.labelResId) }.toTypedArray()
             )
         }
 
-    override val thirdSpinnerList: Array<String>
-        get() {
+    override fun getThirdSpinnerList(): Array<String> {
             return arrayOf(
                 getLocalized(R.string.general_label_ALL_CONFIGURATIONS),
                 *viewModel.getConfigurations().map { AccessPoint.getDescription(it) ?: "" }
@@ -84,10 +80,10 @@ class AccessPointConfigurationsArchiveFragment : ModelMainFragment<AccessPointCo
         // The callback rebuilds every filter spinner and then refreshes the adapter so the list
         // matches the new filter data.
         AccessPointConfigurationsArchiveFiltersViewModel {
-            binding?.layoutFilters?.allBrandsFilter?.let { initSpinner(it, allBrandsList) }
-            binding?.layoutFilters?.firstSpinner?.let { initSpinner(it, firstSpinnerList) }
-            binding?.layoutFilters?.secondSpinner?.let { initSpinner(it, secondSpinnerList) }
-            binding?.layoutFilters?.thirdSpinner?.let { initSpinner(it, thirdSpinnerList) }
+            binding?.layoutFilters?.allBrandsFilter?.let { initSpinner(it, getAllBrandsList()) }
+            binding?.layoutFilters?.firstSpinner?.let { initSpinner(it, getFirstSpinnerList()) }
+            binding?.layoutFilters?.secondSpinner?.let { initSpinner(it, getSecondSpinnerList()) }
+            binding?.layoutFilters?.thirdSpinner?.let { initSpinner(it, getThirdSpinnerList()) }
             adapter.notifyDataSetChanged()
         }
     }
@@ -95,7 +91,7 @@ class AccessPointConfigurationsArchiveFragment : ModelMainFragment<AccessPointCo
     override val adapter: AccessPointConfigurationsArchiveListAdapter by lazy {
         AccessPointConfigurationsArchiveListAdapter(
             listViewModel,
-            listFragment as ListAdapterListener
+            listFragment
         )
     }
 
@@ -104,7 +100,7 @@ class AccessPointConfigurationsArchiveFragment : ModelMainFragment<AccessPointCo
         // Position 0 of each spinner is the "all" entry, so list items are offset by one
         when (parent?.id) {
             R.id.all_brands_filter -> {
-                if (allBrandsList.isEmpty()) return
+                if (getAllBrandsList().isEmpty()) return
                 filtersViewModel.allBrandsFilter =
                     if (position == 0) null else position.dec()
                         .let { AccessPoint.Manufacturer.entries[it] }
@@ -113,34 +109,34 @@ class AccessPointConfigurationsArchiveFragment : ModelMainFragment<AccessPointCo
                 // spinners are rebuilt from the new brand.
                 viewModel.category = null
                 viewModel.typology = null
-                binding?.layoutFilters?.firstSpinner?.let { initSpinner(it, firstSpinnerList) }
-                binding?.layoutFilters?.secondSpinner?.let { initSpinner(it, secondSpinnerList) }
-                binding?.layoutFilters?.thirdSpinner?.let { initSpinner(it, thirdSpinnerList) }
+                binding?.layoutFilters?.firstSpinner?.let { initSpinner(it, getFirstSpinnerList()) }
+                binding?.layoutFilters?.secondSpinner?.let { initSpinner(it, getSecondSpinnerList()) }
+                binding?.layoutFilters?.thirdSpinner?.let { initSpinner(it, getThirdSpinnerList()) }
             }
 
             R.id.first_spinner -> {
-                if (firstSpinnerList.isEmpty()) return
+                if (getFirstSpinnerList().isEmpty()) return
                 filtersViewModel.firstFilter =
                     if (position == 0) null else viewModel.getCategories().getOrNull(position.dec())
                 viewModel.category = filtersViewModel.selectedAccessPointCategory
                 // Typology depends on the category, so it is cleared and only the spinners below
                 // this one are rebuilt.
                 viewModel.typology = null
-                binding?.layoutFilters?.secondSpinner?.let { initSpinner(it, secondSpinnerList) }
-                binding?.layoutFilters?.thirdSpinner?.let { initSpinner(it, thirdSpinnerList) }
+                binding?.layoutFilters?.secondSpinner?.let { initSpinner(it, getSecondSpinnerList()) }
+                binding?.layoutFilters?.thirdSpinner?.let { initSpinner(it, getThirdSpinnerList()) }
             }
 
             R.id.second_spinner -> {
-                if (secondSpinnerList.isEmpty()) return
+                if (getSecondSpinnerList().isEmpty()) return
                 filtersViewModel.secondFilter =
                     if (position == 0) null else viewModel.getTypologies()
                         .getOrNull(position.dec())
                 viewModel.typology = filtersViewModel.selectedAccessPointTypology
-                binding?.layoutFilters?.thirdSpinner?.let { initSpinner(it, thirdSpinnerList) }
+                binding?.layoutFilters?.thirdSpinner?.let { initSpinner(it, getThirdSpinnerList()) }
             }
 
             R.id.third_spinner -> {
-                if (thirdSpinnerList.isEmpty()) return
+                if (getThirdSpinnerList().isEmpty()) return
                 filtersViewModel.thirdFilter =
                     if (position == 0) null else viewModel.getConfigurations()
                         .getOrNull(position.dec())
@@ -148,9 +144,9 @@ class AccessPointConfigurationsArchiveFragment : ModelMainFragment<AccessPointCo
 
             // This spinner is hidden in onViewCreated. Its raw position is passed on without the
             // "all" offset.
-            R.id.fourth_spinner -> if (fourthSpinnerList.isEmpty()) return else filtersViewModel.setFourthFilter(
+            R.id.fourth_spinner -> if (getFourthSpinnerList().isEmpty()) return else filtersViewModel.setFourthFilter(
                 position,
-                fourthSpinnerList[position]
+                getFourthSpinnerList()[position]
             )
         }
         // Every selection ends by reloading the list with the updated filters.

@@ -63,7 +63,7 @@ open class AccessPointConfigurationsArchiveListFragment : ModelListFragment<Acce
 
         // Installed after super.invoke so it sees the new items. A negative index and read-only
         // configurations cannot be swiped to delete.
-        swipeToDeleteCallback.setDisabledForPosition { index ->
+        swipeToDeleteCallback.isDisabledForPosition = { index ->
             index < 0 || viewModel.items[index].amIReadOnly
         }
     }

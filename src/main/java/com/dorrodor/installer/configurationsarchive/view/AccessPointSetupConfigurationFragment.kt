@@ -46,7 +46,7 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
      */
     private val viewModel: AccessPointSetupConfigurationViewModel by lazy {
         val args = arguments
-        var accessPoint: AccessPoint = SCBundleUtils.getGson().fromJson(args?.getString("AccessPoint"), AccessPoint::class.java)!!
+        var accessPoint: AccessPoint = SCBundleUtils.gson.fromJson(args?.getString("AccessPoint"), AccessPoint::class.java)!!
         var automationDevice = SCBundleUtils.getBluetoothDevice(arguments) as JWAccessAutomationBleDevice
         var context = activity?.applicationContext
         AccessPointSetupConfigurationViewModel(accessPoint, automationDevice, context)
@@ -128,7 +128,7 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
         listViewModel.forceHideFabButton = true
         listViewModel.noItemsDetails = R.string.accessPoint_configurationsArchives_noItems_details_setup
         listViewModel.headerLayout = R.layout.access_point_configurations_archive_header_compact
-        listFragment.setAdapter(listAdapter)
+        listFragment.adapter = listAdapter
 
 
         binding?.buttonLatest?.setOnClickListener {
@@ -308,7 +308,7 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
 
         // Navigation stays hidden while another party holds maintenance or while the request is
         // still pending.
-        if (!viewModel.isInMaintenanceByMe() || viewModel.isInMaintenanceButPending()) {
+        if (!viewModel.isInMaintenanceByMe || viewModel.isInMaintenanceButPending) {
             buttonBack?.visibility = View.GONE
             buttonNext?.visibility = View.GONE
         }
@@ -338,7 +338,7 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
         // proceeds once maintenance has been started by this device.
         if (status == AccessPointMaintenanceHandler.State.STARTED &&
                 viewModel.isMaintenanceRequired() &&
-                viewModel.isInMaintenanceByMe()) {
+                viewModel.isInMaintenanceByMe) {
             viewModel.maintenanceHandler.reset(viewModel.maintenanceHandler.accessPoint)
             viewModel.configure()
         }
@@ -372,7 +372,7 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
                 viewModel.onSuccessfulyConfigured()
                 loadSuccess()
             }
-            else if (parametersToSync.any { it.isNotUpdatedCorrectly || it.wrongCheksum }) {
+            else if (parametersToSync.any { it.isNotUpdatedCorrectly() || it.wrongCheksum }) {
                 // The error panel is shown as if parameter saving was pending, because manageError
                 // needs a non-null state.
                 manageError(AccessPointMaintenanceHandler.State.WAITING_TO_SAVE_PARAMETERS)

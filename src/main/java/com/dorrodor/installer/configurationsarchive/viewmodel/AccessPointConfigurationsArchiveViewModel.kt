@@ -79,7 +79,7 @@ class AccessPointConfigurationsArchiveViewModel(var context: Context? = null, li
         selectedAccessPointBrand = brand
     }
 
-    override fun loadPage(page: Int, completion: (List<AccessPointConfiguration>) -> Unit) {
+    override fun loadPage(page: Int, completion: (List<AccessPointConfiguration>?) -> Unit) {
         // A selected name takes precedence over the free-text search query.
         val text = selectedName ?: searchQuery
         val siteId = selectedSite?.scId

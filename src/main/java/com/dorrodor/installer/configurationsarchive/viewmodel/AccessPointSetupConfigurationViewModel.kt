@@ -53,7 +53,7 @@ open class AccessPointSetupConfigurationViewModel(
     }
 
     override fun update() {
-        maintenanceHandler.setSetupParametersViewModel(this)
+        maintenanceHandler.setupParametersViewModel = this
     }
 
     fun configure() {

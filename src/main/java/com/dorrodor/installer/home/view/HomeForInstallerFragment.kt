@@ -321,7 +321,7 @@ class HomeForInstallerFragment :
         viewModel?.listener = this
 
         // consent
-        CookieConsentManager.getShared().askConsent(binding!!.root.context)
+        CookieConsentManager.shared.askConsent(binding!!.root.context)
 
         return binding!!.root
     }
@@ -396,7 +396,7 @@ class HomeForInstallerFragment :
                 if (newVersion) {
                     update()
                 }
-                else if (PurchasedFeatures.isUIBlockedForExpiredEnteprise) {
+                else if (PurchasedFeatures.isUIBlockedForExpiredEnteprise()) {
                     changeRole(false)
                 }
                 else {

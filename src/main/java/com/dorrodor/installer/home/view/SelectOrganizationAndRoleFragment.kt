@@ -136,7 +136,7 @@ class SelectOrganizationAndRoleFragment(
 
         // Enterprise banner
         if (!PurchasedFeatures.isEnterpriseEnabled()) {
-            binding.textViewWarning.text = PurchasedFeatures.getEnterpriseServiceStatus()?.getSubstatusSpannableMessage(context)
+            binding.textViewWarning.text = PurchasedFeatures.enterpriseServiceStatus?.getSubstatusSpannableMessage(context)
             binding.textViewWarning.isVisible = true
         } else {
             binding.textViewWarning.isGone = true

@@ -34,7 +34,7 @@ class MessagesListViewModel(listener: MessagesListener? = null) : ModelListViewM
     /**
      * Left empty because pages are fetched in updateItems instead.
      */
-    override fun loadPage(page: Int, completion: (List<Message>) -> Unit) {}
+    override fun loadPage(page: Int, completion: (List<Message>?) -> Unit) {}
 
     /**
      * Blank message with every string empty and both flags false.

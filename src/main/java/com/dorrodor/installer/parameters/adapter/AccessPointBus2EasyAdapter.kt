@@ -21,8 +21,8 @@ class AccessPointBus2EasyAdapter(val extraParameter: SCAccessPointExtraParameter
         setHasStableIds(true)
     }
 
-    var visibilities: List<Int>? = null
-    var items: List<Int> = listOf()
+    var visibilities: List<Int?>? = null
+    var items: List<Int?> = listOf()
         set(value) {
             field = value
             notifyDataSetChanged()

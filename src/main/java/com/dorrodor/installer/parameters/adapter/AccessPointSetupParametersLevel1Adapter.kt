@@ -74,7 +74,7 @@ class AccessPointSetupParametersLevel1Adapter(private val showQuickStartItem: Bo
                 // A selected wizard must confirm the exit before selection moves. The continuation
                 // runs only if the callback invokes it, and with no callback set the selection
                 // stays unchanged.
-                if (isWizard(nextGroup))
+                if (nextGroup.isWizard())
                     onNonFinishedWizardExit?.invoke { proceedToNextGroup() }
                 else proceedToNextGroup()
             }
@@ -93,7 +93,7 @@ class AccessPointSetupParametersLevel1Adapter(private val showQuickStartItem: Bo
                 handler.postDelayed({ binding.isSelected = false }, 250)
 
                 val nextGroup = groups.firstOrNull { it.group?.scId == selectedGroupId }
-                if (isWizard(nextGroup))
+                if (nextGroup.isWizard())
                     onNonFinishedWizardExit?.invoke { onQuickStartSelected?.invoke() }
                 else onQuickStartSelected?.invoke()
             }
@@ -145,7 +145,7 @@ class AccessPointSetupParametersLevel1Adapter(private val showQuickStartItem: Bo
         oldSelection = null
         // Wizard groups are never chosen initially; the selection is null when every group is a
         // wizard or the list is empty.
-        selectedGroupId = groups.firstOrNull { !isWizard(it) }?.group?.scId
+        selectedGroupId = groups.firstOrNull { !it.isWizard() }?.group?.scId
         notifyDataSetChanged()
     }
 }

@@ -96,7 +96,7 @@ class AccessPointInMaintenanceSendParametersReportFragment() : SCDialogFragment(
     fun load(parametersToSync: List<ParameterToSync>, mode: PopupMode) {
         // all() is true for an empty list, so an empty list counts as automatic: Close is shown
         // and calls onFinish.
-        val isAutomatic = parametersToSync.all { it.isChangedAutomatically }
+        val isAutomatic = parametersToSync.all { it.isChangedAutomatically() }
         Timber.d("SETUP PARAMETERS => MaintenanceSendParameters.load ${mode.name}, $isAutomatic")
         // Close is hidden only while LOADING with at least one manual change. Once a close button
         // has been added, buttonClose stays set, so every later load shows it again.
@@ -122,7 +122,7 @@ class AccessPointInMaintenanceSendParametersReportFragment() : SCDialogFragment(
         // failure.
         if (mode == PopupMode.FINISHED && parametersToSync.isNotEmpty()) {
             for (param in parametersToSync) {
-                if (param.isNotUpdatedCorrectly || param.wrongCheksum) {
+                if (param.isNotUpdatedCorrectly() || param.wrongCheksum) {
                     val title = JWLocalizer.get(R.string.generic_retry, activity)
                     addButton(title) { resynch() }
                     break
@@ -130,7 +130,7 @@ class AccessPointInMaintenanceSendParametersReportFragment() : SCDialogFragment(
             }
         }
         if (mode == PopupMode.EDITING) {
-            val title = JWLocalizer.get(if(viewModel.maintenanceHandler.isSaveAndSendTogether) R.string.accessPoint_maintenance_saveAndSend else R.string.accessPoint_maintenance_send, activity)
+            val title = JWLocalizer.get(if(viewModel.maintenanceHandler.isSaveAndSendTogether()) R.string.accessPoint_maintenance_saveAndSend else R.string.accessPoint_maintenance_send, activity)
             addButton(title) { viewModel.maintenanceHandler.checkAndSendParameters() }
         }
         if (!hideClose) {
@@ -150,14 +150,14 @@ class AccessPointInMaintenanceSendParametersReportFragment() : SCDialogFragment(
         return parametersToSync.map { param ->
             val idx = param.idx
             val idxString = idx.toString()
-            val showIdx = !param.isOnlySCParameter
+            val showIdx = !param.isOnlySCParameter()
             // Order sets precedence: EDITING, then in progress, then valid and updated (CHECK),
             // else error.
             val image = if (mode == PopupMode.EDITING)
                 AccessPointSendParameterReportAdapter.UIParameterToSync.Accessory.DELETE_BUTTON
-            else if (param.isSending || param.isPending)
+            else if (param.isSending() || param.isPending())
                 AccessPointSendParameterReportAdapter.UIParameterToSync.Accessory.PROGRESS_BAR
-            else if (param.isChecksumValid && !param.isNotUpdatedCorrectly)
+            else if (param.isChecksumValid() && !param.isNotUpdatedCorrectly())
                 AccessPointSendParameterReportAdapter.UIParameterToSync.Accessory.CHECK
             else
                 AccessPointSendParameterReportAdapter.UIParameterToSync.Accessory.ERROR_IMAGE
@@ -166,11 +166,11 @@ class AccessPointInMaintenanceSendParametersReportFragment() : SCDialogFragment(
             // colour, not green.
             val color = if (mode == PopupMode.EDITING)
                 SCColor.scBlueLighter
-            else if (param.isSending || param.isPending)
+            else if (param.isSending() || param.isPending())
                 SCColor.scOrange
-            else if (!param.isChecksumValid || param.isNotUpdatedCorrectly)
+            else if (!param.isChecksumValid() || param.isNotUpdatedCorrectly())
                 SCColor.scRed
-            else if (param.isChangedAutomatically)
+            else if (param.isChangedAutomatically())
                 SCColor.scPrimary
             else
                 SCColor.scGreen
@@ -191,11 +191,11 @@ class AccessPointInMaintenanceSendParametersReportFragment() : SCDialogFragment(
             val newValue = convert(param.parameter, param.newScEditableValue, param.newValue, param.detail)
 
             val status = if (mode == PopupMode.EDITING) JWLocalizer.get(R.string.accessPoint_maintenance_sync_report_edited, context, mapOf("oldValue" to oldValue, "newValue" to currentValue))
-                else if (param.isSending) JWLocalizer.get(R.string.accessPoint_maintenance_sync_report_sending, context)
-                else if (param.isPending) JWLocalizer.get(R.string.accessPoint_maintenance_sync_report_pending, context)
-                else if (!param.isChecksumValid) JWLocalizer.get(R.string.accessPoint_maintenance_sync_report_invalidChecksum, context)
-                else if (param.isNotUpdatedCorrectly) JWLocalizer.get(R.string.accessPoint_maintenance_sync_report_notCorrectlyUpdated, context, mapOf("expectedValue" to currentValue, "newValue" to newValue))
-                else if (param.isChangedAutomatically)  JWLocalizer.get(R.string.accessPoint_maintenance_sync_report_automaticallyChanged, context, mapOf("oldValue" to oldValue, "newValue" to newValue))
+                else if (param.isSending()) JWLocalizer.get(R.string.accessPoint_maintenance_sync_report_sending, context)
+                else if (param.isPending()) JWLocalizer.get(R.string.accessPoint_maintenance_sync_report_pending, context)
+                else if (!param.isChecksumValid()) JWLocalizer.get(R.string.accessPoint_maintenance_sync_report_invalidChecksum, context)
+                else if (param.isNotUpdatedCorrectly()) JWLocalizer.get(R.string.accessPoint_maintenance_sync_report_notCorrectlyUpdated, context, mapOf("expectedValue" to currentValue, "newValue" to newValue))
+                else if (param.isChangedAutomatically())  JWLocalizer.get(R.string.accessPoint_maintenance_sync_report_automaticallyChanged, context, mapOf("oldValue" to oldValue, "newValue" to newValue))
                 else JWLocalizer.get(R.string.accessPoint_maintenance_sync_report_successfullyUpdated, context, mapOf("oldValue" to oldValue, "newValue" to newValue))
             AccessPointSendParameterReportAdapter.UIParameterToSync(idx, idxString, showIdx, paramDescription, color, status, image)
         }
@@ -214,7 +214,7 @@ class AccessPointInMaintenanceSendParametersReportFragment() : SCDialogFragment(
         if (viewModel.isWizardActive) {
             // Saves only when saving is not bundled with sending and no parameter failed or had a
             // wrong checksum.
-            if (!viewModel.isSaveAndSendTogether && !parametersToSync.any { it.isNotUpdatedCorrectly || it.wrongCheksum}) {
+            if (!viewModel.isSaveAndSendTogether && !parametersToSync.any { it.isNotUpdatedCorrectly() || it.wrongCheksum}) {
                 viewModel.maintenanceHandler.save()
             }
         }

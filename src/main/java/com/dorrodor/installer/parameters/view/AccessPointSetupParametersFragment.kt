@@ -194,7 +194,7 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
             viewModel.stopGraphAndClearSample()
             viewModel.wizardGroupSelected = false
 
-            if (group.isWizard) {
+            if (group.isWizard()) {
                 wizardGroupToLoad = group
 
                 startNewWizard()
@@ -594,7 +594,7 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
         val isSelectedGroupWizard =
             viewModel.adapterLevel1.groups
                 .firstOrNull { it.group?.scId == viewModel.adapterLevel1.selectedGroupId }
-                .isWizard
+                .isWizard()
         if (isSelectedGroupWizard) {
             checkExitFromUnfinishedWizard {
                 proceed()
@@ -646,7 +646,7 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
 
             if (fragmentSendParametersReport?.let { fragment ->
                     if (!fragment.isAdded) {
-                        val inMaintenanceWaitingFragment = getInMaintenanceWaitingFragment()
+                        val inMaintenanceWaitingFragment = inMaintenanceWaitingFragment
                         if (inMaintenanceWaitingFragment == null || !inMaintenanceWaitingFragment.isAdded) {
                             // commitAllowingStateLoss lets the report attach even after state has
                             // been saved, at the cost of it not surviving a restore.
@@ -672,7 +672,7 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
         val parametersToSync = viewModel
             .parameterViewModels
             .values
-            .filter { it.isEdited }
+            .filter { it.isEdited() }
             .sortedBy { it.idx }
             .map {
                 AccessPointMaintenanceHandler.ParameterToSync(
@@ -740,7 +740,7 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
             // modified is true only when no entry is flagged as not updated correctly or as having
             // a wrong checksum. For example, three entries with one wrong checksum give false.
             val modified = !parametersToSync.map {
-                it.isNotUpdatedCorrectly || it.wrongCheksum
+                it.isNotUpdatedCorrectly() || it.wrongCheksum
             }.contains(true)
 
             // For a finished send in the wizard that does not advance, a clean result saves
@@ -859,7 +859,7 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
      */
     fun triggerNewWizard() {
         val wizardGroupToLoad =
-            viewModel.adapterLevel1.groups.firstOrNull { group -> group.isWizard }
+            viewModel.adapterLevel1.groups.firstOrNull { group -> group.isWizard() }
 
         if (wizardGroupToLoad != null) {
             viewModel.wizardGroupSelected = false
@@ -970,7 +970,7 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
         val isSelectedGroupWizard =
             viewModel.adapterLevel1.groups
                 .firstOrNull { it.group?.scId == viewModel.adapterLevel1.selectedGroupId }
-                .isWizard
+                .isWizard()
         if (isSelectedGroupWizard) {
             checkExitFromUnfinishedWizard {
                 super.runGoBack()

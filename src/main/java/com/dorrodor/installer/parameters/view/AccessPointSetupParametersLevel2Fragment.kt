@@ -139,10 +139,10 @@ class AccessPointSetupParametersLevel2Fragment : SCGenericFragment() {
                         .toMap()
 
                 with(binding.viewStepByStep) {
-                    setSteps(validGroups)
+                    steps = validGroups
                     // Every step up to the current one counts as history. For example, index 2
                     // gives [0, 1, 2].
-                    setHistory((0..index).toList())
+                    history = (0..index).toList()
                     reload()
                 }
             }
@@ -154,7 +154,7 @@ class AccessPointSetupParametersLevel2Fragment : SCGenericFragment() {
     fun goToWizardGroup(index: Int) {
         // Unsent edits must be sent first. The target index is kept and applied by
         // goToNextWizardGroupAfterParametersSent.
-        if (viewModel.getEditedParametersCount() > 0) {
+        if (viewModel.editedParametersCount > 0) {
             nextWizardGroupIndex = index
 
             viewModel.maintenanceHandler.checkAndSendParameters()

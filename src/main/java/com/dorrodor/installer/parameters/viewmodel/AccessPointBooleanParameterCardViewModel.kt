@@ -37,7 +37,7 @@ class AccessPointBooleanParameterCardViewModel(
     var value: Boolean
         get() {
             // Any stored value other than 1 reads as off.
-            val boolean = when (getValue()) {
+            val boolean = when (value) {
                 1L -> true
                 0L -> false
                 else -> false
@@ -51,8 +51,8 @@ class AccessPointBooleanParameterCardViewModel(
                 false -> 0L
             }
             // Writing the same state again neither stores it nor marks the card as edited.
-            if (getValue() != long) {
-                setValue(long)
+            if (value != long) {
+                value = long
                 didEdit()
             }
         }

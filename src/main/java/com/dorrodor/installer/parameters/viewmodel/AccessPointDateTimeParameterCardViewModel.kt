@@ -54,8 +54,8 @@ class AccessPointDateTimeParameterCardViewModel(
         get() {
 
             // When unset, the current UTC time is returned so an editor starts from now.
-            val valueToShow: Long? = if (getValue() != 0L) {
-                getValue()
+            val valueToShow: Long? = if (value != 0L) {
+                value
             } else {
                 null
             }
@@ -72,7 +72,7 @@ class AccessPointDateTimeParameterCardViewModel(
         // A string that toDateTime cannot parse stores the current time instead.
         val timestamp = (dateTime ?: DateTime.now(DateTimeZone.UTC)).millis
         val valueAsParameterValue = timestampToValue(timestamp)
-        if (valueAsParameterValue != getValue()) {
+        if (valueAsParameterValue != value) {
             setValue(valueAsParameterValue)
             didEdit()
         }

@@ -387,7 +387,7 @@ open class AccessPointGenericSetupParametersViewModel(
             .toMap().map { (code, commandWithRelated) ->
                 code to AccessPointCommandParameterCardViewModel(
                     context!!,
-                    commandWithRelated.first,
+                    commandWithRelated.first(),
                     commandWithRelated.second,
                     accessPoint,
                     this
@@ -474,7 +474,7 @@ open class AccessPointGenericSetupParametersViewModel(
      */
     fun resetChanges() {
         Timber.d("SETUP PARAMETERS => resetChanges")
-        parameterViewModels.values.filter { it.isEdited }.forEach {
+        parameterViewModels.values.filter { it.isEdited() }.forEach {
             it.resetValue()
         }
         checkVisibilityAndDetails()
@@ -509,14 +509,14 @@ open class AccessPointGenericSetupParametersViewModel(
             }?.map {
                 it.value
             }?.count {
-                it.isEdited
+                it.isEdited()
             } ?: 0
         }
 
     @get:Bindable
     val isSaveAndSendTogether: Boolean
         get() {
-            return maintenanceHandler.isSaveAndSendTogether
+            return maintenanceHandler.isSaveAndSendTogether()
         }
 
     @get:Bindable

@@ -37,7 +37,7 @@ class AccessPointGraphParameterCardViewModel(
         //non sono esportabili i CSV
     }
 
-    override fun isExpanded(): Boolean {
+    override val isExpanded: Boolean get() {
         return true
     }
 
@@ -49,7 +49,7 @@ class AccessPointGraphParameterCardViewModel(
                 MonitorSampleV2.getGraphPresentationData(parameter) +
                         MonitorSampleV2.getValuePresentationData(parameter)
             )
-        graphV2ViewModel.setListener(listener)
+        graphV2ViewModel.listener = listener
     }
 
     @Bindable
@@ -130,21 +130,21 @@ class AccessPointGraphParameterCardViewModel(
      * condition counts as visible.
      */
     fun isGraphLineVisible(code: Int?): Boolean {
-        return graphV2ViewModel.getPresentationData().find {
+        return graphV2ViewModel.presentationData.find {
             return@find (it.code == code)
         }?.let { pd ->
-            pd.visibility?.let { checkOperation(it, checkConditions) } ?: true
+            pd.visibility?.let { it.checkOperation(checkConditions) } ?: true
         } ?: false
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         // No other position can be larger than Int.MAX_VALUE.
         return Int.MAX_VALUE
     }
 
     override fun getGraph(timeZero: Long?): MonitoringGraphV2 {
         // Every presentation entry becomes a line, even one with no samples.
-        return MonitoringGraphV2.fromList(graphV2ViewModel.getPresentationData().map { pd ->
+        return MonitoringGraphV2.fromList(graphV2ViewModel.presentationData.map { pd ->
             val data = getGraphSamples(pd, timeZero)
             return@map MonitoringGraphLineV2(
                 MonitorGraphLineDefinitionV2(
@@ -159,14 +159,14 @@ class AccessPointGraphParameterCardViewModel(
     /**
      * The card needs at least one visible value or graph line besides the parent's own check.
      */
-    override fun isVisible(): Boolean {
-        return super.isVisible() &&
+    override val isVisible: Boolean get() {
+        return super.isVisible &&
                 (getFirstItemVisible() || getSecondItemVisible() ||
                         isFirstGraphLineVisible() || isSecondGraphLineVisible())
     }
 
     override val graphDefinitions: List<MonitorGraphLineDefinitionV2>
-        get() = graphV2ViewModel.getPresentationData().map {
+        get() = graphV2ViewModel.presentationData.map {
             return@map MonitorGraphLineDefinitionV2(
                 it.code,
                 it.commandDescription

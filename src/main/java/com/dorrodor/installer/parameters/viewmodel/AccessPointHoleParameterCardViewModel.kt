@@ -11,23 +11,23 @@ class AccessPointHoleParameterCardViewModel :
         AccessPointSetupParametersLevelFloorAdapter.ViewType.HOLE
     ) {
 
-    override fun getForceColumn(): Nothing? {
+    override val forceColumn: Nothing? get() {
         return null
     }
 
-    override fun getPosition(): Nothing? {
+    override val position: Nothing? get() {
         return null
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return true
     }
 
-    override fun isHidden(): Boolean {
+    override val isHidden: Boolean get() {
         return false
     }
 
-    override fun isExpanded(): Boolean {
+    override val isExpanded: Boolean get() {
         return false
     }
 

@@ -70,7 +70,7 @@ abstract class AccessPointSetupParameterCardViewModel constructor(
         value = parameter.value ?: detail?.min
         // Only SC-only parameters recompute isNullAllowed. For the others it keeps whatever was
         // last assigned.
-        parameter.isOnlySCParameter.let {
+        parameter.isOnlySCParameter().let {
             if (it) {
                 isNullAllowed = value == null
             }
@@ -92,7 +92,7 @@ abstract class AccessPointSetupParameterCardViewModel constructor(
         detail = parameter.checkDetail(parentViewModel.parameterViewModels)
         // Read-only parameters are still editable when their detail struct allows it
         scEditable = parameter.editable || parameter.type == AccessPointParameter.Type.GENERIC ||
-            parameter.isOnlySCParameter || detail?.struct?.containsValue(KEY_EDITABLE) == true
+            parameter.isOnlySCParameter() || detail?.struct?.containsValue(KEY_EDITABLE) == true
     }
 
     open fun notifyEditable() {
@@ -101,15 +101,15 @@ abstract class AccessPointSetupParameterCardViewModel constructor(
             // Editing needs installer mode or a user-changeable parameter, and a greyed card is
             // never editable. SC-only parameters need only network. Others need an online or BLE
             // link with no pending maintenance.
-            val tmpEditable = (AvailableFeaturesChecker.isInstallerMode || parameter.userChangeable) && !visibleButGrey && if (parameter.isOnlySCParameter) {
-                SCUtils.isNetworkAvailable
+            val tmpEditable = (AvailableFeaturesChecker.isInstallerMode || parameter.userChangeable) && !visibleButGrey && if (parameter.isOnlySCParameter()) {
+                SCUtils.isNetworkAvailable()
             } else {
                 // Programming parameters need maintenance held by this user. Other parameters are
                 // blocked only while someone else holds maintenance.
-                isOnlineOrHasBLEConnection && !isInMaintenanceButPending && if (parameter.programming) {
-                    isInMaintenanceByMe
+                isOnlineOrHasBLEConnection() && !isInMaintenanceButPending() && if (parameter.programming) {
+                    isInMaintenanceByMe()
                 } else {
-                    !isInMaintenance || isInMaintenanceByMe
+                    !isInMaintenance() || isInMaintenanceByMe()
                 }
             }
 
@@ -147,7 +147,7 @@ abstract class AccessPointSetupParameterCardViewModel constructor(
                 notUpdatedCorrectly = false
                 edited = false
                 value = it.value
-                parameter.isOnlySCParameter.let { isScOnly ->
+                parameter.isOnlySCParameter().let { isScOnly ->
                     if (isScOnly) {
                         isNullAllowed = value == null
                     }
@@ -161,7 +161,7 @@ abstract class AccessPointSetupParameterCardViewModel constructor(
                 // SC-only parameters always count as valid. Any other parameter whose value is
                 // null is shown as invalid, whatever its checksum.
                 checksumValid =
-                    parameter.isOnlySCParameter || (parameter.value != null && parameter.isChecksumValid)
+                    parameter.isOnlySCParameter() || (parameter.value != null && parameter.isChecksumValid())
                 if (notifyUI) {
                     notifyUI()
                 }
@@ -217,7 +217,7 @@ abstract class AccessPointSetupParameterCardViewModel constructor(
         Timber.d("SETUP PARAMETERS => ($idx) getBackgroundDrawableOnlyHeader")
         // State priority is: disabled, then not correctly updated or bad checksum, then edited,
         // then normal. The other getters below use the same order.
-        return if (isExpanded()) {
+        return if (isExpanded) {
             if (!isEditable()) {
                 parentViewModel.drawableBackgroundDisabledExpandedOnlyHeader
             } else if (!notUpdatedCorrectly && isChecksumValid()) {
@@ -247,7 +247,7 @@ abstract class AccessPointSetupParameterCardViewModel constructor(
     @Bindable
     fun getBackgroundDrawable(): Drawable? {
         Timber.d("SETUP PARAMETERS => ($idx) getBackgroundDrawable")
-        return if (isExpanded()) {
+        return if (isExpanded) {
             if (!isEditable()) {
                 parentViewModel.drawableBackgroundDisabledExpandedFull
             } else if (!notUpdatedCorrectly && isChecksumValid()) {
@@ -364,11 +364,11 @@ abstract class AccessPointSetupParameterCardViewModel constructor(
         }
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return visibility
     }
 
-    override fun isExpanded(): Boolean {
+    override val isExpanded: Boolean get() {
         // Only STRUCT parameters expand. A property's flag wins over parameter.extended whenever a
         // property exists for the current class.
         return if (parameter.type == AccessPointParameter.Type.STRUCT) {
@@ -378,14 +378,14 @@ abstract class AccessPointSetupParameterCardViewModel constructor(
         }
     }
 
-    override fun getPosition(): Int? = property?.position
+    override val position: Int? get() = property?.position
 
     /**
      * A missing property and a property without forceColumn both give column 0.
      */
-    override fun getForceColumn(): Int? = property?.forceColumn ?: 0
+    override val forceColumn: Int? get() = property?.forceColumn ?: 0
 
-    override fun isHidden(): Boolean {
+    override val isHidden: Boolean get() {
         return parameter.hidden
     }
 
@@ -404,7 +404,7 @@ abstract class AccessPointSetupParameterCardViewModel constructor(
     /**
      * The idx badge is shown only in installer mode and never for SC-only parameters.
      */
-    val idxVisibility get() = if (!parameter.isOnlySCParameter && AvailableFeaturesChecker.isInstallerMode) View.VISIBLE else View.GONE
+    val idxVisibility get() = if (!parameter.isOnlySCParameter() && AvailableFeaturesChecker.isInstallerMode) View.VISIBLE else View.GONE
 
     val helpVisibility get() = if (helpEnabled) View.VISIBLE else View.GONE
 
@@ -417,7 +417,7 @@ abstract class AccessPointSetupParameterCardViewModel constructor(
     open fun setCustomValue(customValue: String?) {
         scEditableValue =
             if (customValue.isNullOrBlank()) {
-                if (parameter.isOnlySCParameter) "" else null
+                if (parameter.isOnlySCParameter()) "" else null
             } else {
                 customValue
             }

@@ -191,13 +191,13 @@ class AccessPointSetupParametersViewModel(
 
             // Every item must point at the same group instance that the refresh event carries.
             inst.forEach { itemInterface ->
-                itemInterface.group = scParameterGroupWithParameters
+                itemInterface.setGroup(scParameterGroupWithParameters)
             }
 
             checkVisibilityAndDetails(true, event = VisibilityAndDetailsEvent.RefreshGroupWithNewViewModels(scParameterGroupWithParameters, inst))
         } else {
             adapter.allItemsViewModel.forEach { itemInterface ->
-                itemInterface.group = scParameterGroupWithParameters
+                itemInterface.setGroup(scParameterGroupWithParameters)
             }
             checkVisibilityAndDetails(true, event = VisibilityAndDetailsEvent.RefreshGroup(scParameterGroupWithParameters, adapter))
         }
@@ -283,7 +283,7 @@ class AccessPointSetupParametersViewModel(
             return
 
         // Samples are only recorded when the live handler reports advanced mode.
-        if(!cloudLiveHandler.getAdvanced())
+        if(!cloudLiveHandler.advanced)
             return
 
         val adapterFloor = currentAdapterLevelFloor

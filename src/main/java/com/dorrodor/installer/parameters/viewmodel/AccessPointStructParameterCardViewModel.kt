@@ -29,9 +29,9 @@ class AccessPointStructParameterCardViewModel(val context: Context,
         }
 
     val adapterExpanded = AccessPointStructParameterAdapter().also { it.setViewModel(this)}
-    override fun isExpanded(): Boolean {
+    override val isExpanded: Boolean get() {
         val property = property
-        return if (property != null) property.extended == true else super.isExpanded()
+        return if (property != null) property.extended == true else super.isExpanded
     }
 
     fun setValue(position: Int)

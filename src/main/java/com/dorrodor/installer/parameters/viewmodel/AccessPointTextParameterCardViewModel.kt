@@ -14,7 +14,7 @@ class AccessPointTextParameterCardViewModel(val context: Context,
     /**
      * Text parameters have no collapsed state, so the property's extended flag is ignored.
      */
-    override fun isExpanded(): Boolean {
+    override val isExpanded: Boolean get() {
         return true //Always expanded
     }
 

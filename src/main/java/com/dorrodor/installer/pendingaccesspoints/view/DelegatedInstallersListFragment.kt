@@ -26,7 +26,7 @@ class DelegatedInstallersListFragment: SwipeListFragment<User>() {
 
     init {
         // One item per row.
-        setGridSize(1)
+        gridSize = 1
     }
 
     /**

@@ -34,10 +34,10 @@ class DelegatedInstallersListViewModel(private var accessPoint: AccessPoint?,
     }
 
     init {
-        setFabButtonVisibility(View.GONE)
-        setDescriptionNoItemsVisiblity(View.GONE)
-        setForceHideFabButton(true)
-        setNoItemsTitle(R.string.installers_noItems_title)
-        setNoItemsImage(R.drawable.ic_mn_users)
+        fabButtonVisibility = View.GONE
+        descriptionNoItemsVisiblity = View.GONE
+        forceHideFabButton = true
+        noItemsTitle = R.string.installers_noItems_title
+        noItemsImage = R.drawable.ic_mn_users
     }
 }

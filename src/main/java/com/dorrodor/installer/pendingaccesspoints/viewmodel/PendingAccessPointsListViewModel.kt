@@ -59,7 +59,7 @@ class PendingAccessPointsListViewModel(blueToothListener: BluetoothListener,
     }
 
     init {
-        setForceHideFabButton(true)
+        forceHideFabButton = true
     }
 
 

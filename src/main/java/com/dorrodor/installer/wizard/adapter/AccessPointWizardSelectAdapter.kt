@@ -49,7 +49,7 @@ class AccessPointWizardSelectAdapter(val viewModel: AccessPointSelectWizardCardV
      * and the setter posts again, so submitList runs on a later handler turn.
      */
     fun reload() {
-        if (!viewModel.isMultiSelect) {
+        if (!viewModel.isMultiSelect()) {
             selectedItems.add(0)
         }
         viewModel.parentViewModel.handler.post {
@@ -94,7 +94,7 @@ class AccessPointWizardSelectAdapter(val viewModel: AccessPointSelectWizardCardV
                     // Copy taken before any change so a rejected value can be restored.
                     val previousSelectedItems = selectedItems.toMutableList()
                     val previousSelectedItem = selectedItems.firstOrNull()
-                    if (viewModel.isMultiSelect) {
+                    if (viewModel.isMultiSelect()) {
                         if (selectedItems.contains(pos)) {
                             selectedItems.remove(pos)
                         } else {

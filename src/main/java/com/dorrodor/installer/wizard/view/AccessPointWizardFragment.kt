@@ -151,7 +151,7 @@ class AccessPointWizardFragment : SCDialogFragment() {
         }
 
         addButton( JWLocalizer.get(R.string.generic_close, context) ) {
-            if ( viewModel.maintenanceHandler.isInMaintenanceByMe ) viewModel.maintenanceHandler.stop(sendReport = true)
+            if ( viewModel.maintenanceHandler.isInMaintenanceByMe() ) viewModel.maintenanceHandler.stop(sendReport = true)
             dismiss()
         }.also {
             buttonFinish = it
@@ -165,7 +165,7 @@ class AccessPointWizardFragment : SCDialogFragment() {
             .commit()
 
         // Paired with setResumed(false) in onDismiss.
-        viewModel.setResumed(true)
+        viewModel.resumed = true
         return binding.root
     }
 
@@ -253,7 +253,7 @@ class AccessPointWizardFragment : SCDialogFragment() {
         }
 
         // History pages are 1-based, while the step indicator is 0-based.
-        binding?.viewStepByStep?.setHistory( viewModel.history.map { it.page - 1 } )
+        binding?.viewStepByStep?.history =  viewModel.history.map { it.page - 1 } 
 
         // askToCancel, manageError and onPasswordRequired reuse Cancel and Next with other labels
         // and actions, such as Yes/No, Retry or OK. Every step load therefore restores the default
@@ -334,7 +334,7 @@ class AccessPointWizardFragment : SCDialogFragment() {
 
         // `all` is true for an empty list too, so an empty report, or one holding only automatic
         // changes, changes nothing on screen.
-        if ( parametersToSync.all {  it.isChangedAutomatically } ) return
+        if ( parametersToSync.all {  it.isChangedAutomatically() } ) return
 
         if ( mode == AccessPointInMaintenanceSendParametersReportFragment.PopupMode.FINISHED ) {
 
@@ -346,7 +346,7 @@ class AccessPointWizardFragment : SCDialogFragment() {
 
             // Any failed or checksum-mismatched parameter stops the wizard on a non-fatal error.
             // If maintenance is ours, Next then offers Retry.
-            if ( parametersToSync.any { it.isNotUpdatedCorrectly || it.wrongCheksum } ) {
+            if ( parametersToSync.any { it.isNotUpdatedCorrectly() || it.wrongCheksum } ) {
                 manageError(state = AccessPointMaintenanceHandler.State.WAITING_TO_SAVE_PARAMETERS)
             } else {
                 viewModel.goToNextStepAfterSendingParameters()
@@ -369,7 +369,7 @@ class AccessPointWizardFragment : SCDialogFragment() {
         super.onDismiss(dialog)
         // sendReport is false here because Close and silentlyStopAndDismiss already stop our
         // maintenance with a report before dismissing.
-        viewModel.setResumed(false)
+        viewModel.resumed = false
         viewModel.listener = null
         viewModel.onDestroy(sendReport = false)
     }
@@ -439,7 +439,7 @@ class AccessPointWizardFragment : SCDialogFragment() {
             if ( fatal ) dismiss() else silentlyStopAndDismiss()
         }
 
-        if ( maintenanceHandler.isInMaintenanceByMe ) {
+        if ( maintenanceHandler.isInMaintenanceByMe() ) {
             binding?.textViewWarningMenageError?.text = getLocalized(messageLabelResId ?: R.string.wizard_impedito)
             if ( fatal.not() ) {
                 buttonNext?.text = getLocalized(R.string.wizard_retry)
@@ -527,7 +527,7 @@ class AccessPointWizardFragment : SCDialogFragment() {
      */
     private fun silentlyStopAndDismiss() {
         viewModel.maintenanceHandler.apply {
-            if ( isInMaintenanceByMe ) {
+            if ( isInMaintenanceByMe() ) {
                 stop(sendReport = true)
             }
             dismiss()

@@ -19,7 +19,7 @@ class AccessPointSelectWizardCardViewModel(context: Context, val select: AccessP
 
     internal var values: MutableList<Any?> = arrayListOf()
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         // No visibility rule means visible. Otherwise the card shows only when the OR-joined
         // conditions hold, and conditions that fail to map hide it.
         return select.visibility?.let {
@@ -32,11 +32,11 @@ class AccessPointSelectWizardCardViewModel(context: Context, val select: AccessP
     override val forceColumn: Int?
         get() = null
 
-    override fun isExpanded(): Boolean = true
-    override fun isHidden(): Boolean = false
+    override val isExpanded: Boolean get() = true
+    override val isHidden: Boolean get() = false
 
     fun isMultiSelect() = select.multiselect
-    override fun setGroup(group: AccessPointParameterGroupWithParameters) {}
+    override fun setGroup(group: AccessPointParameterGroupWithParameters?) {}
 
     @get:Bindable
     val valueLabels get() = select.values.keys.sorted()

@@ -22,10 +22,10 @@ class AccessPointVariableWizardCardViewModel(context: Context, val variable: Acc
     /**
      * A missing noShow flag counts as visible.
      */
-    override fun isVisible(): Boolean = variable.noShow != true
-    override fun isExpanded(): Boolean = true
-    override fun isHidden(): Boolean = false
-    override fun setGroup(group: AccessPointParameterGroupWithParameters) {}
+    override val isVisible: Boolean get() = variable.noShow != true
+    override val isExpanded: Boolean get() = true
+    override val isHidden: Boolean get() = false
+    override fun setGroup(group: AccessPointParameterGroupWithParameters?) {}
 
     @get:Bindable
     val valueLocalizedLabel: String?

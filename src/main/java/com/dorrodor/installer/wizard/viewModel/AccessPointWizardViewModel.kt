@@ -54,7 +54,7 @@ import timber.log.Timber
 open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice: JWAccessAutomationBleDevice?, context: Context?) :
     AccessPointGenericSetupParametersViewModel(accessPoint, bluetoothDevice, context), JWAccessAutomationNegotiatorListener, AccessPointStatusSynchronizer.Listener {
 
-    private var startedOnline = false
+    var startedOnline = false
 
     var onWizardLoaded: (() -> Unit)? = null
     var onStepLoaded: (() -> Unit)? = null
@@ -143,11 +143,11 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
     }
 
     override fun update() {
-        maintenanceHandler.setSetupParametersViewModel(this)
+        maintenanceHandler.setupParametersViewModel = this
         loadWizard {
             // Maintenance is started here. Its STARTED status calls update() again, and that
             // second pass reaches super.update().
-            if (!maintenanceHandler.isInMaintenance) maintenanceHandler.start()
+            if (!maintenanceHandler.isInMaintenance()) maintenanceHandler.start()
             else {
                 super.update()
             }
@@ -392,7 +392,7 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
             }
             newStep.commands?.filter { it.noShow != true }?.forEach { command ->
                 commandViewModels[command.code]?.let {
-                    it.setWizardCommand(command)
+                    it.wizardCommand = command
                     items.add(it)
                 }
             }
@@ -600,7 +600,7 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
             .filterIsInstance<AccessPointSelectWizardCardViewModel>()
             .filter { it.isVisible }
             .forEach { viewModel ->
-                if (!viewModel.isMultiSelect && viewModel.values.isEmpty()) {
+                if (!viewModel.isMultiSelect() && viewModel.values.isEmpty()) {
                     viewModel.setValue(0)
                 }
                 viewModel.select.apply {
@@ -918,7 +918,7 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
         }
     }
 
-    private fun notifyConnecttionError() {
+    fun notifyConnecttionError() {
         // Losing the cloud connection is not reported while on a loader step after setup or on a
         // final step.
         if (!isLoaderStepAfterSetup && !isErrorStep && !isSuccessStep) {

@@ -80,33 +80,33 @@ class InstallerListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Non-admin organization installers never see the add FAB.
-        viewModel.setForceHideFabButton(isReadOnly())
+        viewModel.forceHideFabButton = isReadOnly()
         val margin = resources.getDimensionPixelSize(R.dimen.margin)
-        getBinding()?.recyclerView?.setPadding(margin, margin, margin, margin)
+        binding?.recyclerView?.setPadding(margin, margin, margin, margin)
         getUserAndUpdateListView(true)
-        viewModel.setLabelAddButton(R.string.common_label_INVITE_INSTALLER)
+        viewModel.labelAddButton = R.string.common_label_INVITE_INSTALLER
         viewModel.setListenerAddButton(object : PaginatedListViewModel.AddButtonClick {
             override fun addBtnClickEvent() {
                 (createNew())
             }
         })
 
-        getBinding()?.speedDial?.mainFab?.setOnClickListener { createNew() }
+        binding?.speedDial?.mainFab?.setOnClickListener { createNew() }
     }
 
     override fun rightSwipe(
         adapterPosition: Int,
         viewModelPosition: Int,
     ) {
-        if (getRightSwipeModel() == RightSwipeAction.DELETE) {
-            viewModel.setCurrentPosition(viewModelPosition)
+        if (rightSwipeModel == RightSwipeAction.DELETE) {
+            viewModel.currentPosition = viewModelPosition
             checkAction {
                 val deleteMsg = getLocalized(viewModel.deleteItemMessage)
                 val builder =
                     AlertDialog.Builder(requireActivity())
                         .setCancelable(false)
                         .setTitle(getLocalized(R.string.generic_warning))
-                        .setMessage(deleteMsg)
+                        .message = deleteMsg
                         .setPositiveButton(getLocalized(R.string.generic_ok)) { dialog, _ ->
                             dialog.dismiss()
                             showProgressDialog()
@@ -120,7 +120,7 @@ class InstallerListFragment :
                                     when (error) {
                                         null -> {
                                             viewModel.deleteItem(viewModelPosition) { success: Boolean, error: Exception? ->
-                                                getAdapter()?.notifyDataSetChanged()
+                                                adapter?.notifyDataSetChanged()
                                                 if (success) {
                                                     DesyncInstallerOrganizationDialogFragment
                                                         .newInstance(true, desyncInstallers).also {
@@ -140,7 +140,7 @@ class InstallerListFragment :
                                             }
                                         }
                                         else -> {
-                                            getAdapter()?.notifyDataSetChanged()
+                                            adapter?.notifyDataSetChanged()
                                             hideProgressDialog()
                                             showOkAlertDialog(
                                                 error.getJWErrorMessageLabel(),
@@ -164,7 +164,7 @@ class InstallerListFragment :
         reloadUI()
         // The lambda returns true to disable swiping on a row. A negative index, or a failed
         // permission or organization-expiry check, falls through to the final true.
-        getSwipeToDeleteCallback().setDisabledForPosition { index ->
+        swipeToDeleteCallback.isDisabledForPosition = setDisabledForPosition@{ index ->
             // Swiping stays disabled unless the silent permission check passes
             if (index >= 0 &&
                 checkAction({
@@ -209,9 +209,9 @@ class InstallerListFragment :
     private fun reloadUI() {
         // The invite button shows only while the list is empty.
         if (viewModel.isEmpty()) {
-            viewModel.setAddButtonVisibility(View.VISIBLE)
+            viewModel.addButtonVisibility = View.VISIBLE
         } else {
-            viewModel.setAddButtonVisibility(View.GONE)
+            viewModel.addButtonVisibility = View.GONE
         }
     }
 

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 class InstallerListViewModel(var organization: Organization, var myUser: User?, var parentViewModel: OrganizationDetailsViewModel?, listener: ((items: List<User>) -> Unit)? = null) : ModelListViewModel<User>(listener)  {
     private val organizationService: OrganizationServiceDao = JWServicesFactory.AccessAutomation.organizationService
 
-    override fun loadPage(page: Int, completion: (List<User>) -> Unit) {
+    override fun loadPage(page: Int, completion: (List<User>?) -> Unit) {
         // Deferred so that page 1 can first refresh the organization from the parent and only then
         // fetch with its scId.
         val _loadPageBlock : () -> Disposable = {

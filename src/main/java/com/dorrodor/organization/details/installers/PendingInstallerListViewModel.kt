@@ -29,7 +29,7 @@ class PendingInstallerListViewModel(
 
     private val organizationService = JWServicesFactory.AccessAutomation.getOrganizationService()
 
-    override fun loadPage(page: Int, completion: (items: List<Organization>) -> Unit) {
+    override fun loadPage(page: Int, completion: (items: List<Organization>?) -> Unit) {
         // Deferred so the first page can wait for the parent refresh. Without a scId no request is
         // made and completion is never called. Each page asks for 16 items.
         val call = {

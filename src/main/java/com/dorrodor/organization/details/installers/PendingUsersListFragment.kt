@@ -132,7 +132,7 @@ class PendingUsersListFragment : ModelListFragment<Organization>() {
         super.invoke(items)
         // Rebuilt on every delivery of items, so the check reads the current items and the current
         // role.
-        swipeToDeleteCallback.disabledForPosition = { position ->
+        swipeToDeleteCallback.isDisabledForPosition = { position ->
             if (position < 0) {
                 // A negative position, such as no position at all, never allows a swipe.
                 true

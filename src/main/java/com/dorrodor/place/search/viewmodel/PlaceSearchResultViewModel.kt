@@ -10,25 +10,25 @@ import com.dorrodor.search.common.results.SearchResultsViewModel
 import com.dorrodor.utils.handleCall
 
 class PlaceSearchResultViewModel(listener: (List<Place>) -> Unit) :
-    SearchResultsViewModel(R.string.search_place_emptyQuery_noAdd, listener) {
+    SearchResultsViewModel<Place>(R.string.search_place_emptyQuery_noAdd, listener) {
 
     override var loadAllResultsEmptyQuery: Boolean = true
     override val pageSize: Int = 5
 
     override fun searchItems(query: String) {
-        setLoading(true)
-        setNoItemsTitle(R.string.search_places_noSuggestions)
+        loading = true
+        noItemsTitle = R.string.search_places_noSuggestions
 
         handleCall(
             JWServicesFactory.AccessAutomation.placeService.getPlaces(query, pageIndex, pageSize),
             {
                 loadItems(it.page, ::getPlacesFromPage, query)
-                setLoading(false)
+                loading = false
             }, {
                 // On failure an empty list is loaded, so loading is cleared and the no-suggestions
                 // title can show.
                 loadItems(null, ::getPlacesFromPage, query)
-                setLoading(false)
+                loading = false
             })
 
     }

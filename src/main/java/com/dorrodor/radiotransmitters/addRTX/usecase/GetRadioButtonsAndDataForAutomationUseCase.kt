@@ -36,12 +36,12 @@ class GetRadioButtonsAndDataForAutomationUseCase(
         // These checks report a generic error built from a bare Throwable, without a service call.
         if (scId == null) {
             val throwable = Throwable()
-            completion(Result.Error(errorMessage = getJWErrorMessageLabel(throwable)))
+            completion(Result.Error(errorMessage = throwable.getJWErrorMessageLabel()))
             return
         }
         if (simplyIds.isEmpty()) {
             val throwable = Throwable()
-            completion(Result.Error(errorMessage = getJWErrorMessageLabel(throwable)))
+            completion(Result.Error(errorMessage = throwable.getJWErrorMessageLabel()))
             return
         }
 
@@ -103,11 +103,11 @@ class GetRadioButtonsAndDataForAutomationUseCase(
                         val rtx: AccessPointRTX =
                             buttonsWithSameIdx.firstOrNull() ?: getDefaultRTX(idx)
                         ButtonWithIdxs(
-                            rtx = rtx,
+                            button = rtx,
                             idxs = buttonsWithSameIdx.mapNotNull { button ->
                                 button.rtxIdx?.let { idx ->
                                     val pending = button.status == RTXStatus.PENDING
-                                    ButtonWithIdxs.Idx(idx = idx, pending = pending)
+                                    ButtonWithIdxs.Idx(idx = idx, isPending = pending)
                                 }
                             }
                         )
@@ -124,7 +124,7 @@ class GetRadioButtonsAndDataForAutomationUseCase(
                         completion(Result.Error(errorMessage = null))
                     }
                 },
-                schedulers = handleCallSchedulers
+                handleCallSchedulers = handleCallSchedulers
             )
     }
 }

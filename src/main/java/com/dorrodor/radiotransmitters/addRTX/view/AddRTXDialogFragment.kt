@@ -46,8 +46,8 @@ class AddRTXDialogFragment : SCDialogFragment() {
      * Replace mode always uses the fixed replace title. Otherwise the title comes from the topmost
      * child, and is empty when there is none or it is not an SCGenericFragment.
      */
-    override val title
-        get() = rtxToReplace?.let {
+    override fun getTitle()
+        = rtxToReplace?.let {
             getLocalized(R.string.common_label_RADIO_replaceRTX_title)
         } ?: (childFragmentManager.fragments.lastOrNull() as? SCGenericFragment)?.title ?: ""
 
@@ -127,18 +127,18 @@ class AddRTXDialogFragment : SCDialogFragment() {
         super.onResume()
         // Keeps the view model's resumed flag and context in step with this dialog. The context is
         // released in onDestroy.
-        connectivityViewModel.setResumed(true)
-        connectivityViewModel.setContext(context)
+        connectivityViewModel.resumed = true
+        connectivityViewModel.context = context
     }
 
     override fun onPause() {
         super.onPause()
-        connectivityViewModel.setResumed(false)
+        connectivityViewModel.resumed = false
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        connectivityViewModel.setContext(null)
+        connectivityViewModel.context = null
     }
 
     private fun pushScanSimplyIdFragment() {

@@ -145,19 +145,19 @@ class AddRTXEnduserFragment : SCGenericFragment() {
 
     override fun onResume() {
         super.onResume()
-        connectivityViewModel.setResumed(true)
-        connectivityViewModel.setContext(context)
+        connectivityViewModel.resumed = true
+        connectivityViewModel.context = context
     }
 
     override fun onPause() {
         super.onPause()
-        connectivityViewModel.setResumed(false)
+        connectivityViewModel.resumed = false
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Clears the context so the view model does not keep it after this fragment is gone.
-        connectivityViewModel.setContext(null)
+        connectivityViewModel.context = null
     }
 
     private fun pushScanSimplyIdFragment(accessPoint: AccessPoint) = addFragment(

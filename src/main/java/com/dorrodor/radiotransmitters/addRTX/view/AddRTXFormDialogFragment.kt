@@ -231,7 +231,7 @@ class AddRTXFormDialogFragment : SCDialogFragment() {
                         showOkAlertDialog(
                             titleRes = R.string.RADIO_add_connectable,
                             messageRes = R.string.generic_warning,
-                            callBack = object : SCActivity.DialogCallBack {
+                            listener = object : SCActivity.DialogCallBack {
                                 override fun dialogCallBackPositive() {
                                     uiInteraction.proceedBLE()
                                 }
@@ -257,11 +257,11 @@ class AddRTXFormDialogFragment : SCDialogFragment() {
             dialogFragment.hideProgressDialog()
             dialogFragment.showOkAlertDialog(
                 message = e?.let {
-                    getJWErrorMessageLabel(it)
+                    it.getJWErrorMessageLabel()
                 },
                 titleRes = title,
                 messageRes = message,
-                callBack = object : SCActivity.DialogCallBack {
+                listener = object : SCActivity.DialogCallBack {
                     override fun dialogCallBackPositive() {
                         // The fragment result is the signal for the listener registered under
                         // ADD_RTX_FORM to refresh. It is sent only after the user acknowledges the

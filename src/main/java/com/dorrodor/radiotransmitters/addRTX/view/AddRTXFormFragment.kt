@@ -68,11 +68,11 @@ class AddRTXFormFragment: SCGenericFragment() {
 
         AddRTXViewModel.getFactory(
             accessPoint = accessPoint,
-            rtx = rtx,
-            pairingConfigKey = pairingConfigTranslated,
+            initialRTX = rtx,
+            currentCmdDescription = pairingConfigTranslated,
             configuration = configuration,
             simplyIdAndIdTxList = simplyIdAndIdTxList,
-            context = this
+            owner = this
         )
     }
 

@@ -94,7 +94,7 @@ class AddRTXRadioFragment : SCGenericFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate. The title is pushed through the parent with refreshTitle
         // once the view exists.
-        setSetTitleOnStart(false)
+        setTitleOnStart = false
         super.onCreate(savedInstanceState)
         // Read in onCreate because populateAdapter and its row builders use it unconditionally.
         @Suppress("DEPRECATION")
@@ -158,39 +158,39 @@ class AddRTXRadioFragment : SCGenericFragment() {
                 // action.
                 RTXStatus.EMPTY, RTXStatus.WAITING, RTXStatus.ERROR -> {
                     RTXItemUI.EmptyRTX(
-                        topUiRTX = RTXItemUI.TopUIRTX(
+                        topUI = RTXItemUI.TopUIRTX(
                             idx = rtx.rtxIdx?.toString() ?: "-",
-                            codeOrDescription = if (viewModel.isPack) {
+                            title = if (viewModel.isPack) {
                                 RTXUtils.visibleLabel(RTXUtils.localized("--"))
                             } else {
                                 RTXUtils.invisibleLabel()
                             },
-                            idSigma = if (viewModel.isPack) {
+                            subtitle = if (viewModel.isPack) {
                                 RTXUtils.invisibleLabel()
                             } else {
                                 RTXUtils.visibleLabel(
-                                    text = RTXUtils.localized(rtx.simplyId ?: "-")
+                                    uiLabel = RTXUtils.localized(rtx.simplyId ?: "-")
                                 )
                             },
                             isPack = viewModel.isPack
                         ),
-                        bottomUIRTX = RTXItemUI.BottomUIRTX(
+                        bottomUI = RTXItemUI.BottomUIRTX(
                             command = if (configuration.getActiveCommandConfiguration(viewModel.accessPoint)?.visible == true) {
                                 RTXUtils.visibleLabel(RTXUtils.localized("-"))
                             } else {
                                 RTXUtils.invisibleLabel()
                             },
-                            timeBand = if (configuration.timeband?.visible == true) {
+                            timeband = if (configuration.timeband?.visible == true) {
                                 RTXUtils.visibleLabel(RTXUtils.localized("-"))
                             } else {
                                 RTXUtils.invisibleLabel()
                             },
-                            device = if ((configuration as? AccessPointRTXConfiguration.OldStyleRTXConfiguration)?.subType?.visible == true) {
+                            subtype = if ((configuration as? AccessPointRTXConfiguration.OldStyleRTXConfiguration)?.subType?.visible == true) {
                                 RTXUtils.visibleLabel(RTXUtils.localized("-"))
                             } else {
                                 RTXUtils.invisibleLabel()
                             },
-                            button = when {
+                            position = when {
                                 configuration.button?.visible != true -> RTXUtils.invisiblePosition()
                                 // FDS Faac configurations draw the position with a notch. Every
                                 // other configuration uses the plain button.
@@ -201,7 +201,7 @@ class AddRTXRadioFragment : SCGenericFragment() {
                                 else -> RTXItemUI.PositionPresentation.Button(rtx.position)
                             },
                         ),
-                        onAddRtx = {
+                        onAdd = {
                             setFragmentResult(
                                 ADD_RTX_RADIO, bundleOf(
                                     RTX_TO_ADD to RTXToAdd(
@@ -220,38 +220,38 @@ class AddRTXRadioFragment : SCGenericFragment() {
                     // marked for deletion gets the delete row and help action.
                     if (rtx.status == RTXStatus.PENDING && rtx.toBeDeleted == true) {
                         RTXItemUI.PendingDeleteRTX(
-                            topUiRTX = RTXItemUI.TopUIRTX(
+                            topUI = RTXItemUI.TopUIRTX(
                                 idx = rtx.rtxIdx?.toString() ?: "-",
-                                codeOrDescription = RTXUtils.invisibleLabel(),
-                                idSigma = RTXUtils.invisibleLabel(),
+                                title = RTXUtils.invisibleLabel(),
+                                subtitle = RTXUtils.invisibleLabel(),
                                 isPack = viewModel.isPack
                             ),
-                            status = listOfNotNull(RTXItemUI.SentRTXBadge.PENDING),
+                            badges = listOfNotNull(RTXItemUI.SentRTXBadge.PENDING),
                             onHelp = {
                                 RTXUtils.showPendingDeleteHelp(this)
                             }
                         )
                     } else {
                         RTXItemUI.SentRTX(
-                            topUiRTX = RTXItemUI.TopUIRTX(
+                            topUI = RTXItemUI.TopUIRTX(
                                 idx = rtx.rtxIdx?.toString() ?: "-",
-                                codeOrDescription = if (configuration.nameConf?.visible == true) {
+                                title = if (configuration.nameConf?.visible == true) {
                                     val text =
                                         if (viewModel.isPack) it.idxs.map { it.idx }.joinToString(", ") else rtx.description
                                     RTXUtils.visibleLabel(RTXUtils.localized(text))
                                 } else {
                                     RTXUtils.invisibleLabel()
                                 },
-                                idSigma = if (viewModel.isPack) {
+                                subtitle = if (viewModel.isPack) {
                                     RTXUtils.invisibleLabel()
                                 } else {
                                     RTXUtils.visibleLabel(
-                                        text = RTXUtils.localized(rtx.simplyId ?: "-")
+                                        uiLabel = RTXUtils.localized(rtx.simplyId ?: "-")
                                     )
                                 },
                                 isPack = viewModel.isPack
                             ),
-                            bottomUIRTX = RTXItemUI.BottomUIRTX(
+                            bottomUI = RTXItemUI.BottomUIRTX(
                                 command = if (configuration.getActiveCommandConfiguration(viewModel.accessPoint)?.visible == true) {
                                     // Falls back to "-" when no command key resolves for this
                                     // button.
@@ -265,7 +265,7 @@ class AddRTXRadioFragment : SCGenericFragment() {
                                 } else {
                                     RTXUtils.invisibleLabel()
                                 },
-                                timeBand = if (configuration.timeband?.visible == true) {
+                                timeband = if (configuration.timeband?.visible == true) {
                                     // A tbIdx of 0 means no time band and shows "-". For example,
                                     // 3 shows "T3".
                                     rtx.tbIdx.takeIf { it != 0 }?.let {
@@ -274,7 +274,7 @@ class AddRTXRadioFragment : SCGenericFragment() {
                                 } else {
                                     RTXUtils.invisibleLabel()
                                 },
-                                device = if ((configuration as? AccessPointRTXConfiguration.OldStyleRTXConfiguration)?.subType?.visible == true) {
+                                subtype = if ((configuration as? AccessPointRTXConfiguration.OldStyleRTXConfiguration)?.subType?.visible == true) {
                                     // A missing subtype and a subtype with no key both show "-".
                                     rtx.subtype?.let {
                                         RTXUtils.getSubtypeKey(viewModel.accessPoint, it)?.let {
@@ -284,7 +284,7 @@ class AddRTXRadioFragment : SCGenericFragment() {
                                 } else {
                                     RTXUtils.invisibleLabel()
                                 },
-                                button = when {
+                                position = when {
                                     configuration.button?.visible != true -> RTXUtils.invisiblePosition()
                                     configuration is AccessPointRTXConfiguration.FDSFaacRTXConfiguration -> RTXItemUI.PositionPresentation.ButtonWithNotch(
                                         rtx.position
@@ -293,7 +293,7 @@ class AddRTXRadioFragment : SCGenericFragment() {
                                     else -> RTXItemUI.PositionPresentation.Button(rtx.position)
                                 },
                             ),
-                            status = listOf(
+                            badges = listOf(
                                 if (rtx.status == RTXStatus.PENDING) RTXItemUI.SentRTXBadge.PENDING else null,
                                 if (!rtx.enabled) RTXItemUI.SentRTXBadge.DISABLED else null
                             ).filterNotNull(),
@@ -422,7 +422,7 @@ class AddRTXRadioFragment : SCGenericFragment() {
                         // Branch order matters. Any pending idx shows "pending" even if the button
                         // is disabled or empty. An empty button shows "default" before its enabled
                         // flag is checked. Unknown or missing states also fall back to "default".
-                        buttonWithIdxs?.idxs?.any { it.isPending() } == true -> "pending"
+                        buttonWithIdxs?.idxs?.any { it.isPending } == true -> "pending"
                         rtxButton?.status == RTXStatus.EMPTY -> "default"
                         rtxButton?.enabled == false -> "disabled"
                         rtxButton?.status == RTXStatus.ACTIVE -> "active"

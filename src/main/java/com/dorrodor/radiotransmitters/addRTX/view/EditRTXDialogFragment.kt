@@ -80,7 +80,7 @@ class EditRTXDialogFragment : SCDialogFragment() {
     private var saveButton: FlatButton? = null
 
     // Others
-    override val title get() = getLocalized(R.string.common_label_RADIO_editRTX_title)
+    override fun getTitle() = getLocalized(R.string.common_label_RADIO_editRTX_title)
     /**
      * The width ratio is 0.8 only in installer mode on a non-smartphone installer; otherwise it is
      * 0.95.
@@ -206,7 +206,7 @@ class EditRTXDialogFragment : SCDialogFragment() {
             // The progress dialog shown just above stays up until showAlertAndRefresh hides it, or
             // until BLE is declined.
             viewModel.verify(
-                onResult = { verifyResult ->
+                completion = { verifyResult ->
                     when (verifyResult) {
                         is VerifyRTXUseCase.Result.Failure -> {
                             showAlertAndRefresh(R.string.generic_error, R.string.common_label_RADIO_verifyRTX_error, verifyResult.throwable)
@@ -225,7 +225,7 @@ class EditRTXDialogFragment : SCDialogFragment() {
                         }
                     }
                 },
-                onUiInteraction = { requestBle ->
+                requestBLE = { requestBle ->
                     showOkAlertDialog(
                         R.string.RADIO_verify_connectable,
                         R.string.generic_warning,
@@ -321,7 +321,7 @@ class EditRTXDialogFragment : SCDialogFragment() {
         // A new SendRTXUseCase is built for every edit.
         getUseCase(editParameters.accessPoint, connectivityViewModel).execute(
             inputParameters = editParameters,
-            onResult = { saveResult ->
+            completion = { saveResult ->
                 when (saveResult) {
                     SendRTXUseCase.Result.Success -> {
                         showAlertAndBackToRadio(R.string.common_label_RADIO_editRTX_success, R.string.generic_success)
@@ -339,7 +339,7 @@ class EditRTXDialogFragment : SCDialogFragment() {
                     }
                 }
             },
-            onUiInteraction = { uiInteraction ->
+            uiInteractionRequest = { uiInteraction ->
                 when (uiInteraction) {
                     is SendRTXUIInteraction.RequestBLE -> {
                         showOkAlertDialog(
@@ -375,7 +375,7 @@ class EditRTXDialogFragment : SCDialogFragment() {
                 throwable?.getJWErrorMessageLabel(),
                 messageRes = messageRes,
                 titleRes = titleRes,
-                dialogCallBack = object : SCActivity.DialogCallBack {
+                listener = object : SCActivity.DialogCallBack {
                     override fun dialogCallBackPositive() {
                         // Dismiss this fragment to go back to the caller fragment
                         dismiss()
@@ -401,19 +401,19 @@ class EditRTXDialogFragment : SCDialogFragment() {
     override fun onResume() {
         super.onResume()
         // The connectivity model counts as resumed only between onResume and onPause.
-        connectivityViewModel.setResumed(true)
-        connectivityViewModel.setContext(context)
+        connectivityViewModel.resumed = true
+        connectivityViewModel.context = context
     }
 
     override fun onPause() {
         super.onPause()
-        connectivityViewModel.setResumed(false)
+        connectivityViewModel.resumed = false
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The context is cleared in onDestroy, not onDestroyView, so it outlives the views.
-        connectivityViewModel.setContext(null)
+        connectivityViewModel.context = null
     }
 
     private fun refreshForm() {
@@ -469,10 +469,10 @@ class EditRTXDialogFragment : SCDialogFragment() {
         accessPoint: AccessPoint,
         connectivityViewModel: AccessPointDetailsViewModel
     ) = SendRTXUseCase(
-        remoteAPIs = SendRTXDefaultAPIs(),
-        sseManager = CommonDefaultSSE(),
-        bleManager = CommonDefaultBLE(accessPoint, connectivityViewModel),
-        securityPluginProvider = { MqttEndToEndSecurityPluginImpl.create(it) }
+        apis = SendRTXDefaultAPIs(),
+        sse = CommonDefaultSSE(),
+        ble = CommonDefaultBLE(accessPoint, connectivityViewModel),
+        getSecurityPlugin = { MqttEndToEndSecurityPluginImpl.create(it) }
     )
 
     private fun checkCanProceed(

@@ -54,22 +54,22 @@ abstract class ScanSimplyIdFragmentCommon : SCGenericFragment() {
 
         // Edit text product code
         binding.editTextProductCode.setHeaderLabel(R.string.common_label_RADIO_addRTX_simplyId)
-        binding.editTextProductCode.setValidationListener(object : HeaderAndEditTextView.ValidationListener {
+        binding.editTextProductCode.validationListener = object : HeaderAndEditTextView.ValidationListener {
             // Any text is accepted here. The search button's enabled state is the only gate.
             override fun isValid(value: String): Boolean = true
             override fun onShowValidationRules() {}
-        })
+        }
         // Restores the text the view model already holds, for example after the view is recreated.
         binding.editTextProductCode.setTextValue(viewModel.currentInsertedQRCodeContent)
-        binding.editTextProductCode.setListener(object : HeaderView.HeaderListener {
-            override fun onValueChanged(value: String) {
-                viewModel.currentQRCodeContent = value
-                binding.buttonSearch.isEnabled = viewModel.isSearchButtonEnabled
+        binding.editTextProductCode.listener = object : HeaderView.HeaderListener {
+            override fun onValueChanged(value: String?) {
+                viewModel.setCurrentQRCodeContent(value ?: "")
+                binding.buttonSearch.isEnabled = viewModel.isSearchButtonEnabled()
             }
-        })
+        }
 
         // Search button
-        binding.buttonSearch.isEnabled = viewModel.isSearchButtonEnabled
+        binding.buttonSearch.isEnabled = viewModel.isSearchButtonEnabled()
         binding.buttonSearch.setOnClickListener {
             // Manual search skips the isRecognizing guard that onScanned applies.
             onSimplyIds(viewModel.getSimplyIds(viewModel.currentInsertedQRCodeContent))
@@ -123,10 +123,10 @@ abstract class ScanSimplyIdFragmentCommon : SCGenericFragment() {
         // Ask for permission
         checkPermission(
             permission = Manifest.permission.CAMERA,
-            requestCode = 99,
-            icon = R.drawable.ic_camera,
-            reason = R.string.scanQRCode_cameraPermission,
-            launcher = multiplePermissionLauncher,
+            code = 99,
+            drawableRes = R.drawable.ic_camera,
+            messageRes = R.string.scanQRCode_cameraPermission,
+            resultLauncher = multiplePermissionLauncher,
             null
         )
     }

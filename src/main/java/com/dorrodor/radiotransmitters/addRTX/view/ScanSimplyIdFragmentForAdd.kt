@@ -27,8 +27,8 @@ class ScanSimplyIdFragmentForAdd: ScanSimplyIdFragmentCommon() {
         ScanSimplyIdViewModelForAdd.getFactory(accessPoint, getRadioButtonsAndDataForAutomationUseCase, this)
     }
 
-    override val title: String
-        get() = getLocalized(R.string.common_label_RADIO_addRTX_title)
+    override fun getTitle(): String
+        = getLocalized(R.string.common_label_RADIO_addRTX_title)
 
     //endregion
 

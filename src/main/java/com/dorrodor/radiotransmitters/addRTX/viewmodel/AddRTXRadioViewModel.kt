@@ -82,12 +82,12 @@ class AddRTXRadioViewModel(
         if(accessPoint.scId == null){
             // Without a scId the radio is not queried and an error is returned at once; refresh
             // then reports false.
-            completion(GetRadioButtonsAndDataForAutomationUseCase.Result.Error(getJWErrorMessageLabel(Throwable())))
+            completion(GetRadioButtonsAndDataForAutomationUseCase.Result.Error(Throwable().getJWErrorMessageLabel()))
             return
         }
 
         val simplyIds = simplyIdAndIdTxList.map { it.simplyId }
-        getRadioButtonsAndDataForAutomationUseCase.execute(accessPoint, simplyIds, isTechnical = true){ response ->
+        getRadioButtonsAndDataForAutomationUseCase.execute(accessPoint, simplyIds, force = true){ response ->
             when(response){
                 is GetRadioButtonsAndDataForAutomationUseCase.Result.Success -> {
                     // The lists are replaced only on success; on error the previous buttons and
@@ -113,7 +113,7 @@ class AddRTXRadioViewModel(
                 accessPoint = it.item.toAccessPointDetails()
                 completion()
             },
-            onFailure = {
+            onError = {
                 //En cas d'échec, on garde le point d'accès actuel
                 completion()
             }

@@ -81,11 +81,11 @@ class AddRTXViewModel(
                 accessPoint = accessPoint,
                 name = name,
                 position = position,
-                radioType = accessPoint.radioInfo?.radioType ?: RadioType.NONE,
-                idxCmd = cmdIdx,
-                idxTimeSlot = timeband?.idx,
-                active = active,
-                packLen = rtx.subtype ?: 0,
+                type = accessPoint.radioInfo?.radioType ?: RadioType.NONE,
+                cmdIdx = cmdIdx,
+                tbIdx = timeband?.idx,
+                enabled = active,
+                subtype = rtx.subtype ?: 0,
                 note = note,
                 simplyId = simplyIdAndIdTxList.first().simplyId,
                 idTx = simplyIdAndIdTxList.first().idTx,
@@ -100,14 +100,14 @@ class AddRTXViewModel(
                 accessPoint = accessPoint,
                 name = name,
                 position = position,
-                radioType = accessPoint.radioInfo?.radioType ?: RadioType.NONE,
-                idxCmd = cmdIdx,
-                idxTimeSlot = timeband?.idx,
-                active = active,
-                packLen = rtx.subtype ?: 0,
+                type = accessPoint.radioInfo?.radioType ?: RadioType.NONE,
+                cmdIdx = cmdIdx,
+                tbIdx = timeband?.idx,
+                enabled = active,
+                subtype = rtx.subtype ?: 0,
                 note = note,
-                simplyIdList = simplyIdAndIdTxList.map { it.simplyId },
-                idTxList = simplyIdAndIdTxList.map { it.idTx }
+                simplyIds = simplyIdAndIdTxList.map { it.simplyId },
+                idTxs = simplyIdAndIdTxList.map { it.idTx }
             )
         }
     }

@@ -123,17 +123,17 @@ class EditRTXViewModel(
                 accessPoint = accessPoint,
                 name = name,
                 position = position,
-                radioType = accessPoint.radioInfo?.radioType ?: RadioType.NONE,
-                idxCmd = cmdIdx,
-                idxTimeSlot = timeband?.idx,
-                active = active,
-                packLen = rtx.subtype ?: 0,
+                type = accessPoint.radioInfo?.radioType ?: RadioType.NONE,
+                cmdIdx = cmdIdx,
+                tbIdx = timeband?.idx,
+                enabled = active,
+                subtype = rtx.subtype ?: 0,
                 note = note,
                 simplyId = rtx.simplyId ?: "",
                 idTx = rtx.idTx ?: "",
-                rtxToReplace = rtx,
-                replaceRtxIdx = replaceRtxIdx,
-                demultiply = false
+                initialRTX = rtx,
+                rtxIdx = replaceRtxIdx,
+                skipPendingCallForMQTT = false
             )
         } else {
             return null

@@ -37,8 +37,8 @@ class SearchRTXAutomationDialogFragment : SCDialogFragment() {
      */
     override val screenSizeRationW = if(AvailableFeaturesChecker.isInstallerForSmartphone) 0.95f else 0.8f
     override val screenSizeRationH = if(AvailableFeaturesChecker.isInstallerForSmartphone) 1f else 0.9f
-    override val title: String
-        get() {
+    override fun getTitle(): String
+        {
             // Shows a 1-based position; with currentIndex 0 and totalCount 3 the suffix reads
             // "(1/3)".
             return if(viewModel.results.isEmpty()) {

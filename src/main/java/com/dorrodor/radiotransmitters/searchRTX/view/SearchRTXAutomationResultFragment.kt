@@ -40,7 +40,7 @@ class SearchRTXAutomationResultFragment: SCGenericFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the flag is already in place while the base class creates.
-        setSetTitleOnStart(false)
+        setTitleOnStart = false
         super.onCreate(savedInstanceState)
     }
 

@@ -10,10 +10,10 @@ import com.dorrodor.utils.handleCall
 class ResultsViewModel(
     onDataLoaded: (List<ResultItem>) -> Unit
 ) : PaginatedListViewModel<ResultItem>(
-    onDataLoaded = onDataLoaded
+    listener = onDataLoaded
 ) {
     init {
-        setForceHideFabButton(true)
+        forceHideFabButton = true
     }
 
     var onItemSelected: SearchDialogListener<ResultItem>? = null
@@ -37,12 +37,13 @@ class ResultsViewModel(
                         val mapItem = item as Map<String, Any?>
                         ResultItem(
                             id = mapItem.getValue("id").toString(),
-                            description = mapItem.getValue("name").toString(),
-                            rawItem = mapItem
+                            name = mapItem.getValue("name").toString(),
+                            item = mapItem
                         )
                     }
                     loadItems(page, items)
                 }
+            else -> {}
         }
     }
 }

@@ -20,7 +20,7 @@ abstract class SearchResultsViewModel<T>(
     internal var pageIndex = 0
 
     init {
-        setForceHideFabButton(true)
+        forceHideFabButton = true
         emptyCollectionVisibility = View.GONE
     }
 

@@ -67,7 +67,7 @@ class SessionsAdapter(viewModel: SessionViewModel) :
             otherSessionHeaderIndex = null
         }
 
-        super.setNewItems(data)
+        super.newItems = data
     }
 
     override fun onCreateViewHolder(
@@ -157,7 +157,7 @@ class SessionsAdapter(viewModel: SessionViewModel) :
     }
 
     override fun getItemCount(): Int {
-        val superCount = super.getItemCount()
+        val superCount = super.itemCount
         // Adds one row per header that is present.
         val headersCount =
             listOf(currentSessionHeaderIndex, closeAllHeaderIndex, otherSessionHeaderIndex).filterNotNull().count()

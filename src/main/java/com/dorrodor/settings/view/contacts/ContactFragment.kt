@@ -46,7 +46,7 @@ class ContactFragment : SCGenericFragment(), ContactsActionsListener, View.OnCli
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         binding = ContactFragmentBinding.inflate(inflater, container, false)
-        binding!!.listView.adapter = viewModel.getAdapter()
+        binding!!.listView.adapter = viewModel.adapter
         binding!!.listView.dividerHeight = 0
         // All four listeners route to onClick, which dispatches by view id.
         binding!!.buttonCall.setOnClickListener(this)
@@ -70,7 +70,7 @@ class ContactFragment : SCGenericFragment(), ContactsActionsListener, View.OnCli
             map?.uiSettings?.setAllGesturesEnabled(false)
             // At least one group is required, and its first entry must have a contact, or first()
             // throws NoSuchElementException. That contact is shown once the map is ready.
-            viewModel.getAdapter().getContactsGroups().first().apply {
+            viewModel.adapter.getContactsGroups().first().apply {
                 select(contacts.first(), this)
             }
         }

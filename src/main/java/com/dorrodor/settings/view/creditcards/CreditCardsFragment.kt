@@ -69,7 +69,7 @@ class CreditCardsFragment : SCGenericFragment(), CreditCardsContract.View, Mobil
             recyclerView.layoutManager = LinearLayoutManager(container?.context)
             recyclerView.adapter = adapter
 
-            presenter.setAdapter(adapter, context)
+            this@CreditCardsFragment.presenter.setAdapter(adapter, requireContext())
 
             // Swiping a card asks for confirmation before deleting it
             val swipeDelete: SwipeToDeleteCallbackRightToLeft = object : SwipeToDeleteCallbackRightToLeft() {
@@ -84,7 +84,7 @@ class CreditCardsFragment : SCGenericFragment(), CreditCardsContract.View, Mobil
                         showProgressDialog()
                         // The position is read when Yes is tapped. The full notify below redraws
                         // the row so it doesn't stay swiped away while the delete runs.
-                        presenter.deleteCreditCard(adapter.getItem(viewHolder.absoluteAdapterPosition))
+                        this@CreditCardsFragment.presenter.deleteCreditCard(adapter.getItem(viewHolder.absoluteAdapterPosition))
                         dialog.dismiss()
                         adapter.notifyDataSetChanged()
                     }
@@ -100,21 +100,21 @@ class CreditCardsFragment : SCGenericFragment(), CreditCardsContract.View, Mobil
 
             // Swipe-to-delete is attached only when isReadOnly is false; otherwise rows cannot be
             // swiped.
-            if (presenter.isReadOnly == false) {
+            if (this@CreditCardsFragment.presenter.isReadOnly == false) {
                 val itemTouchHelper = ItemTouchHelper(swipeDelete)
                 itemTouchHelper.attachToRecyclerView(recyclerView)
             }
 
             val swipeRefreshLayout = this.swipeRefreshLayout
             swipeRefreshLayout.setColorSchemeColors(WLColors.Type.primary.get())
-            swipeRefreshLayout.setOnRefreshListener { presenter.loadCreditCards() }
+            swipeRefreshLayout.setOnRefreshListener { this@CreditCardsFragment.presenter.loadCreditCards() }
 
             addCreditCardFab.setOnClickListener {
                 onAddCreditCart()
             }
 
             // This load runs in addition to the one in onResume.
-            presenter.loadCreditCards()
+            this@CreditCardsFragment.presenter.loadCreditCards()
         }
         return binding?.root
     }
@@ -123,7 +123,7 @@ class CreditCardsFragment : SCGenericFragment(), CreditCardsContract.View, Mobil
         super.onViewCreated(view, savedInstanceState)
         if(AvailableFeaturesChecker.isInstallerMode()) {
             val currentRole = settings.user?.getCurrentRole()
-            val roleDescription = currentRole?.getLocalizedDescription(context) ?: ""
+            val roleDescription = currentRole?.getLocalizedDescription(requireContext()) ?: ""
             val text = JWLocalizer.get(R.string.common_label_currentRoleData, context , mapOf("currentRole" to roleDescription))
             binding?.notificationCurrentRole?.currentRoleTextView?.text =  BusinessUtils.formatString(text, roleDescription)
         } else {

@@ -48,18 +48,18 @@ class EditCreditCardFragment: SCDialogFragment() {
         binding?.let { fileBinding ->
             fileBinding.viewModel = viewModel
             fileBinding.nicknameField.binding.editText.inputType = InputType.TYPE_CLASS_TEXT
-            addNegativeButton(text = JWLocalizer.get(R.string.generic_cancel, activity as Context)) {
+            addNegativeButton(title = JWLocalizer.get(R.string.generic_cancel, activity as Context)) {
                 dismiss()
             }
 
             val text = JWLocalizer.get(R.string.generic_save, activity as Context)
             addButton(text) {
                 showProgressDialog()
-                viewModel.updateCreditCard(onSuccess = {
+                viewModel.updateCreditCard(completion = {
                     hideProgressDialog()
                     dismiss()
                     actionListener.closeAlertDialog()
-                }, onFailure = {
+                }, onError = {
                     hideProgressDialog()
 
                     val err = it as? ResponseException
@@ -96,7 +96,7 @@ class EditCreditCardFragment: SCDialogFragment() {
         return JWLocalizer.get(R.string.common_label_BUSINESS_creditCardPopupEdit_title, activity as Context)
     }
 
-    override fun getScreenSizeRationH(): Float {
+    override val screenSizeRationH: Float get() {
         return 0.8f
     }
 }

@@ -41,8 +41,8 @@ class ImportDataOrganizationFragment : SCDialogFragment() {
                 // once loadUser completes.
                 setupSpinner()
 
-                addNegativeButton(text = JWLocalizer.get(R.string.generic_cancel, activity as Context)) { dismiss() }
-                addButton(text = JWLocalizer.get(R.string.generic_save, activity as Context)) {
+                addNegativeButton(title = JWLocalizer.get(R.string.generic_cancel, activity as Context)) { dismiss() }
+                addButton(title = JWLocalizer.get(R.string.generic_save, activity as Context)) {
                     // Saving requires a selected organization. Without one, a warning is shown and
                     // nothing is sent.
                     if (viewModel.canSave()) {
@@ -99,12 +99,12 @@ class ImportDataOrganizationFragment : SCDialogFragment() {
     private fun setupSpinner() {
         // Roles. Dropdown
         binding?.spinnerOrganizations?.setup(
-            data = viewModel.getRoles().map { it.getLocalizedDescription(context) },
-            errorHandler = this@ImportDataOrganizationFragment
+            data = viewModel.getRoles().map { it.getLocalizedDescription(requireContext()) },
+            fragment = this@ImportDataOrganizationFragment
         )
     }
 
-    override fun getScreenSizeRationH(): Float {
+    override val screenSizeRationH: Float get() {
         return 0.6f
     }
 }

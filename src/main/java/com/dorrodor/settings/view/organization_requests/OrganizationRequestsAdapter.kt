@@ -193,7 +193,7 @@ class OrganizationRequestsAdapter(viewModel: OrganizationsRequestsViewModel, lis
             if (item.isHeader) {
                 binding.root.setBackgroundResource(R.color.scGreyLightest)
                 val boldFont = WLFonts.Type.bold.typeface
-                val fontSize = SCUtils.getDimensionInDp(itemView.context, R.dimen.scTextSize14)
+                val fontSize = SCUtils.getDimensionInDp(itemView.context, R.dimen.scTextSize14).toFloat()
                 listOf(binding.labelOrganization, binding.labelDate, binding.labelStatus, binding.labelRequestDescription, binding.labelRequestResponse).forEach { label ->
                     label.typeface = boldFont
                     label.setTextSize(fontSize)
@@ -203,7 +203,7 @@ class OrganizationRequestsAdapter(viewModel: OrganizationsRequestsViewModel, lis
             } else {
                 binding.root.setBackgroundResource(R.color.scLight)
                 val regularFont = WLFonts.Type.regular.typeface
-                val fontSize = SCUtils.getDimensionInDp(itemView.context, R.dimen.scTextSize15)
+                val fontSize = SCUtils.getDimensionInDp(itemView.context, R.dimen.scTextSize15).toFloat()
                 listOf(binding.labelOrganization, binding.labelDate, binding.labelStatus).forEach { label ->
                     label.typeface = regularFont
                     label.setTextSize(fontSize)

@@ -122,7 +122,7 @@ class OrganizationRequestsPagerFragment : SCGenericFragment() {
 
             val items = arrayListOf<SpeedDialActionItem>()
 
-            if (viewModel.isImportDataButtonVisible) {
+            if (viewModel.isImportDataButtonVisible()) {
                 items.add(
                         SpeedDialActionItem.Builder(R.id.import_data, R.drawable.ic_import)
                                 .setLabelColor(ContextCompat.getColor(binding.root.context, R.color.scPrimaryDarkest))

@@ -32,23 +32,23 @@ class SessionsFragment : ModelMainFragment<SessionItemViewModel>(), SessionsAdap
     override fun onResume() {
         super.onResume()
 
-        adapter.setAdapterListener(this)
+        adapter.adapterListener = this
         // The list listener is attached on resume and removed on stop, so the view model never
         // calls a stopped list.
-        listViewModel.setListener(listFragment)
+        listViewModel.listener = listFragment
     }
 
     override fun onStop() {
         super.onStop()
 
-        listViewModel.setListener(null)
+        listViewModel.listener = null
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
         // The adapter listener lives until onDestroy, longer than the list listener.
-        adapter.setAdapterListener(null)
+        adapter.adapterListener = null
     }
 
     override fun onDeleteAll(adapter: SessionsAdapter) {

@@ -24,6 +24,6 @@ class ContactsViewModel(context: Context, actionListener: ContactsActionsListene
             .openRawResource(R.raw.faac_contacts)
             .bufferedReader(), object: TypeToken<List<ContactsGroup>>() {}.type)
 
-        adapter.setContactsGroups(json)
+        adapter.contactsGroups = json
     }
 }

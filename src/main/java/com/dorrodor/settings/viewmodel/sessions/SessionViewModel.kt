@@ -19,7 +19,7 @@ class SessionViewModel(onChange: ((Any?) -> Unit)? = null) :
     override var noItemsDetails: Int = 0
     override val deleteItemMessage: Int = R.string.user_settings_sessions_endSession_message
 
-    override fun loadPage(page: Int, completion: (List<SessionItemViewModel>) -> Unit) {
+    override fun loadPage(page: Int, completion: (List<SessionItemViewModel>?) -> Unit) {
         // On failure, the page completes with an empty list and the error is not passed on.
         authenticationService.getSessionsPaged(page, pageSize).handleCall({
 

@@ -54,8 +54,8 @@ class ArchiveTimerProfileDialogViewModel(
         )
         timebandService.addTimerArchive(updateRequest)
             .handleCall(
-                success = { completion(true, null) },
-                error = { error -> completion(false, error) }
+                onSuccess = { completion(true, null) },
+                onError = { error -> completion(false, error) }
             )
     }
 

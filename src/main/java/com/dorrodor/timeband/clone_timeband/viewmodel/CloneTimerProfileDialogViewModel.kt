@@ -56,11 +56,11 @@ class CloneTimerProfileDialogViewModel(
                 name = nameValue
             )
         ).handleCall(
-            completion = {
+            onSuccess = {
                 notifyChange()
                 completion(true, null)
             },
-            errorBlock = {
+            onError = {
                 completion(false, it)
             }
         )

@@ -83,7 +83,7 @@ class TimebandCopyToViewModel(
 	private fun getCopyToSingleDaySelectionInitialValue(): MutableList<TimebandDay> {
 		// The elvis covers the whole chain, so a restored list is used as saved; only a fresh
 		// start gets the list holding just the current day.
-		return savedStateHandle[COPY_TO_SINGLE_DAY_SELECTION] ?: TimebandDay.getSortedForUIAllDays()
+		return savedStateHandle[COPY_TO_SINGLE_DAY_SELECTION] ?: TimebandDay.sortedForUIAllDays
 			//current day should be selected initially
 			.filter { it == currentDay }.toMutableList()
 	}
@@ -111,7 +111,7 @@ class TimebandCopyToViewModel(
 		ALL_DAYS, WEEKDAYS, WEEKEND, SINGLE_DAYS;
 
 		fun getAssociatedDays(): List<TimebandDay> = when (this) {
-			ALL_DAYS -> TimebandDay.getSortedForUIAllWeekDays()
+			ALL_DAYS -> TimebandDay.sortedForUIAllWeekDays
 			WEEKDAYS -> TimebandDay.sortedForUIWeekDays
 			WEEKEND -> TimebandDay.sortedForUIWeekendDays
 			// Empty because the single-day choices come from the selection list instead.

@@ -119,11 +119,11 @@ class CalendarAdapter(
                                 binding.textViewDay.setTextColor(SCColor.scPrimary.get())
                             }
                             JOLLY1 -> {
-                                binding.frameLayoutBadge.background = SCUtils.getCircleDrawable(JollyColor.getJolly1Color())
+                                binding.frameLayoutBadge.background = SCUtils.getCircleDrawable(JollyColor.jolly1Color)
                                 binding.textViewDay.setTextColor(SCColor.scWhite.get())
                             }
                             JOLLY2 -> {
-                                binding.frameLayoutBadge.background = SCUtils.getCircleDrawable(JollyColor.getJolly2Color())
+                                binding.frameLayoutBadge.background = SCUtils.getCircleDrawable(JollyColor.jolly2Color)
                                 binding.textViewDay.setTextColor(SCColor.scWhite.get())
                             }
                         }

@@ -42,7 +42,7 @@ class TimerProfileArchiveDetailViewModel(val initialProfile: TimerProfileArchive
     private val children: List<TimerProfileBaseViewModel>
         get() = listOf(nameViewModel, timebandsViewModel, specialDaysViewModel)
 
-    override fun isEditable(): Boolean = children.all { it.isEditable() }
+    override val isEditable: Boolean get() = children.all { it.isEditable }
 
     fun save(name: String,
              timeBands: List<TimeBand>,

@@ -11,5 +11,5 @@ interface TimerProfileBaseViewModel {
     /**
      * Determines if in this context this part of the timerProfile can be modified
      */
-    fun isEditable(): Boolean
+    val isEditable: Boolean
 }

@@ -149,7 +149,7 @@ class TimerProfileFunctionsViewModel(
     fun hasInvalidFunctions(): Boolean {
         return _currentSelection.any { daySelection ->
             daySelection.slots.any { slot ->
-                !slot.isFunctionValid()
+                !slot.isFunctionValid
             }
         }
     }
@@ -169,7 +169,7 @@ class TimerProfileFunctionsViewModel(
         savedStateHandle[CURRENT_SLOT_SELECTION] = _currentSelection
     }
 
-    override fun isEdited(): Boolean {
+    override val isEdited: Boolean get() {
         // Covers days present in either list, so a day that was added or removed is still
         // compared.
         val daysIndexes = (initialSelection + currentSelection).map {
@@ -214,7 +214,7 @@ class TimerProfileFunctionsViewModel(
         return false
     }
 
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean get() {
         // Any slot counts, including code-0 slots that may come from the initial list.
         return currentSelection.flatMap { it.slots }.isEmpty()
     }
@@ -241,14 +241,14 @@ class TimerProfileFunctionsViewModel(
                 timebandService.getAccessPointFunctions(
                     boardType, firmware
                 ).handleCall(
-                    success = { data ->
+                    onSuccess = { data ->
                         val functionEntities = data.items.map { it!!.toBusiness() }
 
                         val visibleFunctions = functionEntities.filter { it.checkVisibility(excludedParametersMap) }
 
                         functions = visibleFunctions
                         completion.invoke(true, functions!!, null)
-                    }, error = {
+                    }, onError = {
                         completion.invoke(false, emptyList(), it)
                     })
             }

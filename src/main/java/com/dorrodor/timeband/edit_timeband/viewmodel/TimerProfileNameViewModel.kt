@@ -36,11 +36,11 @@ class TimerProfileNameViewModel(
         savedStateHandle[CURRENT_NAME] = currentName
     }
 
-    override fun isEdited(): Boolean {
+    override val isEdited: Boolean get() {
         return currentName != initialName
     }
 
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean get() {
         return currentName.isBlank()
     }
 

@@ -270,7 +270,7 @@ class TimerProfileSpecialDaysViewModel(
     private fun getInitialDaysMapInitialValue(
         specialDays: List<SpecialDay>?,
     ): Map<DateTime, CalendarSelection> {
-        val day: DateTime = timeTimezoneAgnosticDateTime(DateTime.now())
+        val day: DateTime = DateTime.now().timeTimezoneAgnosticDateTime()
         val startingDate: DateTime = day.withDayOfMonth(1)
         val lastDate: DateTime = day.plusMonths(11).dayOfMonth().withMaximumValue()
         var date = startingDate
@@ -285,20 +285,20 @@ class TimerProfileSpecialDaysViewModel(
                             // Nov to 10 Feb gives [window start, 10 Feb] and [20 Nov, window end].
                             if (
                                 !it.endDate.isAfter(it.startDate) &&
-                                timeTimezoneAgnosticDateTime(it.startDate) !=
-                                timeTimezoneAgnosticDateTime(it.endDate)
+                                it.startDate.timeTimezoneAgnosticDateTime() !=
+                                it.endDate.timeTimezoneAgnosticDateTime()
                             ) {
                                 it.copy(
-                                    startDate = timeTimezoneAgnosticDateTime(startingDate),
-                                    endDate = timeTimezoneAgnosticDateTime(it.endDate),
+                                    startDate = startingDate.timeTimezoneAgnosticDateTime(),
+                                    endDate = it.endDate.timeTimezoneAgnosticDateTime(),
                                 ) to it.copy(
-                                    startDate = timeTimezoneAgnosticDateTime(it.startDate),
-                                    endDate = timeTimezoneAgnosticDateTime(lastDate),
+                                    startDate = it.startDate.timeTimezoneAgnosticDateTime(),
+                                    endDate = lastDate.timeTimezoneAgnosticDateTime(),
                                 )
                             } else {
                                 it.copy(
-                                    startDate = timeTimezoneAgnosticDateTime(it.startDate),
-                                    endDate = timeTimezoneAgnosticDateTime(it.endDate),
+                                    startDate = it.startDate.timeTimezoneAgnosticDateTime(),
+                                    endDate = it.endDate.timeTimezoneAgnosticDateTime(),
                                 ) to null
                             }
                         }
@@ -314,7 +314,7 @@ class TimerProfileSpecialDaysViewModel(
                 else -> CalendarSelection.DEFAULT
             }
 
-            daysMap[timeTimezoneAgnosticDateTime(date)] = selection
+            daysMap[date.timeTimezoneAgnosticDateTime()] = selection
 
             date = date.plusDays(1)
         } while (date <= lastDate)

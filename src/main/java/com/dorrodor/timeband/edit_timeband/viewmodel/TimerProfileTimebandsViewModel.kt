@@ -56,7 +56,7 @@ class TimerProfileTimebandsViewModel(
         return currentSelection ?: initialSelection.toMutableList()
     }
 
-    override fun isEditable(): Boolean {
+    override val isEditable: Boolean get() {
         return editable
     }
 
@@ -136,7 +136,7 @@ class TimerProfileTimebandsViewModel(
         savedStateHandle[CURRENT_SELECTION] = _currentSelection
     }
 
-    override fun isEdited(): Boolean {
+    override val isEdited: Boolean get() {
         val originalSelection = initialSelection
         val newSelection = currentSelection
 
@@ -162,7 +162,7 @@ class TimerProfileTimebandsViewModel(
         return false
     }
 
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean get() {
         return currentSelection.flatMap { it.slots }.isEmpty()
     }
 

@@ -11,7 +11,7 @@ import com.dorrodor.utils.handleCall
 
 class SearchTimerProfileResultsViewModel(
     listener: ((items: List<TimerProfileArchive>) -> Unit)
-) : SearchResultsViewModel(R.string.search_timerProfiles_import_emptyQuery, listener) {
+) : SearchResultsViewModel<TimerProfileArchive>(R.string.search_timerProfiles_import_emptyQuery, listener) {
 
     override val pageSize: Int = 5
     override var loadAllResultsEmptyQuery: Boolean = true
@@ -27,7 +27,7 @@ class SearchTimerProfileResultsViewModel(
         handleCall(
             JWServicesFactory.AccessAutomation.timebandService
                 .getTimerArchives(pageIndex, pageSize, query),
-            success = { response ->
+            onSuccess = { response ->
                 loadItems(
                     page = response.page,
                     itemProducer = ::getTimerArchivesFromPage,
@@ -35,7 +35,7 @@ class SearchTimerProfileResultsViewModel(
                 )
                 loading = false
             },
-            error = {
+            onError = {
                 loadItems(
                     page = null,
                     itemProducer = ::getTimerArchivesFromPage,

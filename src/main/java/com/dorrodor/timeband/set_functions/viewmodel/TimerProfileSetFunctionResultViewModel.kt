@@ -23,7 +23,7 @@ class TimerProfileSetFunctionResultViewModel(listener: (items: List<UIFunction>)
 		// The previous results are replaced with an empty list before the new set is loaded.
 		loadItems(listOf(), query)
 
-		setNoItemsTitle(R.string.search_functions_noSuggestions)
+		noItemsTitle = R.string.search_functions_noSuggestions
 
 		if (query.isEmpty()) {
 			loadItems(_functions, query)
@@ -33,7 +33,7 @@ class TimerProfileSetFunctionResultViewModel(listener: (items: List<UIFunction>)
 			loadItems(filteredItems, query)
 		}
 
-		setLoading(false)
+		loading = false
 	}
 
 	/**

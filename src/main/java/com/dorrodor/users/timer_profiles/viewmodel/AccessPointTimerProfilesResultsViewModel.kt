@@ -19,17 +19,17 @@ class AccessPointTimerProfilesResultsViewModel(
 
     override fun searchItems(query: String) {
         noItemsTitle = R.string.search_timerProfiles_noSuggestions
-        setLoading(true)
+        loading = true
         // All active profiles come from one call, so paging is marked finished before loading
         // starts.
-        setEndReached(true)
+        endReached = true
 
         val scId = accessPoint?.scId
 
         // Without an access point there is nothing to query, so an empty result is shown.
         if (scId == null) {
             loadItems(emptyList(), query)
-            setLoading(false)
+            loading = false
             return
         }
 
@@ -46,21 +46,21 @@ class AccessPointTimerProfilesResultsViewModel(
                 }
                 loadItems(filtered, query)
             }
-            setLoading(false)
+            loading = false
             return
         }
 
         handleCall(
-            status = JWServicesFactory.AccessAutomation.getTimebandService()
+            request = JWServicesFactory.AccessAutomation.getTimebandService()
                 .getTimerProfilesForAutomationWithStatus(
-                    automationId = scId,
+                    accessPointId = scId,
                     status = TimerStatusDTO.ACTIVE
                 ),
             onSuccess = { response ->
                 val apiItems = response.items ?: emptyArray()
                 val items = apiItems
                     .map { it.toBusiness() }
-                    .filter { !it.isFunctionType } // Skip function-type profiles
+                    .filter { !it.isFunctionType() } // Skip function-type profiles
 
                 if (query.isEmpty()) {
                     loadItems(items, query)
@@ -70,11 +70,11 @@ class AccessPointTimerProfilesResultsViewModel(
                     }
                     loadItems(filtered, query)
                 }
-                setLoading(false)
+                loading = false
             },
             onError = {
                 loadItems(emptyList(), query)
-                setLoading(false)
+                loading = false
             }
         )
     }

@@ -52,14 +52,14 @@ class EditWarrantyFragment : SCGenericFragment(), Function1<Boolean, Unit> {
 
     private val warrantyComponentsFragment: WarrantyComponentsFragment by lazy {
         WarrantyComponentsFragment.newInstance(
-            viewModel.getItem(),
+            viewModel.item,
             { viewModel.updateItem() },
             Settings.get(context).user
         )
     }
 
     override val title: String
-        get() = arrayOf(viewModel.getItem().name, viewModel.getItem().site?.name)
+        get() = arrayOf(viewModel.item.name, viewModel.item.site?.name)
             .filterNotNull()
             .joinToString(" - ")
 
@@ -103,10 +103,10 @@ class EditWarrantyFragment : SCGenericFragment(), Function1<Boolean, Unit> {
             flatButton.visibility = if (
                 viewModel.canEdit()
                 &&
-                (viewModel.getItem().components
+                (viewModel.item.components
                     .any { !it.warrantyClosed }
                 ||
-                viewModel.getItem().warrantyEnd != true)
+                viewModel.item.warrantyEnd != true)
             ) View.VISIBLE
             else View.GONE
         }
@@ -124,13 +124,13 @@ class EditWarrantyFragment : SCGenericFragment(), Function1<Boolean, Unit> {
                     if (it == null) {
                         // The flag is set before setResult so the caller receives WARRANTY_END =
                         // true.
-                        viewModel.getItem().warrantyEnd = true
+                        viewModel.item.warrantyEnd = true
                         setResult()
                         activity?.finish()
                     } else {
                         // Shows the error label from the failure when there is one, and otherwise
                         // a generic close-warranty error.
-                        viewModel.getItem().warrantyEnd = false
+                        viewModel.item.warrantyEnd = false
                         it.getJWErrorMessageLabel()
                             ?.run {
                                 showOkAlertDialog(
@@ -161,9 +161,9 @@ class EditWarrantyFragment : SCGenericFragment(), Function1<Boolean, Unit> {
     fun setResult() {
         with(Intent()) {
             val bundle = Bundle()
-            bundle.putString(EditWarrantyActivity.AP_ID, viewModel.getItem().scId)
+            bundle.putString(EditWarrantyActivity.AP_ID, viewModel.item.scId)
             // A null warrantyEnd is reported as false.
-            bundle.putBoolean(EditWarrantyActivity.WARRANTY_END, viewModel.getItem().warrantyEnd == true)
+            bundle.putBoolean(EditWarrantyActivity.WARRANTY_END, viewModel.item.warrantyEnd == true)
             this.putExtras(bundle)
             activity?.setResult(Activity.RESULT_OK, this)
         }
@@ -171,7 +171,7 @@ class EditWarrantyFragment : SCGenericFragment(), Function1<Boolean, Unit> {
 
     private fun showDateTimePicker() {
         // The picker opens at the stored warranty date, or at today when none is set.
-        val currentDate = DateTime(viewModel.getWarrantyAPDate() ?: DateTime.now())
+        val currentDate = DateTime(viewModel.warrantyAPDate ?: DateTime.now())
 
         val context =
             SCApplication.getStaticInstance().applicationContext

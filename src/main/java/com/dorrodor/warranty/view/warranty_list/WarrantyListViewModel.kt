@@ -27,7 +27,7 @@ class WarrantyListViewModel(listener: ((items: List<AccessPoint>) -> Unit)? = nu
 
     override fun createNew(): AccessPoint = AccessPoint()
 
-    override fun deleteItem(item: AccessPoint, completion: (success: Boolean?, error: Throwable?) -> Unit) {
+    override fun deleteItem(item: AccessPoint, completion: (success: Boolean, error: Throwable?) -> Unit) {
     }
 
     // region Filter by Site
@@ -126,7 +126,7 @@ class WarrantyListViewModel(listener: ((items: List<AccessPoint>) -> Unit)? = nu
 
     var selectedName : String? = null
 
-    override fun loadPage(pageNumber: Int, completion: (List<AccessPoint>) -> Unit) {
+    override fun loadPage(pageNumber: Int, completion: (List<AccessPoint>?) -> Unit) {
         // The access-point filter is sent by name, not by id. A failed call still completes with
         // an empty list, so the caller always gets a callback. Any null item in the page throws
         // when mapped.

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 open class AddressInformationDTO {
     @SerializedName(value = "id", alternate = ["_id"])
-    var id: String? = null
+    var id: String = ""
     var street: String? = null
     var civicNumber: String? = null
     var city: String? = null

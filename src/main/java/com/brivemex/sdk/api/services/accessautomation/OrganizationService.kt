@@ -118,7 +118,7 @@ internal class OrganizationService: JWService<OrganizationEndPoints>(), Organiza
      */
     override fun saveOrganizations(
         id: String,
-        request: Map<String, Any>
+        request: Map<String, Any?>
     ): Single<OrganizationResponse> = JWSessionManager.executeRequest(
         true,
         serviceWithNull().saveOrganization(
@@ -132,7 +132,7 @@ internal class OrganizationService: JWService<OrganizationEndPoints>(), Organiza
      * Same map-body form as saveOrganizations, but without an id.
      */
     override fun createOrganizations(
-        request: Map<String, Any>
+        request: Map<String, Any?>
     ): Single<OrganizationResponse> = JWSessionManager.executeRequest(
         true,
         serviceWithNull().createOrganization(

@@ -35,8 +35,8 @@ interface OrganizationServiceDao {
     /**
      * The map is the whole request body. Values are Any, so callers choose which fields are sent.
      */
-    fun saveOrganizations(id: String, request: Map<String, Any>): Single<OrganizationResponse>
-    fun createOrganizations(request: Map<String, Any>): Single<OrganizationResponse>
+    fun saveOrganizations(id: String, request: Map<String, Any?>): Single<OrganizationResponse>
+    fun createOrganizations(request: Map<String, Any?>): Single<OrganizationResponse>
     fun getInstallers(id: String, name: String?, alias: String?, page: Int?, pageSize: Int?): Single<OrganizationInstallerResponse>
     /**
      * Both booleans are required here. changeInstallerRole takes the automation flag as nullable

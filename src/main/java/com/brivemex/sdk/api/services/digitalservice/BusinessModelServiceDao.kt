@@ -99,7 +99,7 @@ interface BusinessModelServiceDao {
 
     fun getPagedServiceFiltered(type: SCServiceTypeDTO?, status: ServiceStatusDTO?, substatus: ServiceSubStatusDTO?, showOnlyAssignable: Boolean?, page: Int?, pageSize: Int?): Single<ResponsePaginatedItems<SCProductItemDTO>>
 
-    fun getStatusCounters(productType: SCServiceTypeDTO): Single<ResponseItem<StatusAndSubstatusCountersDTO>>
+    fun getStatusCounters(type: SCServiceTypeDTO): Single<ResponseItem<StatusAndSubstatusCountersDTO>>
 
     fun startTrial(request: StartTrialRequest): Single<Response>
 

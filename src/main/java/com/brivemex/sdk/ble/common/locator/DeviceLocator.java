@@ -8,6 +8,7 @@ import com.brivemex.sdk.ble.common.providers.BeaconProvider;
 import com.brivemex.sdk.ble.common.providers.DeviceProvider;
 import com.brivemex.sdk.ble.utils.LogBle;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,7 +59,7 @@ public abstract class DeviceLocator implements DeviceProvider.Listener {
 		}
 		deviceProvider.registerListener(this);
 		// Report the devices already known so that a first event is produced.
-		List<JWBleDevice> devices = deviceProvider.buildList();
+		List<JWBleDevice> devices = new ArrayList<>(deviceProvider.buildList());
 		// recompute runs once per known device; with no known devices no event is produced.
 		for(JWBleDevice device : devices) {
 			onDeviceAppeared(device);

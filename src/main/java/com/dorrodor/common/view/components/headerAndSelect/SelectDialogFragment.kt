@@ -69,10 +69,10 @@ class SelectDialogFragment: SCDialogFragment() {
      * Height uses .6 on tablets and on non-smartphone installers. Width uses .6 on tablets and on
      * smartphone installers.
      */
-    override fun getScreenSizeRationH(): Float =
+    override val screenSizeRationH: Float get() =
         if (AvailableFeaturesChecker.isTablet() || !AvailableFeaturesChecker.isInstallerForSmartphone()) .6F else 0.95F
 
-    override fun getScreenSizeRationW(): Float =
+    override val screenSizeRationW: Float get() =
         if (AvailableFeaturesChecker.isTablet() || AvailableFeaturesChecker.isInstallerForSmartphone()) .6F else 0.95F
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {

@@ -17,7 +17,7 @@ class AccessPointListForManageFragment : SwipeListFragment<AutomationViewAccessR
   /**
    * The list reloads through updateListView, which the view model is given as its callback.
    */
-  override val viewModel: AccessPointListForManageViewModel by lazy { AccessPointListForManageViewModel(::updateListView) }
+  override val viewModel: AccessPointListForManageViewModel by lazy { AccessPointListForManageViewModel(this) }
 
   override var adapter: ListAdapter<AutomationViewAccessRight>? = null
 
@@ -60,7 +60,7 @@ class AccessPointListForManageFragment : SwipeListFragment<AutomationViewAccessR
    * The filter is always stored. When reload is false, it takes effect on the next updateListView,
    * for example in onResume.
    */
-  override fun onSubstatusChanged(substatus: ServiceSubStatus, reload: Boolean) {
+  override fun onSubstatusChanged(substatus: ServiceSubStatus?, reload: Boolean) {
     viewModel.substatusFilter = substatus
     if (reload) {
       updateListView(true)

@@ -60,7 +60,7 @@ class AccessRightsAutomationViewNavigationFragment : SCGenericFragment(),
   private val viewModel: AccessRightsAutomationViewViewModel by lazy { AccessRightsAutomationViewViewModel() }
 
   init {
-    setSetTitleOnStart(false)
+    setTitleOnStart = false
   }
 
   companion object {
@@ -195,7 +195,7 @@ class AccessRightsAutomationViewNavigationFragment : SCGenericFragment(),
     builder.create().show()
   }
 
-  override fun onSubstatusChanged(substatus: ServiceSubStatus, reload: Boolean) {
+  override fun onSubstatusChanged(substatus: ServiceSubStatus?, reload: Boolean) {
     // Every page gets the new filter so they all stay in step. Only the page matching the current
     // state reloads now; the others pick it up on their next load.
     selectAccessPointFragment.onSubstatusChanged(substatus, reload && viewModel.state is DetailSelectionState.AccessPointSelection)

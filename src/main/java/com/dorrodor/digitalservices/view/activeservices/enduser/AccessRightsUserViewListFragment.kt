@@ -29,7 +29,7 @@ class AccessRightsUserViewListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        swipeToDeleteCallback.disabledForPosition = {
+        swipeToDeleteCallback.isDisabledForPosition = {
             // Swipe to delete is disabled for every item
             true
         }

@@ -46,10 +46,10 @@ class ActiveServicesForEndUserAccessRightsFragment : SCGenericFragment(), Adapte
         // Selections are restored from the view model, so a recreated view shows the previously
         // chosen filters.
         binding!!.firstSpinner.initSpinner(viewModel.getFirstFilterSpinner(context)) {
-            viewModel.firstFilterSelectedIndex
+            viewModel.getFirstFilterSelectedIndex()
         }
         binding!!.secondSpinner.initSpinner(viewModel.getSecondFilterSpinner(context)) {
-            viewModel.secondFilterSelectedIndex
+            viewModel.getSecondFilterSelectedIndex()
         }
 
         return binding!!.root
@@ -78,7 +78,7 @@ class ActiveServicesForEndUserAccessRightsFragment : SCGenericFragment(), Adapte
     }
 
     private fun showFirstFilterFragment() {
-        val fragment: SCGenericFragment = when (viewModel.firstFilterValue) {
+        val fragment: SCGenericFragment = when (viewModel.getFirstFilterValue()) {
             ActiveServicesForEndUserAccessRightsViewModel.State.All -> userViewFragment
             ActiveServicesForEndUserAccessRightsViewModel.State.ByAutomation -> {
                 automationViewNavigationFragment
@@ -92,12 +92,12 @@ class ActiveServicesForEndUserAccessRightsFragment : SCGenericFragment(), Adapte
         // Both children always receive the substatus, but only the one matching the first filter
         // reloads. The hidden one keeps the value for when it is shown.
         userViewFragment.onSubstatusChanged(
-            viewModel.secondFilterValue,
-            viewModel.firstFilterValue == ActiveServicesForEndUserAccessRightsViewModel.State.All
+            viewModel.getSecondFilterValue(),
+            viewModel.getFirstFilterValue() == ActiveServicesForEndUserAccessRightsViewModel.State.All
         )
         automationViewNavigationFragment.onSubstatusChanged(
-            viewModel.secondFilterValue,
-            viewModel.firstFilterValue == ActiveServicesForEndUserAccessRightsViewModel.State.ByAutomation
+            viewModel.getSecondFilterValue(),
+            viewModel.getFirstFilterValue() == ActiveServicesForEndUserAccessRightsViewModel.State.ByAutomation
         )
     }
 

@@ -34,7 +34,7 @@ class MobileListForManageFragment
     // Lazy, so the arguments are read only after they are set. It captures substatusFilter at
     // first use, and later changes arrive through onSubstatusChanged.
     override val viewModel by lazy {
-        MobileListForManageViewModel(state, substatusFilter, ::openDetails)
+        MobileListForManageViewModel(state, substatusFilter, this)
     }
 
     override var adapter: ListAdapter<AutomationViewDeviceAccessRight>? = null

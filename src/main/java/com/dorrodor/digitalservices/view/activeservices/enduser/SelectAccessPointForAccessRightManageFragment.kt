@@ -23,7 +23,7 @@ class SelectAccessPointForAccessRightManageFragment
 
     init {
         // Set in init so the flag applies before any lifecycle callback.
-        setSetTitleOnStart(false)
+        setTitleOnStart = false
     }
 
     private var binding: SelectAccessPointAccessRightManageFragmentBinding? = null

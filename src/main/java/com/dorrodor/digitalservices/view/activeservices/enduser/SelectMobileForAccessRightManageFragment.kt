@@ -24,7 +24,7 @@ class SelectMobileForAccessRightManageFragment : SCGenericFragment(),
     private var substatusFilter: ServiceSubStatus? = null
 
     init {
-        setSetTitleOnStart(false)
+        setTitleOnStart = false
     }
 
     /**
@@ -75,12 +75,12 @@ class SelectMobileForAccessRightManageFragment : SCGenericFragment(),
         super.onResume()
         // Set on every resume but cleared only in onDestroy, so the header still calls back while
         // paused or after the view is gone.
-        headerNavigationViewModel?.setListener(this)
+        headerNavigationViewModel?.listener = this
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        headerNavigationViewModel?.setListener(null)
+        headerNavigationViewModel?.listener = null
     }
 
     override fun backPressed(viewModel: AccessRightNavigationHeaderViewModel) {

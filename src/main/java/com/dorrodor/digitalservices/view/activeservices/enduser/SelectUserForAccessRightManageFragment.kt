@@ -24,7 +24,7 @@ class SelectUserForAccessRightManageFragment : SCGenericFragment(),
     private var substatusFilter: ServiceSubStatus? = null
 
     init {
-        setSetTitleOnStart(false)
+        setTitleOnStart = false
     }
 
     /**
@@ -74,12 +74,12 @@ class SelectUserForAccessRightManageFragment : SCGenericFragment(),
         super.onResume()
         // Set on every resume but cleared only in onDestroy, so the header still calls back while
         // paused or after the view is gone.
-        headerNavigationViewModel?.setListener(this)
+        headerNavigationViewModel?.listener = this
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        headerNavigationViewModel?.setListener(null)
+        headerNavigationViewModel?.listener = null
     }
 
     override fun backPressed(viewModel: AccessRightNavigationHeaderViewModel) {

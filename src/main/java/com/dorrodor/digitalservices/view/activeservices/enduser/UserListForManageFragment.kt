@@ -76,7 +76,7 @@ class UserListForManageFragment : SwipeListFragment<AutomationViewUserAccessRigh
 
     override fun onSubstatusChanged(substatus: ServiceSubStatus?, reload: Boolean) {
         substatusFilter = substatus
-        viewModel.setSubstatusFilter(substatus)
+        viewModel.substatusFilter = substatus
         // With reload false only the filter changes. The shown list stays as it is until the next
         // refresh, at the latest on resume.
         if (reload) updateListView(true)

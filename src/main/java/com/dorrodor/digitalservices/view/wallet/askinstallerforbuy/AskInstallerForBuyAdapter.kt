@@ -48,14 +48,14 @@ class AskInstallerForBuyAdapter(
             binding.containerCall.setOnClickListener {
                 // Without a phone number the tap does nothing. ACTION_DIAL only prefills the
                 // dialer and needs no call permission.
-                viewModel.getPhoneNumber()?.let {
+                viewModel.phoneNumber?.let {
                     val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", it, null))
                     itemView.context.startActivity(intent)
                 }
             }
 
             binding.containerEmail.setOnClickListener {
-                viewModel.getEmail()?.let {
+                viewModel.email?.let {
                     // EXTRA_EMAIL takes an array of recipients, here just the one address.
                     val mailIntent = Intent(Intent.ACTION_SEND).apply {
                         type = "text/html"

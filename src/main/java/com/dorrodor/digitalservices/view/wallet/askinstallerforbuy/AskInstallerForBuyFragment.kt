@@ -62,7 +62,7 @@ open class AskInstallerForBuyFragment : SCDialogFragment(), ListAdapterListener<
         val binding = AskInstallerToBuyFragmentBinding.inflate(inflater, container, false).also { this.binding = it }
 
         // This requires a logged-in user, because the !! throws if settings have no user.
-        viewModel = AskInstallerForBuyViewModel(getSettings().user!!) {}
+        viewModel = AskInstallerForBuyViewModel(settings.user!!) {}
 
         adapter =
             AskInstallerForBuyAdapter(
@@ -130,7 +130,7 @@ open class AskInstallerForBuyFragment : SCDialogFragment(), ListAdapterListener<
 
         // The empty view is only ever shown here, never hidden.
         if (viewModel.items.isEmpty()) {
-            viewModel.setEmptyCollectionVisibility(View.VISIBLE)
+            viewModel.emptyCollectionVisibility = View.VISIBLE
         }
         adapter.setNewItems(viewModel.items)
         // The page advances after every callback, including one with a null result.

@@ -96,7 +96,7 @@ class AssignAccessRightEnduserFragment :
 	}
 
 	override val title: String
-		get() = JWLocalizer[R.string.common_label_BUSINESS_ASSIGN_ACCESS_RIGHT_TITLE, context]
+		get() = JWLocalizer.get(R.string.common_label_BUSINESS_ASSIGN_ACCESS_RIGHT_TITLE, context)
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

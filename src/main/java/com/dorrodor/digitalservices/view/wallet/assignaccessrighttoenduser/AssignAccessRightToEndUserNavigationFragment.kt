@@ -127,7 +127,7 @@ class AssignAccessRightToEndUserNavigationFragment : SCGenericFragment(),
     private fun loadChildFragment() {
         // Does nothing while there is no view, for example after onDestroyView.
         binding?.container?.let {
-            val child = when (assignViewModel.getState()) {
+            val child = when (assignViewModel.state) {
                 is DetailSelectionState.AccessPointSelection -> {
                     SelectAccessPointForAccessRightAssignFragment.getInstance()
                 }
@@ -147,7 +147,7 @@ class AssignAccessRightToEndUserNavigationFragment : SCGenericFragment(),
      * Child screens read the state through NavigationStateHolder, which delegates to the view
      * model.
      */
-    override fun getState(): DetailSelectionState = assignViewModel.getState()
+    override fun getState(): DetailSelectionState = assignViewModel.state
 
     //endregion
 

@@ -94,7 +94,7 @@ internal class MobileListForAssignFragment : SwipeListFragment<WhitelistUuidmAnd
      */
     override fun openDetails(item: WhitelistUuidmAndPublicKey, isRenew: Boolean) {
         // inform the listener with the selected item
-        listener?.onMobileSelected(item, viewModel.getWhitelistId(), state.accessPoint.name, isRenew)
+        listener?.onMobileSelected(item, viewModel.whitelistId, state.accessPoint.name, isRenew)
     }
 
     //endregion

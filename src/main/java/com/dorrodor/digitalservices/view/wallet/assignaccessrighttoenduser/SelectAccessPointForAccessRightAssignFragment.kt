@@ -36,7 +36,7 @@ internal class SelectAccessPointForAccessRightAssignFragment : SCGenericFragment
      */
     init {
         // Parent would handle it
-        setSetTitleOnStart(false)
+        setTitleOnStart = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

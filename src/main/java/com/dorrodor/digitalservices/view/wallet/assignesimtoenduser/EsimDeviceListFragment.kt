@@ -45,7 +45,7 @@ class EsimDeviceListFragment : SwipeListFragment<EsimDeviceListViewModel.Display
     }
 
     override val viewModel: EsimDeviceListViewModel by lazy {
-        EsimDeviceListViewModel(::updateListView, isAssign)
+        EsimDeviceListViewModel(this, isAssign)
     }
 
     override fun openDetails(item: EsimDeviceListViewModel.DisplayedDevice) {
@@ -69,7 +69,7 @@ class EsimDeviceListFragment : SwipeListFragment<EsimDeviceListViewModel.Display
 
         val layout = binding?.viewHeader?.findViewById<LinearLayout>(R.id.linear_layout_filters)
         if (!isAssign) {
-            viewModel.setDescriptionNoItemsVisiblity(View.GONE)
+            viewModel.descriptionNoItemsVisiblity = View.GONE
             layout?.let {
                 ActiveServicesEnduserEsimHeaderBinding.bind(layout).let { header ->
                     with(viewModel) {

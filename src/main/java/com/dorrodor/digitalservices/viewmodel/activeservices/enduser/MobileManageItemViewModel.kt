@@ -43,7 +43,7 @@ class MobileManageItemViewModel(private val item: AutomationViewDeviceAccessRigh
     @Bindable
     fun getExpirationLabelTextColor() : SCColor {
         // Falls back to red when there is no substatus.
-        return item.productItem?.substatus?.getTextColor() ?: SCColor.scRed
+        return item.productItem?.substatus?.textColor ?: SCColor.scRed
     }
 
     fun getExpirationLabel(context: Context) : String {

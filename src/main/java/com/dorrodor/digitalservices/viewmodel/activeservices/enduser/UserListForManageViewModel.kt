@@ -32,7 +32,7 @@ class UserListForManageViewModel(
     private var noItemsDetails: Int = 0
 
     init {
-        setForceHideFabButton(true)
+        forceHideFabButton = true
         businessModelService = JWServicesFactory.AccessAutomation.businessModelService
 
         noItemsImage = R.drawable.ic_mn_users

@@ -38,7 +38,7 @@ class UserManageItemViewModel(private val item: AutomationViewUserAccessRight,
     }
 
     fun getUserRoleLabel(context: Context) : String {
-        val endUserRole =  if (item.whitelist?.isEndUserOwner == true)
+        val endUserRole =  if (item.whitelist?.isEndUserOwner() == true)
                                 JWLocalizer.get(com.dorrodor.R.string.common_label_USER_MANAGER, context)
                            else
                                 JWLocalizer.get(com.dorrodor.R.string.common_label_USER, context)
@@ -67,7 +67,7 @@ class UserManageItemViewModel(private val item: AutomationViewUserAccessRight,
 
     @Bindable
     fun getExpirationLabelTextColor() : SCColor {
-        return item.expirationWarning?.substatus?.getTextColor() ?: SCColor.scRed
+        return item.expirationWarning?.substatus?.textColor ?: SCColor.scRed
     }
 
     fun getExpirationLabel(context: Context) : String {

@@ -86,7 +86,7 @@ class UserViewItemViewModel(
     }
 
     fun getUserRoleLabel(context: Context) : String {
-        val label = if ( item.whitelistedUuidm?.isEndUserOwner == true) {
+        val label = if ( item.whitelistedUuidm?.isEndUserOwner() == true) {
             JWLocalizer.get(R.string.common_label_USER_MANAGER, context)
         } else {
             JWLocalizer.get(R.string.common_label_USER, context)

@@ -43,7 +43,7 @@ class AskInstallerForBuyViewModel(
 			},
 		)
 	}
-	override fun loadPage(page: Int, completion: (items: List<User>) -> Unit) {
+	override fun loadPage(page: Int, completion: (items: List<User>?) -> Unit) {
 		isLoading = true
 		val request = businessModelService.getRelatedInstallers(page, pageSize)
 		handleCall(

@@ -20,7 +20,7 @@ class UserAssignItemViewModel(
 
     fun getRoleLabel(context: Context): String {
         // Owners get the manager label, everyone else the plain user label, both uppercased.
-        val labelRes = if (user.isEndUserOwner) R.string.common_label_USER_MANAGER else R.string.common_label_USER
+        val labelRes = if (user.isEndUserOwner()) R.string.common_label_USER_MANAGER else R.string.common_label_USER
         return JWLocalizer.get(labelRes, context).uppercase()
     }
 }

@@ -32,7 +32,7 @@ class UserListForAssignViewModel(
     override var noItemsImage: Int = R.drawable.ic_mn_users
 
     init {
-        setForceHideFabButton(true)
+        forceHideFabButton = true
     }
 
     override fun updateItems(page: Int) {

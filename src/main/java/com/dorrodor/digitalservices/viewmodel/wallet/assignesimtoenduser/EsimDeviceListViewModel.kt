@@ -51,8 +51,8 @@ class EsimDeviceListViewModel(listener: (List<DisplayedDevice>) -> Unit, private
     //endregion
 
     init {
-        setForceHideFabButton(true)
-        setForceVisibileHeaderIfEmpty(true)
+        forceHideFabButton = true
+        forceVisibileHeaderIfEmpty = true
     }
 
     override fun updateItems(page: Int) {
@@ -63,7 +63,7 @@ class EsimDeviceListViewModel(listener: (List<DisplayedDevice>) -> Unit, private
         val serviceSubStatus: List<ServiceSubStatusDTO>? = if (isAssign) listOf(ServiceSubStatusDTO.EXPIRED, ServiceSubStatusDTO.EXPIRING, ServiceSubStatusDTO.GRACE_TIME) else substatusFilterValue?.let{ listOf(it.toDTO()) }
         deviceService.getXMBDevices(page, pageSize, XMBDevicesRequest(serviceStatus, serviceSubStatus)).handleCall(
                 onSuccess = { loadItems(page, it.page, this::getItemsFromPage) },
-                onFailure = { loadItems(page, null, this::getItemsFromPage) })
+                onError = { loadItems(page, null, this::getItemsFromPage) })
     }
 
 

@@ -20,8 +20,8 @@ class AssignPriorityTechViewModel(private val businessItem: SCProductCommon, val
         // The description appears only for a preselected installer. The add button also needs the
         // list to be empty.
         val viewVisibility = if(isInstallerPreselected){View.VISIBLE}else{View.GONE}
-        setDescriptionNoItemsVisiblity(viewVisibility)
-        setAddButtonVisibility(if(isInstallerPreselected && isEmpty()) {View.VISIBLE} else {View.GONE})
+        descriptionNoItemsVisiblity = viewVisibility
+        addButtonVisibility = if(isInstallerPreselected && isEmpty()) {View.VISIBLE} else {View.GONE}
         super.resetEmptyView()
     }
 

@@ -22,8 +22,8 @@ class ClientListFragment : ModelListFragment<Client>() {
         super.invoke(items)
         // Swipe-to-delete is blocked for clients that are not editable. It is also blocked for
         // positions outside the current list, where getOrNull gives null.
-        swipeToDeleteCallback.setDisabledForPosition { position ->
-            items.getOrNull(position)?.isEditable() != true
+        swipeToDeleteCallback.isDisabledForPosition = { position ->
+            items.getOrNull(position)?.isEditable != true
         }
     }
 

@@ -12,7 +12,7 @@ import com.dorrodor.installer.automationsystems.listview.common.list.listeners.L
 class ClientsFragment : ModelMainFragment<Client>() {
 
     override val isFilterEnabled           = true
-    override val adapter                   by lazy { ClientsAdapter(viewModel, listViewModel, listFragment as ListAdapterListener) }
+    override val adapter                   by lazy { ClientsAdapter(viewModel, listViewModel, listFragment) }
     override val listViewModel             by viewModels<ClientsViewModel>()
     /**
      * Reuses the fragment already registered under this tag, so a restored instance is picked up
@@ -20,23 +20,23 @@ class ClientsFragment : ModelMainFragment<Client>() {
      */
     override val listFragment              by lazy { childFragmentManager.findFragmentByTag("listFragment") as? ClientListFragment ?: ClientListFragment() }
     override val title                     get() = JWLocalizer.get(R.string.menu_item_clients, context)
-    override val viewModel: ClientsFiltersViewModel by lazy { ClientsFiltersViewModel { binding?.layoutFilters?.fourthSpinner?.let { initSpinner(it, fourthSpinnerList) };adapter.notifyDataSetChanged() } }
+    override val viewModel: ClientsFiltersViewModel by lazy { ClientsFiltersViewModel { binding?.layoutFilters?.fourthSpinner?.let { initSpinner(it, getFourthSpinnerList()) };adapter.notifyDataSetChanged() } }
     /**
      * Index 0 is the "all types" label; entry i + 1 matches viewModel.types[i].
      */
-    override val fourthSpinnerList get() = (listOf(JWLocalizer.get(R.string.clients_allTypes, context)) + viewModel.types.map { JWLocalizer.get(it.label, context) }).toTypedArray()
+    override fun getFourthSpinnerList() = (listOf(JWLocalizer.get(R.string.clients_allTypes, context)) + viewModel.types.map { JWLocalizer.get(it.label, context) }).toTypedArray()
 
     /**
      * Registers the list fragment as listener of the list view model while the fragment is resumed
      */
     override fun onResume() {
         super.onResume()
-        listViewModel.setListener(listFragment)
+        listViewModel.listener = listFragment
     }
 
     override fun onStop() {
         super.onStop()
-        listViewModel.setListener(null)
+        listViewModel.listener = null
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -23,7 +23,7 @@ class ClientsViewModel(listener: ((List<Client>) -> Unit)? = null): ModelListVie
     // ------------------
     // API loading method
     // ------------------
-    override fun loadPage(page: Int, completion: (List<Client>) -> Unit) {
+    override fun loadPage(page: Int, completion: (List<Client>?) -> Unit) {
         // Requests pages of 16 items. loadingPageIndex is cleared on both success and failure, and
         // a failed request completes with an empty list.
         siteService.getClients(page, 16, type, searchQuery).handleCall({ data -> loadingPageIndex = null; completion(data.page.items.map { (it as ClientDTO).toClient() }) }, { _ -> loadingPageIndex = null; completion(emptyList()) }, connectionListener)

@@ -22,7 +22,7 @@ abstract class ModelMainWithAdapterTypeFragment<ItemType, AdapterType> : ItemsWi
 
     override val isFilterEnabled: Boolean = false
 
-    var hasMenu: Boolean = true
+    open var hasMenu: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,7 @@ class SuppliersFiltersViewModel(
 
     override fun update() {
         JWServicesFactory.getI18nService()
-            .getSupplierModel(getCountry() ?: "")
+            .getSupplierModel(country ?: "")
             .handleCall(
                 {
                     val array = it.item.map { f -> f.toModelItem() }

@@ -17,7 +17,7 @@ import com.dorrodor.utils.Settings
 
 class SuppliersFragment: ModelMainFragment<Supplier>() {
 
-    override fun isFilterEnabled() = true
+    override val isFilterEnabled = true
 
     override fun getTitle(): String = JWLocalizer.get(R.string.menu_item_suppliers, context)
 
@@ -30,13 +30,11 @@ class SuppliersFragment: ModelMainFragment<Supplier>() {
             ?: SuppliersListFragment()
     }
 
-    override fun getListFragment(): SuppliersListFragment {
-        return suppliersListFragment
-    }
+    override val listFragment: SuppliersListFragment
+        get() = suppliersListFragment
 
-    override fun getListViewModel(): SuppliersViewModel {
-        return suppliersViewModel
-    }
+    override val listViewModel: SuppliersViewModel
+        get() = suppliersViewModel
 
     private val filtersViewModel: SuppliersFiltersViewModel by lazy {
         // Runs each time the types are set. It rebuilds both spinners because the fourth lists the
@@ -48,15 +46,13 @@ class SuppliersFragment: ModelMainFragment<Supplier>() {
         }
     }
 
-    override fun getViewModel(): SuppliersFiltersViewModel {
-        return filtersViewModel
-    }
+    override val viewModel: SuppliersFiltersViewModel
+        get() = filtersViewModel
 
     private val suppliersViewModel: SuppliersViewModel by viewModels()
 
-    override fun getAdapter(): SuppliersAdapter {
-        return suppliersAdapter
-    }
+    override val adapter: SuppliersAdapter
+        get() = suppliersAdapter
 
     private val suppliersAdapter: SuppliersAdapter by lazy {
         SuppliersAdapter(
@@ -73,14 +69,14 @@ class SuppliersFragment: ModelMainFragment<Supplier>() {
         if (currentRole !=null && currentRole.organizationId!=null &&
             currentRole.role!=UserRole.Role.installerAdmin)
         {
-            suppliersListFragment.setAddMenuButton(false)
-            suppliersViewModel.setDescriptionNoItemsVisiblity(View.GONE)
-            suppliersListFragment.setRightSwipeModel(RightSwipeAction.NONE)
+            suppliersListFragment.addMenuButton = false
+            suppliersViewModel.descriptionNoItemsVisiblity = View.GONE
+            suppliersListFragment.rightSwipeModel = RightSwipeAction.NONE
         } else {
             // Admins and users without an organization swipe to toggle: a disabled supplier offers
             // enable, any other offers disable.
-            suppliersListFragment.getSwipeToDeleteCallback().setGetModelForPosition {
-                if (suppliersViewModel.items[it].isDisabled()) RightSwipeAction.ENABLE else RightSwipeAction.DISABLE
+            suppliersListFragment.swipeToDeleteCallback.setGetModelForPosition {
+                if (suppliersViewModel.items[it].isDisabled) RightSwipeAction.ENABLE else RightSwipeAction.DISABLE
             }
         }
         super.onCreate(savedInstanceState)
@@ -123,7 +119,7 @@ class SuppliersFragment: ModelMainFragment<Supplier>() {
                 val s = getThirdSpinnerList()[pos]
                 suppliersViewModel.setThirdFilter(pos, s)
                 // Position 0 is enabled and 1 is disabled.
-                suppliersViewModel.setFilterIsDisable(pos != 0)
+                suppliersViewModel.filterIsDisable = pos != 0
                 suppliersListFragment.updateListView(true)
             }
             // The list refreshes only when setType reports true.

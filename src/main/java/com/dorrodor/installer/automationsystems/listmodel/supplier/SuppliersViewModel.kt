@@ -45,7 +45,7 @@ class SuppliersViewModel(listener: UIEventListener? = null) : ModelListViewModel
     /**
      * Requests fixed pages of 16, filtered by type, search query and the disabled flag.
      */
-    override fun loadPage(page: Int, completion: (List<Supplier>) -> Unit) =
+    override fun loadPage(page: Int, completion: (List<Supplier>?) -> Unit) =
         supplierService.getSuppliers(
             page, 16,
             type, searchQuery, filterIsDisable

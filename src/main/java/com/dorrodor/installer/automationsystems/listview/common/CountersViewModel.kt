@@ -101,13 +101,13 @@ abstract class CountersViewModel : BaseObservable() {
      * Default badge styles follow the online, offline, non-smart and error order. Subclasses may
      * override each one on its own.
      */
-    open fun getFirstCounterBackgroundDrawable(context: Context): Drawable =
+    open fun getFirstCounterBackgroundDrawable(context: Context): Drawable? =
         SCUtils.getDrawableFromResID(context, R.drawable.status_online_background)
-    open fun getSecondCounterBackgroundDrawable(context: Context): Drawable =
+    open fun getSecondCounterBackgroundDrawable(context: Context): Drawable? =
         SCUtils.getDrawableFromResID(context, R.drawable.status_offline_background)
-    open fun getThirdCounterBackgroundDrawable(context: Context): Drawable =
+    open fun getThirdCounterBackgroundDrawable(context: Context): Drawable? =
         SCUtils.getDrawableFromResID(context, R.drawable.status_non_smart_background)
-    open fun getFourthCounterBackgroundDrawable(context: Context): Drawable =
+    open fun getFourthCounterBackgroundDrawable(context: Context): Drawable? =
         SCUtils.getDrawableFromResID(context, R.drawable.status_error_background)
 
     open fun getFirstCounterBadgeTextColor(context: Context): Int = SCUtils.getColorFromResID(context, R.color.scWhite )
@@ -117,6 +117,6 @@ abstract class CountersViewModel : BaseObservable() {
 
     abstract fun getFirstCountDescriptionLabel(context: Context): String
     abstract fun getSecondCountDescriptionLabel(context: Context): String
-    abstract fun getThirdCountDescriptionLabel(context: Context): String
-    abstract fun getFourthCountDescriptionLabel(context: Context): String
+    abstract fun getThirdCountDescriptionLabel(context: Context): String?
+    abstract fun getFourthCountDescriptionLabel(context: Context): String?
 }

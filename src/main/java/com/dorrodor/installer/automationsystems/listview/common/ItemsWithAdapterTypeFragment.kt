@@ -36,25 +36,25 @@ abstract class ItemsWithAdapterTypeFragment <ItemType, AdapterType> : SCGenericF
     open fun getThirdSpinnerList(): Array<String> = arrayOf()
     open fun getFourthSpinnerList(): Array<String> = arrayOf()
     open fun getAllBrandsList(): Array<String> = arrayOf()
-    abstract fun getViewModel(): CountersViewModel
-    abstract fun getListViewModel(): PaginatedListViewModel<ItemType>
-    abstract fun getListFragment(): SwipeListWithAdapterTypeFragment<ItemType, AdapterType>
+    abstract val viewModel: CountersViewModel
+    abstract val listViewModel: PaginatedListViewModel<ItemType>
+    abstract val listFragment: SwipeListWithAdapterTypeFragment<ItemType, AdapterType>
     abstract fun openNewItemDialog()
-    abstract fun isFilterEnabled(): Boolean
+    abstract val isFilterEnabled: Boolean
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val binding = ItemsDashboardInstallerFragmentBinding.inflate(inflater, container, false).also { this.binding = it }
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
 
         // Filters
         val filterPanel = binding.layoutFilters
         // The counters view sits inside layoutFilters, so hiding the panel hides the counters as
         // well.
-        if (isFilterEnabled()) {
+        if (isFilterEnabled) {
             val firstSpinner = filterPanel.firstSpinner
             initSpinner(firstSpinner, getFirstSpinnerList())
             val secondSpinner = filterPanel.secondSpinner
@@ -81,7 +81,7 @@ abstract class ItemsWithAdapterTypeFragment <ItemType, AdapterType> : SCGenericF
         openList()
         // Offline, the panel is dimmed to 0.45 alpha and the four spinners and counters stop
         // responding. The all-brands filter is left enabled.
-        binding.textViewMessageOffline.setOnStatusChangedListener { isOnline ->
+        binding.textViewMessageOffline.onStatusChangedListener = { isOnline ->
             if (isOnline) {
                 binding.layoutFilters.root.alpha = 1f
                 binding.layoutFilters.firstSpinner.isEnabled = true
@@ -131,7 +131,7 @@ abstract class ItemsWithAdapterTypeFragment <ItemType, AdapterType> : SCGenericF
      * the adapter was built from, or the label is wrong or out of range.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        getListViewModel().apply {
+        listViewModel.apply {
             when (parent?.id) {
                 R.id.first_spinner -> {
                     // This return leaves onItemSelected, so the list refresh below is skipped too.
@@ -157,7 +157,7 @@ abstract class ItemsWithAdapterTypeFragment <ItemType, AdapterType> : SCGenericF
             }
             // Any other spinner id, such as the all-brands filter, sets no filter but still
             // refreshes the list.
-            getListFragment().updateListView(true)
+            listFragment.updateListView(true)
 
         }
     }
@@ -171,8 +171,8 @@ abstract class ItemsWithAdapterTypeFragment <ItemType, AdapterType> : SCGenericF
      */
     override fun onResume() {
         super.onResume()
-        getViewModel().update()
-        getListFragment().updateListView(true)
+        viewModel.update()
+        listFragment.updateListView(true)
         binding?.textViewMessageOffline?.registerConnectivityNetworkMonitor()
 
         // The brand list is checked again on every resume, not only when the view is created.
@@ -187,16 +187,16 @@ abstract class ItemsWithAdapterTypeFragment <ItemType, AdapterType> : SCGenericF
 
     /**
      * The arguments of this fragment are merged only if the list fragment already has a bundle.
-     * getListFragment() must return the same instance on each call, or the pushed child will not
+     * listFragment must return the same instance on each call, or the pushed child will not
      * get the merged arguments.
      */
     fun openList() {
-        val args = getListFragment().arguments
+        val args = listFragment.arguments
         val myArgs = arguments
         if (myArgs != null && args != null)
             args.putAll(myArgs)
-        getListFragment().arguments = args
-        pushChild(R.id.child_container, getListFragment(), tag = "listFragment")
+        listFragment.arguments = args
+        pushChild(R.id.child_container, listFragment, tag = "listFragment")
     }
 
     protected fun View.visible(isVisible: Boolean) {

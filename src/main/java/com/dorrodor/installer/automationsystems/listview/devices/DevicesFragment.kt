@@ -20,11 +20,11 @@ class DevicesFragment : ItemsFragment<Device>() {
     //DevicesFilter Active
     private var filterEnabled: Boolean = false
 
-    override fun isFilterEnabled() = filterEnabled
+    override val isFilterEnabled get() = filterEnabled
 
-    override fun getListFragment() = lazyListFragment
+    override val listFragment get() = lazyListFragment
 
-    override fun getListViewModel(): PaginatedListViewModel<Device> = deviceListViewModel
+    override val listViewModel: PaginatedListViewModel<Device> get() = deviceListViewModel
 
     override fun openNewItemDialog() {
         AddAccessPointDialog().show(activity)
@@ -33,7 +33,7 @@ class DevicesFragment : ItemsFragment<Device>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The floating add button is always hidden on this screen.
-        listViewModel.setForceHideFabButton(true)
+        listViewModel.forceHideFabButton = true
         listViewModel.notifyChange()
     }
 
@@ -41,8 +41,8 @@ class DevicesFragment : ItemsFragment<Device>() {
         super.onResume()
         // Listeners are attached on every resume and cleared in onDestroy. The cast requires the
         // list fragment to implement BluetoothListener, or it throws ClassCastException.
-        deviceListViewModel.setListener(listFragment)
-        deviceListViewModel.setBlueToothListener(listFragment as BluetoothListener)
+        deviceListViewModel.listener = listFragment
+        deviceListViewModel.blueToothListener = listFragment as BluetoothListener
         deviceListViewModel.connectionListener = listFragment.connectionListener
 
         if (activity is AutomationSystemsActivity) {
@@ -52,8 +52,8 @@ class DevicesFragment : ItemsFragment<Device>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        deviceListViewModel.setListener(null)
-        deviceListViewModel.setBlueToothListener(null)
+        deviceListViewModel.listener = null
+        deviceListViewModel.blueToothListener = null
         deviceListViewModel.connectionListener = null
     }
 
@@ -78,5 +78,5 @@ class DevicesFragment : ItemsFragment<Device>() {
      */
     private val lazyListFragment by lazy { (childFragmentManager.findFragmentByTag("listFragment") as? DeviceListFragment) ?: DeviceListFragment() }
     private val countersViewModel by lazy { DeviceCountersViewModel() }
-    override fun getViewModel() = countersViewModel
+    override val viewModel get() = countersViewModel
 }

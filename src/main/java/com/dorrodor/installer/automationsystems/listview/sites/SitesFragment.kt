@@ -48,7 +48,7 @@ class SitesFragment : ItemsFragment<Site>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before super.onViewCreated so the base class sets up the view with the FAB already
         // forced hidden.
-        listViewModel.setForceHideFabButton(true)
+        listViewModel.forceHideFabButton = true
         listViewModel.notifyChange()
         super.onViewCreated(view, savedInstanceState)
     }

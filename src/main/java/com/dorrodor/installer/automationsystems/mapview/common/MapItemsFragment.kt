@@ -125,7 +125,7 @@ abstract class MapItemsFragment<T>() : SCGenericFragment(), MapItemListener {
     }
 
     fun getConnectionListener(): ((Boolean) -> Unit)? =
-        (activity as? AutomationSystemsActivity)?.getConnectionListener()
+        (activity as? AutomationSystemsActivity)?.connectionListener
 
     override fun onItemsUpdated() {
         // May be called off the main thread; if the fragment is detached, activity is null and the
@@ -171,7 +171,7 @@ abstract class MapItemsFragment<T>() : SCGenericFragment(), MapItemListener {
 
     private fun initSearchView() {
         binding?.floatingSearchView?.apply {
-            setSearchHint(JWLocalizer[R.string.search_searchPlaces, context])
+            setSearchHint(JWLocalizer.get(R.string.search_searchPlaces, context))
             setOnQueryChangeListener { oldQuery, newQuery ->
                 if (newQuery.isEmpty()) {
                     clearSuggestions()
@@ -233,9 +233,9 @@ abstract class MapItemsFragment<T>() : SCGenericFragment(), MapItemListener {
             getFloatingSearchView()?.visibility = View.GONE
             // The callout offset is set before the camera moves, and the selected id is set before
             // the info window opens.
-            mapFragment?.setAddOffsetCameraForCallout(true)
+            mapFragment?.addOffsetCameraForCallout = true
             mapFragment?.moveMarkerAndCallout()
-            mapFragment?.setCurrentMarkerSelectedScId(id)
+            mapFragment?.currentMarkerSelectedScId = id
             marker.showInfoWindow()
         } else {
             mapFragment?.binding?.mapView?.also { mapView ->
@@ -262,14 +262,14 @@ abstract class MapItemsFragment<T>() : SCGenericFragment(), MapItemListener {
             // Inside AutomationSystemsActivity a cluster opens a list dialog chosen by the
             // selected tab; any other tab shows nothing. Elsewhere the inline card list is used.
             if (activity is AutomationSystemsActivity) {
-                if ((activity as AutomationSystemsActivity).getSelectedTab() == AutomationSystemTabs.AUTOMATION) {
+                if ((activity as AutomationSystemsActivity).selectedTab == AutomationSystemTabs.AUTOMATION) {
                     activity?.supportFragmentManager?.let {
                         AccessPointsListDialogFragment.newInstance(scIds).show(
                             it,
                             AccessPointsListDialogFragment::class.java.name
                         )
                     }
-                } else if ((activity as AutomationSystemsActivity).getSelectedTab() == AutomationSystemTabs.SITE) {
+                } else if ((activity as AutomationSystemsActivity).selectedTab == AutomationSystemTabs.SITE) {
                     activity?.supportFragmentManager?.let {
                         SitesListDialogFragment.newInstance(scIds).show(
                             it,

@@ -132,7 +132,7 @@ class SiteMapViewModel(
     }
 
     private val siteService = JWServicesFactory.AccessAutomation.siteService
-    private val siteDao = DataBase.getSiteDao()
+    private val siteDao = DataBase.siteDao
     override fun List<Site>.generateMarkers(): List<CustomMarker<Site>> {
         return map {
             val marker = CustomMarker<Site>()

@@ -383,7 +383,7 @@ class OrganizationInstallerSettingsFragment: SCDialogFragment(),
                 // dialog is still shown.
                 viewModel.updateUser {
                     if (it != null) {
-                        val settings = getSettings()
+                        val settings = settings
                         it.configured = true
                         settings.user = it
                     }

@@ -53,7 +53,7 @@ class OrganizationInstallerSettingsViewModel(
         listener.onSetIsAdmin(value)
     }
 
-    var isOrganizationOwner: Boolean = currentRole?.isOrganizationOwner() ?: false
+    var isOrganizationOwner: Boolean = currentRole?.isOrganizationOwner ?: false
 
     var initialCanSeeEnterpriseData: Boolean = currentRole?.isAllowedToSeeAutomations ?: false
 
@@ -98,7 +98,7 @@ class OrganizationInstallerSettingsViewModel(
         val loggedUserCurrentRole =
             loggedUser?.roles?.find { it.organizationId == organizationId }
         isLoggedUserOrganizationOwner =
-            loggedUserCurrentRole?.isOrganizationOwner() ?: false
+            loggedUserCurrentRole?.isOrganizationOwner ?: false
         canLoggedUserBuyServices = loggedUserCurrentRole?.canBuyServices ?: false
 
         // Read-only when editing oneself, when the logged user is an installer without admin rights,

@@ -641,7 +641,7 @@ class SendRTXUseCase(
             }
             return
         }
-        if (parameters.accessPoint.isOnline()) {
+        if (parameters.accessPoint.isOnline) {
             // While connecting, the parameters are parked and the WHO_AM_I ACK in bleListener
             // starts sending from index 0. notifyPendingRTX is not called on this path, so the
             // button indexes are those already in parameters.
@@ -693,20 +693,20 @@ class SendRTXUseCase(
                     }
                 )
             } else {
-                val device = ble.bluetoothDevice
+                val device = ble.getBluetoothDevice()
                 if (device != null && device.isConnectable()) {
                     // The user chooses between connecting over BLE and only recording the change
                     // on the backend. With addOnly the board is not contacted.
                     uiInteractionRequest(
                         SendRTXUIInteraction.RequestBLE(
-                            connect = {
+                            proceedBLE = {
                                 connect(
                                     parameters = parameters,
                                     uiInteractionRequest = uiInteractionRequest,
                                     completion = completion
                                 )
                             },
-                            addOnly = {
+                            onlyNotifyPending = {
                                 notifyPendingAndStopWithoutBoardCommunication(
                                     parameters = parameters,
                                     completion = completion
@@ -812,7 +812,7 @@ class SendRTXUseCase(
         if (resetBLEListener) {
             // The listener is unregistered for the current bluetoothDevice, which may differ from
             // the device it was registered on.
-            ble.unregister(ble.bluetoothDevice, bleListener)
+            ble.unregister(ble.getBluetoothDevice(), bleListener)
         }
         if (resetSSEListener) {
             sse.unregisterListener(socketListener)
@@ -885,18 +885,18 @@ class SendRTXUseCase(
                 editRTXRequest = EditRTXRequest(
                     position = newParameters.position,
                     status = newParameters.initialRTX.status.toRequest().value,
-                    cmd_idx = newParameters.cmdIdx,
+                    cmdIdx = newParameters.cmdIdx,
                     enabled = newParameters.enabled,
-                    name = newParameters.name,
-                    tb_idx = newParameters.tbIdx ?: 0,
-                    type = newParameters.subtype, // It's the subtype
+                    description = newParameters.name,
+                    tbIdx = newParameters.tbIdx ?: 0,
+                    subtype = newParameters.subtype, // It's the subtype
                     idTx = newParameters.buttonIdentifier.idTx,
                     note = newParameters.note,
                     simplyId = newParameters.buttonIdentifier.simplyId,
                     rtxIdx = rtxIdx
                 )
             ),
-            onNext = {
+            onSuccess = {
                 if (awaitingStatus == AwaitingStatus.Stopped) {
                     // wait until the next call
                     return@handleCall
@@ -1036,17 +1036,17 @@ class SendRTXUseCase(
                 id = parameters.accessPointId,
                 uuidm = parameters.uuidm,
                 requestPayload = SetRadioRTXRequestPayload(
-                    rtx_idx = rtxIdx,
-                    idTx = idTx,
-                    position = parameters.position,
-                    cmd_idx = parameters.cmdIdx,
-                    enabled = if (parameters.enabled) 1 else 0,
-                    tb_idx = parameters.tbIdx ?: 0,
-                    type = parameters.subtype
+                    idx = rtxIdx,
+                    id = idTx,
+                    pul = parameters.position,
+                    command = parameters.cmdIdx,
+                    isEnabled = if (parameters.enabled) 1 else 0,
+                    timebandIdx = parameters.tbIdx ?: 0,
+                    subtype = parameters.subtype
                 ),
                 getSecurityPlugin(parameters.accessPoint),
             ),
-            onNext = {
+            onSuccess = {
                 Timber.d("MQTT payload sent")
             },
             onError = {
@@ -1112,7 +1112,7 @@ class SendRTXUseCase(
                         automationId = awaitingSSEResponse.parameters.accessPointId,
                         simplyIds = listOf(simplyId)
                     ),
-                    onNext = { response ->
+                    onSuccess = { response ->
                         if (awaitingStatus == AwaitingStatus.Stopped) {
                             // wait until the next call
                             return@handleCall
@@ -1296,13 +1296,13 @@ class SendRTXUseCase(
                 onProceed = {
                     it.sendRequestMessage(
                         SetRadioRTXRequestMessage(
-                            rtxIdx = rtxIx,
+                            idxRtx = rtxIx,
                             idTx = idTx,
-                            position = parameters.position,
-                            cmdIdx = parameters.cmdIdx,
-                            tbIdx = parameters.tbIdx ?: 0,
-                            enabled = parameters.enabled,
-                            type = parameters.subtype, // It's the subtype
+                            idxButton = parameters.position,
+                            idxCommand = parameters.cmdIdx,
+                            idxTimeband = parameters.tbIdx ?: 0,
+                            isEnabled = parameters.enabled,
+                            rtxSubtype = parameters.subtype, // It's the subtype
                             accessIdx = parameters.accessPoint.accessIdx
                         )
                     )
@@ -1412,7 +1412,7 @@ class SendRTXUseCase(
                         val rtxIdx = status.parameters.CommonGetButtonIdentifiers().getOrNull(status.currentIndex)?.rtxIdx
                         // The ACK must echo the rtxIdx of the button at currentIndex. An ACK for
                         // any other index ends the operation instead of being ignored.
-                        if (response.getRtxIdx() == rtxIdx) {
+                        if (response.rtxIdx == rtxIdx) {
                             Timber.d("Received ble payload for SET_RADIO_RTX")
                             // Going back to NotAwaiting cancels the timeout while the backend is
                             // updated. It is also required because the sendBLEItem call for the
@@ -1521,8 +1521,8 @@ class SendRTXUseCase(
                 uiInteractionRequest = uiInteractionRequest
             )
             negotiator.whoAmI(
-                uuidm = parameters.uuidm,
-                avoidSendingWhoAmIOnTop = BuildConfig.AVOID_TO_SEND_WHO_AM_I
+                parameters.uuidm,
+                BuildConfig.AVOID_TO_SEND_WHO_AM_I
             )
         } else {
             onProceed(negotiator)
@@ -1541,7 +1541,7 @@ class SendRTXUseCase(
         onNegotiator: (NegotiatorsPool.Item) -> Unit
     ) {
         // The device that we need if it's already inside and connected
-        ble.registerIfAlreadyExists(ble.bluetoothDevice, bleListener) { item ->
+        ble.registerIfAlreadyExists(ble.getBluetoothDevice(), bleListener) { item ->
             if (item != null) {
                 // This stored negotiator is what validateNegotiator later sends through.
                 negotiator = item.negotiator
@@ -1575,17 +1575,17 @@ class SendRTXUseCase(
                         addRTXRequest = AddRTXRequest(
                             position = parameters.position,
                             status = status.value,
-                            cmd_idx = parameters.cmdIdx,
+                            cmdIdx = parameters.cmdIdx,
                             enabled = parameters.enabled,
-                            name = parameters.name,
-                            tb_idx = parameters.tbIdx ?: 0,
-                            type = parameters.subtype, // It's the subtype
+                            description = parameters.name,
+                            tbIdx = parameters.tbIdx ?: 0,
+                            subtype = parameters.subtype, // It's the subtype
                             idTxs = parameters.buttonIdentifiers.map { it.idTx },
                             note = parameters.note,
                             simplyIds = parameters.buttonIdentifiers.map { it.simplyId }
                         )
                     ),
-                    onNext = {
+                    onSuccess = {
                         if (awaitingStatus == AwaitingStatus.Stopped) {
                             // wait until the next call
                             return@handleCall
@@ -1631,18 +1631,18 @@ class SendRTXUseCase(
                         editRTXRequest = EditRTXRequest(
                             position = parameters.position,
                             status = status.value, // Edit the whole button to set at as pending
-                            cmd_idx = parameters.cmdIdx,
+                            cmdIdx = parameters.cmdIdx,
                             enabled = parameters.enabled,
-                            name = parameters.name,
-                            tb_idx = parameters.tbIdx ?: 0,
-                            type = parameters.subtype, // It's the subtype
+                            description = parameters.name,
+                            tbIdx = parameters.tbIdx ?: 0,
+                            subtype = parameters.subtype, // It's the subtype
                             idTx = parameters.buttonIdentifier.idTx,
                             note = parameters.note,
                             simplyId = parameters.buttonIdentifier.simplyId,
                             rtxIdx = rtxIdx // Edit the whole button to set at as pending
                         )
                     ),
-                    onNext = {
+                    onSuccess = {
                         if (awaitingStatus == AwaitingStatus.Stopped) {
                             // wait until the next call
                             return@handleCall
@@ -1682,7 +1682,7 @@ class SendRTXUseCase(
                         automationId = parameters.accessPointId,
                         rtxIdx = rtxIdx
                     ),
-                    onNext = {
+                    onSuccess = {
                         if (awaitingStatus == AwaitingStatus.Stopped) {
                             // wait until the next call
                             return@handleCall
@@ -1754,18 +1754,18 @@ class SendRTXUseCase(
                         editRTXRequest = EditRTXRequest(
                             position = parameters.position,
                             status = status.value, // Send the whole button, as soon as it's active
-                            cmd_idx = parameters.cmdIdx,
+                            cmdIdx = parameters.cmdIdx,
                             enabled = parameters.enabled,
-                            name = parameters.name,
-                            tb_idx = parameters.tbIdx ?: 0,
-                            type = parameters.subtype, // It's the subtype
+                            description = parameters.name,
+                            tbIdx = parameters.tbIdx ?: 0,
+                            subtype = parameters.subtype, // It's the subtype
                             idTx = parameters.buttonIdentifier.idTx,
                             note = parameters.note,
                             simplyId = parameters.buttonIdentifier.simplyId,
                             rtxIdx = rtxIdx // Send the whole button, as soon as it's active
                         )
                     ),
-                    onNext = {
+                    onSuccess = {
                         if (awaitingStatus == AwaitingStatus.Stopped) {
                             // wait until the next call
                             return@handleCall
@@ -1807,18 +1807,18 @@ class SendRTXUseCase(
                         editRTXRequest = EditRTXRequest(
                             position = parameters.position,
                             status = status.value,
-                            cmd_idx = parameters.cmdIdx,
+                            cmdIdx = parameters.cmdIdx,
                             enabled = parameters.enabled,
-                            name = parameters.name,
-                            tb_idx = parameters.tbIdx ?: 0,
-                            type = parameters.subtype, // It's the subtype
+                            description = parameters.name,
+                            tbIdx = parameters.tbIdx ?: 0,
+                            subtype = parameters.subtype, // It's the subtype
                             idTx = parameters.buttonIdentifier.idTx,
                             note = parameters.note,
                             simplyId = parameters.buttonIdentifier.simplyId,
                             rtxIdx = rtxIdx
                         )
                     ),
-                    onNext = {
+                    onSuccess = {
                         if (awaitingStatus == AwaitingStatus.Stopped) {
                             // wait until the next call
                             return@handleCall
@@ -1856,18 +1856,18 @@ class SendRTXUseCase(
                         editRTXRequest = EditRTXRequest(
                             position = parameters.position,
                             status = status.value, // Send the whole button, as soon as it's active
-                            cmd_idx = parameters.cmdIdx,
+                            cmdIdx = parameters.cmdIdx,
                             enabled = parameters.enabled,
-                            name = parameters.name,
-                            tb_idx = parameters.tbIdx ?: 0,
-                            type = parameters.subtype, // It's the subtype
+                            description = parameters.name,
+                            tbIdx = parameters.tbIdx ?: 0,
+                            subtype = parameters.subtype, // It's the subtype
                             idTx = buttonIdentifier.idTx,
                             note = parameters.note,
                             simplyId = buttonIdentifier.simplyId,
                             rtxIdx = rtxIdx // Send the whole button, as soon as it's active
                         )
                     ),
-                    onNext = {
+                    onSuccess = {
                         if (awaitingStatus == AwaitingStatus.Stopped) {
                             // wait until the next call
                             return@handleCall

@@ -251,7 +251,7 @@ class VerifyRTXUseCase(
     ) {
         timeoutTimerTask?.cancel()
         timeoutTimerTask = null
-        if (resetBLEListener) ble.unregister(ble.bluetoothDevice, bleListener)
+        if (resetBLEListener) ble.unregister(ble.getBluetoothDevice(), bleListener)
         if (resetSSEListener) sse.unregisterListener(socketListener)
         awaitingStatus = AwaitingStatus.NotAwaiting
     }
@@ -308,13 +308,13 @@ class VerifyRTXUseCase(
         )
 
         if (accessPoint.isOnline) {
-            if (ble.isConnecting) {
+            if (ble.isConnecting()) {
                 // While BLE is still connecting, the WHO_AM_I ACK later calls startBLEVerify. The
                 // empty callback only registers the listener and stores the negotiator.
                 awaitingStatus = AwaitingStatus.AwaitingBLEConnection(parameters, completion, requestBLE)
                 startTimeoutTracking()
                 registerIfAlreadyExists(completion) {}
-            } else if (ble.isConnected) {
+            } else if (ble.isConnected()) {
                 registerIfAlreadyExists(completion) {
                     startBLEVerify(parameters, completion, requestBLE)
                 }
@@ -324,16 +324,16 @@ class VerifyRTXUseCase(
                 startMQTTVerify(parameters, completion)
             }
         } else {
-            if (ble.isConnecting) {
+            if (ble.isConnecting()) {
                 awaitingStatus = AwaitingStatus.AwaitingBLEConnection(parameters, completion, requestBLE)
                 startTimeoutTracking()
                 registerIfAlreadyExists(completion) {}
-            } else if (ble.isConnected) {
+            } else if (ble.isConnected()) {
                 registerIfAlreadyExists(completion) {
                     startBLEVerify(parameters, completion, requestBLE)
                 }
             } else {
-                val bluetoothDevice = ble.bluetoothDevice
+                val bluetoothDevice = ble.getBluetoothDevice()
 
                 // Offline, BLE is the only route; without a connectable device the result is
                 // Unreachable.
@@ -342,10 +342,10 @@ class VerifyRTXUseCase(
                     // called on that path.
                     requestBLE(
                         CommonRequestBLE(
-                            completion = {
+                            proceedBLE = {
                                 connect(parameters, completion, requestBLE)
                             },
-                            failureAction = {
+                            proceedWithoutBLE = {
                                 resetToNotAwaiting()
                             }
                         )
@@ -373,13 +373,13 @@ class VerifyRTXUseCase(
             id = parameters.accessPointId,
             uuidm = parameters.uuidm,
             requestPayload = GetRadioRTXRequestPayload(
-                targetRtxIdx = parameters.rtxIdx,
-                bleVersion = 1
+                idx = parameters.rtxIdx,
+                cons = 1
             ),
             endToEndSecurityPlugin = getSecurityPlugin(parameters.accessPoint)
         ).handleCall(
             onSuccess = {},
-            onFailure = { completion(Result.Failure(it)) },
+            onError = { completion(Result.Failure(it)) },
             handleCallSchedulers = handleCallSchedulers
         )
     }
@@ -401,8 +401,8 @@ class VerifyRTXUseCase(
             validateNegotiator(parameters, completion, requestBLE) {
                 it.sendRequestMessage(
                     GetRadioRTXRequestMessage(
-                        targetRtxIdx = parameters.rtxIdx,
-                        deviceIdx = parameters.accessPoint.accessIdx
+                        radioIdx = parameters.rtxIdx,
+                        accessIdx = parameters.accessPoint.accessIdx
                     )
                 )
             }
@@ -449,7 +449,7 @@ class VerifyRTXUseCase(
             editRTXRequest = editRTXRequest
         ).handleCall(
             onSuccess = { completion(Result.Success) },
-            onFailure = { completion(Result.Failure(it)) },
+            onError = { completion(Result.Failure(it)) },
             handleCallSchedulers = handleCallSchedulers
         )
     }
@@ -513,8 +513,8 @@ class VerifyRTXUseCase(
         onNegotiator: (NegotiatorsPool.Item) -> Unit
     ) {
         ble.registerIfAlreadyExists(
-            bluetoothDevice = ble.bluetoothDevice,
-            bleListener = bleListener
+            bluetoothDevice = ble.getBluetoothDevice(),
+            listener = bleListener
         ) { item ->
             if (item != null) {
                 negotiator = item.negotiator

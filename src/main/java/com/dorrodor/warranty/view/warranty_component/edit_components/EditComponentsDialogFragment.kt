@@ -92,8 +92,8 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
                         )
                         // Uploading from the gallery follows the same editability as the rest of
                         // the dialog.
-                        dialog.setCanUpload(viewModel.isEditable(context))
-                        dialog.setFitCenter(true)
+                        dialog.canUpload = viewModel.isEditable(context)
+                        dialog.fitCenter = true
                     }
 
                     // A picture taken from the holder itself is stored the same way as one chosen
@@ -106,7 +106,7 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
                 true,
                 "camera_sell.jpg")
 
-        sellDocument.setFitCenter(true)
+        sellDocument.fitCenter = true
         sellDocument
     }
 
@@ -144,8 +144,8 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
                                     }
                                 }
                         )
-                        dialog.setCanUpload(viewModel.isEditable(context))
-                        dialog.setFitCenter(true)
+                        dialog.canUpload = viewModel.isEditable(context)
+                        dialog.fitCenter = true
                     }
 
                     override fun uploadPicture(file: File) {
@@ -156,7 +156,7 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
                 true,
                 "camera_buy.jpg")
 
-        buyDocument.setFitCenter(true)
+        buyDocument.fitCenter = true
         buyDocument
     }
 
@@ -178,7 +178,7 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
         pushChild(R.id.sell_document_photo, sellDocumentFragment)
 
         // valid unless an open group that is neither user FAAC nor directly FAAC
-        bd_.directlyFaac.setValid { viewModel.isGroupClosed || viewModel.isUserFaac || !viewModel.directlyFaac }
+        bd_.directlyFaac.setValid { viewModel.isGroupClosed() || viewModel.isUserFaac || !viewModel.directlyFaac }
 
         bd_.supplierSelector.setup(SupplierSearchDialogFragment(), true, childFragmentManager)
 
@@ -187,8 +187,8 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
 
         // These set the initial required state from the view model. Later changes arrive through
         // sellDocumentPicture and buyDocumentPicture.
-        sellDocumentFragment.setRequired(viewModel.commonSellFiscalDocument.isPictureRequired)
-        buyDocumentFragment.setRequired(viewModel.commonBuyFiscalDocument.isPictureRequired)
+        sellDocumentFragment.required = viewModel.commonSellFiscalDocument.isPictureRequired
+        buyDocumentFragment.required = viewModel.commonBuyFiscalDocument.isPictureRequired
 
         sellDocumentFragment.showHideBorder()
         buyDocumentFragment.showHideBorder()
@@ -209,7 +209,7 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
             performSave()
         }
 
-        viewModel.setListener(this)
+        viewModel.listener = this
         // The dialog's settings are handed to the view model each time the view is built.
         viewModel.settings = settings
 
@@ -303,7 +303,7 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
 
         // getContentView registers the listener again on every view creation. It is cleared only
         // when the fragment itself is destroyed.
-        viewModel.setListener(null)
+        viewModel.listener = null
 
     }
 
@@ -312,12 +312,12 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
      * refreshed to match.
      */
     override fun sellDocumentPicture(isRequired: Boolean) {
-        sellDocumentFragment.setRequired(isRequired)
+        sellDocumentFragment.required = isRequired
         sellDocumentFragment.showHideBorder()
     }
 
     override fun buyDocumentPicture(isRequired: Boolean) {
-        buyDocumentFragment.setRequired(isRequired)
+        buyDocumentFragment.required = isRequired
         buyDocumentFragment.showHideBorder()
     }
 }

@@ -60,13 +60,13 @@ class EditComponentsViewModel(
      * declarations.
      */
     init {
-        commonSellFiscalDocument.setHasOtherDocument(commonBuyFiscalDocument.hasData())
-        commonBuyFiscalDocument.setHasOtherDocument(commonSellFiscalDocument.hasData())
+        commonSellFiscalDocument.hasOtherDocument = commonBuyFiscalDocument.hasData()
+        commonBuyFiscalDocument.hasOtherDocument = commonSellFiscalDocument.hasData()
         commonSellFiscalDocument.setNotifyDataChange {
-            commonBuyFiscalDocument.setHasOtherDocument(it.hasData())
+            commonBuyFiscalDocument.hasOtherDocument = it.hasData()
         }
         commonBuyFiscalDocument.setNotifyDataChange {
-            commonSellFiscalDocument.setHasOtherDocument(it.hasData())
+            commonSellFiscalDocument.hasOtherDocument = it.hasData()
         }
     }
 
@@ -77,8 +77,8 @@ class EditComponentsViewModel(
     var directlyFaac: Boolean = false
         set(value) {
             field = value
-            commonBuyFiscalDocument.setUserFaac(value)
-            commonSellFiscalDocument.setUserFaac(value)
+            commonBuyFiscalDocument.userFaac = value
+            commonSellFiscalDocument.userFaac = value
             notifyChange()
         }
 
@@ -98,8 +98,8 @@ class EditComponentsViewModel(
         initialDirectlyFaac = directlyFaac
         if (directlyFaac) commonSupplier = null
 
-        commonBuyFiscalDocument.setUserFaac(directlyFaac)
-        commonSellFiscalDocument.setUserFaac(directlyFaac)
+        commonBuyFiscalDocument.userFaac = directlyFaac
+        commonSellFiscalDocument.userFaac = directlyFaac
         notifyChange()
     }
 

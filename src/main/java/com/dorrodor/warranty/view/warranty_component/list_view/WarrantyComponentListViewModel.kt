@@ -74,7 +74,7 @@ class WarrantyComponentListViewModel(accessPoint: AccessPoint,
 
     fun isEditable(): Boolean {
         user?.let {
-            val role = getCurrentRole(it)
+            val role = it.getCurrentRole()
             // Editing is refused only when the current role is an organization and the warranty is
             // read-only. With no user or no role it stays editable.
             if (role != null && isOrganization(role) && warranty.amIReadOnly) {
@@ -187,7 +187,7 @@ class WarrantyComponentListViewModel(accessPoint: AccessPoint,
         val xMulticomComponent = components.filter { it.type == Type.XMULTICOM }
         // Components not flagged isForDevice go to the access point, so a component can be both
         // here and in one of the type lists above.
-        val accessPointComponents = components.filter { !it.isForDevice }
+        val accessPointComponents = components.filter { !it.isForDevice() }
         // The builder is shared by all three steps. componentIds is set only in the access point
         // step, after the device and XMulticom requests have already been built.
         val builder = AccessPointComponentRequest.Builder()
@@ -400,7 +400,7 @@ class WarrantyComponentListViewModel(accessPoint: AccessPoint,
                            listener: (Boolean, Int?, String?) -> Unit) {
         val deviceComponent = components.filter { it.type == Type.DEVICE }
         val xMulticomComponent = components.filter { it.type == Type.XMULTICOM }
-        val accessPointComponents = components.filter { !it.isForDevice }
+        val accessPointComponents = components.filter { !it.isForDevice() }
 
         fun proceedToAccessPoint(accessPointId: String?) {
             val areaIds = accessPointComponents.mapNotNull { it.scId }

@@ -897,7 +897,7 @@ interface AccessPointEndPoints {
     fun saveAccessPointPostInstallationFields(
         @Header("Authorization") bearerToken: String,
         @Path("id") accessPointId: String,
-        @Body postInstallationFieldsData: Map<String, Any>
+        @Body postInstallationFieldsData: Map<String, @JvmSuppressWildcards Any>
     ): Single<Response>
 
     @GET("simply-connect/access-point/{id}/after-installation-fields")

@@ -136,7 +136,7 @@ interface OrganizationEndPoints {
      * checked here and must match what the server expects.
      */
     @POST("simply-connect/organizations-from-installer")
-    fun createOrganization(@Header("Authorization") bearerToken: String, @Body request: Map<String, Any>): Single<OrganizationResponse>
+    fun createOrganization(@Header("Authorization") bearerToken: String, @Body request: Map<String, @JvmSuppressWildcards Any?>): Single<OrganizationResponse>
 
 
     @GET("simply-connect/organization-requests/")
@@ -171,7 +171,7 @@ interface OrganizationEndPoints {
      */
     @PUT("simply-connect/organizations/{id}")
     fun saveOrganization(@Header("Authorization")
-                         bearerToken: String,  @Path("id")id: String, @Body request: Map<String, Any>): Single<OrganizationResponse>
+                         bearerToken: String,  @Path("id")id: String, @Body request: Map<String, @JvmSuppressWildcards Any?>): Single<OrganizationResponse>
 
     /**
      * This call sits under dorrodor rather than simply-connect. It is keyed by an access point

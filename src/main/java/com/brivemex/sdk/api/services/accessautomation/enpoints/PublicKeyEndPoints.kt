@@ -33,7 +33,7 @@ interface PublicKeyEndPoints {
                         @Path("identifierPublicKey") identifierPublicKey: String, @Body request: PublicKeyRequest): Single<PublicKeyResponse>
 
 
-    @GET("simply-connect/user/public-keys-mobile-default")
+    @GET("simply-connect/user/public-keys-mobile-default/{identifierPublicKey}")
     fun getDefaultPublicKey(@Header("Authorization") bearerToken: String,
                             @Path("identifierPublicKey") identifierPublicKey: String): Single<PublicKeyResponse>
 

@@ -46,11 +46,11 @@ class ClientDetailFragment: DetailsFragment<Client, ClientInfoFragment, ClientIn
 
                 arguments = args
 
-                setLocationBarVisible(isBlueToolbarVisible)
+                locationBarVisible = isBlueToolbarVisible
 
                 infoFragment = ClientInfoFragment.instance()
                 listFragment = SiteListFragment.instance().apply {
-                    setGridSize(1)
+                    gridSize = 1
                 }
             }
         }
@@ -123,11 +123,11 @@ class ClientDetailFragment: DetailsFragment<Client, ClientInfoFragment, ClientIn
      */
     override fun onResume() {
         super.onResume()
-        viewModel.setListener(this)
-        siteListViewModel.setListener(listFragment)
-        siteListViewModel.setConnectionListener(listFragment.connectionListener)
-        listViewModel.setForceVisibleFabButton(true)
-        listViewModel.setForceHideFabButton(false)
+        viewModel.listener = this
+        siteListViewModel.listener = listFragment
+        siteListViewModel.connectionListener = listFragment.connectionListener
+        listViewModel.forceVisibleFabButton = true
+        listViewModel.forceHideFabButton = false
         listFragment.binding?.speedDial?.mainFab?.setOnClickListener {
             val activity: Activity? = activity
             // A new site is created with this client already filled in.
@@ -140,8 +140,8 @@ class ClientDetailFragment: DetailsFragment<Client, ClientInfoFragment, ClientIn
     override fun onDestroy() {
         super.onDestroy()
         // The site view model stops holding references to the list fragment.
-        siteListViewModel.setListener(null)
-        siteListViewModel.setConnectionListener(null)
+        siteListViewModel.listener = null
+        siteListViewModel.connectionListener = null
     }
 
     // Called by the info view model when its data changes

@@ -32,7 +32,7 @@ class ClientInfoViewModel(
             item = (it.item as ClientDTO).toClient()
             // Keeps client in step with item, so canEdit reads the refreshed editable flag.
             client = item
-            DataBase.getClientDao().insertOrUpdate(item.toDBClient())
+            DataBase.clientDao.insertOrUpdate(item.toDBClient())
             notifyChange()
             listener?.invoke()
         }, {

@@ -13,7 +13,7 @@ abstract class ModelListFragmentWithLazyViewModel<ItemType> : ModelListFragment<
         get() = lazyViewModel.value
 
     abstract val lazyViewModel: Lazy<ModelListViewModel<ItemType>>
-    abstract override var adapter: ListAdapter<ItemType>
+    abstract override var adapter: ListAdapter<ItemType>?
 
     override fun destroyViewModel() {
         // Avoid creating the view model just to destroy it

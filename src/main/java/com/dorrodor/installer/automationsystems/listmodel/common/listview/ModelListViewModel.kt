@@ -5,7 +5,7 @@ import androidx.databinding.Bindable
 import com.dorrodor.R
 import com.dorrodor.installer.automationsystems.listview.common.list.PaginatedListViewModel
 
-abstract class ModelListViewModel<T>(listener: ((List<T>?) -> Unit)?)
+abstract class ModelListViewModel<T>(listener: ((List<T>) -> Unit)?)
     : PaginatedListViewModel<T>(
     null, listener, null
 ) {

@@ -29,7 +29,7 @@ import com.dorrodor.utils.getJWErrorMessageLabel
 abstract class ModelListWithAdapterTypeFragment<ItemType, AdapterType> :
     SwipeListWithAdapterTypeFragment<ItemType, AdapterType>() {
 
-    abstract val viewModel: ModelListViewModel<ItemType>
+    abstract override val viewModel: ModelListViewModel<ItemType>
 
     abstract override var adapter: ListAdapter<AdapterType>?
     override var gridSize: Int = 1
@@ -47,7 +47,7 @@ abstract class ModelListWithAdapterTypeFragment<ItemType, AdapterType> :
     }
 
     override fun openDetails(item: ItemType) {
-        EditItemActivity.startActivity(activity, item, false)
+        EditItemActivity.startActivity(activity, item!!, false)
     }
 
     open fun retry(position: Int) {}
@@ -83,7 +83,7 @@ abstract class ModelListWithAdapterTypeFragment<ItemType, AdapterType> :
 
     open fun createNew() {
         EditItemActivity.startActivity(activity,
-            viewModel.createNew(),
+            viewModel.createNew()!!,
             false)
     }
 

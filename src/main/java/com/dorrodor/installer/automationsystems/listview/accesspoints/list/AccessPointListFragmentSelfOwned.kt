@@ -10,7 +10,7 @@ class AccessPointListFragmentSelfOwned : AccessPointListFragmentCommon() {
         AccessPointListViewModel(
             context,
             this as BluetoothListener,
-            this as (AccessPoint) -> Unit,
+            this as (List<AccessPoint>) -> Unit,
             connectionListener
         )
     }

@@ -41,16 +41,16 @@ import org.joda.time.DateTime
 import org.joda.time.format.ISODateTimeFormat
 
 class AccessPointListViewModel(
-    var context: Context,
-    blueToothListener: BluetoothListener,
-    listener: (List<AccessPoint>?) -> Unit,
-    connectionListener: (Boolean) -> Unit
+    var context: Context?,
+    blueToothListener: BluetoothListener? = null,
+    listener: ((List<AccessPoint>) -> Unit)?,
+    connectionListener: ((Boolean) -> Unit)? = null
 ) : PaginatedListViewModel<AccessPoint>(blueToothListener, listener, connectionListener) {
 
     var onReloadForFilters: (() -> Unit)? = null
 
     val accessPointService: AccessPointServiceDao = JWServicesFactory.AccessAutomation.accessPointService
-    private val accessPointDao: DBAccessPointDAO = DataBase.getAccessPointDao()
+    private val accessPointDao: DBAccessPointDAO = DataBase.accessPointDao
 
     override var headerLayout = R.layout.automation_systems_filter_advanced
 
@@ -120,7 +120,7 @@ class AccessPointListViewModel(
     val onClientSelectedListener = object : HeaderAndAutoCompleted.OnItemSelectedListener {
         // Selecting an item only refreshes the bindings. Unlike the removal listeners, it does not
         // invoke onReloadForFilters.
-        override fun onItemSelected(selectedItem: SCGenericModel) {
+        override fun onItemSelected(selectedItem: SCGenericModel?) {
             selectedClient = selectedItem as? Client
             notifyFiltersChanged()
         }
@@ -131,7 +131,7 @@ class AccessPointListViewModel(
 
     var selectedSite: Site? = null
     val onSiteSelectedListener = object : HeaderAndAutoCompleted.OnItemSelectedListener {
-        override fun onItemSelected(selectedItem: SCGenericModel) {
+        override fun onItemSelected(selectedItem: SCGenericModel?) {
             selectedSite = selectedItem as? Site
             notifyFiltersChanged()
         }
@@ -386,7 +386,7 @@ class AccessPointListViewModel(
         return if (selectedStartDate != null) JWLocalizer.get(
             R.string.common_label_FROM,
             context
-        ).capitalize() + " " + (if (selectedStartDate != null) getLocalizedDate(selectedStartDate!!, context) else null)
+        ).capitalize() + " " + (if (selectedStartDate != null) selectedStartDate!!.getLocalizedDate(context) else null)
         else null
     }
 
@@ -395,7 +395,7 @@ class AccessPointListViewModel(
         return if (selectedEndDate != null) JWLocalizer.get(
             R.string.common_label_TO,
             context
-        ).capitalize() + " " + (if (selectedEndDate != null) getLocalizedDate(selectedEndDate!!, context) else null)
+        ).capitalize() + " " + (if (selectedEndDate != null) selectedEndDate!!.getLocalizedDate(context) else null)
         else null
     }
 
@@ -431,7 +431,7 @@ class AccessPointListViewModel(
             return
         }
 
-        val searchQuery = getSearchQuery()
+        val searchQuery = this.searchQuery
         val categoryType = category?.toCategoryType()
         val typologyType = typology?.toTypologyTypeDTO()
         // Filter state is copied into locals so the request is built from one consistent snapshot
@@ -464,26 +464,26 @@ class AccessPointListViewModel(
         val timeInSeconds = TimeOfflineFilter.getValueFromPickerPosition(selectedOfflineSincePosition)
 
         accessPointService.getAccessPointsWithArchive(
-            searchQuery = searchQuery,
+            partialString = searchQuery,
             category = categoryType,
-            type = typologyType,
-            disabled = isDisabled,
-            inError = inError,
+            typology = typologyType,
+            isDisabled = isDisabled,
+            error = inError,
             online = isOnline,
-            smart = isSmart,
+            isSmart = isSmart,
             installationStatus = installationStatus,
             page = page,
-            size = 16,
-            client = clientId,
-            site = siteId,
-            createdAtLowerLimit = startDateLabel,
-            createdAtUpperLimit = endDateLabel,
-            onlyManageable = onlyManager,
-            typologyDescription = nonSmartConfigurationDescription,
+            pageSize = 16,
+            clientId = clientId,
+            siteId = siteId,
+            startDate = startDateLabel,
+            endDate = endDateLabel,
+            onlyManager = onlyManager,
+            typeDescription = nonSmartConfigurationDescription,
             configuration = genericConfigurationDescription,
-            manufacturer = manufacturerDTO,
+            brand = manufacturerDTO,
             excludeArchived = excludeArchived,
-            timeOfflineInSeconds = timeInSeconds
+            timeFilter = timeInSeconds
         ).handleCall(
             { response ->
                 loadItems(page, response.page, this::getAccessPointsFromPage)
@@ -508,7 +508,7 @@ class AccessPointListViewModel(
      * A null page gives an empty list, not null. Every fetched page is also written to the local
      * database, which is what the offline fallback in updateItems reads.
      */
-    private fun getAccessPointsFromPage(responseDto: Page<AccessPointDTO>?): List<AccessPoint>? {
+    private fun getAccessPointsFromPage(responseDto: Page<AccessPointDTO>?): List<AccessPoint> {
         val arrayOfAccessPointDTOs = responseDto?.items ?: arrayOf()
         val accessPoints = mutableListOf<AccessPoint>()
         arrayOfAccessPointDTOs.mapTo(accessPoints) { it.toAccessPoint() }

@@ -104,8 +104,8 @@ abstract class ListAdapter<T>(
         // Skips the load more slot, where data[position] would be out of range, and any holder
         // that isn't a ListViewHolder.
         val lastPositionLoading = isLoadingMore() && (position >= itemCount - 1)
-        if (!lastPositionLoading && viewHolder is ListViewHolder) {
-            onBindViewHolder(viewHolder, position)
+        if (!lastPositionLoading && viewHolder is ListAdapter<*>.ListViewHolder) {
+            @Suppress("UNCHECKED_CAST") onBindViewHolder(viewHolder as ListAdapter<T>.ListViewHolder, position)
         }
     }
 

@@ -26,7 +26,7 @@ import timber.log.Timber
 abstract class SwipeListWithAdapterTypeFragment<T, R> : SCGenericFragment(),
     ListAdapterListener<T>, (List<T>) -> Unit {
 
-    private var binding: AutomationSystemSwipeItemsListBinding? = null
+    var binding: AutomationSystemSwipeItemsListBinding? = null
     open var isEndReachable = false
     /**
      * Two columns on tablets, one otherwise.
@@ -40,7 +40,7 @@ abstract class SwipeListWithAdapterTypeFragment<T, R> : SCGenericFragment(),
     val scrollListener: EndlessRecyclerOnScrollListener = object : EndlessRecyclerOnScrollListener() {
         override fun onLoadMore(current_page: Int) {
             // Paging stops once the view model reports the end or a subclass sets isEndReachable.
-            if (!viewModel.isEndReached() && !isEndReachable) {
+            if (!viewModel.isEndReached && !isEndReachable) {
                 updateListView()
             }
         }
@@ -58,7 +58,7 @@ abstract class SwipeListWithAdapterTypeFragment<T, R> : SCGenericFragment(),
 
             // The binding is invalidated only when the empty view's visibility differs from the
             // view model's, not on every update.
-            if ((binding == null || binding?.emptyCollection == null) || (binding?.emptyCollection?.visibility != viewModel.getEmptyCollectionVisibility())) {
+            if ((binding == null || binding?.emptyCollection == null) || (binding?.emptyCollection?.visibility != viewModel.emptyCollectionVisibility)) {
                 binding?.invalidateAll()
             }
 
@@ -79,7 +79,7 @@ abstract class SwipeListWithAdapterTypeFragment<T, R> : SCGenericFragment(),
         get() = parentActivity?.connectionListener
 
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AutomationSystemSwipeItemsListBinding.inflate(inflater, container, false)
 
         binding?.let {
@@ -186,7 +186,7 @@ abstract class SwipeListWithAdapterTypeFragment<T, R> : SCGenericFragment(),
         }
 
         //Load data and notify the ViewModel
-        val lastServedIndex = viewModel.getLastLoadedPageIndex()
+        val lastServedIndex = viewModel.lastLoadedPageIndex
         // A refresh in progress always restarts at page 1. Otherwise loading continues after the
         // last page the view model served, or uses the listener's page when none is known.
         val page = if(binding?.swipeRefreshLayout?.isRefreshing == true){

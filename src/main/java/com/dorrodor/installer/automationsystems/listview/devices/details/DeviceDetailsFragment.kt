@@ -46,7 +46,7 @@ class DeviceDetailsFragment : DetailsFragment(),
             fragment.arguments = bundleOf(
                 DEVICE to device
             )
-            fragment.setLocationBarVisible(isBlueToolbarVisible)
+            fragment.locationBarVisible = isBlueToolbarVisible
             return fragment
         }
     }
@@ -54,7 +54,7 @@ class DeviceDetailsFragment : DetailsFragment(),
     override var listFragment: AccessPointListFragmentParentOwned =
         AccessPointListFragmentParentOwned().apply {
             arguments = bundleOf("isSelectionEnabled" to false)
-            setGridSize(1)
+            gridSize = 1
         }
 
     override var infoFragment: DeviceInfoFragment = DeviceInfoFragment.instance()
@@ -102,9 +102,9 @@ class DeviceDetailsFragment : DetailsFragment(),
         savedInstanceState: Bundle?
     ): View? {
         // The add button is configured before super.onCreateView builds the view.
-        listViewModel.setLabelAddButton(R.string.device_details_continueInstallation)
-        listViewModel.setListenerAddButton(this)
-        listViewModel.setNoItemsDetails(0)
+        listViewModel.labelAddButton = R.string.device_details_continueInstallation
+        listViewModel.listenerAddButton = this
+        listViewModel.noItemsDetails = 0
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -147,25 +147,25 @@ class DeviceDetailsFragment : DetailsFragment(),
 
     override fun onResume() {
         super.onResume()
-        apListViewModel.setContext(context)
-        apListViewModel.setListener(listFragment)
-        apListViewModel.setBlueToothListener(listFragment)
-        apListViewModel.setConnectionListener(listFragment.connectionListener)
+        apListViewModel.context = context
+        apListViewModel.listener = listFragment
+        apListViewModel.blueToothListener = listFragment
+        apListViewModel.connectionListener = listFragment.connectionListener
 
         // Refreshes before listening, so the first state is shown even if no change arrives.
         reloadUI()
 
-        viewModel.setListener(this)
+        viewModel.listener = this
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Swaps in a no-op rather than leaving this fragment as the listener.
         viewModel.setListener {}
-        apListViewModel.setContext(null)
-        apListViewModel.setListener(null)
-        apListViewModel.setBlueToothListener(null)
-        apListViewModel.setConnectionListener(null)
+        apListViewModel.context = null
+        apListViewModel.listener = null
+        apListViewModel.blueToothListener = null
+        apListViewModel.connectionListener = null
     }
 
     /**
@@ -181,11 +181,11 @@ class DeviceDetailsFragment : DetailsFragment(),
      */
     private fun reloadUI() {
         if (viewModel.getAccessPoints().isEmpty()) {
-            viewModel.setTagVisibility(View.VISIBLE)
-            listViewModel.setAddButtonVisibility(View.VISIBLE)
+            viewModel.tagVisibility = View.VISIBLE
+            listViewModel.addButtonVisibility = View.VISIBLE
         } else {
-            viewModel.setTagVisibility(View.GONE)
-            listViewModel.setAddButtonVisibility(View.GONE)
+            viewModel.tagVisibility = View.GONE
+            listViewModel.addButtonVisibility = View.GONE
         }
     }
 

@@ -343,7 +343,7 @@ class DeviceInfoViewModel(device: Device, listener: () -> Unit = {}) : InfoViewM
     val isEsimExpirationVisible: Boolean
         get() {
             // Needs both a GSM device and a known expiration date.
-            return item.isGSM && item.simExpiration?.date != null
+            return item.isGSM() && item.simExpiration?.date != null
         }
 
     fun getEsimExpiration(context: Context): String {
@@ -362,7 +362,7 @@ class DeviceInfoViewModel(device: Device, listener: () -> Unit = {}) : InfoViewM
 
     fun isEsimMessageVisible(): Boolean {
         // The message appears only on GSM devices and only for the statuses listed.
-        return item.isGSM && item.toSimStatus().let {
+        return item.isGSM() && item.toSimStatus().let {
             it == SimManagementViewModel.SimStatus.EXPIRING          ||
             it == SimManagementViewModel.SimStatus.GRACE_TIME        ||
             it == SimManagementViewModel.SimStatus.EXPIRED           ||

@@ -28,7 +28,7 @@ class DeviceListFragment: SwipeListFragment<Device>(), BluetoothListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A new adapter per view creation, set before super.onCreateView so it is in place when
         // the base view is built.
-        setAdapter(DeviceListAdapter(viewModel, this))
+        adapter = DeviceListAdapter(viewModel, this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -44,6 +44,6 @@ class DeviceListFragment: SwipeListFragment<Device>(), BluetoothListener {
     override fun onBluetoothItemsUpdated() {
         // Bluetooth updates may arrive off the main thread. Does nothing once the fragment is
         // detached and activity is null.
-        activity?.runOnUiThread { getAdapter()?.setNewItems(viewModel.items) }
+        activity?.runOnUiThread { adapter?.setNewItems(viewModel.items) }
     }
 }

@@ -146,10 +146,10 @@ class SiteDetailsFragment : DetailsFragment<Site>() {
         super.onResume()
         // Listeners are attached on every resume because onDestroy clears them.
         apListViewModel.apply {
-            setContext(context)
-            setListener(listFragment)
-            setBlueToothListener(listFragment)
-            setConnectionListener(listFragment.connectionListener)
+            context = context
+            listener = listFragment
+            blueToothListener = listFragment
+            connectionListener = listFragment.connectionListener
         }
 
         (activity as? AutomationSystemsActivity)?.showHideFabButton()
@@ -164,10 +164,10 @@ class SiteDetailsFragment : DetailsFragment<Site>() {
         // Drops the context and listener references to this fragment's children, so the view model
         // keeps none of them after destroy.
         apListViewModel.apply {
-            setContext(null)
-            setListener(null)
-            setBlueToothListener(null)
-            setConnectionListener(null)
+            context = null
+            listener = null
+            blueToothListener = null
+            connectionListener = null
         }
     }
 

@@ -251,7 +251,7 @@ class AdjustRTXUseCase(
                 // While a connection is still being made, the listener is registered with no
                 // action. The flow continues when WHO_AM_I is acknowledged, within the timeout
                 // started here.
-                ble.isConnecting -> {
+                ble.isConnecting() -> {
                     awaitingStatus = AwaitingStatus.AwaitingBLEConnection(
                         parameters = parameters,
                         completion = completion,
@@ -262,7 +262,7 @@ class AdjustRTXUseCase(
                 }
                 // Already connected: no wait state or timeout is set before the API calls. The
                 // timeout starts when the BLE command is sent.
-                ble.isConnected -> {
+                ble.isConnected() -> {
                     registerIfAlreadyExists(completion) {
                         startBLEAdjust(parameters, completion, requestBLE)
                     }
@@ -273,7 +273,7 @@ class AdjustRTXUseCase(
             }
         } else {
             when {
-                ble.isConnecting -> {
+                ble.isConnecting() -> {
                     awaitingStatus = AwaitingStatus.AwaitingBLEConnection(
                         parameters = parameters,
                         completion = completion,
@@ -282,13 +282,13 @@ class AdjustRTXUseCase(
                     startTimeoutTracking()
                     registerIfAlreadyExists(completion) {}
                 }
-                ble.isConnected -> {
+                ble.isConnected() -> {
                     registerIfAlreadyExists(completion) {
                         startBLEAdjust(parameters, completion, requestBLE)
                     }
                 }
                 else -> {
-                    val bluetoothDevice: JWAccessAutomationBleDevice? = ble.bluetoothDevice
+                    val bluetoothDevice: JWAccessAutomationBleDevice? = ble.getBluetoothDevice()
                     if (bluetoothDevice != null && bluetoothDevice.isConnectable) {
                         // The first action connects. The second only clears the wait state and
                         // does not call completion.
@@ -361,7 +361,7 @@ class AdjustRTXUseCase(
         timeoutTimerTask?.cancel()
         timeoutTimerTask = null
         if (resetBLEListener) {
-            ble.unregister(ble.bluetoothDevice, bleListener)
+            ble.unregister(ble.getBluetoothDevice(), bleListener)
         }
         if (resetSSEListener) {
             sse.unregisterListener(socketListener)
@@ -610,11 +610,11 @@ class AdjustRTXUseCase(
             commandResponsePayload.siteCode4
         )
         val request = RadioInfoRequest(
-            radioStatus = "ACTIVE",
-            radioType = radioType,
-            rxMax = rxMax,
-            rtxNum = rtxNum,
-            siteCodes = siteCodes
+            status = "ACTIVE",
+            type = radioType,
+            max = rxMax,
+            num = rtxNum,
+            sitecode = siteCodes
         )
         apis
             .updateAccessPointRadioInfo(
@@ -703,7 +703,7 @@ class AdjustRTXUseCase(
         validateNegotiator(parameters, completion, requestBLE) { negotiator ->
             negotiator.sendRequestMessage(
                 GetRadioInfoRequestMessage(
-                    accessPointId = parameters.accessPoint.accessIdx
+                    accessIdx = parameters.accessPoint.accessIdx
                 )
             )
         }
@@ -818,7 +818,7 @@ class AdjustRTXUseCase(
         completion: (Result) -> Unit,
         onNegotiator: (NegotiatorsPool.Item) -> Unit
     ) {
-        ble.registerIfAlreadyExists(ble.bluetoothDevice, bleListener) { item ->
+        ble.registerIfAlreadyExists(ble.getBluetoothDevice(), bleListener) { item ->
             if (item != null) {
                 // The negotiator stored here is what validateNegotiator later checks.
                 negotiator = item.negotiator

@@ -146,7 +146,7 @@ class ClearAllRTXUseCase(
         // An existing or pending BLE link wins even when the access point is online. MQTT is used
         // only when online with no BLE link.
         if (accessPoint.isOnline) {
-            if (ble.isConnecting) {
+            if (ble.isConnecting()) {
                 awaitingStatus = AwaitingStatus.AwaitingBLEConnection(
                     parameters,
                     completion,
@@ -159,7 +159,7 @@ class ClearAllRTXUseCase(
                 registerIfAlreadyExists(completion) {
 
                 }
-            } else if (ble.isConnected) {
+            } else if (ble.isConnected()) {
                 // No timer is armed here until sendBLERadioCommand1002. The delete and
                 // pending-command API calls before it run untimed.
                 registerIfAlreadyExists(completion) {
@@ -169,7 +169,7 @@ class ClearAllRTXUseCase(
                 startMQTTClear(parameters, completion)
             }
         } else {
-            if (ble.isConnecting) {
+            if (ble.isConnecting()) {
                 awaitingStatus = AwaitingStatus.AwaitingBLEConnection(
                     parameters,
                     completion,
@@ -179,19 +179,19 @@ class ClearAllRTXUseCase(
                 registerIfAlreadyExists(completion) {
 
                 }
-            } else if (ble.isConnected) {
+            } else if (ble.isConnected()) {
                 registerIfAlreadyExists(completion) {
                     startBLEClear(parameters, completion, requestBLE)
                 }
             } else {
                 // When offline with no link, the caller is asked to enable BLE if the device is
                 // connectable. Otherwise the result is Unreachable at once.
-                val bluetoothDevice = ble.bluetoothDevice
+                val bluetoothDevice = ble.getBluetoothDevice()
                 if (bluetoothDevice != null && bluetoothDevice.isConnectable) {
                     // requestOff only resets state. The completion is never invoked on that path.
                     requestBLE(CommonRequestBLE(
-                        requestOn = { connect(parameters, completion, requestBLE) },
-                        requestOff = { resetToNotAwaiting() }
+                        proceedBLE = { connect(parameters, completion, requestBLE) },
+                        proceedWithoutBLE = { resetToNotAwaiting() }
                     ))
                 } else {
                     completion(RadioActionResult.Unreachable)
@@ -258,7 +258,7 @@ class ClearAllRTXUseCase(
         timeoutTimerTask?.cancel()
         timeoutTimerTask = null
 
-        if (resetBLEListener) ble.unregister(ble.bluetoothDevice, bleListener)
+        if (resetBLEListener) ble.unregister(ble.getBluetoothDevice(), bleListener)
         if (resetSSEListener) sse.unregisterListener(socketListener)
 
         awaitingStatus = AwaitingStatus.NotAwaiting
@@ -442,7 +442,7 @@ class ClearAllRTXUseCase(
             apis.setPendingCommand(
                 DevicePendingCommandRequest(
                     deviceId = parameters.deviceId,
-                    com = SetCommandRequestPayload.RADIO_ACTION_DELETE_FROM_DEVICE_AND_BOARD
+                    command = SetCommandRequestPayload.RADIO_ACTION_DELETE_FROM_DEVICE_AND_BOARD
                 )
             ),
 
@@ -467,7 +467,7 @@ class ClearAllRTXUseCase(
             apis.removePendingCommand(
                 DevicePendingCommandRequest(
                     deviceId = parameters.deviceId,
-                    com = SetCommandRequestPayload.RADIO_ACTION_DELETE_FROM_DEVICE_AND_BOARD
+                    command = SetCommandRequestPayload.RADIO_ACTION_DELETE_FROM_DEVICE_AND_BOARD
                 )
             ),
 
@@ -586,7 +586,7 @@ class ClearAllRTXUseCase(
     ) {
         // A null item means no negotiator is registered for the device, which is reported as
         // Timeout.
-        ble.registerIfAlreadyExists(ble.bluetoothDevice, bleListener) {
+        ble.registerIfAlreadyExists(ble.getBluetoothDevice(), bleListener) {
             if (it != null) {
                 negotiator = it.negotiator
                 onNegotiator(it)

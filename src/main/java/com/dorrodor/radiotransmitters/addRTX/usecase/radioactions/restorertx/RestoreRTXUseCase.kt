@@ -354,7 +354,7 @@ class RestoreRTXUseCase(
             if (parameters.accessPoint.isOnline) {
                 // Consider connecting in progress, even when for both, BLE and MQTT we detect it as connecting.
                 // We treat this as a connected access point, but it's not, because it might be weird the time between connection status changes.
-                if (ble.isConnecting) {
+                if (ble.isConnecting()) {
                     // We just wait till it connects before handling this.
                     awaitingStatus = AwaitingStatus.AwaitingBLEConnection(parameters, completion, requestBLE)
                     // The status is set before registering, so the WHO_AM_I ACK handled in
@@ -365,7 +365,7 @@ class RestoreRTXUseCase(
                     registerIfAlreadyExists(completion) {
                         // Not interested.
                     }
-                } else if (ble.isConnected) {
+                } else if (ble.isConnected()) {
                     // Consider connected.
                     // registerIfAlreadyExists -> sendRadioConfigBLE -> validateNegotiator: awaitingStatus is set, even though the call may not be made.
                     registerIfAlreadyExists(completion) {
@@ -378,7 +378,7 @@ class RestoreRTXUseCase(
                     startMQTTRestore(parameters, completion)
                 }
             } else {
-                if (ble.isConnecting) {
+                if (ble.isConnecting()) {
                     // We just wait till it connects before handling this.
                     awaitingStatus = AwaitingStatus.AwaitingBLEConnection(parameters, completion, requestBLE)
                     startTimeoutTracking()
@@ -387,7 +387,7 @@ class RestoreRTXUseCase(
                     registerIfAlreadyExists(completion) {
                         // Not interested.
                     }
-                } else if (ble.isConnected) {
+                } else if (ble.isConnected()) {
                     // Consider connected.
                     // registerIfAlreadyExists -> sendRadioConfigBLE -> validateNegotiator: awaitingStatus is set, even though the call may not be made.
                     registerIfAlreadyExists(completion) {
@@ -395,14 +395,14 @@ class RestoreRTXUseCase(
                     }
                 } else {
                     // Consider disconnected.
-                    if (ble.bluetoothDevice?.isConnectable == true) {
+                    if (ble.getBluetoothDevice()?.isConnectable == true) {
                         // Update UI to reflect if connection take longer than expected.
                         // "Connect" -> "Connecting".
                         requestBLE(CommonRequestBLE(
-                            connected = {
+                            proceedBLE = {
                               connect(parameters, completion, requestBLE)
                             },
-                            disconnected = {
+                            proceedWithoutBLE = {
                                resetToNotAwaiting()
                             }
                         ))
@@ -438,7 +438,7 @@ class RestoreRTXUseCase(
         // Any one of radioInfo, radio type identifier, maxRtx or maxIdxOnAp being null, or the
         // call failing, yields null. The caller maps null to InvalidRadioData.
         apis.getAccessPoint(accessPointId).handleCall(
-            onNext = {
+            onSuccess = {
                 val accessPoint = (it.item as AccessPointDetailsDTO).toAccessPointDetails()
                 if (accessPoint.radioInfo == null) {
                     completion(null)
@@ -469,7 +469,7 @@ class RestoreRTXUseCase(
             onError = {
                 completion(null)
             },
-            schedulers = handleCallSchedulers
+            handleCallSchedulers = handleCallSchedulers
         )
     }
 
@@ -515,7 +515,7 @@ class RestoreRTXUseCase(
         timeoutTimerTask?.cancel()
         timeoutTimerTask = null
         if (resetBLEListener) {
-            ble.unregister(ble.bluetoothDevice, nListener = bleListener)
+            ble.unregister(ble.getBluetoothDevice(), listener = bleListener)
         }
         if (resetSSEListener) {
             sse.unregisterListener(socketListener)
@@ -550,7 +550,7 @@ class RestoreRTXUseCase(
         completion: (ApiResult<Unit>) -> Unit
     ) {
         apis.radioRestore(parameters.accessPointId).handleCall(
-            onNext = {
+            onSuccess = {
                 if (awaitingStatus == AwaitingStatus.Stopped) {
                     // Ignore.
                     return@handleCall
@@ -565,7 +565,7 @@ class RestoreRTXUseCase(
                 }
                 completion(ApiResult.Error(it))
             },
-            schedulers = handleCallSchedulers
+            handleCallSchedulers = handleCallSchedulers
         )
     }
 
@@ -581,7 +581,7 @@ class RestoreRTXUseCase(
             automationId = parameters.accessPointId,
             request = request
         ).handleCall(
-            onNext = {
+            onSuccess = {
                 if (awaitingStatus == AwaitingStatus.Stopped) {
                     // Ignore.
                     return@handleCall
@@ -595,7 +595,7 @@ class RestoreRTXUseCase(
                 }
                 completion(ApiResult.Error(Throwable()))
             },
-            schedulers = handleCallSchedulers
+            handleCallSchedulers = handleCallSchedulers
         )
     }
 
@@ -611,7 +611,7 @@ class RestoreRTXUseCase(
             automationId = parameters.accessPointId,
             request = request
         ).handleCall(
-            onNext = {
+            onSuccess = {
                 if (awaitingStatus == AwaitingStatus.Stopped) {
                     // Ignore.
                     return@handleCall
@@ -625,7 +625,7 @@ class RestoreRTXUseCase(
                 }
                 completion(ApiResult.Error(it))
             },
-            schedulers = handleCallSchedulers
+            handleCallSchedulers = handleCallSchedulers
         )
     }
 
@@ -649,18 +649,18 @@ class RestoreRTXUseCase(
                         completion(Result.Success(true))
                     } else {
                         sendMultipleRTXUseCase.execute(
-                            allRTXParams = it.item,
-                            completion = { result ->
+                            rtxsSendParameters = it.item,
+                            sendCompletion = { result ->
                                 completion(
                                     // Failure is treated as not restored, even when this means partially eventually.
                                     Result.Success(result == SendRTXUseCase.Result.Success)
                                 )
                             },
-                            requestPermissions = { _ ->
+                            requestUIInteraction = { _ ->
                                 // TODO: Revise. It should be impossible.
                                 completion(Result.Success(false))
                             },
-                            checkPermissions = {
+                            onSendProgressUpdate = {
                                 // No need to check permissions here.
                             }
                         )
@@ -678,7 +678,7 @@ class RestoreRTXUseCase(
             automationId = parameters.accessPointId,
             status = RTXStatusDTO.PENDING
         ).handleCall(
-            onNext = {
+            onSuccess = {
                 val list = it.items
                     .map { it as AccessPointRTXDTO }
                     .map { it.toBusiness() }
@@ -687,20 +687,20 @@ class RestoreRTXUseCase(
                         // 0, and simplyId and idTx as empty strings. The radio type falls back to
                         // RadioType.NONE when the access point has no radioInfo.
                         SendRTXUseCase.InputParameters.EditParameters(
-                            automation = parameters.accessPoint,
-                            rtxDescription = it.description,
+                            accessPoint = parameters.accessPoint,
+                            name = it.description,
                             position = it.position,
-                            radioType = parameters.accessPoint.radioInfo?.radioType ?: RadioType.NONE,
-                            currentUserCmdId = it.cmdIdx ?: 0,
-                            currentUserTbId = it.tbIdx,
-                            currentEnabled = it.enabled,
-                            currentPeripheralType = it.subtype ?: 0,
-                            currentNotes = it.note,
-                            currentSimplyId = it.simplyId ?: "",
+                            type = parameters.accessPoint.radioInfo?.radioType ?: RadioType.NONE,
+                            cmdIdx = it.cmdIdx ?: 0,
+                            tbIdx = it.tbIdx,
+                            enabled = it.enabled,
+                            subtype = it.subtype ?: 0,
+                            note = it.note,
+                            simplyId = it.simplyId ?: "",
                             idTx = it.idTx ?: "",
-                            accessPointRTX = it,
-                            idx = it.rtxIdx ?: 0,
-                            hasToSendIdToTX = true // We know we need.
+                            initialRTX = it,
+                            rtxIdx = it.rtxIdx ?: 0,
+                            skipPendingCallForMQTT = true // We know we need.
                         )
                     }
                 proceed(ApiResult.Success(list))
@@ -708,7 +708,7 @@ class RestoreRTXUseCase(
             onError = {
                 proceed(ApiResult.Error(it))
             },
-            schedulers = handleCallSchedulers
+            handleCallSchedulers = handleCallSchedulers
         )
     }
 
@@ -750,9 +750,9 @@ class RestoreRTXUseCase(
         startTimeoutTracking()
         // rtxMax is filled from rtxNum, which came from maxIdxOnAp.
         val payload = SetRadioConfigRequestPayload(
-            apType = parameters.radioType,
-            rtxMax = parameters.rtxNum,
-            sitecodes = parameters.sitecodes
+            type = parameters.radioType,
+            num = parameters.rtxNum,
+            sitecode = parameters.sitecodes
         )
         apis.sendAccessPointMqttMessage(
             id = parameters.accessPointId,
@@ -760,7 +760,7 @@ class RestoreRTXUseCase(
             requestPayload = payload,
             endToEndSecurityPlugin = getSecurityPlugin(parameters.accessPoint)
         ).handleCall(
-            onNext = {
+            onSuccess = {
                 // Not interested.
             },
             onError = {
@@ -770,7 +770,7 @@ class RestoreRTXUseCase(
                 }
                 resetAwaiterForError(completion, completionThrowable = it, resetSSEListener = true)
             },
-            schedulers = handleCallSchedulers
+            handleCallSchedulers = handleCallSchedulers
         )
     }
 
@@ -828,9 +828,9 @@ class RestoreRTXUseCase(
                     // accessIdx.
                     val request = SetRadioConfigRequestMessage(
                         type = parameters.radioType,
-                        rtxMax = parameters.rtxNum,
-                        sitecodes = sitecodes,
-                        currentNextIdx = parameters.accessPoint.accessIdx
+                        num = parameters.rtxNum,
+                        sitesCode = sitecodes,
+                        accessIdx = parameters.accessPoint.accessIdx
                     )
                     negotiator.sendRequestMessage(request)
                 }
@@ -909,7 +909,7 @@ class RestoreRTXUseCase(
      */
     private fun registerIfAlreadyExists(completion: (Result) -> Unit, onNegotiator: (NegotiatorsPool.Item) -> Unit) {
         ble.registerIfAlreadyExists(
-            nBluetoothDevice = ble.bluetoothDevice,
+            bluetoothDevice = ble.getBluetoothDevice(),
             nListener = bleListener
         ) {
             if (it != null) {

@@ -2,10 +2,12 @@ package com.brivemex.sdk.ble.accessautomation.negotiation.business.message;
 
 import com.brivemex.sdk.ble.utils.ByteArrayReader;
 
+import java.io.UnsupportedEncodingException;
+
 /**
  * Message header. When parsed from a reader, it is a 16-bit code followed by a one-byte type.
  */
-public class Message {
+public abstract class Message {
     public enum Type {
         REQUEST ((byte) 0x00),
         RESPONSE ((byte) 0x01),
@@ -179,4 +181,13 @@ public class Message {
         return this.protocolVersion > version;
     }
 
+    public abstract byte[] toBytes() throws UnsupportedEncodingException;
+
+    public abstract byte[] getHeaderBytes();
+
+    public abstract byte[] getPayloadBytes() throws UnsupportedEncodingException;
+
+    public boolean isAsync() {
+        return type == Type.ASYNC_RESPONSE;
+    }
 }

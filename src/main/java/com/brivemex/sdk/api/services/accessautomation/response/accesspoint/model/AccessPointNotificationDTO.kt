@@ -14,4 +14,6 @@ data class AccessPointNotificationDTO(
     val isAlarm: Boolean = false,
     val scEditableValue: String? = null,
     val helpText: String? = null,
-)
+) {
+    val date: String? get() = creationTimestamp
+}

@@ -4,7 +4,7 @@ package com.brivemex.sdk.api.services.accessautomation.response.accesspoint.mode
  * One whitelisted device (uuidm) of a user, with the permissions it has.
  */
 data class WhitelistUuidmDTO(
-    val id: String?,
+    val id: String,
     val userId: String?,
     val firstName: String?,
     val lastName: String?,

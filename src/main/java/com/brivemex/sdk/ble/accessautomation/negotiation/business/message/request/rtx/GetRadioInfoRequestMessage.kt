@@ -10,6 +10,6 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.reques
 class GetRadioInfoRequestMessage(
     accessIdx: Int
 ) : RequestMessage<AccessPointIdxRequestPayload>(
-    code = Message.Code.RADIO_INFO,
-    payload = AccessPointIdxRequestPayload(accessIdx)
+    Message.Code.RADIO_INFO,
+    AccessPointIdxRequestPayload(accessIdx)
 )

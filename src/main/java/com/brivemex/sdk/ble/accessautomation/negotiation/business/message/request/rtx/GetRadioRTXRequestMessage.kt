@@ -10,8 +10,8 @@ class GetRadioRTXRequestMessage(
     radioIdx: Int,
     accessIdx: Int
 ) : RequestMessage<GetRadioRTXRequestPayload>(
-    code = Message.Code.GET_RADIO_RTX,
-    payload = GetRadioRTXRequestPayload(
+    Message.Code.GET_RADIO_RTX,
+    GetRadioRTXRequestPayload(
         radioIdx = radioIdx,
         accessIdx = accessIdx
     )

@@ -12,8 +12,8 @@ class SetRadioConfigRequestMessage(
     sitesCode: List<String>,
     accessIdx: Int
 ) : RequestMessage<SetRadioConfigRequestPayload>(
-    code = Message.Code.SET_RADIO_CONFIG,
-    payload = SetRadioConfigRequestPayload(
+    Message.Code.SET_RADIO_CONFIG,
+    SetRadioConfigRequestPayload(
         type = type,
         num = num,
         sitesCode = sitesCode,

@@ -16,8 +16,8 @@ class SetRadioRTXRequestMessage(
     rtxSubtype: Int,
     accessIdx: Int
 ) : RequestMessage<SetRadioRTXRequestPayload>(
-    code = Message.Code.SET_RADIO_RTX,
-    payload = SetRadioRTXRequestPayload(
+    Message.Code.SET_RADIO_RTX,
+    SetRadioRTXRequestPayload(
         idxRtx = idxRtx,
         idTx = idTx,
         idxButton = idxButton,

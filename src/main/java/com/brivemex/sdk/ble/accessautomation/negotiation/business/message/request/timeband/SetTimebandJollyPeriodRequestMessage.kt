@@ -12,6 +12,6 @@ class SetTimebandJollyPeriodRequestMessage(
         isEnabled: Boolean,
         intervals: List<SetTimebandJollyPeriodRequestPayload.Interval>
 ) : RequestMessage<SetTimebandJollyPeriodRequestPayload>(
-        code = Message.Code.SET_TIMEBAND_JOLLY_PERIOD,
-        payload = SetTimebandJollyPeriodRequestPayload(timebandIdx, timebandId, isEnabled, intervals)
+        Message.Code.SET_TIMEBAND_JOLLY_PERIOD,
+        SetTimebandJollyPeriodRequestPayload(timebandIdx, timebandId, isEnabled, intervals)
 )

@@ -13,6 +13,6 @@ class SetTimebandRequestMessage(
         timebandDay: Int,
         timebandSlots: List<Int>
 ) : RequestMessage<SetTimebandRequestPayload>(
-        code = Message.Code.SET_TIMEBAND,
-        payload = SetTimebandRequestPayload(timebandIdx, timebandId, isEnabled, timebandDay, timebandSlots)
+        Message.Code.SET_TIMEBAND,
+        SetTimebandRequestPayload(timebandIdx, timebandId, isEnabled, timebandDay, timebandSlots)
 )
