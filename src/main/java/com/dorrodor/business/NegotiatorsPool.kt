@@ -43,6 +43,8 @@ import com.brivemex.sdk.ble.common.providers.DeviceProvider
 import com.obmebex.sdk.security.SCEndToEndSecurityEngine
 import com.dorrodor.SCApplication
 import com.dorrodor.accesspoint.viewmodel.AccessPointDetailsViewModel
+import com.dorrodor.business.mappers.accessId
+import com.dorrodor.business.mappers.device
 import com.dorrodor.business.mappers.toAccessPoint
 import com.dorrodor.business.mappers.toDevice
 import com.dorrodor.business.model.accesspoint.AccessPoint
@@ -72,6 +74,7 @@ val ErrorCode?.labelResId: Int
 
         else -> R.string.accessPoint_details_error_bluetooth_generic
     }
+@JvmName("errorCodeLabelResId") fun ErrorCode?.getLabelResId(): Int = labelResId
 
 /**
  * Only ACK maps to success; null and every unlisted result show the NACK message.

@@ -63,7 +63,7 @@ class WhitelistItemsUpdater(
 
             handleCall(call, { response ->
                 val result = response.item as UuidmsToRemoveAndAddDTO
-                onSuccess.invoke(result.uuidmAndPublicKeysToAdd, result.uuidmToRemove)
+                onSuccess.invoke(result.uuidmAndPublicKeysToAdd ?: emptyArray(), result.uuidmToRemove ?: emptyArray())
             }, {
                 onError.invoke(it)
             })
@@ -193,7 +193,7 @@ class WhitelistItemsUpdater(
     private fun onExecuted() {
         // updateNext increments lastItemIndex before sending, so the item just sent sits at
         // lastItemIndex - 1.
-        onExecuted?.invoke(whitelistToUpdate[lastItemIndex - 1].uuidm)
+        onExecuted?.invoke(whitelistToUpdate[lastItemIndex - 1].uuidm ?: return)
     }
 
     private var lastItemIndex = 0
@@ -354,6 +354,7 @@ class WhitelistItemsUpdater(
             Message.Code.ADD_WHITELIST_ITEM, Message.Code.REMOVE_WHITELIST_ITEM -> {
                 onCompletion(false)
             }
+            else -> {}
         }
     }
 
@@ -378,6 +379,7 @@ class WhitelistItemsUpdater(
                         onCompletion(false)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -66,7 +66,7 @@ abstract class EditItemFragment<T> : SCGenericFragment() {
         val saveButton: MenuItem? = menu.findItem(ViewIds.done)
         saveButton?.title = getLocalized(
             R.string.generic_save
-        ).toUpperCase(Locale.ROOT)
+        ).uppercase(Locale.ROOT)
         saveButton?.setupStyle()
     }
 
@@ -166,7 +166,7 @@ abstract class EditItemFragment<T> : SCGenericFragment() {
             throwablePayload?.details?.forEach {
                 // Each component adds one line, "• <TYPE LABEL>: <serial>", after the original
                 // message.
-                res += "\n• ${it.type.getLabel(context, false).toUpperCase()}: ${it.serialNumber}"
+                res += "\n• ${it.type.getLabel(context, false)?.uppercase()}: ${it.serialNumber}"
             }
             res
         }

@@ -277,8 +277,8 @@ class ModelEditItemAdapter(
 
             binding.viewSpinner.listener = object : HeaderAndSpinnerView.HeaderAndSpinnerListener {
                 override fun onItemSelected(
-                    parent: View?,
-                    view: View?,
+                    parent: View,
+                    view: View,
                     position: Int
                 ) {
                     // A position outside the items gives a null value, which clears the field.
@@ -330,8 +330,8 @@ class ModelEditItemAdapter(
 
             binding.viewSpinner.listener = object : HeaderAndSpinnerView.HeaderAndSpinnerListener {
                 override fun onItemSelected(
-                    parent: View?,
-                    view: View?,
+                    parent: View,
+                    view: View,
                     position: Int
                 ) {
                     val selectedItem = model.items.getOrNull(position)

@@ -64,7 +64,7 @@ abstract class ModelEditItemFragment<T : SCGenericModel> : EditItemFragment<T>()
             // user leave without being stopped.
             listViewModel.didEditChecker.reset()
         }) {
-            showOkAlertDialog(it.getJWErrorMessageLabel(),R.string.error_generic_message, R.string.generic_error)
+            showOkAlertDialog(it?.getJWErrorMessageLabel(),R.string.error_generic_message, R.string.generic_error)
             listener.invoke(null, it)
         }
     }

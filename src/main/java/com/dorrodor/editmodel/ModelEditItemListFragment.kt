@@ -123,7 +123,7 @@ open class ModelEditItemListFragment<T : SCGenericModel> : SwipeListFragment<Mod
         super.onResume()
         // Set again on every resume. Both hooks are cleared in onDestroy, so the adapter no longer
         // reaches this fragment or its activity afterwards.
-        adapterAsModelEditItemAdapter?.getActivity = { activity as? SCActivity }
+        adapterAsModelEditItemAdapter?.getActivity = { activity as SCActivity }
     }
 
     override fun onDestroy() {

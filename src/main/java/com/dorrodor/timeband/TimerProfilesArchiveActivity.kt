@@ -6,6 +6,5 @@ class TimerProfilesArchiveActivity : ModelMainActivity() {
     /**
      * The getter builds a new fragment on every read; nothing caches it.
      */
-    override val listModelFragment: TimerProfilesArchiveFragment
-        get() = TimerProfilesArchiveFragment()
+    override fun getListModelFragment(): TimerProfilesArchiveFragment = TimerProfilesArchiveFragment()
 }

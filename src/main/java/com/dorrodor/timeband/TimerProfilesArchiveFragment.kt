@@ -38,7 +38,7 @@ class TimerProfilesArchiveFragment :
     }
 
     override fun getTitle(): String
-        = JWLocalizer[R.string.common_label_TIMEBAND_TIMER_ARCHIVE_title, context]
+        = JWLocalizer.get(R.string.common_label_TIMEBAND_TIMER_ARCHIVE_title, context)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -494,6 +494,8 @@ object SCUtils {
         return true
     }
 
+    fun <I> isEndReached(page: Page<I>) = page.isEndReached()
+
     fun <I> Page<I>.isEndReached(): Boolean {
         return isEndPageReached(index, size, items.toList(), totalCount)
     }
@@ -619,6 +621,7 @@ fun <T : Response> Single<T>.handleCall(
 }
 
 
+@JvmName("handleCallRequest")
 fun <T : Response> handleCall(
         request: Single<T>,
         onSuccess: (T) -> Unit,

@@ -104,7 +104,7 @@ import timber.log.Timber
 abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetailsViewModel.Listener {
     internal var wizardFragment: AccessPointWizardFragment? = null
     internal var configurationsArchiveFragment: AccessPointSetupConfigurationFragment? = null
-    protected var inMaintenanceWaitingFragment: AccessPointInMaintenanceWaitingFragment? = null
+    var inMaintenanceWaitingFragment: AccessPointInMaintenanceWaitingFragment? = null
     internal var toolbarTransparentMode = false
 
     /**

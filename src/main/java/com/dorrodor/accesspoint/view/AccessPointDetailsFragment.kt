@@ -57,10 +57,10 @@ import kotlin.math.abs
 
 class AccessPointDetailsFragment : AccessPointCommonFragment(), AppBarLayout.OnOffsetChangedListener, AccessPointDetailsActivity.PlaceFragmentInterface {
 
-    override val resumeTrackerAction: TrackerAction
-        get() = TrackerAction.AUTOMATION_SYSTEM_DETAILS_ENDUSER_PAGE_OPENED
-    override val pauseTrackerAction: TrackerAction
-        get() = TrackerAction.AUTOMATION_SYSTEM_DETAILS_ENDUSER_PAGE_CLOSED
+    override fun getResumeTrackerAction(): TrackerAction?
+        = TrackerAction.AUTOMATION_SYSTEM_DETAILS_ENDUSER_PAGE_OPENED
+    override fun getPauseTrackerAction(): TrackerAction?
+        = TrackerAction.AUTOMATION_SYSTEM_DETAILS_ENDUSER_PAGE_CLOSED
 
     /**
      * The "AccessPoint" argument must hold serialized JSON; Gson returns null for a missing string
@@ -83,7 +83,7 @@ class AccessPointDetailsFragment : AccessPointCommonFragment(), AppBarLayout.OnO
     private var selectedGroup: AccessPointCommandGroupWithCommands? = null
 
     override fun getTitle(): String {
-        return viewModel.accessPoint.name
+        return viewModel.accessPoint.name ?: ""
     }
 
     override fun viewNotReachableWarning(): AccessPointNotReachableWarningView? {
@@ -432,7 +432,7 @@ class AccessPointDetailsFragment : AccessPointCommonFragment(), AppBarLayout.OnO
                 groups.forEachIndexed { index, it ->
                     if (it.commands.isNotEmpty()) {
                         val tab = binding.tabs.newTab()
-                        tab.text = getLocalized(it.group?.description)
+                        tab.text = getLocalized(it.group?.description ?: "")
                         // Groups without commands get no tab, and only index 0 is added as
                         // selected.
                         binding.tabs.addTab(tab, index == 0)

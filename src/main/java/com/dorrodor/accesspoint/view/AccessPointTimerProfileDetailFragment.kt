@@ -191,7 +191,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
                 timebandsViewModel.import_(timeBandsToImport)
 
                 val specialDaysToImport = this?.specialDays ?: listOf()
-                specialDaysViewModel.import_(specialDaysToImport)
+                specialDaysViewModel.import(specialDaysToImport)
 
                 // The pages are told to redraw because the imported data changed under them.
                 refreshAllFragmentsUI()
@@ -269,7 +269,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
             viewModel
         )
         // Swiping is off, so pages change only through the tabs.
-        binding.viewPager.scrollEnabled = false
+        binding.viewPager.isScrollEnabled = false
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -305,7 +305,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
                         val selectedYear =
                             specialDaysViewModel.currentSelectedYear
                         val name = JWLocalizer.get(
-                            selectedMonth.labelResId, context
+                            selectedMonth.getLabelResId(), context
                         ) + " " + selectedYear
                         refreshNameChip(name)
                     }
@@ -318,7 +318,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
         binding.tabs.setupWithViewPager(binding.viewPager)
 
         // The name is optional, so the validator accepts every value.
-        binding.headerName.isMandatory = false
+        binding.headerName.mandatory = false
         binding.headerName.validationListener = object :
             HeaderAndEditTextView.ValidationListener {
             override fun isValid(value: String): Boolean {
@@ -332,7 +332,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
         // The enabled switch exists only for function profiles, and it can be toggled only when
         // the profile is editable.
         binding.headerSwitch.visibility = if (viewModel.isFunctionType()) View.VISIBLE else View.GONE
-        HeaderAndSwitchView.setValue(binding.headerSwitch, viewModel.isEnabled)
+        with(HeaderAndSwitchView) { binding.headerSwitch.setValue(viewModel.isEnabled) }
         binding.headerSwitch.isEnabled = viewModel.isEditable
         binding.headerSwitch.listener = object : HeaderAndSwitchView.HeaderAndSwitchListener {
             override fun onChecked(isChecked: Boolean) {
@@ -368,13 +368,13 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
         super.onResume()
         // The connectivity view model is told when the screen is in the foreground and given a
         // context only while resumed.
-        connectivityViewModel.isResumed = true
+        connectivityViewModel.resumed = true
         connectivityViewModel.context = context
     }
 
     override fun onPause() {
         super.onPause()
-        connectivityViewModel.isResumed = false
+        connectivityViewModel.resumed = false
     }
 
     override fun onDestroy() {
@@ -553,7 +553,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
                                                     uiInteraction.onlyNotifyPending()
                                                 }
                                             },
-                                            cancellable = true
+                                            showCancelButton = true
                                         )
                                     }
                                     is SendTimebandUIInteraction.RequestReset -> {
@@ -572,7 +572,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
                                                     hideProgressDialog()
                                                 }
                                             },
-                                            cancellable = true
+                                            showCancelButton = true
                                         )
                                     }
                                 }
@@ -631,8 +631,8 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
         // since refreshAllFragmentsUI touches only the pager pages.
         viewModel.clearData()
         viewModel.setIsEnabled(false)
-        binding?.headerSwitch?.let { HeaderAndSwitchView.setValue(it, viewModel.isEnabled) }
-        binding?.headerName?.let { HeaderAndEditTextView.setValue(it, nameViewModel.currentName) }
+        binding?.headerSwitch?.let { with(HeaderAndSwitchView) { it.setValue(viewModel.isEnabled) } }
+        binding?.headerName?.let { with(HeaderAndEditTextView) { it.setValue(nameViewModel.currentName) } }
         refreshAllFragmentsUI()
     }
 

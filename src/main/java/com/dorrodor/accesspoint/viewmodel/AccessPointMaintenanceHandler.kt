@@ -74,7 +74,7 @@ import org.joda.time.format.ISODateTimeFormat
 
 import timber.log.Timber
 
-class AccessPointMaintenanceHandler (accessPoint: AccessPoint) {
+class AccessPointMaintenanceHandler (initialAccessPoint: AccessPoint) {
 
     /**
      * Receives maintenance state changes, send reports and errors. Callbacks from updateState run
@@ -181,7 +181,7 @@ class AccessPointMaintenanceHandler (accessPoint: AccessPoint) {
 
     private var inMaintenance : Boolean = false
 
-    internal var accessPoint: AccessPoint = accessPoint
+    internal var accessPoint: AccessPoint = initialAccessPoint
     internal var cloudLiveHandler : CloudLiveHandler? = null
 
     private val accessPointPasswordDAO: DBAccessPointPasswordDAO = DataBase.accessPointPasswordDAO
@@ -1276,7 +1276,7 @@ class AccessPointMaintenanceHandler (accessPoint: AccessPoint) {
                 updateSendParametersReport(false)
                 // The wizard reloads at once. Elsewhere the reload waits 5 s, presumably to give
                 // the device time to apply the saved values.
-                if (isWizardActive()) {
+                if (isWizardActive) {
                     handler.post {
                         reloadAllParameters(false)
                     }

@@ -42,7 +42,7 @@ class AccessPointTimerProfileDetailViewModel(
             owner: SavedStateRegistryOwner
         ) =
             object : AbstractSavedStateViewModelFactory(owner, null) {
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle

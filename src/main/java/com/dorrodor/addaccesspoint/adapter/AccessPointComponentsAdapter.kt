@@ -44,12 +44,12 @@ class AccessPointComponentsAdapter(
         if (viewHolder is ComponentViewHolder) {
             // Only ComponentViewHolder is ever created, so this check always passes; any other
             // holder type would be left unbound.
-            viewHolder.bind(position, viewModel.components[position])
+            viewHolder.bind(position, viewModel.getComponents()[position])
         }
     }
 
     override fun getItemCount(): Int {
-        return viewModel.components.size
+        return viewModel.getComponents().size
     }
 
     inner class ComponentViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(

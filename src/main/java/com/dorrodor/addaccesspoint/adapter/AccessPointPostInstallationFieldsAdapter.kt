@@ -45,7 +45,7 @@ class AccessPointPostInstallationFieldsAdapter(
         setHasStableIds(true)
     }
 
-    private val fields get() = viewModel.fields
+    private val fields get() = viewModel.fields ?: emptyList()
 
     private fun getField(position: Int): AccessPointPostInstallationField? {
         return fields.getOrNull(position)
@@ -150,8 +150,8 @@ class AccessPointPostInstallationFieldsAdapter(
                 }
                 listener = object : NumberAndSpinnerView.HeaderAndSpinnerListener {
                     override fun onItemSelected(
-                        parent: View?,
-                        view: View?,
+                        parent: View,
+                        view: View,
                         index: Int
                     ) {
                         // An index outside the options sets the unit to null.
@@ -245,7 +245,7 @@ class AccessPointPostInstallationFieldsAdapter(
             val documents = ((item.value as? Array<Any>)?.map { it as InstallationDocumentDTO } ?: listOf())
             binding.recyclerViewDocuments.adapter = AccessPointInstallationDocumentsAdapter(
                 viewModel,
-                documents,
+                documents.toMutableList(),
                 mainListener
             )
             // The section is hidden only when there are no documents to show and none can be

@@ -57,7 +57,7 @@ class AccessPointSelectComponentTypeAdapter(private val nextSteps: List<Type>, v
 			// Colours and click listener are reset on every bind, so a recycled row never keeps
 			// the previous step.
 			binding.layoutButton.setBackgroundColor(SCColor.scWhite.get())
-			binding.textView.text = step.getLabel(itemView.context, hasOtherMotor).uppercase()
+			binding.textView.text = step.getLabel(itemView.context, hasOtherMotor)?.uppercase()
 			binding.textView.setTextColor(SCColor.scDarker.get())
 			binding.root.setOnClickListener { onSelected(step) }
 		}

@@ -515,11 +515,11 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
         }
     }
 
-    override fun onDeleteAccessPointPicture(imagePickerView: ImagePickerView) {
+    override fun onDeleteAccessPointPicture(imagePickerView: ImagePickerView?) {
         showProgressDialog()
         // The data of an access point picture picker must be an Int id. Any other type throws
         // ClassCastException.
-        componentsAndDetailsViewModel?.deleteAccessPointPicture(imagePickerView.data as Int) {
+        componentsAndDetailsViewModel?.deleteAccessPointPicture(imagePickerView!!.data as Int) {
             handleCallback(it)
         }
     }
@@ -838,7 +838,7 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
         val viewModel = componentsAndDetailsViewModel ?: return
         // The last component matching the board replacement case is chosen. With none, nothing
         // happens.
-        val component = viewModel.components.lastOrNull {
+        val component = viewModel.getComponents().lastOrNull {
             viewModel.isBoardReplaceCase(it.type)
         } ?: return
         onReplaceComponent(component)

@@ -140,8 +140,8 @@ class AddComponentFragment : SCDialogFragment() {
     override fun getTitle(): String? = if (selectedStep != null) {
                                            componentToReplace?.let {
                                                getLocalized(
-                                                   labelId = R.string.accessPoint_addComponent_title_replace,
-                                                   labelParams = mapOf(
+                                                   stringRes = R.string.accessPoint_addComponent_title_replace,
+                                                   args = mapOf(
                                                        "step" to (selectedStep?.getLabel(
                                                            context = activity,
                                                            hasOtherMotor = hasOtherMotor
@@ -150,8 +150,8 @@ class AddComponentFragment : SCDialogFragment() {
                                                )
                                            }
                                            ?: getLocalized(
-                                               labelId = R.string.accessPoint_addComponent_title_add,
-                                               labelParams = mapOf(
+                                               stringRes = R.string.accessPoint_addComponent_title_add,
+                                               args = mapOf(
                                                    "step" to (selectedStep?.getLabel(
                                                        context = activity,
                                                        hasOtherMotor = hasOtherMotor
@@ -159,7 +159,7 @@ class AddComponentFragment : SCDialogFragment() {
                                                )
                                            )
                                        } else {
-                                           getLocalized(labelId = R.string.accessPoint_addComponent_title_select)
+                                           getLocalized(stringRes = R.string.accessPoint_addComponent_title_select)
                                        }
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -183,7 +183,7 @@ class AddComponentFragment : SCDialogFragment() {
             // component from the typed fields instead of the searched result. The check reads the
             // field through the serialNumber property, not the passed value. Until add() has
             // failed once, showMandatoryField is false and every value passes.
-            editTextProductCode.validationListener = object : HeaderAndEditTextView.ValidationListener() {
+            editTextProductCode.validationListener = object : HeaderAndEditTextView.ValidationListener {
                 override fun isValid(value: String): Boolean {
                     lastSearchedComponent = null
                     if (showMandatoryField) {
@@ -197,7 +197,7 @@ class AddComponentFragment : SCDialogFragment() {
             }
 
             editTextBrand.setHeaderLabel(R.string.accessPoint_addComponent_brand)
-            editTextBrand.validationListener = object : HeaderAndEditTextView.ValidationListener() {
+            editTextBrand.validationListener = object : HeaderAndEditTextView.ValidationListener {
                 override fun isValid(value: String): Boolean {
                     lastSearchedComponent = null
                     if (showMandatoryField) {
@@ -211,7 +211,7 @@ class AddComponentFragment : SCDialogFragment() {
             }
 
             editTextModel.setHeaderLabel(R.string.accessPoint_addComponent_model)
-            editTextModel.validationListener = object : HeaderAndEditTextView.ValidationListener() {
+            editTextModel.validationListener = object : HeaderAndEditTextView.ValidationListener {
                 override fun isValid(value: String): Boolean {
                     lastSearchedComponent = null
                     if (showMandatoryField) {

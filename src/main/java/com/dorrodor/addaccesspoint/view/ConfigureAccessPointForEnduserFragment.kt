@@ -411,7 +411,7 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
 
         binding?.editAccessPointLayout?.spinnerTimeZones?.listener = object :
             HeaderAndSpinnerView.HeaderAndSpinnerListener {
-            override fun onItemSelected(parent: View?, view: View?, index: Int) {
+            override fun onItemSelected(parent: View, view: View, index: Int) {
                 viewModel.onDeviceTimeZoneChanged(index)
             }
 
@@ -464,9 +464,9 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
         }
     }
 
-    override fun getAccessPointAdvancedViewModel(): AdvancedAccessPointEditItemViewModel? = null
+    override val accessPointAdvancedViewModel: AdvancedAccessPointEditItemViewModel? get() = null
 
-    override fun getAccessPointComponentsAndDetailsViewModel(): AccessPointComponentsAndDetailsViewModel =
+    override val accessPointComponentsAndDetailsViewModel: AccessPointComponentsAndDetailsViewModel get() =
         viewModel.componentsAndDetailsViewModel
 
     /**
@@ -586,7 +586,7 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
     override fun onSaveNetwork() {
         hideProgressDialog()
         val apn = installationViewModel.deviceNetworkSetupViewModel
-        apn.isSaveAPN = true
+        apn.saveAPN = true
         // noneSelected: the user was asked about having no network mode; confirmed: the answer
         fun proceed(confirmed: Boolean, noneSelected: Boolean) {
             if (noneSelected) {
@@ -595,7 +595,7 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
             } else {
                 // With no installed, non-replaceable access points, the save-and-check dialog is
                 // skipped and the flow completes directly.
-                if (installationViewModel.installedAndNotReplaceableAccessPointsCount == 0)
+                if (installationViewModel.getInstalledAndNotReplaceableAccessPointsCount() == 0)
                     onProceedAfterNetworkConfiguration(false)
                 else
                     SaveAndCheckNetworkConfigurationFragment

@@ -81,7 +81,7 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
      */
     private lateinit var installationViewModel: InstallViewModel
     private var fragmentComponentsAndDetails: AccessPointComponentsAndDetailsFragment? = null
-    override fun getAccessPointComponentsAndDetailsViewModel(): AccessPointComponentsAndDetailsViewModel {
+    override val accessPointComponentsAndDetailsViewModel: AccessPointComponentsAndDetailsViewModel get() {
         return viewModel.componentsAndDetailsViewModel
     }
 
@@ -93,8 +93,8 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
         setHasOptionsMenu(true)
         // Both flags are set on every onCreateView, before the child fragment that reads this
         // shared view model is pushed.
-        getAccessPointComponentsAndDetailsViewModel().installation = true
-        getAccessPointComponentsAndDetailsViewModel().hasConfirmButton = true
+        accessPointComponentsAndDetailsViewModel.isInstallation = true
+        accessPointComponentsAndDetailsViewModel.hasConfirmButton = true
         val binding =
             ConfigureAccessPointFragmentBinding.inflate(inflater, container, false).also {
                 this.binding = it
@@ -119,7 +119,7 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
         )
 
         binding.editAccessPointLayout.autoCompleteSite.setup(
-            SiteSearchDialogFragment().apply { setAddAsActivity(false) },
+            SiteSearchDialogFragment().apply { addAsActivity = false },
             true,
             childFragmentManager
         )
@@ -284,7 +284,7 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
 
         val clientEditItemListViewModel = ClientEditItemListViewModel(
             client,
-            onItems = { clientList ->
+            listener = { clientList ->
                 modelEditClientListFragment(clientList)
                 binding?.editAccessPointLayout?.autoCompleteClient?.check()
             }
@@ -513,7 +513,7 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
         )
         binding?.editAccessPointLayout?.spinnerTimeZones?.listener = object :
                 HeaderAndSpinnerView.HeaderAndSpinnerListener {
-                override fun onItemSelected(parent: View?, view: View?, position: Int) {
+                override fun onItemSelected(parent: View, view: View, position: Int) {
                     viewModel.onDeviceTimeZoneChanged(position)
                 }
             }
@@ -563,7 +563,7 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
         return false
     }
 
-    override fun getAccessPointAdvancedViewModel(): AdvancedAccessPointEditItemViewModel? {
+    override val accessPointAdvancedViewModel: AdvancedAccessPointEditItemViewModel? get() {
         return null
     }
 
@@ -658,7 +658,7 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
     override fun onSaveNetwork() {
         hideProgressDialog()
         val deviceNetworkSetupViewModel = installationViewModel.deviceNetworkSetupViewModel
-        deviceNetworkSetupViewModel.isSaveAPN = true
+        deviceNetworkSetupViewModel.saveAPN = true
         // checkSet = true means the network check is skipped, and the flow continues only if
         // shouldContinue. checkSet = false continues directly when no installed, non-replaceable
         // access points exist. Otherwise it opens the save-and-check dialog, which ends in
@@ -668,7 +668,7 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
                 if (shouldContinue)
                     onProceedAfterNetworkConfiguration(false)
             } else {
-                if (installationViewModel.installedAndNotReplaceableAccessPointsCount == 0) {
+                if (installationViewModel.getInstalledAndNotReplaceableAccessPointsCount() == 0) {
                     onProceedAfterNetworkConfiguration(false)
                 } else {
                     SaveAndCheckNetworkConfigurationFragment.getInstance(
@@ -785,6 +785,6 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
     override fun networkModeChangedToNone() {
     }
 
-    override fun refreshSpinnerNetworkModes(networkModes: List<JWBLENetwork?>) {
+    override fun refreshSpinnerNetworkModes(networkModes: List<JWBLENetwork>) {
     }
 }

@@ -62,8 +62,8 @@ class InstallActivity : SCActivity(),
             activity: Activity?,
             scDeviceIdToReplace: String?,
             accessPoint: AccessPoint?,
-            showButtonDialog: (messageId: Int, titleId: Int?, dialogCallBack: SCActivity.DialogCallBack?, okButtonTextRes: Int?, cancelButtonTextRes: Int?, cancellable: Boolean) -> Unit,
-            showOKDialog: (messageId: Int, titleId: Int?) -> Unit
+            showButtonDialog: (messageId: Int, titleId: Int, dialogCallBack: SCActivity.DialogCallBack?, okButtonTextRes: Int, cancelButtonTextRes: Int, cancellable: Boolean) -> Unit,
+            showOKDialog: (messageId: Int, titleId: Int) -> Unit
         ) {
             showButtonDialog(
                 R.string.popupDeviceNotDetect_message_askForDeviceReplacement_notFromBluetooth,

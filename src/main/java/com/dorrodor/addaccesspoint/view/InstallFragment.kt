@@ -201,7 +201,7 @@ class InstallFragment : SCGenericFragment(),
         super.onResume()
 
         (this.activity as InstallActivity).setupToolbar()
-        (this.activity as InstallActivity).title = this.title
+        (this.activity as InstallActivity).title = this.getTitle()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -422,7 +422,7 @@ class InstallFragment : SCGenericFragment(),
 
         // Only replaceable access points are listed. Their names are joined with ", " into the
         // message.
-        val accessPointNames: List<String> = this.viewModel.accessPointsViewModels.filter { it.replaceable }.map { it.item.name }
+        val accessPointNames: List<String> = this.viewModel.accessPointsViewModels.filter { it.replaceable }.map { it.item.name ?: "" }
 
         if (this.viewModel.areTimerProfilesSupportedForStartingDevice()) {
             message += "\n\n" + getLocalized(if (this.viewModel.isDeviceReplaceFirmwareDowngrade()) R.string.install_deviceReplace_downgradeWarning else R.string.install_deviceReplace_timebandsWarning)
@@ -505,7 +505,7 @@ class InstallFragment : SCGenericFragment(),
         // Inside install(), this local lambda shadows the private replace() function. The call
         // below runs this lambda, not the confirmation dialog.
         val replace = {
-            val accessPointsAlreadyAssociated = this.viewModel.allAccessPointViewModels.filter { it.replaceable }
+            val accessPointsAlreadyAssociated = this.viewModel.getAllAccessPointViewModels().filter { it.replaceable }
 
             if (this.viewModel.replacingDevice && accessPointsAlreadyAssociated.isEmpty()) {
                 this.finalizeDeviceReplace()
@@ -546,7 +546,7 @@ class InstallFragment : SCGenericFragment(),
             message += "\n\n" + getLocalized(R.string.install_replace_warning_noNetworkModeSelected)
         }
 
-        val accessPointNames: List<String> = this.viewModel.accessPointsViewModels.filter { it.replaceable }.map { it.item.name }
+        val accessPointNames: List<String> = this.viewModel.accessPointsViewModels.filter { it.replaceable }.map { it.item.name ?: "" }
 
         if (this.viewModel.areTimerProfilesSupportedForStartingDevice()) {
             message += "\n\n" + getLocalized(if (this.viewModel.isDeviceReplaceFirmwareDowngrade()) R.string.install_deviceReplace_downgradeWarning else R.string.install_deviceReplace_timebandsWarning)
@@ -669,7 +669,7 @@ class InstallFragment : SCGenericFragment(),
         }
 
         val replacingDevice = this.viewModel.replacingDevice
-        val accessPointsAlreadyAssociated = this.viewModel.allAccessPointViewModels.filter { it.replaceable }
+        val accessPointsAlreadyAssociated = this.viewModel.getAllAccessPointViewModels().filter { it.replaceable }
 
         // This acts only on the DEVICE step. On other steps, closing the dialog is all that
         // happens.
@@ -710,10 +710,10 @@ class InstallFragment : SCGenericFragment(),
     private fun goToConfigureAccessPoint() {
         // Ready-to-install points take priority. Installed points are read only when none are
         // ready, hence the lazy lookup.
-        var accessPointViewModel = this.viewModel.readyToInstallAccessPointViewModels.firstOrNull()
+        var accessPointViewModel = this.viewModel.getReadyToInstallAccessPointViewModels().firstOrNull()
 
         val inProgressAccessPointViewModel = lazy {
-            this.viewModel.installedAccessPointViewModels.firstOrNull()
+            this.viewModel.getInstalledAccessPointViewModels().firstOrNull()
         }
 
         if (accessPointViewModel == null) {
@@ -927,7 +927,7 @@ class InstallFragment : SCGenericFragment(),
     override fun checkComponent(
         code: String,
         onlyProductCode: Boolean,
-        onSuccess: (componentWithRecognizedType: AccessPointComponentWithRecognizedTypeDTO?) -> Unit,
+        onSuccess: (componentWithRecognizedType: AccessPointComponentWithRecognizedTypeDTO) -> Unit,
         onError: (throwable: Throwable) -> Unit
     ) {
         this@InstallFragment.viewModel.deviceComponentViewModel.checkComponent(code, onlyProductCode, onSuccess, onError)
@@ -995,7 +995,7 @@ class InstallFragment : SCGenericFragment(),
     private fun showGoBackToDashboard(): Boolean {
         // The dashboard button is shown only when no just-installed or replaced access point
         // offers guided or start programming. An empty list shows the button.
-        return this.viewModel.justInstalledOrReplacedViewModels.none {
+        return this.viewModel.getJustInstalledOrReplacedViewModels().none {
             it.itemInterface.isGuidedProgrammingAvailable(true) || it.itemInterface.isStartProgrammingAvailable(true)
         }
     }

@@ -75,14 +75,14 @@ class PairDeviceActivity : SCActivity(), ScanCodeFragment.Listener {
                 bundle = intent.extras,
                 mode = intent.extras?.getSerializable("mode") as? ScanCodeFragment.Mode
             ),
-            containerId = R.id.frame_container
+            R.id.frame_container
         )
     }
 
     override fun onQRCodeContentRetrieved(args: Bundle?) {
         showProgressDialog()
         val qrCodeContent = args?.getString("codeContent", null)
-        viewModel.checkQR(qrCodeContent = qrCodeContent, listener = { isValid ->
+        viewModel.checkQR(qrCodeContent = qrCodeContent, onProceed = { isValid ->
             hideProgressDialog()
             val device = findBluetoothDevice(args, this)
             if (isValid && device == null) {
@@ -90,7 +90,7 @@ class PairDeviceActivity : SCActivity(), ScanCodeFragment.Listener {
                 // numbers, the user picks the device.
                 pushFragment(
                     SelectDeviceFragment().apply { arguments = args },
-                    containerId = R.id.frame_container
+                    R.id.frame_container
                 )
             } else if (isValid && device != null) {
                 if (showBleNotConnectable(
@@ -107,14 +107,14 @@ class PairDeviceActivity : SCActivity(), ScanCodeFragment.Listener {
                 viewModel.checkSerialNumber(device, {
                     pushFragment(
                         PairDeviceFragment.getInstance(viewModel).apply { arguments = args },
-                        containerId = R.id.frame_container
+                        R.id.frame_container
                     )
                 }, this::showError)
             } else {
                 // An invalid code still moves on to pairing, whether or not a device is known.
                 pushFragment(
                     PairDeviceFragment.getInstance(viewModel).apply { arguments = args },
-                    containerId = R.id.frame_container
+                    R.id.frame_container
                 )
             }
         }, onError = this::showError)
@@ -187,7 +187,7 @@ class PairDeviceActivity : SCActivity(), ScanCodeFragment.Listener {
         // it.
         if (!viewModel.successfullyPaired) {
             NegotiatorsPool.unregister(
-                bluetoothDevice = viewModel.bluetoothDevice, listener = null, doTearDown = true
+                bluetoothDevice = viewModel.bluetoothDevice, listener = null, forceDisconnection = true
             )
         }
         super.onDestroy()

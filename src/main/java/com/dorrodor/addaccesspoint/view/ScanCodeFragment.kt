@@ -172,7 +172,7 @@ class ScanCodeFragment: SCGenericFragment() {
         binding?.scannerView?.resume()
         (activity as? SCActivity)?.apply {
             setupToolbar()
-            setTitle(this@ScanCodeFragment.title)
+            setTitle(this@ScanCodeFragment.getTitle())
         }
     }
 

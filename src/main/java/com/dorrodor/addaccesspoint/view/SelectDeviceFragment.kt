@@ -88,7 +88,7 @@ class SelectDeviceFragment: SCGenericFragment(), SelectDeviceViewModel.Listener,
 
         (activity as? SCActivity)?.apply {
             setupToolbar()
-            setTitle(this@SelectDeviceFragment.title)
+            setTitle(this@SelectDeviceFragment.getTitle())
         }
     }
 

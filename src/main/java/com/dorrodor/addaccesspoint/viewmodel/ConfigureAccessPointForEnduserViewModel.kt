@@ -347,7 +347,7 @@ class ConfigureAccessPointForEnduserViewModel : AccessPointEditItemViewModel, Pa
                     .name(name?.trim())
                     .setAddressInformationRequest(addressRequest)
                     .installationDate(installationDate?.toString(ISODateTimeFormat.dateTime()
-                        .withLocale(getAppLocale(Settings.get(SCApplication.staticInstance.applicationContext)))
+                        .withLocale(Settings.get(SCApplication.staticInstance.applicationContext).getAppLocale())
                         .withZone(DateTimeZone.UTC)))
             }
         // A non-smart point being converted sends only its component list. A smart point sends the
@@ -355,7 +355,7 @@ class ConfigureAccessPointForEnduserViewModel : AccessPointEditItemViewModel, Pa
         val body = when (componentsAndDetailsViewModel.transformingToSmart) {
             true -> {
                 bodyBuilder
-                    .components(componentsAndDetailsViewModel.componentsForNonSmartSave.map { component ->
+                    .components(componentsAndDetailsViewModel.getComponentsForNonSmartSave().map { component ->
                         InterventionDTO.ComponentDTO(
                             component.serialNumber,
                             component.model,
@@ -372,9 +372,9 @@ class ConfigureAccessPointForEnduserViewModel : AccessPointEditItemViewModel, Pa
             false -> {
                 bodyBuilder
                     .deviceId(scDeviceId)
-                    .accessId(getAccessPointUUID())
-                    .accessIdx(getAccessPointIdx())
-                    .brand(getAccessPointManufacturer().toManufacturer())
+                    .accessId(accessPointUUID)
+                    .accessIdx(accessPointIdx)
+                    .brand(accessPointManufacturer.toManufacturer())
                     .category(bleAccessPoint.category?.toCategoryType().let { category ->
                         when (category) {
                             null -> null
@@ -429,39 +429,39 @@ class ConfigureAccessPointForEnduserViewModel : AccessPointEditItemViewModel, Pa
         // A CONTROL_BOARD component is required. If none is present, one is added from the type's
         // first product code, or else a placeholder board named after the item's manufacturer.
         fun function() {
-            if (componentsAndDetailsViewModel.components.any { it.type == AccessPointComponentDTO.Type.CONTROL_BOARD }) {
+            if (componentsAndDetailsViewModel.getComponents().any { it.type == AccessPointComponentDTO.Type.CONTROL_BOARD }) {
                 completion(null)
             } else  {
                 when (val productCode = componentsAndDetailsViewModel.type?.productCodes?.firstOrNull()) {
                     null -> componentsAndDetailsViewModel.addComponent(
-                        componentToAdd = AccessPointComponentWithRecognizedTypeDTO(
+                        recognizedComponent = AccessPointComponentWithRecognizedTypeDTO(
                             serialNumber = null,
                             model = "Model",
                             brand = item.manufacturer.toManufacturer().name,
                             type = AccessPointComponentDTO.Type.CONTROL_BOARD,
-                            userInput = "Board"
+                            id = "Board"
                         ),
-                        recognizedComponent = null,
-                        lastUnrecognizedCode = AccessPointComponentDTO.Type.CONTROL_BOARD,
+                        lastUnrecognizedCode = null,
+                        selectedStep = AccessPointComponentDTO.Type.CONTROL_BOARD,
                         completion = completion
                     )
                     else -> componentsAndDetailsViewModel.checkComponent(
                         productCode,
                         true,
-                        success = { component ->
+                        onSuccess = { component ->
                             when (component) {
                                 // A product code that resolves to no component is reported as an
                                 // error with a bare Throwable that carries no message.
                                 null -> completion(Throwable())
                                 else -> componentsAndDetailsViewModel.addComponent(
-                                    componentToAdd = component,
-                                    recognizedComponent = "",
-                                    lastUnrecognizedCode = AccessPointComponentDTO.Type.CONTROL_BOARD,
+                                    recognizedComponent = component,
+                                    lastUnrecognizedCode = "",
+                                    selectedStep = AccessPointComponentDTO.Type.CONTROL_BOARD,
                                     completion = completion
                                 )
                             }
                         },
-                        errorHandler = completion
+                        onError = completion
                     )
                 }
             }
@@ -469,7 +469,7 @@ class ConfigureAccessPointForEnduserViewModel : AccessPointEditItemViewModel, Pa
         // With no type known yet, the installation status is fetched first (type = true) and
         // function runs as its callback.
         when (componentsAndDetailsViewModel.type) {
-            null -> componentsAndDetailsViewModel.getInstallationStatus(type = true, completion = ::function)
+            null -> componentsAndDetailsViewModel.getInstallationStatus(forceLoadType = true, completion = ::function)
             else -> function()
         }
     }
@@ -489,12 +489,12 @@ class ConfigureAccessPointForEnduserViewModel : AccessPointEditItemViewModel, Pa
      */
     private val clearAllRTXUseCase: ClearAllRTXUseCase by lazy {
         ClearAllRTXUseCase(
-            api = ClearAllRTXDefaultAPIs(),
-            sseUseCase = CommonDefaultSSE(),
-            bleUseCase = DefaultBLEWithCustomDevice(
+            apis = ClearAllRTXDefaultAPIs(),
+            sse = CommonDefaultSSE(),
+            ble = DefaultBLEWithCustomDevice(
                 accessPoint = item,
-                bluetoothDevice = getBluetoothDevice(),
-                accessPointDetailsViewModel = connectivityViewModel
+                forcedBleDevice = getBluetoothDevice(),
+                connectivityViewModel = connectivityViewModel
             ),
             getSecurityPlugin = { it: AccessPoint -> MqttEndToEndSecurityPluginImpl.create(it) }
         )
@@ -504,7 +504,7 @@ class ConfigureAccessPointForEnduserViewModel : AccessPointEditItemViewModel, Pa
         clearAllRTXUseCase.execute(
             inputParameters = ClearAllRTXUseCase.InputParameters(
                 accessPoint = item,
-                uuidm = uuidm
+                installationUuidm = uuidm
             ),
             completion = completion,
             requestBLE = requestBLE
@@ -532,9 +532,9 @@ class ConfigureAccessPointForEnduserViewModel : AccessPointEditItemViewModel, Pa
         if (componentsAndDetailsViewModel.transformingToSmart == true) {
             AccessPointRequest.Builder()
                 .deviceId(scDeviceId)
-                .accessId(getAccessPointUUID())
-                .accessIdx(getAccessPointIdx())
-                .brand(getAccessPointManufacturer().toManufacturer())
+                .accessId(accessPointUUID)
+                .accessIdx(accessPointIdx)
+                .brand(accessPointManufacturer.toManufacturer())
                 .category(bleAccessPoint.category?.toCategoryType().let { category ->
                     when (category) {
                         null -> null
@@ -552,7 +552,7 @@ class ConfigureAccessPointForEnduserViewModel : AccessPointEditItemViewModel, Pa
                     {
                         item = it.item.toAccessPointDetails()
                         AccessPointStatusSynchronizer.cache(item)
-                        componentsAndDetailsViewModel.setAccessPoint(item)
+                        componentsAndDetailsViewModel.setAccessPoint(item) {}
                         function()
                     },
                     {

@@ -199,7 +199,7 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
         componentsAndDetailsViewModel.bleAccessPointInfo = bleAccessPointInfo
         if (apiAccessPoint != null) {
             item = apiAccessPoint
-            componentsAndDetailsViewModel.setAccessPoint(apiAccessPoint)
+            componentsAndDetailsViewModel.setAccessPoint(apiAccessPoint) {}
             componentsAndDetailsViewModel.transformingToSmart = !apiAccessPoint.isSmart
             componentsAndDetailsViewModel.installationStatus = apiAccessPoint.installationStatus
         }
@@ -318,7 +318,7 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
                     item = it.item.toAccessPointDetails()
 
                     // save local
-                    DataBase.accessPointDao.insertOrUpdate(getItem().toDBAccessPoint())
+                    DataBase.accessPointDao.insertOrUpdate(item.toDBAccessPoint())
                     val radioMessage = radioInfoMessage
                     val radioInfoPayload = radioMessage?.payload as? GetRadioInfoResponsePayload
                     val hasTransmitters = radioInfoPayload != null && radioMessage != null
@@ -389,7 +389,7 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
 
         val parameters = ClearAllRTXUseCase.InputParameters(
             accessPoint = item,
-            userDescription = uuidm)
+            installationUuidm = uuidm)
 
         clearAllRTXUseCase.execute(parameters, completion, requestBLE)
     }
@@ -432,7 +432,7 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
 
                             // save local
                             AccessPointStatusSynchronizer.cache(item)
-                            componentsAndDetailsViewModel.setAccessPoint(item)
+                            componentsAndDetailsViewModel.setAccessPoint(item) {}
 
                             callback()
                         },

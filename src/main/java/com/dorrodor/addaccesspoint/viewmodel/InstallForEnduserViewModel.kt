@@ -2101,7 +2101,7 @@ open class InstallForEnduserViewModel(
         callback: () -> Unit,
         accessPoint: AccessPoint?
     ) {
-        accessPointViewModel?.accessPoint = accessPoint
+        accessPointViewModel?.setAccessPoint(accessPoint)
         // Only IN_PROGRESS access points go through the components and details view model. All
         // others run the callback at once.
         if (accessPoint?.installationStatus == AccessPointInstallationStatusDTO.InstallationStatus.IN_PROGRESS) {
@@ -2377,8 +2377,8 @@ open class InstallForEnduserViewModel(
         // Steps are chained: reinstall, then fetch and store the access point, then sync the
         // whitelist, then the next access point. Any failure reports an error and stops the batch.
         deviceService.reinstall(request).handleCall({
-            viewModel.isReplaceable = false
-            viewModel.isReplaced = true
+            viewModel.replaceable = false
+            viewModel.replaced = true
 
             // Without device info, firmware and type are sent as empty strings.
             val firmware = bleDeviceInfo?.firmware ?: ""
@@ -2452,7 +2452,7 @@ open class InstallForEnduserViewModel(
     override fun onDeviceAppeared(bluetoothDevice: JWBleDevice?) {
         // Null devices are ignored. Devices that cannot be connected trigger no lookup.
         if (bluetoothDevice == null) return
-        if (bluetoothDevice.canBeConnected) {
+        if (bluetoothDevice.canBeConnected()) {
             checkBluetoothDevice()
         }
     }
@@ -2468,7 +2468,7 @@ open class InstallForEnduserViewModel(
     private fun checkBluetoothDevice() {
         Timber.i("InstallForEnduserViewModel checkBluetoothDevice")
         // While connected, only the status is refreshed and no lookup is made.
-        if (isConnected) {
+        if (isConnected()) {
             onConnectionStatusUpdated()
             return
         }
@@ -2479,7 +2479,7 @@ open class InstallForEnduserViewModel(
             // installationCode. A match that is not a JWAccessAutomationBleDevice gives null.
             val getBluetoothDeviceBySerialNumber: (String) -> JWAccessAutomationBleDevice? = { serialNumber ->
                 var bluetoothDeviceFromNegotiatorsPool = NegotiatorsPool.getBluetoothDevice(
-                    Device(license = serialNumber)
+                    Device(serialNumber = serialNumber)
                 )
                 if (bluetoothDeviceFromNegotiatorsPool != null) {
                     Timber.i("InstallForEnduserViewModel checkBluetoothDevice getBluetoothDeviceBySerialNumber, found bluetoothDeviceFromNegotiatorsPool $bluetoothDeviceFromNegotiatorsPool")
@@ -2615,7 +2615,7 @@ open class InstallForEnduserViewModel(
             usableWithBluetooth(),
             BluetoothUtils.isBluetoothOn(),
             negotiator,
-            isConnected
+            isConnected()
         )
 
     @get:Bindable
@@ -2625,7 +2625,7 @@ open class InstallForEnduserViewModel(
             usableWithBluetooth(),
             BluetoothUtils.isBluetoothOn(),
             negotiator,
-            isConnected,
+            isConnected(),
             bluetoothDevice
         )
 
@@ -2688,8 +2688,8 @@ open class InstallForEnduserViewModel(
         }
         didAskedForDeviceClear = true
         // A missing BLE device info or type counts as not XMulticom.
-        val isBleXMulticom = bleDeviceInfo?.type?.let { toDeviceType(it) }?.isXMulticom ?: false
-        val isApiXMulticom = apiDeviceInfo?.isXMulticom
+        val isBleXMulticom = bleDeviceInfo?.type?.let { it.toDeviceType() }?.isXMulticom() ?: false
+        val isApiXMulticom = apiDeviceInfo?.isXMulticom()
         if (replacingDevice) {
             val afterReplaceCheck = {
                 replace(deviceInstallationStatus == GenerateUuidmDTO.DeviceInstallationStatus.ACTIVE)
@@ -2697,7 +2697,7 @@ open class InstallForEnduserViewModel(
             deviceToReplaceAccessPoints?.device?.toDevice()?.let {
                 // A replacement must match the replaced device's XMulticom kind. With no known
                 // device to replace, the replacement goes ahead.
-                if (it.isXMulticom != isBleXMulticom) {
+                if (it.isXMulticom() != isBleXMulticom) {
                     notifyError(null, R.string.install_smart_error_cannotReplaceDevice, fatal = true)
                 } else {
                     afterReplaceCheck()
@@ -2780,7 +2780,7 @@ open class InstallForEnduserViewModel(
         UuidmStorage.save(apiDeviceInfo!!, DeviceUuidmAndPuKey(apiDeviceInfo!!.publicKey!!, uuidm))
 
         // restart the secure session with the device's public key
-        endToEndSecurityEngine.apply {
+        endToEndSecurityEngine!!.apply {
             // The session is cleared before it is initialised, so the new session begins only
             // after the old one is gone. The device entry is saved first, so it is stored even if
             // the session calls below throw.

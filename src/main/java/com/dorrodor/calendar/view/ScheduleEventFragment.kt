@@ -82,7 +82,7 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
             )
         }
 
-        binding?.autoCompleteAddress?.setGetParentFragment {
+        binding?.autoCompleteAddress?.getParentFragment = {
             this
         }
 
@@ -245,8 +245,8 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
 
     override fun onShowMessage(resMessageId: Int, resTitleId: Int) {
         (activity as SCActivity?)?.showOkAlertDialog(
-            resMessageId = resMessageId,
-            resMessageTitleId = resTitleId
+            resMessageId,
+            resTitleId
         )
     }
 

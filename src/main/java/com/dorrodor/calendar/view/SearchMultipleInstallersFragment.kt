@@ -24,10 +24,10 @@ class SearchMultipleInstallersFragment : SCDialogFragment() {
         fun onItemsSelected(fragment: SearchMultipleInstallersFragment, installers: List<User>)
     }
 
-    private val viewModel = SearchMultipleInstallersViewModel().apply {
+    private val viewModel: SearchMultipleInstallersViewModel = SearchMultipleInstallersViewModel().apply {
         // The listener may fire after the view is destroyed. The binding is then null and only the
         // adapter is updated.
-        setListener { installers ->
+        listener = { installers ->
             runOnUiThread {
                 // A result of at most ten installers restarts the endless-scroll page count.
                 // Larger results keep the current page so scrolling continues from it.

@@ -106,7 +106,7 @@ class DashboardChildFragment : SwipeListFragment<AccessPoint>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before the base call so the flag already holds while the base view setup runs.
-        viewModel.isForceVisibleFabButton = true
+        viewModel.forceVisibleFabButton = true
 
         super.onViewCreated(view, savedInstanceState)
 

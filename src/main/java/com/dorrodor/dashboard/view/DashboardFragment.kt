@@ -118,10 +118,10 @@ class DashboardFragment : SCGenericFragment() {
         // Only the offline and archived pages get this listener, so only they report reloads and
         // selection changes here.
         with(adapter.fragmentOffline) {
-            listener = listener
+            this.listener = listener
         }
         with(adapter.fragmentArchived) {
-            listener = listener
+            this.listener = listener
         }
 
         binding?.also { b ->

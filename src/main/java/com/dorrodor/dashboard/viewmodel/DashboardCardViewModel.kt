@@ -111,7 +111,7 @@ open class DashboardCardViewModel(
             .filterNot { it.isBlank() }
             .joinToString(" / ")
             .takeIf { it.isNotBlank() }
-            ?.toUpperCase(Locale.ROOT)
+            ?.uppercase(Locale.ROOT)
 
     @get:Bindable
     val isModFunAndLogicalStatusVisible: Boolean
@@ -378,7 +378,7 @@ open class DashboardCardViewModel(
                     context
                 )
                 else -> null
-            }?.toUpperCase(Locale.ROOT)
+            }?.uppercase(Locale.ROOT)
         }
 
     @get:Bindable

@@ -78,7 +78,7 @@ open class AccessPointEditItemViewModel(
         JWServicesFactory.AccessAutomation.getDeviceService()
     // The getters read item on every call, so they follow the item that onAccessPointSaved swaps
     // in after a save.
-    open val itemInterface: AccessPointsViewPagerAdapter.ItemInterface = object : AccessPointsViewPagerAdapter.ItemInterface {
+    open val itemInterface: AccessPointsViewPagerAdapter.ItemInterface = object : AccessPointsViewPagerAdapter.ItemInterface() {
 
         override val accessPoint: AccessPoint
             get() = item
@@ -218,7 +218,7 @@ open class AccessPointEditItemViewModel(
 
     //region OnSiteSelectedListener
     val onSiteSelectedListener = object : HeaderAndAutoCompleted.OnItemSelectedListener {
-        override fun onItemSelected(selectedItem: SCGenericModel) {
+        override fun onItemSelected(selectedItem: SCGenericModel?) {
             // A selection that is not a Site becomes an empty Site. A client placeholder is then
             // added so the client!! below cannot fail.
             item.site = selectedItem as? Site ?: Site()
@@ -272,7 +272,7 @@ open class AccessPointEditItemViewModel(
 
     //region OnSiteAddressSelectedListener
     val onSiteAddressSelectedListener = object : HeaderAndAutoCompleted.OnItemSelectedListener {
-        override fun onItemSelected(selectedItem: SCGenericModel) {
+        override fun onItemSelected(selectedItem: SCGenericModel?) {
             // Picking a site address marks the site as edited (onlyCreated = false). With the
             // same-address option on, it also copies the address to the access point.
             item.site?.reset(selectedItem as? AddressInformation)
@@ -288,7 +288,7 @@ open class AccessPointEditItemViewModel(
 
     //region OnClientSelectedListener
     val onClientSelectedListener = object : HeaderAndAutoCompleted.OnItemSelectedListener {
-        override fun onItemSelected(selectedItem: SCGenericModel) {
+        override fun onItemSelected(selectedItem: SCGenericModel?) {
             item.site?.client = selectedItem as? Client
                 ?: Client()
             reloadBoxForms()
@@ -300,7 +300,7 @@ open class AccessPointEditItemViewModel(
 
     //region OnPlaceSelectedListener
     val onPlaceSelectedListener = object : HeaderAndAutoCompleted.OnItemSelectedListener {
-        override fun onItemSelected(selectedItem: SCGenericModel) {
+        override fun onItemSelected(selectedItem: SCGenericModel?) {
             setPlace(selectedItem as? Place)
             reloadBoxForms()
         }
@@ -309,7 +309,7 @@ open class AccessPointEditItemViewModel(
 
     //region OnAddressSelectedListener
     val onAddressSelectedListener = object : HeaderAndAutoCompleted.OnItemSelectedListener {
-        override fun onItemSelected(selectedItem: SCGenericModel) {
+        override fun onItemSelected(selectedItem: SCGenericModel?) {
             setAddress(selectedItem as? AddressInformation)
 
             if (AvailableFeaturesChecker.isEndUserMode()) {
@@ -498,8 +498,8 @@ open class AccessPointEditItemViewModel(
 
     // Site and client are only checked in installer mode. The type check applies only where the
     // type can be edited. Either a listed type or a free-text other type is enough.
-    override val isValid: Boolean
-        get() {
+    override fun isValid(): Boolean
+        {
             var valid = true
             if (isSiteVisible) { //installer
                 valid = valid.and(isSiteValid() && isClientValid())
@@ -1241,7 +1241,7 @@ open class AccessPointEditItemViewModel(
         get() {
             // The site box is okay only when the site is saved, its client is saved or was only
             // created, and nothing has been edited since.
-            return item.site?.scId != null && (item.site?.client?.onlyCreated == true || item.site?.client?.scId != null) && notEdited(didEditCheckerSite)
+            return item.site?.scId != null && (item.site?.client?.onlyCreated == true || item.site?.client?.scId != null) && didEditCheckerSite.notEdited()
         }
 
     @get:Bindable
@@ -1259,7 +1259,7 @@ open class AccessPointEditItemViewModel(
     @get:Bindable
     val isPlaceFormBoxOkay: Boolean
         get() {
-            return notEdited(didEditCheckerPlace)
+            return didEditCheckerPlace.notEdited()
         }
 
     @get:Bindable
@@ -1298,7 +1298,7 @@ open class AccessPointEditItemViewModel(
     @get:Bindable
     val isAccessPointFormBoxOkay: Boolean
         get() {
-            return item.scId != null && notEdited(didEditCheckerAccessPoint)
+            return item.scId != null && didEditCheckerAccessPoint.notEdited()
         }
 
     @get:Bindable

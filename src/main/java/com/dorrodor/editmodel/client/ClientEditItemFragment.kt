@@ -31,9 +31,9 @@ class ClientEditItemFragment : ModelEditItemFragment<Client>() {
 
     }
 
-    override fun getViewModel(): ModelEditItemViewModel<Client> = viewModelLazy
+    override val viewModel: ModelEditItemViewModel<Client> get() = viewModelLazy
 
-    override fun getListViewModel() = listViewModelLazy
+    override val listViewModel get() = listViewModelLazy
 
     override fun getEditTitleLabelResId() = R.string.client_edit
 

@@ -14,7 +14,7 @@ import com.dorrodor.utils.handleCall
 class ClientEditItemListViewModel(client: Client, listener: (List<ModelItem>) -> Unit, onFatalError: () -> Unit) : ModelEditItemListViewModel<Client>(client, listener,  onFatalError){
     private val siteService = JWServicesFactory.AccessAutomation.siteService
 
-    override fun loadItem(completion: (Map<String, Any>) -> Unit ) {
+    override fun loadItem(completion: (Map<String, Any?>) -> Unit?) {
         // A client without scId is treated as new and starts from an empty map; a failed fetch
         // also falls back to an empty map.
         if(item.scId == null) completion(emptyMap())
@@ -27,7 +27,7 @@ class ClientEditItemListViewModel(client: Client, listener: (List<ModelItem>) ->
                 )
     }
 
-    override fun loadFullModel(country : String?, completion: (List<ModelItemDTO>?) -> Unit){
+    override fun loadFullModel(country: String?, completion: (List<ModelItemDTO>?) -> Unit?){
         // A null country is sent as an empty string; a failed request yields null.
         i18nService.getClientModel(country.orEmpty()).handleCall ({ response ->
                 completion(response.item)
@@ -37,7 +37,7 @@ class ClientEditItemListViewModel(client: Client, listener: (List<ModelItem>) ->
 
     }
 
-    override fun loadCountries(proceed: (List<CountryDTO>) -> Unit, onError: () -> Unit) {
+    override fun loadCountries(proceed: (MutableList<CountryDTO>) -> Unit?, onError: () -> Unit?) {
         loadAllSupportedCountries(proceed, onError)
     }
 
@@ -50,7 +50,7 @@ class ClientEditItemListViewModel(client: Client, listener: (List<ModelItem>) ->
                 }
     }
 
-    override fun save(context: Context?, filteredMap: MutableMap<String, Any?>, onSuccess: (Client) -> Unit, onError: (Throwable) -> Unit) {
+    override fun save(context: Context?, filteredMap: Map<String, Any?>, onSuccess: (Client?) -> Unit?, onError: (Throwable?) -> Unit?) {
         siteService.saveClient(filteredMap).handleCall({ clientResponse ->
             item = clientResponse.item.toClient()
             map["id"] = item.scId

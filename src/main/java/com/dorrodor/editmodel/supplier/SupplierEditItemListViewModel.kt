@@ -17,7 +17,7 @@ class SupplierEditItemListViewModel(supplier: Supplier, listener: (List<ModelIte
     private val suppliersService = JWServicesFactory.AccessAutomation.suppliersService
     var isOrganizationInstallerNonAdmin = false
 
-    override fun loadItem(completion: (Map<String, Any>) -> Unit) {
+    override fun loadItem(completion: (Map<String, Any?>) -> Unit?) {
         // Without scId the supplier is new. There is nothing to fetch, so completion gets an empty
         // map.
         if (this.item.scId == null) {
@@ -37,7 +37,7 @@ class SupplierEditItemListViewModel(supplier: Supplier, listener: (List<ModelIte
         )
     }
 
-    override fun loadFullModel(country: String?, completion: (List<ModelItemDTO>?) -> Unit) {
+    override fun loadFullModel(country: String?, completion: (List<ModelItemDTO>?) -> Unit?) {
         // A null country is sent as an empty string.
         handleCall(i18nService.getSupplierModel(country ?: ""),
             {
@@ -51,7 +51,7 @@ class SupplierEditItemListViewModel(supplier: Supplier, listener: (List<ModelIte
         )
     }
 
-    override fun loadCountries(proceed: (List<CountryDTO>) -> Unit, onError: () -> Unit) {
+    override fun loadCountries(proceed: (MutableList<CountryDTO>) -> Unit?, onError: () -> Unit?) {
         loadAllSupportedCountries(proceed, onError)
     }
 
@@ -61,12 +61,12 @@ class SupplierEditItemListViewModel(supplier: Supplier, listener: (List<ModelIte
         if (isOrganizationInstallerNonAdmin) {
             // Runs after super.customizeModel() so read-only overrides whatever the base
             // customization set.
-            fullModel.forEach { it.isReadonly = true }
+            fullModel.forEach { it.readonly = true }
         }
     }
 
-    override fun save(context: Context?, filteredMap: Map<String, Any>, onSuccess: (Supplier) -> Unit, onError: (Throwable) -> Unit) {
-        handleCall(suppliersService.saveSupplier(filteredMap),
+    override fun save(context: Context?, filteredMap: Map<String, Any?>, onSuccess: (Supplier?) -> Unit?, onError: (Throwable?) -> Unit?) {
+        handleCall(suppliersService.saveSupplier(filteredMap as Map<String, Any>),
             {
                     response ->
                 val newItem = response.item as SupplierDTO

@@ -15,6 +15,7 @@ import com.dorrodor.R
 import com.dorrodor.SCApplication
 import com.dorrodor.business.AccessPointStatusSynchronizer
 import com.dorrodor.business.mappers.toUser
+import com.dorrodor.business.model.ModelItem
 import com.dorrodor.business.model.SCGenericModel
 import com.dorrodor.business.model.getCurrentRole
 import com.dorrodor.business.model.user.User
@@ -42,9 +43,9 @@ import com.dorrodor.utils.handleCall
  */
 class UserEditItemFragment: ModelEditItemFragment<User>(), UserEditItemListViewModel.OnConfiguredListener {
 
-    override val editTitleLabelResId: Int get() = R.string.accountData_title
+    override fun getEditTitleLabelResId(): Int = R.string.accountData_title
 
-    override val newTitleLabelResId: Int get() = R.string.accountData_title
+    override fun getNewTitleLabelResId(): Int = R.string.accountData_title
 
     override fun onSuccessfullySaved() {}
 
@@ -75,7 +76,7 @@ class UserEditItemFragment: ModelEditItemFragment<User>(), UserEditItemListViewM
             SCBundleUtils.gson.fromJson(
                 arguments?.getString(
                     "User"
-                ), User::class.java)!! as SCGenericModel, this)
+                ), User::class.java)!!, this)
     }
 
     override val listViewModel by lazy{
@@ -138,7 +139,7 @@ class UserEditItemFragment: ModelEditItemFragment<User>(), UserEditItemListViewM
                 user?.roleConfigurationId != null &&
                         it.scId == user.roleConfigurationId
             }
-            tvRole.text = defaultRole?.getLocalizedDescription(context)
+            tvRole.text = defaultRole?.getLocalizedDescription(context!!)
             tvRole.setOnClickListener {
 
                 val selectOrganizationAndRoleFragment = SelectOrganizationAndRoleFragment
@@ -188,7 +189,7 @@ class UserEditItemFragment: ModelEditItemFragment<User>(), UserEditItemListViewM
      * After login or signup, this undoes what onCreateView hid (the welcome message and toolbar)
      * once items arrive, and it rebuilds the menu.
      */
-    override fun invoke(items: List<*>) {
+    override fun invoke(items: List<ModelItem>) {
         super.invoke(items)
         if (afterLoginOrSignup) {
             (activity as? AccountDataActivity)?.binding?.welcomeMessageContainer?.visibility =
@@ -370,7 +371,7 @@ class UserEditItemFragment: ModelEditItemFragment<User>(), UserEditItemListViewM
     private fun showAlertDisablePurchaseRights() {
         AlertDialog.Builder(requireContext())
             .setTitle(getLocalized(R.string.generic_warning))
-            .message = getLocalized(R.string.common_label_DISABLE_PURCHASE_RIGHTS_MESSAGE)
+            .setMessage(getLocalized(R.string.common_label_DISABLE_PURCHASE_RIGHTS_MESSAGE))
             .setPositiveButton(getLocalized(R.string.general_label_DISABLE)) { dialog, _ ->
                 dialog.dismiss()
 

@@ -36,7 +36,7 @@ class UserEditItemListViewModel(
 
     private val userService = JWServicesFactory.userService
 
-    override fun loadItem(completion: (Map<String, Any>) -> Unit) {
+    override fun loadItem(completion: (Map<String, Any?>) -> Unit?) {
         // A user without scId has no server profile, so loading yields an empty map.
         if (item.scId == null) {
             completion.invoke(mapOf())
@@ -49,7 +49,7 @@ class UserEditItemListViewModel(
             // Settings and item are updated only when both conversions succeed; completion still
             // receives the raw map either way.
             userDTO?.let {
-                val u = toUser(it)
+                val u = it.toUser()
                 u?.let {
                     updateSettingsUser.invoke(it)
                     item = u
@@ -74,7 +74,7 @@ class UserEditItemListViewModel(
         super.updateItems(page)
     }
 
-    override fun loadFullModel(country: String?, completion: (List<ModelItemDTO>?) -> Unit) {
+    override fun loadFullModel(country: String?, completion: (List<ModelItemDTO>?) -> Unit?) {
         // A null country is sent as an empty string.
         i18nService.getSignupModel(country ?: "", !AvailableFeaturesChecker.isInstallerMode()).handleCall({ r ->
             completion.invoke(r.item)
@@ -99,7 +99,7 @@ class UserEditItemListViewModel(
         })
     }
 
-    override fun loadCountries(proceed: (List<CountryDTO>) -> Unit, onError: () -> Unit) {
+    override fun loadCountries(proceed: (MutableList<CountryDTO>) -> Unit?, onError: () -> Unit?) {
         loadUserSupportedCountries(proceed, onError)
     }
 
@@ -147,18 +147,18 @@ class UserEditItemListViewModel(
      */
     override fun save(
         context: Context?,
-        filteredMap: MutableMap<String, Any>,
-        onSuccess: (u: User) -> Unit,
-        onError: (Throwable) -> Unit
+        filteredMap: Map<String, Any?>,
+        onSuccess: (u: User?) -> Unit?,
+        onError: (Throwable?) -> Unit?
     ) {
         val previousUser = Settings.get(context).user
         // Compared against the user stored in settings before the edit is sent; a missing stored
         // user counts as a changed country unless both countries are null.
         var updateFeatures = (previousUser?.country != getCountry(false))
-        userService.editUser(filteredMap).handleCall({
+        userService.editUser(filteredMap as Map<String, Any>).handleCall({
             userService.getUserProfile(false).handleCall({
                 // The freshly fetched profile replaces the item before any callback sees it.
-                item = toUser(it.item)
+                item = it.item.toUser()
                 if (updateFeatures) {
                     // The left menu is refreshed only after features reload; with an unchanged
                     // country it is left as is.
@@ -181,7 +181,7 @@ class UserEditItemListViewModel(
 
     override fun onVatServiceUnavailable(
         itemVatNumber: ModelItem,
-        completion: (Boolean, Boolean) -> Unit
+        completion: (Boolean, Boolean) -> Unit?
     ) {
         // Outside installer mode, an optional VAT field must not block the form when the VAT
         // service is down. Its flags are reset and completion gets true plus isValidVies, or false
@@ -208,7 +208,7 @@ class UserEditItemListViewModel(
      */
     fun updateUser(completion: (u: User?) -> Unit) {
         userService.getUserProfile( false).handleCall( {
-            completion.invoke(toUser(it.item))
+            completion.invoke(it.item.toUser())
         }, {
             completion.invoke(null)
         })

@@ -76,7 +76,7 @@ class SetupPhoneNumberFragment: FirstSetupStepFragment<SetupPhoneNumberViewModel
         menuItem?.let {
             // Upper-casing uses Locale.ROOT so the label does not follow device-locale case rules,
             // such as the Turkish dotted i.
-            it.title = this.getLocalized(R.string.generic_save).toUpperCase(Locale.ROOT)
+            it.title = this.getLocalized(R.string.generic_save).uppercase(Locale.ROOT)
         }
         // Styling is applied only when the inflated menu contains the done item.
         menuItem?.apply {setupStyle()}

@@ -20,7 +20,7 @@ class SetupPhoneNumberViewModel(context: Context, private val responseListener: 
 
     private val locale: Locale = context.resources.configuration.locale
     private val userService: UserServiceDao = JWServicesFactory.getUserService()
-    val countries: List<ERCountry> = ERCountryPhoneCodesBuilder().getCountries(locale.iso3Language)
+    val countries: List<ERCountry> = ERCountryPhoneCodesBuilder().getCountries(locale.isO3Language)
 
     @Bindable
     val user: User? = settings.user

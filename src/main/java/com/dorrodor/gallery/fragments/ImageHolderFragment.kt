@@ -197,14 +197,14 @@ class ImageHolderFragment(
             Glide
                 .with(this)
                 .addDefaultRequestListener(object : RequestListener<Any> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Any>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Any>, isFirstResource: Boolean): Boolean {
                         binding?.loader?.visibility = View.GONE
                         // Returning false lets Glide still apply the error or placeholder drawable
                         // to the view.
                         return false
                     }
 
-                    override fun onResourceReady(resource: Any?, model: Any?, target: Target<Any>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Any, model: Any, target: Target<Any>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         binding?.loader?.visibility = View.GONE
                         return false
                     }

@@ -30,6 +30,8 @@ data class GalleryModel(
         parameters.photoFileName
     )
 
+    val parameters get() = GalleryModelParameters(pictures, defaultIndex, photoTitle, currentIndex, maxGallerySize, isFullScreen, photoFileName)
+
     data class GalleryModelParameters(
         var pictures: List<String> = listOf(""),
         var defaultIndex: Int = -1,

@@ -23,10 +23,10 @@ fun SCGenericFragment.showGalleryDialog(
 ){
     checkAction {
         createAndShowDialog(
-            title = R.string.accessPoint_details_setupPicture,
-            message = R.string.accessPoint_details_setupPicture_message,
-            actionMessage = R.string.accessPoint_details_setupPicture_take,
-            action = {
+            labelRes = R.string.accessPoint_details_setupPicture,
+            messageRes = R.string.accessPoint_details_setupPicture_message,
+            positiveRes = R.string.accessPoint_details_setupPicture_take,
+            positiveListener = {
                 checkPermission(
                     permission = Manifest.permission.CAMERA,
                     code = REQUEST_CAMERA_PERMISSION,
@@ -37,8 +37,8 @@ fun SCGenericFragment.showGalleryDialog(
                         onTakePermissionGranted.invoke()
                     })
             },
-            cancelMessage = R.string.accessPoint_details_setupPicture_pick ,
-            cancel = {
+            negativeRes = R.string.accessPoint_details_setupPicture_pick ,
+            negativeListener = {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // From Android 13 (TIRAMISU) on, image access uses READ_MEDIA_IMAGES. Older
                     // releases fall back to READ_EXTERNAL_STORAGE. Both branches share

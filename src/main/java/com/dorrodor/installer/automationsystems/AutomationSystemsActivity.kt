@@ -52,7 +52,7 @@ import com.dorrodor.traking.TrackerAction
 import com.dorrodor.utils.SCColor
 import com.dorrodor.utils.SCUtils
 
-class AutomationSystemsActivity : SCMenuLeftActivity() {
+open class AutomationSystemsActivity : SCMenuLeftActivity() {
 
 
     companion object {

@@ -6,6 +6,5 @@ class MessagesActivity : ModelMainActivity(){
     /**
      * Every read of this property builds a new MessagesFragment.
      */
-    override val listModelFragment
-        get() = MessagesFragment()
+    override fun getListModelFragment() = MessagesFragment()
 }

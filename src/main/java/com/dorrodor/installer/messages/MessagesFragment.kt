@@ -32,15 +32,7 @@ class MessagesFragment :
                                            as? MessagesListFragment ?: MessagesListFragment()
     }
 
-    private var hasMenu = false
-
-    override fun getHasMenu(): Boolean {
-        return hasMenu
-    }
-
-    override fun setHasMenu(hasMenu: Boolean) {
-        this.hasMenu = hasMenu
-    }
+    override var hasMenu = false
 
     override fun onResume() {
         super.onResume()

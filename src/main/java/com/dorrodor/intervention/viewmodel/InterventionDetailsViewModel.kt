@@ -584,7 +584,7 @@ class InterventionDetailsViewModel(
                         }
                         onSuccess(mapped)
                     },
-                    error = {
+                    onError = {
                         onSuccess(emptyList())
                     }
                 )
@@ -602,8 +602,8 @@ class InterventionDetailsViewModel(
         JWServicesFactory.AccessAutomation.accessPointService
             .getAccessPointComponentStandardType(code, onlyProductCode)
             .handleCall(
-                success = { onSuccess(it.item) },
-                error = { onError(it) }
+                onSuccess = { onSuccess(it.item) },
+                onError = { onError(it) }
             )
     }
 

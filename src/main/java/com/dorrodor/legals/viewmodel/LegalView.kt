@@ -32,13 +32,13 @@ class LegalView(
                         CaseLegal.LINK -> legalListener.onLinkReceiver(getLink(response))
                         // The listener gets the open body stream, which is not closed here.
                         CaseLegal.DOCUMENT -> legalListener.onPdfReceiver(response.body()!!.byteStream())
-                        else -> handleError("URL: ${call.request().url()} Code callback: ${response.code()}")
+                        else -> handleError("URL: ${call.request().url} Code callback: ${response.code()}")
                     }
 
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    handleError("URL: ${call.request().url()}. Message: ${t.message}")
+                    handleError("URL: ${call.request().url}. Message: ${t.message}")
                 }
             })
         } else {
@@ -66,12 +66,12 @@ class LegalView(
                                 CaseLegal.DOCUMENT -> { //Document will be pdf
                                     legalListener.onPdfReceiver(response.body()!!.byteStream())
                                 }
-                                else -> handleError("URL: ${call.request().url()} Code callback: ${response.code()}")
+                                else -> handleError("URL: ${call.request().url} Code callback: ${response.code()}")
                             }
                         } // Fail
 
                         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                            handleError("URL: ${call.request().url()}. Message: ${t.message}")
+                            handleError("URL: ${call.request().url}. Message: ${t.message}")
                         }
                     })
             }

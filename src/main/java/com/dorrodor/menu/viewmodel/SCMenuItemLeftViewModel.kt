@@ -72,6 +72,6 @@ class SCMenuItemLeftViewModel(val context: Context, val menuItem: MenuItemsManag
     fun getHasChildren() = menuItem.hasChildren
     val isGroup @JvmName("isGroupProp") get() = getIsGroup()
     val hasChildren @JvmName("hasChildrenProp") get() = getHasChildren()
-    var expand: Boolean? get() = isExpand; set(value) { isExpand = value }
-    var selected: Boolean get() = isSelected; set(value) { isSelected = value }
+    var expand: Boolean? get() = isExpand; @JvmName("setExpandProp") set(value) { isExpand = value }
+    var selected: Boolean get() = isSelected; @JvmName("setSelectedProp") set(value) { isSelected = value }
 }

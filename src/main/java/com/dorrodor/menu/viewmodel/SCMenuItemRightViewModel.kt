@@ -50,6 +50,6 @@ class SCMenuItemRightViewModel(val context: Context, val menuItem: MenuItemsMana
     fun getHasChildren() = menuItem.hasChildren
     val isGroup @JvmName("isGroupProp") get() = getIsGroup()
     val hasChildren @JvmName("hasChildrenProp") get() = getHasChildren()
-    var expand: Boolean? get() = isExpand; set(value) { isExpand = value }
-    var selected: Boolean get() = isSelected; set(value) { isSelected = value }
+    var expand: Boolean? get() = isExpand; @JvmName("setExpandProp") set(value) { isExpand = value }
+    var selected: Boolean get() = isSelected; @JvmName("setSelectedProp") set(value) { isSelected = value }
 }

@@ -28,7 +28,7 @@ class SaveAndCheckNetworkConfigurationFragment : SCDialogFragment() {
     /**
      * Every non-tablet case gives 0.95. Only tablets use 0.80.
      */
-    private val screenSizeRationW: Float =
+    override val screenSizeRationW: Float =
         if (AvailableFeaturesChecker.isTablet()) 0.80f
         else if (AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f
         else 0.95f
@@ -36,7 +36,7 @@ class SaveAndCheckNetworkConfigurationFragment : SCDialogFragment() {
     /**
      * 0.95 only for a non-tablet installer-for-smartphone device. Otherwise 0.90.
      */
-    private val screenSizeRationH: Float =
+    override val screenSizeRationH: Float =
         if (!AvailableFeaturesChecker.isTablet() && AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f
         else 0.90f
 
@@ -56,9 +56,6 @@ class SaveAndCheckNetworkConfigurationFragment : SCDialogFragment() {
         }
     }
 
-    override val screenSizeRationW: Float get() = screenSizeRationW
-
-    override val screenSizeRationH: Float get() = screenSizeRationH
 
     /**
      * Set only through getInstance. Reading it before then throws.
@@ -112,7 +109,7 @@ class SaveAndCheckNetworkConfigurationFragment : SCDialogFragment() {
             viewLoader.visibility = View.VISIBLE
 
             // Inside this block, a bare viewModel refers to the binding's property, so the fragment's is qualified.
-            this@SaveAndCheckNetworkConfigurationFragment.viewModel.onConnected = onConnected = { canContinue ->
+            this@SaveAndCheckNetworkConfigurationFragment.viewModel.onConnected = { canContinue ->
                 binding?.viewLoader?.visibility = View.INVISIBLE
                 buttonContinue?.let {
                     it.visibility = View.VISIBLE

@@ -94,10 +94,10 @@ class SetupWifiNetworkFragment : SCDialogFragment(), WifiNetworksAdapter.Listene
             setupForScan()
         }
         addButton(JWLocalizer.get(R.string.generic_continue, activity)) {
-            val ssid = binding?.editTextSsid?.value
+            val ssid = binding?.editTextSsid?.getValue()
             if (!ssid.isNullOrBlank()) {
                 // Blank or empty SSIDs are ignored and the dialog stays open.
-                onWiFiNetworkSelected(AvailableWiFi(binding?.editTextSsid?.value ?: "", 0, true))
+                onWiFiNetworkSelected(AvailableWiFi(binding?.editTextSsid?.getValue() ?: "", 0, true))
             }
         }
         addCancelButton()

@@ -32,7 +32,7 @@ import com.dorrodor.utils.getJWErrorMessageLabel
 /**
  * [EditOrganizationFragment.isNewOrganization] at the moment is used only to manage after creation organization
  */
-class EditOrganizationFragment : ModelEditItemFragment() {
+class EditOrganizationFragment : ModelEditItemFragment<Organization>() {
 
     /**
      * Recorded once when the view is created, so onSuccessfullySaved can still tell that this
@@ -99,7 +99,7 @@ class EditOrganizationFragment : ModelEditItemFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        title = 
+        setTitle()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -285,7 +285,7 @@ class EditOrganizationFragment : ModelEditItemFragment() {
         // leaves without saving.
         AlertDialog.Builder(context)
             .setTitle(getLocalized(R.string.generic_warning))
-            .message = getLocalized(R.string.generic_message_exitWithoutSaving)
+            .setMessage(getLocalized(R.string.generic_message_exitWithoutSaving))
             .setPositiveButton(getLocalized(R.string.generic_stayHere)) { dialogInterface: DialogInterface, _: Int ->
                 dialogInterface.dismiss()
             }
@@ -383,7 +383,7 @@ class EditOrganizationFragment : ModelEditItemFragment() {
         val builder = AlertDialog.Builder(requireContext())
         with(builder) {
             setTitle(getLocalized(R.string.generic_warning))
-                .message = getLocalized(R.string.common_label_DISABLE_PURCHASE_RIGHTS_MESSAGE)
+                .setMessage(getLocalized(R.string.common_label_DISABLE_PURCHASE_RIGHTS_MESSAGE))
                 .setPositiveButton(getLocalized(R.string.general_label_DISABLE)) { dialogInterface: DialogInterface, _: Int ->
                     dialogInterface.dismiss()
                     // On success the list reloads for the user's country; on error the message is

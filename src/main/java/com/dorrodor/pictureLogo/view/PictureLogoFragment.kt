@@ -152,7 +152,7 @@ class PictureLogoFragment : SCGenericFragment() {
 
                 override fun onTakeComponentPicture(
                     imageLogoView: AppCompatImageView,
-                    intent: Intent,
+                    intent: Intent?,
                     isTake: Boolean
                 ) {
                     when (isTake) {
@@ -179,7 +179,7 @@ class PictureLogoFragment : SCGenericFragment() {
 
                 override fun onTakeComponentPicture(
                     imageLogoView: AppCompatImageView,
-                    intent: Intent,
+                    intent: Intent?,
                     isTake: Boolean
                 ) {
                     when (isTake) {

@@ -58,7 +58,7 @@ class PlaceDetailsFragment : SCGenericFragment(), PlaceDetailsViewModel.Listener
      * "placeScId" becomes an empty string.
      */
     private val viewModel: PlaceDetailsViewModel by lazy {
-        PlaceDetailsViewModel(requireArguments().getString("placeScId") ?: "", activity)
+        PlaceDetailsViewModel(requireArguments().getString("placeScId") ?: "", requireActivity())
     }
 
     private val adapter: PlaceDetailsAdapter<PlaceDetailsViewModel> by lazy {
@@ -69,14 +69,14 @@ class PlaceDetailsFragment : SCGenericFragment(), PlaceDetailsViewModel.Listener
         ImageHolderFragment.instance(ImageModel(url = viewModel.backgroundImageUrl), this)
     }
 
-    override val resumeTrackerAction: TrackerAction
-        get() = TrackerAction.PLACE_DETAILS_PAGE_OPENED
+    override fun getResumeTrackerAction(): TrackerAction?
+        = TrackerAction.PLACE_DETAILS_PAGE_OPENED
 
-    override val pauseTrackerAction: TrackerAction
-        get() = TrackerAction.PLACE_DETAILS_PAGE_CLOSED
+    override fun getPauseTrackerAction(): TrackerAction?
+        = TrackerAction.PLACE_DETAILS_PAGE_CLOSED
 
     override fun getTitle(): String
-        = viewModel.title
+        = viewModel.title ?: ""
 
     private var toolbarTransparentMode: Boolean = true
 

@@ -106,7 +106,7 @@ class AddPlaceFragment :
 
                 override fun onShowValidationRules() {
                 }
-            },
+            }
         
 
         binding?.imagePickerView?.takePictureListener = this

@@ -22,7 +22,7 @@ open class PlaceCardViewModel(
     /**
      * A null type, or any type other than HOME and WORK, gets the generic place icon.
      */
-    val iconDrawable: Drawable
+    val iconDrawable: Drawable?
         get() = when (place.type) {
             Place.Type.HOME -> { SCUtils.getDrawable(context, R.drawable.place_home) }
             Place.Type.WORK -> { SCUtils.getDrawable(context, R.drawable.place_work) }

@@ -32,11 +32,11 @@ class PlacesListFragment : SwipeListFragment<Place>() {
   override var adapter: ListAdapter<Place>? = null
   override val viewModel: PlacesItemsViewModel by lazy { PlacesItemsViewModel(this::invoke) }
 
-  override val resumeTrackerAction: TrackerAction
-    get() = TrackerAction.PLACES_PAGE_OPENED
+  override fun getResumeTrackerAction(): TrackerAction?
+    = TrackerAction.PLACES_PAGE_OPENED
 
-  override val pauseTrackerAction: TrackerAction
-    get() = TrackerAction.PLACES_PAGE_CLOSED
+  override fun getPauseTrackerAction(): TrackerAction?
+    = TrackerAction.PLACES_PAGE_CLOSED
 
   /**
    * Callback from the view model with the loaded places. Geofence setup is restarted on every

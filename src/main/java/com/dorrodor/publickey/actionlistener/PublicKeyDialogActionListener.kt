@@ -11,7 +11,7 @@ interface PublicKeyDialogActionListener : ViewModelActionListener {
     /**
      * These report the result of each call, with a message to show the user.
      */
-    fun afterCallDeletePublicKey(success: Boolean, message : String)
-    fun afterCallSetupPublicKeyAsDefault(success: Boolean, message : String)
+    fun afterCallDeletePublicKey(success: Boolean, message : String?)
+    fun afterCallSetupPublicKeyAsDefault(success: Boolean, message : String?)
     fun openDetailPublicKey(publicKey: PublicKey)
 }

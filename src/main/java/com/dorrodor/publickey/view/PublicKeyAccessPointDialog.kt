@@ -45,7 +45,7 @@ class PublicKeyAccessPointDialog : SCDialogFragment(), PublicKeyAccessPointsDial
         = (SCBundleUtils.gson.fromJson(
             arguments?.getString(PUBLIC_KEY),
             PublicKey::class.java
-        ) ?: PublicKey()).mobileName
+        ) ?: PublicKey()).mobileName ?: ""
     var justOpenDetailAccessPoint = false
 
     val adapter by lazy {

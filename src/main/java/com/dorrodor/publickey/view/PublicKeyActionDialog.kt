@@ -49,7 +49,7 @@ class PublicKeyActionDialog : SCDialogFragment(), PublicKeyDialogActionListener 
 					arguments?.getString("PublicKey"),
 					PublicKey::class.java)
 					?: PublicKey()
-			return publicKey.mobileName
+			return publicKey.mobileName ?: ""
 		}
 
 	override val mode: Mode
@@ -198,7 +198,7 @@ class PublicKeyActionDialog : SCDialogFragment(), PublicKeyDialogActionListener 
 						if (success) {
 							// Updates the shown key locally instead of fetching it again; the
 							// close button refreshes the list.
-							viewModel.publicKey.mobileDefault = true
+							viewModel.publicKey.isMobileDefault = true
 							viewModel.notifyChange()
 							isDefaultChange = true
 						}

@@ -56,7 +56,7 @@ class PublicKeysFragment :
 
         // Attached only while resumed. The list fragment must implement Function1, or this cast
         // throws.
-        listViewModel.listener = listFragment as Function1<*, *>
+        listViewModel.listener = listFragment as (List<PublicKey>) -> Unit
     }
 
     override fun onStop() {

@@ -61,14 +61,14 @@ class PublicKeysListFragment:
 
                      // Falls back to an empty string when there is no user or role, so the
                      // currentRole placeholder still gets a value.
-                     val currentRoleString = currentRole?.getLocalizedDescription(this@PublicKeysListFragment.context) ?: ""
+                     val currentRoleString = currentRole?.getLocalizedDescription(this@PublicKeysListFragment.requireContext()) ?: ""
                      var string = JWLocalizer.get(
                              R.string.common_label_currentRoleData, this@PublicKeysListFragment.context,
                              mapOf("currentRole" to currentRoleString)
                      )
 
                      string = BusinessUtils.formatString(string!!, currentRoleString)
-                     text = string
+                     text = string.toString()
                  }
          }
 

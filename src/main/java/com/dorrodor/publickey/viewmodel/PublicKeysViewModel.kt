@@ -13,7 +13,7 @@ import com.dorrodor.utils.handleCall
 /**
  * Paged list of the user's public keys, queried with this device's mobile id.
  */
-class PublicKeysViewModel(listener: Function1<String, Unit>? = null) : ModelListViewModel<PublicKey>(listener) {
+class PublicKeysViewModel(listener: ((List<PublicKey>) -> Unit)? = null) : ModelListViewModel<PublicKey>(listener) {
 
     private val publicKeyService: PublicKeyServiceDao = JWServicesFactory.AccessAutomation.getPublicKeyService()
 

@@ -21,8 +21,8 @@ import com.dorrodor.utils.SCUtils
 
 // ----------------------------------------------------------------------------
 class AccessPointRTXAdapter: ModelListAdapter<RTXItemUI>(
-  data = listOf(),
-  onClick = null
+  items = listOf(),
+  listener = null
 ) {
 
   /**
@@ -290,7 +290,7 @@ class AccessPointRTXAdapter: ModelListAdapter<RTXItemUI>(
           // setStroke takes its width in pixels, so the border is 4 px whatever the screen
           // density.
           setStroke(4, SCColor.scGreen.get())
-          cornerRadius = SCUtils.getDimensionInPx(itemView.context, R.dimen.margin_half)
+          cornerRadius = SCUtils.getDimensionInPx(itemView.context, R.dimen.margin_half).toFloat()
         }
       } else {
         if (!AvailableFeaturesChecker.isInstallerMode()) {

@@ -25,7 +25,7 @@ data class RTXAutomationData(
     fun getAccessPoint(): AccessPoint = AccessPoint(accessPointId).apply {
         category = this@RTXAutomationData.category ?: AccessPoint.Category.UNKNOWN
         typology = this@RTXAutomationData.typology ?: AccessPoint.Typology.NONE
-        online = this@RTXAutomationData.online
+        isOnline = this@RTXAutomationData.online
         isSmart = this@RTXAutomationData.isSmart
     }
 }

@@ -186,12 +186,12 @@ abstract class AccessPointRTXCommonFragment :
         // The negative button does nothing, so declining leaves no progress dialog or pending
         // action.
         createAndShowDialog(
-            title = R.string.generic_warning,
-            body = message,
-            positiveText = R.string.generic_yes,
-            positive = proceed,
-            negativeText = R.string.generic_no,
-            negative = {},
+            labelRes = R.string.generic_warning,
+            messageRes = message,
+            positiveRes = R.string.generic_yes,
+            positiveListener = proceed,
+            negativeRes = R.string.generic_no,
+            negativeListener = {},
         )
     }
 
@@ -212,9 +212,9 @@ abstract class AccessPointRTXCommonFragment :
                             }
                             is RadioActionResult.Failure -> {
                                 showOkAlertDialog(
-                                    message = result.throwable.getJWErrorMessageLabel(),
-                                    titleLabelResId = R.string.common_label_RADIO_radioaction_delete_error,
-                                    buttonText = R.string.generic_error,
+                                    messageLabel = result.throwable.getJWErrorMessageLabel(),
+                                    messageLabelResId = R.string.common_label_RADIO_radioaction_delete_error,
+                                    titleLabelResId = R.string.generic_error,
                                 )
                             }
                             RadioActionResult.Success -> {
@@ -231,8 +231,8 @@ abstract class AccessPointRTXCommonFragment :
                             }
                             RadioActionResult.Unreachable -> {
                                 showOkAlertDialog(
-                                    messageRes = R.string.accessPoint_details_notPaired_notReachable,
-                                    titleRes = R.string.generic_error,
+                                    messageLabelResId = R.string.accessPoint_details_notPaired_notReachable,
+                                    titleLabelResId = R.string.generic_error,
                                 )
                             }
                         }
@@ -259,7 +259,7 @@ abstract class AccessPointRTXCommonFragment :
                                 hideProgressDialog()
                             }
                         },
-                        autoCancel = true,
+                        showCancelButton = true,
                     )
                 },
             )
@@ -280,9 +280,9 @@ abstract class AccessPointRTXCommonFragment :
                                 when (result) {
                                     is AdjustRTXUseCase.Result.Failure -> {
                                         showOkAlertDialog(
-                                            message = result.throwable.getJWErrorMessageLabel(),
-                                            titleLabelResId = R.string.common_label_RADIO_radioaction_adjust_error,
-                                            buttonText = R.string.generic_error,
+                                            messageLabel = result.throwable.getJWErrorMessageLabel(),
+                                            messageLabelResId = R.string.common_label_RADIO_radioaction_adjust_error,
+                                            titleLabelResId = R.string.generic_error,
                                         )
                                     }
                                     AdjustRTXUseCase.Result.NotAuthorized -> {
@@ -312,8 +312,8 @@ abstract class AccessPointRTXCommonFragment :
                                     }
                                     AdjustRTXUseCase.Result.Unreachable -> {
                                         showOkAlertDialog(
-                                            messageRes = R.string.accessPoint_details_notPaired_notReachable,
-                                            titleRes = R.string.generic_error,
+                                            messageLabelResId = R.string.accessPoint_details_notPaired_notReachable,
+                                            titleLabelResId = R.string.generic_error,
                                         )
                                     }
                                 }
@@ -340,7 +340,7 @@ abstract class AccessPointRTXCommonFragment :
                                         hideProgressDialog()
                                     }
                                 },
-                                autoCancel = true,
+                                showCancelButton = true,
                             )
                         },
                     )
@@ -363,9 +363,9 @@ abstract class AccessPointRTXCommonFragment :
                                 when (result) {
                                     is RestoreRTXUseCase.Result.Failure -> {
                                         showOkAlertDialog(
-                                            message = result.throwable.getJWErrorMessageLabel(),
-                                            titleLabelResId = R.string.common_label_RADIO_radioaction_restore_error,
-                                            buttonText = R.string.generic_error,
+                                            messageLabel = result.throwable.getJWErrorMessageLabel(),
+                                            messageLabelResId = R.string.common_label_RADIO_radioaction_restore_error,
+                                            titleLabelResId = R.string.generic_error,
                                         )
                                     }
                                     RestoreRTXUseCase.Result.NotAuthorized -> {
@@ -394,16 +394,16 @@ abstract class AccessPointRTXCommonFragment :
                                     }
                                     RestoreRTXUseCase.Result.Unreachable -> {
                                         showOkAlertDialog(
-                                            messageRes = R.string.accessPoint_details_notPaired_notReachable,
-                                            titleRes = R.string.generic_error,
+                                            messageLabelResId = R.string.accessPoint_details_notPaired_notReachable,
+                                            titleLabelResId = R.string.generic_error,
                                         )
                                     }
                                     // Restore is the only radio action with an invalid-radio-data
                                     // result.
                                     RestoreRTXUseCase.Result.InvalidRadioData -> {
                                         showOkAlertDialog(
-                                            messageRes = R.string.common_label_RADIO_radioaction_restore_error_invalidRadioData,
-                                            titleRes = R.string.generic_error,
+                                            messageLabelResId = R.string.common_label_RADIO_radioaction_restore_error_invalidRadioData,
+                                            titleLabelResId = R.string.generic_error,
                                         )
                                     }
                                 }
@@ -427,7 +427,7 @@ abstract class AccessPointRTXCommonFragment :
                                         hideProgressDialog()
                                     }
                                 },
-                                autoCancel = true,
+                                showCancelButton = true,
                             )
                         },
                     )
@@ -452,14 +452,13 @@ abstract class AccessPointRTXCommonFragment :
     ) {
         // The decision is delegated to RTXUtils, using the current notification idx and access
         // point.
-        RTXUtils.checkRTXCanProceed(
-            requireViewController = this,
-            notificationIdx = radioNotificationIdxOrNull,
+        with(RTXUtils) { checkRTXCanProceed(
+            radioNotificationIdx = radioNotificationIdxOrNull,
             accessPoint = viewModel.accessPoint,
             commandToSend = commandToSend,
             onProceed = onProceed,
             onFailed = onFailed,
-        )
+        ) }
     }
 
     override fun onRadioChanged() {
@@ -486,7 +485,7 @@ abstract class AccessPointRTXCommonFragment :
         get() {
             // The idx is parsed from text; any value that is not an integer becomes null, and
             // every radio-state check treats null as no match.
-            return viewModel.radioNotificationOrNull?.idx?.toIntOrNull()
+            return viewModel.getRadioNotificationOrNull()?.idx?.toIntOrNull()
         }
 
     override fun disconnectAfterDestroy(): Boolean {

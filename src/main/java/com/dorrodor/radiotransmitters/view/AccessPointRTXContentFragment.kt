@@ -118,7 +118,7 @@ class AccessPointRTXContentFragment :
         super.onResume()
         // The view model gets the context only while the fragment is resumed or paused. It is
         // cleared again in onStop.
-        connectivityViewModel.isResumed = true
+        connectivityViewModel.resumed = true
         connectivityViewModel.context = context
         // The listener stays attached between onPause and onStop, while isResumed is already
         // false.
@@ -127,7 +127,7 @@ class AccessPointRTXContentFragment :
 
     override fun onPause() {
         super.onPause()
-        connectivityViewModel.isResumed = false
+        connectivityViewModel.resumed = false
     }
 
     override fun onStop() {

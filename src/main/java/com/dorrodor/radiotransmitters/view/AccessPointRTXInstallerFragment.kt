@@ -50,11 +50,11 @@ class AccessPointRTXInstallerFragment : AccessPointRTXCommonFragment() {
      */
     private var isMenuExpanded = true
 
-    override val resumeTrackerAction: TrackerAction
-        get() = TrackerAction.AUTOMATION_SYSTEM_DETAILS_INSTALLER_RTX_PAGE_OPENED
+    override fun getResumeTrackerAction(): TrackerAction?
+        = TrackerAction.AUTOMATION_SYSTEM_DETAILS_INSTALLER_RTX_PAGE_OPENED
 
-    override val pauseTrackerAction: TrackerAction
-        get() = TrackerAction.AUTOMATION_SYSTEM_DETAILS_INSTALLER_RTX_PAGE_CLOSED
+    override fun getPauseTrackerAction(): TrackerAction?
+        = TrackerAction.AUTOMATION_SYSTEM_DETAILS_INSTALLER_RTX_PAGE_CLOSED
 
     override fun viewNotReachableWarning(): AccessPointNotReachableWarningView? =
         binding?.textViewMessageNotReachable

@@ -120,7 +120,7 @@ class AccessPointRTXListFragment
     }
 
     interface Listener {
-        fun checkCanProceed(commandToSend: RTXUtils.RTXAction, onProceed: () -> Unit , onFailed: (() -> Unit)? = null)
+        fun checkCanProceed(commandToSend: RTXUtils.RTXAction?, onProceed: () -> Unit , onFailed: (() -> Unit)? = null)
         fun editRTX(rtx: AccessPointRTX)
     }
 
@@ -361,8 +361,8 @@ class AccessPointRTXListFragment
             RTXUtils.RTXAction.VERIFY,
             {
                 showOkAlertDialog(
-                    msgId = R.string.common_label_RADIO_verifyRTX_confirmation,
-                    titleId = R.string.generic_warning,
+                    messageLabelResId = R.string.common_label_RADIO_verifyRTX_confirmation,
+                    titleLabelResId = R.string.generic_warning,
                     listener = object : SCActivity.DialogCallBack {
                         override fun dialogCallBackPositive() {
                             verifyItem(item)
@@ -372,7 +372,7 @@ class AccessPointRTXListFragment
                             // Don't do anything.
                         }
                     },
-                    isCancelable = true
+                    showCancelButton = true
                 )
             }
         )
@@ -405,8 +405,8 @@ class AccessPointRTXListFragment
             },
             requestBLE = { requestBle: CommonRequestBLE ->
                 showOkAlertDialog(
-                    msgId = R.string.RADIO_verify_connectable,
-                    titleId = R.string.generic_warning,
+                    messageLabelResId = R.string.RADIO_verify_connectable,
+                    titleLabelResId = R.string.generic_warning,
                     listener = object : SCActivity.DialogCallBack {
                         override fun dialogCallBackPositive() {
                             requestBle.proceedBLE()
@@ -420,7 +420,7 @@ class AccessPointRTXListFragment
                             hideProgressDialog()
                         }
                     },
-                    isCancelable = true
+                    showCancelButton = true
                 )
             }
         )

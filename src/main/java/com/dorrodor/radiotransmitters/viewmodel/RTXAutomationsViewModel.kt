@@ -64,7 +64,7 @@ class RTXAutomationsViewModel(
     /**
      * Deleting is not supported in this list and always throws; the add and FAB buttons are GONE.
      */
-    override fun deleteItem(item: RTXAutomation, completion: (success: Boolean?, error: Throwable?) -> Unit): Nothing {
+    override fun deleteItem(item: RTXAutomation, completion: (success: Boolean, error: Throwable?) -> Unit): Nothing {
         throw IllegalStateException()
     }
 

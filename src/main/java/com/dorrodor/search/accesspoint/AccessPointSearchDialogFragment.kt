@@ -12,12 +12,10 @@ open class AccessPointSearchDialogFragment(
     /**
      * Built once per dialog, with the filter flags passed through unchanged.
      */
-    private val searchResultsFragment =
+    override val searchResultsFragment =
         AccessPointSearchResultsFragment(hideNonSmart, onlyWhitelisted)
 
     override fun getTitle() = getLocalized(R.string.search_accessPoints_placeholder)
-
-    override fun getSearchResultsFragment() = searchResultsFragment
 
     /**
      * A new item starts as an empty AccessPoint.

@@ -24,7 +24,7 @@ class ResultDialogFragment : SCDialogFragment() {
     }
 
     override fun getTitle(): String {
-        return getLocalized(resultsFragment.viewModel.modelItem?.description)
+        return getLocalized(resultsFragment.viewModel.modelItem?.description ?: "")
     }
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {

@@ -41,7 +41,7 @@ class InstallerSearchResultsViewModel(listener: (List<User>) -> Unit, val mode: 
             // SearchInstallers without restriction skips this branch. The current list and loading
             // state stay as they are.
             if (isShowEmptyListForEmptyQuery()) {
-                loadItems(mutableList = emptyList(), query = query)
+                loadItems(items = emptyList(), forQuery = query)
                 loading = false
             }
             return
@@ -132,16 +132,16 @@ class InstallerSearchResultsViewModel(listener: (List<User>) -> Unit, val mode: 
             muml.forEach {
                 if (it.email.equals(query, true)) mutableList.add(it)
             }
-            this.loadItems(mutableList = mutableList, query = query)
+            this.loadItems(items = mutableList, forQuery = query)
         } else {
-            this.loadItems(mutableList = muml, query = query)
+            this.loadItems(items = muml, forQuery = query)
         }
         loading = false
     }
 
     private fun manageNewInstallersError(query: String, error: Throwable) {
         // A failure shows as an empty list for the query, so loading still ends.
-        loadItems(mutableList = emptyList(), query = query)
+        loadItems(items = emptyList(), forQuery = query)
         loading = false
     }
 

@@ -9,7 +9,7 @@ import com.dorrodor.business.model.installer.Site
 import com.dorrodor.search.common.results.SearchResultsViewModel
 import com.dorrodor.utils.handleCall
 
-class SiteSearchResultsViewModel(listener: (MutableList<Site>) -> Unit) : SearchResultsViewModel<Site>(R.string.search_sites_emptyQuery, listener) {
+class SiteSearchResultsViewModel(listener: (List<Site>) -> Unit) : SearchResultsViewModel<Site>(R.string.search_sites_emptyQuery, listener) {
 
     override val pageSize = 5
     override var loadAllResultsEmptyQuery = true
@@ -18,14 +18,14 @@ class SiteSearchResultsViewModel(listener: (MutableList<Site>) -> Unit) : Search
      * isLoading is cleared on both success and failure, so a failed call never leaves it set.
      */
     override fun searchItems(query: String) {
-        isLoading = true
+        loading = true
         noItemsTitle = R.string.search_sites_noSuggestions
 
         handleCall(
             JWServicesFactory.AccessAutomation.getSiteService()
                 .getSites(query = query, page = pageIndex, pageSize = pageSize),
-            { response -> loadItems(response.page, ::getSitesFromPage, query).also { isLoading = false } },
-            { _ -> loadItems(null, ::getSitesFromPage, query).also { isLoading = false } }
+            { response -> loadItems(response.page, ::getSitesFromPage, query).also { loading = false } },
+            { _ -> loadItems(null, ::getSitesFromPage, query).also { loading = false } }
         )
     }
 

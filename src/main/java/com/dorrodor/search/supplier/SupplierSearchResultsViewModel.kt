@@ -9,21 +9,21 @@ import com.dorrodor.business.model.installer.Supplier
 import com.dorrodor.search.common.results.SearchResultsViewModel
 import com.dorrodor.utils.handleCall
 
-class SupplierSearchResultsViewModel(listener: (MutableList<Supplier>) -> Unit) : SearchResultsViewModel<Supplier>(R.string.search_suppliers_emptyQuery, listener) {
+class SupplierSearchResultsViewModel(listener: (List<Supplier>) -> Unit) : SearchResultsViewModel<Supplier>(R.string.search_suppliers_emptyQuery, listener) {
 
     override val pageSize = 5
     override var loadAllResultsEmptyQuery = true
 
     override fun searchItems(query: String) {
-        isLoading = true
+        loading = true
         noItemsTitle = R.string.search_suppliers_noSuggestions
 
         // isLoading is reset in both callbacks, so a failed call never leaves it set.
         handleCall(
             JWServicesFactory.AccessAutomation.getSuppliersService()
                 .getSuppliers(pageIndex, pageSize, "ALL", query, false),
-            { response -> loadItems(response.page, ::getSuppliersFromPage, query).also { isLoading = false } },
-            { _ -> loadItems(null, ::getSuppliersFromPage, query).also { isLoading = false } }
+            { response -> loadItems(response.page, ::getSuppliersFromPage, query).also { loading = false } },
+            { _ -> loadItems(null, ::getSuppliersFromPage, query).also { loading = false } }
         )
     }
 
@@ -41,7 +41,7 @@ class SupplierSearchResultsViewModel(listener: (MutableList<Supplier>) -> Unit) 
      * Only a partly filled page marks the end. With pageSize 5, three items give true, while five
      * or zero give false.
      */
-    override fun isEndReached(page: Int, newItems: MutableList<Supplier>): Boolean {
+    override fun isEndReached(page: Int, newItems: List<Supplier>): Boolean {
         return newItems.size < pageSize && newItems.isNotEmpty()
     }
 }

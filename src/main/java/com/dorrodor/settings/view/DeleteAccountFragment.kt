@@ -198,7 +198,7 @@ class DeleteAccountFragment : SCGenericFragment() {
                     override fun isValid(value: String): Boolean {
                         // showAlert is false so that checking each keystroke opens no alert. The
                         // rules are shown only on request.
-                        val isValid = value.isNotEmpty() && SCUtils.isPasswordValid(value, showAlert = false)
+                        val isValid = value.isNotEmpty() && SCUtils.isPasswordValid(value, useNewCheck = false)
 
                         dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = isValid
 

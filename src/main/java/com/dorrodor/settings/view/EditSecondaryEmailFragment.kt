@@ -30,7 +30,7 @@ class EditSecondaryEmailFragment : SCGenericSettingsFragment(), EditSecondaryEma
      */
     private lateinit var presenter: EditSecondaryEmailContract.Presenter
 
-    override fun getTitle() = presenter.email
+    override fun getTitle() = presenter.getEmail()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The preferences added in onCreate must exist before the init calls look them up by key.

@@ -29,8 +29,8 @@ class HomeAssistantSessionFragment : SCGenericSettingsFragment(), HomeAssistantS
 		HomeAssistantSessionPresenter(this, array)
 	}
 
-	override val title: String
-		get() {
+	override fun getTitle(): String
+		{
 			// A missing or unlisted provider leaves an empty name in the title.
 			val nameProvider = when (arguments?.get(EXTRA_PROVIDER) as Provider?) {
 				Provider.GOOGLE_HOME_ASSISTANT -> JWLocalizer.get(R.string.account_thirdPartyManagement_googleHomeAssistant, activity)
@@ -86,7 +86,7 @@ class HomeAssistantSessionFragment : SCGenericSettingsFragment(), HomeAssistantS
 		}
 	}
 
-	override fun deleteSingleSession(sessionDeleted: Boolean, itemToRemove: HomeAssistant, errorMessage: String?) {
+	override fun deleteSingleSession(sessionDeleted: Boolean, itemToRemove: HomeAssistant?, errorMessage: String?) {
 		(activity as SCActivity).hideProgressDialog()
 		if (sessionDeleted) {
 			// A size of one means the session just deleted was the last. The list is left as is,
@@ -233,7 +233,7 @@ class HomeAssistantSessionFragment : SCGenericSettingsFragment(), HomeAssistantS
 				R.string.account_thirdPartyManagement_session_neverUsed, activity
 			)
 		} else {
-			val lastUsage = getLocalizedDateTime(DateTime(item.lastUsage), activity)
+			val lastUsage = DateTime(item.lastUsage).getLocalizedDateTime(requireActivity())
 
 			currentSession.summary = JWLocalizer.get(
 				R.string.account_thirdPartyManagement_session_lastUsage, activity,

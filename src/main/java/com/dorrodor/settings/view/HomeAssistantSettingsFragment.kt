@@ -74,7 +74,7 @@ class HomeAssistantSettingsFragment : SCGenericSettingsFragment(), HomeAssistant
         return true
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = HomeAssistantSettingsFragmentBinding.inflate(inflater, container, false)
         this.binding = binding
         binding.viewModel = viewModel

@@ -28,7 +28,7 @@ class ReactivateAccountFragment : SCGenericFragment() {
         val profilePictureImageView = layout.findViewById<AppCompatImageView>(R.id.avatar_image)
         // Throws if no user is stored. The screen requires a signed-in user.
         val user = settings.user!!
-        getProfilePicture(user, requireContext(), profilePictureImageView)
+        user.getProfilePicture(requireContext(), profilePictureImageView)
 
         val continueButton = layout.findViewById<RaisedButton>(R.id.button_continue)
         continueButton.setOnClickListener {
@@ -126,7 +126,7 @@ class ReactivateAccountFragment : SCGenericFragment() {
                     getLocalized(R.string.generic_networkUnavailable)
                 }
             }
-            showOkAlertDialog(errorMessage, getLocalized(R.string.generic_error))
+            showOkAlertDialog(errorMessage.orEmpty(), getLocalized(R.string.generic_error))
         })
 
     }

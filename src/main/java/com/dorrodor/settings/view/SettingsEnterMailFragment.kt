@@ -40,7 +40,7 @@ class SettingsEnterMailFragment : MailFragment() {
 
     private fun initAddSecondaryMailLoadingActivity() {
         addSecondaryEmailManager = AddSecondaryEmailLoadingActivity.Manager(activity)
-        addSecondaryEmailManager!!.setListener(object : SCLoadingActivity.SCLoadingActivityListener<Void?, Void?>() {
+        addSecondaryEmailManager!!.setListener(object : SCLoadingActivity.SCLoadingActivityListener<Void?, Void?> {
             override fun onSuccess(result: Void?) {
                 Timber.d("onConnected() called with: result = [$result]")
                 // On success this fragment removes itself. A failure is only logged, and the

@@ -15,7 +15,7 @@ class SettingsHelpActivity : SCMenuLeftActivity() {
         title = getLocalized(R.string.settings_section_help)
 
         showProgressDialog()
-        JWServicesFactory.AccessAutomation.getDocumentsService().helperInfo
+        JWServicesFactory.AccessAutomation.getDocumentsService().getHelperInfo()
             .handleCall({res ->
                 var helperPart = res.item.helperUrl ?: kotlin.run { finish(); return@handleCall}
                 helperPart += "/"

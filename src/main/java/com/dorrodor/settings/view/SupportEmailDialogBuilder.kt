@@ -119,8 +119,8 @@ class SupportEmailDialogBuilder {
 
 					val request = SendEmailRequest(
 						title = emailTitle,
-						description = emailDescription,
-						dateEvent = timeStamp,
+						userText = emailDescription,
+						date = timeStamp,
 						from = emailFrom,
 						systemInfo = emailSystemInfo
 					)

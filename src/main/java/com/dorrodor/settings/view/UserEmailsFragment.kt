@@ -79,7 +79,7 @@ class UserEmailsFragment : SCGenericSettingsFragment(), UserEmailsContract.View 
             // Reloads run on every resume and refresh, so the old rows are cleared first to keep
             // each email from being listed twice.
             secondaryEmailsPreferenceCategory?.removeAll()
-            presenter.getSecondaryEmails().forEach {
+            presenter.getSecondaryEmails()?.forEach {
                 val emailPreference = ButtonPreference(activity).apply {
                     title = it
 

@@ -84,7 +84,7 @@ class HomeAssistantSettingsViewModel(val listener: Listener, val context: Contex
         if (SCUtils.isNetworkAvailable()) {
             listener.showLoader()
             handleCall(JWServicesFactory.userService.pinValidation(currentPin, homeAssistantEnable),
-                success = {
+                onSuccess = {
                     listener.hideLoader()
                     listener.showAlertOKDialog(
                         true,
@@ -95,7 +95,7 @@ class HomeAssistantSettingsViewModel(val listener: Listener, val context: Contex
                         )
                     )
                 },
-                error = {
+                onError = {
                     listener.hideLoader()
                     if (it is ResponseException && !it.jwErrorMessage.isNullOrEmpty()) {
                         // A non-empty server message is preferred over the generic error text.

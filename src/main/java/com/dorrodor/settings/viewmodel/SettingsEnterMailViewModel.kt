@@ -17,11 +17,11 @@ class SettingsEnterMailViewModel(context: Context, actionListener: EnterMailActi
         email = null
     }
 
-    @get:Bindable
-    override val emailMessage: String
-        get() = JWLocalizer.get(R.string.user_settings_emails_addSecondary_message, context)
+    @Bindable
+    override fun getEmailMessage(): String
+        = JWLocalizer.get(R.string.user_settings_emails_addSecondary_message, context)
 
-    @get:Bindable
-    override val nextButtonText: String get() = JWLocalizer.get(R.string.generic_continue, context)
+    @Bindable
+    override fun getNextButtonText(): String = JWLocalizer.get(R.string.generic_continue, context)
 
 }

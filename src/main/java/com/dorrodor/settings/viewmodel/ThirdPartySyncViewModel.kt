@@ -40,14 +40,14 @@ class ThirdPartySyncViewModel(val listener: Listener) : BaseObservable() {
         // Shared by both callbacks; each pair holds (assistant count for the provider, first
         // assistant of that provider).
         var tmp: ArrayList<Pair<Int, HomeAssistant>> = arrayListOf()
-        handleCall(JWServicesFactory.AccessAutomation.homeAssistantService.thirdPartyList, {
-            val list = toHomeAssistantList(it.items)
+        handleCall(JWServicesFactory.AccessAutomation.homeAssistantService.getThirdPartyList(), {
+            val list = it.items.toHomeAssistantList()
             // Cleared before regrouping so providers missing from this response get a placeholder
             // again.
             mapProviderItems.clear()
             if (list.isNotEmpty()) {
                 list.groupBy{it.provider}.forEach {
-                    mapProviderItems.put(it.key, it.value)
+                    mapProviderItems.put(it.key ?: return@forEach, it.value)
                     // Groups from groupBy are never empty, so first() cannot throw here.
                     tmp.add(Pair(it.value.size, it.value.first()))
                 }
@@ -111,7 +111,7 @@ class ThirdPartySyncViewModel(val listener: Listener) : BaseObservable() {
             val settings = SCApplication.getStaticInstance().getSettings()
             // The user is flagged as configured before being stored, so settings never hold the
             // fresh profile unflagged.
-            user.configured = true
+            user.isConfigured = true
             settings.user = user
             // Reports true only after settings have been updated.
             callback(true)

@@ -226,7 +226,7 @@ class TermsConditionAgreementFragment : SCDialogFragment(), Listener {
             // reverses both flags.
             legalDocShow = true
             binding?.frameLegalContainer?.visibility = View.VISIBLE
-            pushChild(R.id.frame_legal_container, LegalFragmentsProvider.termsOfServiceFragment, false)
+            pushChild(R.id.frame_legal_container, LegalFragmentsProvider.getTermsOfServiceFragment(), false)
         }
     }
 
@@ -237,7 +237,7 @@ class TermsConditionAgreementFragment : SCDialogFragment(), Listener {
             binding?.frameLegalContainer?.visibility = View.VISIBLE
             legalDocShow = true
             (activity as? LoginActivity)?.showingPP = true
-            pushChild(R.id.frame_legal_container, LegalFragmentsProvider.privacyPolicyFragment, false)
+            pushChild(R.id.frame_legal_container, LegalFragmentsProvider.getPrivacyPolicyFragment(), false)
         }
     }
 

@@ -78,15 +78,15 @@ class ArchiveTimerProfileDialogFragment : SCDialogFragment() {
                     } else {
                         showOkAlertDialog(
                             messageLabel = error?.getJWErrorMessageLabel(),
-                            titleLabel = R.string.error_generic_message,
-                            tag = R.string.generic_error
+                            messageLabelResId = R.string.error_generic_message,
+                            titleLabelResId = R.string.generic_error
                         )
                     }
                 }
             } else {
                 showOkAlertDialog(
-                    messageLabel = R.string.common_label_TIMEBAND_automationArchive_isNotValid_error,
-                    tag = R.string.generic_error
+                    messageLabelResId = R.string.common_label_TIMEBAND_automationArchive_isNotValid_error,
+                    titleLabelResId = R.string.generic_error
                 )
             }
         }

@@ -98,7 +98,7 @@ class CloneTimerProfileDialogFragment : SCDialogFragment() {
 
             }
             it.nameField.listener = object : HeaderView.HeaderListener {
-                override fun onValueChanged(text: String) {
+                override fun onValueChanged(text: String?) {
                     viewModel.onNameChanged(text)
                     // Save enablement follows the current name on every edit, and this listener is
                     // the only place it is updated.

@@ -185,7 +185,7 @@ class TimerProfileArchiveDetailFragment: TimerProfileCommonDetailFragment() {
             binding.viewPager.isScrollEnabled = false
             binding.tabs.setupWithViewPager(binding.viewPager)
 
-            binding.headerName.isMandatory = true
+            binding.headerName.mandatory = true
             binding.headerName.validationListener = object : HeaderAndEditTextView.ValidationListener {
                 // The typed value is ignored. Validity comes from the name view model.
                 override fun isValid(value: String): Boolean = nameViewModel.isValidForArchive()
@@ -225,7 +225,7 @@ class TimerProfileArchiveDetailFragment: TimerProfileCommonDetailFragment() {
                             val month = specialDaysViewModel.currentSelectedMonth
                             val year = specialDaysViewModel.currentSelectedYear
 
-                            refreshNameChip(JWLocalizer.get(month.labelResId, context) + " " + year)
+                            refreshNameChip(JWLocalizer.get(month.getLabelResId(), context) + " " + year)
                         }
                     }
                 }
@@ -234,7 +234,7 @@ class TimerProfileArchiveDetailFragment: TimerProfileCommonDetailFragment() {
             binding.viewPager.adapter = pagerAdapter
 
             binding.tabs.setupWithViewPager(binding.viewPager)
-            binding.tabs.applyFont(WLFonts.Type.bold.typeface, addTextAllCaps = true)
+            binding.tabs.applyFont(WLFonts.Type.bold.typeface, isAllCaps = true)
         }
     }
 
@@ -305,9 +305,9 @@ class TimerProfileArchiveDetailFragment: TimerProfileCommonDetailFragment() {
                     success -> onSuccessfullySaved()
                     else -> {
                         showOkAlertDialog(
-                            message = errorArg?.let(::getJWErrorMessageLabel),
-                            defaultMessageId = R.string.error_generic_message,
-                            titleId = R.string.generic_error
+                            messageLabel = errorArg?.let(::getJWErrorMessageLabel),
+                            messageLabelResId = R.string.error_generic_message,
+                            titleLabelResId = R.string.generic_error
                         )
                     }
                 }
@@ -315,8 +315,8 @@ class TimerProfileArchiveDetailFragment: TimerProfileCommonDetailFragment() {
 
         } else {
             showOkAlertDialog(
-                defaultMessageId = R.string.common_label_TIMEBAND_archive_isNotValid_error,
-                titleId = R.string.generic_error
+                messageLabelResId = R.string.common_label_TIMEBAND_archive_isNotValid_error,
+                titleLabelResId = R.string.generic_error
             )
         }
 

@@ -98,8 +98,8 @@ abstract class TimerProfileCommonDetailFragment : SCGenericFragment(), TimebandS
         // kept.
         binding.headerName.setPadding(stateMargin, binding.headerName.paddingTop, stateMargin, binding.headerName.paddingBottom)
         binding.headerSwitch.setPadding(stateMargin, binding.headerSwitch.paddingTop, stateMargin, binding.headerSwitch.paddingBottom)
-        HeaderView.label = binding.headerName, getLocalized(R.string.common_label_NAME)
-        HeaderAndEditTextView.setValue(binding.headerName, nameViewModel.currentName)
+        with(HeaderView) { binding.headerName.setLabel(getLocalized(R.string.common_label_NAME)) }
+        with(HeaderAndEditTextView) { binding.headerName.setValue(nameViewModel.currentName) }
         binding.headerName.setEditable(nameViewModel.isEditable)
         binding.headerName.listener = object : HeaderView.HeaderListener {
             override fun onValueChanged(value: String?) {
@@ -107,7 +107,7 @@ abstract class TimerProfileCommonDetailFragment : SCGenericFragment(), TimebandS
             }
         }
 
-        HeaderView.label = binding.headerSwitch, JWLocalizer.get(getString(R.string.common_label_ENABLED), context)
+        with(HeaderView) { binding.headerSwitch.setLabel(JWLocalizer.get(getString(R.string.common_label_ENABLED), context)) }
         binding.tabs.applyFont(WLFonts.Type.bold.getTypeface(), true)
     }
 

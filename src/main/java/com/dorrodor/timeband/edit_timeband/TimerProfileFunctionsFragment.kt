@@ -68,7 +68,7 @@ class TimerProfileFunctionsFragment : SCGenericFragment(), TimerProfileBaseFragm
                 override fun onViewHoldersSelectionConfirmed(
                     rv: RecyclerView,
                     longPressedViewHolder: RecyclerView.ViewHolder?,
-                    selection: List<RecyclerView.ViewHolder>
+                    selection: List<RecyclerView.ViewHolder?>
                 ) {
                     // Read-only profiles ignore every drag-selection event.
                     if (!viewModel.isEditable) return
@@ -97,8 +97,8 @@ class TimerProfileFunctionsFragment : SCGenericFragment(), TimerProfileBaseFragm
                 override fun onViewHoldersSelectionChanged(
                     rv: RecyclerView, longPressedViewHolder: RecyclerView.ViewHolder?,
                     currentViewHolder: RecyclerView.ViewHolder,
-                    selection: List<RecyclerView.ViewHolder>,
-                    droppedSelection: List<RecyclerView.ViewHolder>
+                    selection: List<RecyclerView.ViewHolder?>,
+                    droppedSelection: List<RecyclerView.ViewHolder?>
                 ) {
                     if (!viewModel.isEditable) return
 
@@ -110,8 +110,8 @@ class TimerProfileFunctionsFragment : SCGenericFragment(), TimerProfileBaseFragm
 
                         // Slots still in the selection get the dragging look; slots the drag has
                         // left are restored.
-                        setSelected(selection, selectionState, true)
-                        setSelected(droppedSelection, selectionState, false)
+                        setSelected(selection.filterNotNull(), selectionState, true)
+                        setSelected(droppedSelection.filterNotNull(), selectionState, false)
 
                         binding?.timebandSelectionPopover?.let { popoverBinding ->
                             val viewHolders =
@@ -153,7 +153,7 @@ class TimerProfileFunctionsFragment : SCGenericFragment(), TimerProfileBaseFragm
                         .mapNotNull { holder ->
                             slotsAdapter.getSlotData(holder)?.let { holder to it }
                         }.forEach { (holder, slotData) ->
-                            slotData.gestureCurrentlySelected = currentlyDragging
+                            slotData.isGestureCurrentlySelected = currentlyDragging
 
                             holder.updateSelection(
                                 if (currentlyDragging) {

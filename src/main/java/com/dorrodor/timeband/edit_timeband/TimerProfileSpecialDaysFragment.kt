@@ -63,8 +63,8 @@ class TimerProfileSpecialDaysFragment : SCGenericFragment(), TimerProfileBaseFra
                     rv: RecyclerView,
                     longPressedViewHolder: RecyclerView.ViewHolder?,
                     currentViewHolder: RecyclerView.ViewHolder,
-                    selection: List<RecyclerView.ViewHolder>,
-                    droppedSelection: List<RecyclerView.ViewHolder>
+                    selection: List<RecyclerView.ViewHolder?>,
+                    droppedSelection: List<RecyclerView.ViewHolder?>
                 ) {
                     if (!viewModel.isEditable) return
                     // Drags that did not start with a long press on a cell are ignored. Drags
@@ -74,9 +74,9 @@ class TimerProfileSpecialDaysFragment : SCGenericFragment(), TimerProfileBaseFra
                     } ?: return
                     if (longPressedDay is CalendarAdapter.Day.EmptyDay) return
                     //set the gesture flag for each day in selection
-                    setSelected(selection, true)
+                    setSelected(selection.filterNotNull(), true)
                     //reset the gesture flag for each day in droppedSelection
-                    setSelected(droppedSelection, false)
+                    setSelected(droppedSelection.filterNotNull(), false)
                     // The dates keep the order of the selection list, so the first and last
                     // entries are taken as the ends of the range.
                     binding?.timebandSelectionPopover?.also { popover ->
@@ -89,7 +89,7 @@ class TimerProfileSpecialDaysFragment : SCGenericFragment(), TimerProfileBaseFra
                             val firstDate = dates.first()
                             val lastDate = dates.last()
                             val monthName = JWLocalizer.get(
-                                viewModel.currentSelectedMonth.labelResId,
+                                viewModel.currentSelectedMonth.getLabelResId(),
                                 popover.root.context
                             )
                             // One day gives a label like "3 March"; a range of days 3 to 7 gives
@@ -145,7 +145,7 @@ class TimerProfileSpecialDaysFragment : SCGenericFragment(), TimerProfileBaseFra
                 override fun onViewHoldersSelectionConfirmed(
                     rv: RecyclerView,
                     longPressedViewHolder: RecyclerView.ViewHolder?,
-                    selection: List<RecyclerView.ViewHolder>
+                    selection: List<RecyclerView.ViewHolder?>
                 ) {
                     if (!viewModel.isEditable) return
                     val longPressedDay = longPressedViewHolder?.let { vh ->
@@ -192,7 +192,7 @@ class TimerProfileSpecialDaysFragment : SCGenericFragment(), TimerProfileBaseFra
                         .filterIsInstance<CalendarAdapter.DayViewHolder>()
                         .forEach { vh ->
                             (calendarAdapter.getDayData(vh) as? CalendarAdapter.Day.MonthDay)?.also { md ->
-                                md.gestureCurrentlySelected = isSelected
+                                md.isGestureCurrentlySelected = isSelected
                                 // The holder is updated directly, without submitting a new list,
                                 // while the finger is still moving.
                                 vh.updateSelection(md)
@@ -370,7 +370,7 @@ class TimerProfileSpecialDaysFragment : SCGenericFragment(), TimerProfileBaseFra
             val currentSelectedYear =
                 viewModel.currentSelectedYear.toString()
             val monthName = JWLocalizer.get(
-                viewModel.currentSelectedMonth.labelResId,
+                viewModel.currentSelectedMonth.getLabelResId(),
                 tv.context
             ) +
                     " " +

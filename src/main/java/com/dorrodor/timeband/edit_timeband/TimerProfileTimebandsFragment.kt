@@ -68,8 +68,8 @@ class TimerProfileTimebandsFragment :
                     rv: RecyclerView,
                     longPressedViewHolder: RecyclerView.ViewHolder?,
                     currentViewHolder: RecyclerView.ViewHolder,
-                    selection: List<RecyclerView.ViewHolder>,
-                    droppedSelection: List<RecyclerView.ViewHolder>
+                    selection: List<RecyclerView.ViewHolder?>,
+                    droppedSelection: List<RecyclerView.ViewHolder?>
                 ) {
                     if (!viewModel.isEditable) return
                     longPressedViewHolder?.let {
@@ -92,7 +92,7 @@ class TimerProfileTimebandsFragment :
                                         val data = p.second
                                         // Every slot reached by this gesture is flagged, including
                                         // those just dropped from the selection.
-                                        data.gestureCurrentlySelected = true
+                                        data.isGestureCurrentlySelected = true
                                         if (gestureCurrentlySelected) {
                                             p.first
                                                 .updateSelection(
@@ -107,10 +107,10 @@ class TimerProfileTimebandsFragment :
                             // This is a preview only. Slots in the gesture show the opposite of
                             // the long-pressed slot's state, and the view model is not changed
                             // until the selection is confirmed.
-                            setSelected(selection, longPressedSlotIsSelected, true)
+                            setSelected(selection.filterNotNull(), longPressedSlotIsSelected, true)
                             // Slots dropped from the gesture go back to their stored state, but
                             // they stay flagged as touched by the gesture.
-                            setSelected(droppedSelection, longPressedSlotIsSelected, false)
+                            setSelected(droppedSelection.filterNotNull(), longPressedSlotIsSelected, false)
 
                             /**
                              * Update popover
@@ -139,7 +139,7 @@ class TimerProfileTimebandsFragment :
                 override fun onViewHoldersSelectionConfirmed(
                     rv: RecyclerView,
                     longPressedViewHolder: RecyclerView.ViewHolder?,
-                    selection: List<RecyclerView.ViewHolder>
+                    selection: List<RecyclerView.ViewHolder?>
                 ) {
                     if (!viewModel.isEditable) return
                     longPressedViewHolder?.let {
@@ -149,7 +149,7 @@ class TimerProfileTimebandsFragment :
                             selection.filterIsInstance<DaySlotsAdapter.SlotViewHolder>()
                                 .mapNotNull { viewHolder -> slotsAdapter.getSlotData(viewHolder)?.id }
                                 .forEach { id ->
-                                    viewModel.changeSlot(id, forcedIsBusyValue = !longPressedSlotIsSelected)
+                                    viewModel.changeSlot(id, forcedValue = !longPressedSlotIsSelected)
                                 }
                             hidePopover()
                             // Redrawing from the view model replaces the preview states set while
@@ -281,10 +281,10 @@ class TimerProfileTimebandsFragment :
         currentBinding.timebandSelectionPopover.run {
             with(viewArrowDown) {
                 val color = SCUtils.getColorFromResID(root.context, R.color.scPrimaryDarker)
-                color = 
+                setColor(
                     color,
                     color
-                
+                )
                 setArrow(ArrowView.Arrow.Down)
                 root.visibility = View.GONE
             }

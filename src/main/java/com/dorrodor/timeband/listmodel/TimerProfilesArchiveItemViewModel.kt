@@ -13,10 +13,10 @@ import com.dorrodor.utils.Settings
 class TimerProfilesArchiveItemViewModel(item: TimerProfileArchive) : CardViewModel<TimerProfileArchive>(item) {
 
     val name: String
-        get() = item.name
+        get() = item.name ?: ""
 
     val createdBy: String
-        get() = item.createdBy
+        get() = item.createdBy ?: ""
 
     /**
      * VISIBLE only in installer mode when the current role is an organization; a missing user or

@@ -9,7 +9,7 @@ import com.dorrodor.timeband.model.TimerProfileArchive
 import com.dorrodor.utils.AvailableFeaturesChecker
 import com.dorrodor.utils.handleCall
 
-class TimerProfilesArchiveViewModel(listener: ((edit: TimerProfileArchive?) -> Unit)? = null) : ModelListViewModel<TimerProfileArchive>(listener) {
+class TimerProfilesArchiveViewModel(listener: ((List<TimerProfileArchive>) -> Unit)? = null) : ModelListViewModel<TimerProfileArchive>(listener) {
 	private val timebandService = JWServicesFactory.AccessAutomation.timebandService
 
 	override var noItemsImage = R.drawable.ic_mn_timer_archive

@@ -60,7 +60,7 @@ class AddInstallerFragment : SCDialogFragment(), AddInstallerViewModel.Listener 
 
         // Email Address editText
         binding.editTextEmail.apply {
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             validationListener = object : HeaderAndEditTextView.ValidationListener {
                 override fun onShowValidationRules() {}
                 override fun isValid(value: String): Boolean {
@@ -77,7 +77,7 @@ class AddInstallerFragment : SCDialogFragment(), AddInstallerViewModel.Listener 
         // Buttons
         binding.run {
             buttonSearch.setOnClickListener { search() }
-            buttonPair.setOnClickListener { askForPair(email = editTextEmail.value) }
+            buttonPair.setOnClickListener { askForPair(email = editTextEmail.getValue()) }
         }
 
         // Slider
@@ -242,8 +242,8 @@ class AddInstallerFragment : SCDialogFragment(), AddInstallerViewModel.Listener 
             layoutSearch.visibility = View.GONE
             layoutConfirm.visibility = View.GONE
             layoutLoader.visibility = View.GONE
-            textViewSentInfo1.text = viewModel.installerOrOrganization?.name ?: viewModel.email
-            textViewSentInfo2.text = viewModel.installerOrOrganization?.address
+            textViewSentInfo1.text = this@AddInstallerFragment.viewModel.installerOrOrganization?.name ?: this@AddInstallerFragment.viewModel.email
+            textViewSentInfo2.text = this@AddInstallerFragment.viewModel.installerOrOrganization?.address
             layoutSuccess.visibility = View.VISIBLE
         }
 
@@ -256,7 +256,7 @@ class AddInstallerFragment : SCDialogFragment(), AddInstallerViewModel.Listener 
         }
     }
 
-    override fun onShowError(message: String, labelResId: Int) {
+    override fun onShowError(message: String?, labelResId: Int) {
 
         // Display the error
         showOkAlertDialog(message, labelResId, R.string.generic_error)

@@ -159,7 +159,7 @@ open class CleanDeviceWhitelistFragment : SCDialogFragment() {
 // JWWebSocket Listener
 ///////////////////////
 
-    private val webSocketListener = object : JWWebSocket.Listener {
+    private val webSocketListener = object : JWWebSocket.Listener() {
 
         override fun onReadyToCleanDeviceWhitelist(data: DeviceCleanWhitelistResultData) {
             // Removes the Cancel button, so the user cannot dismiss while the lists are being

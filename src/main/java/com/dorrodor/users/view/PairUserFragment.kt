@@ -77,7 +77,7 @@ open class PairUserFragment : SCDialogFragment(), PairUserViewModel.Listener {
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {
         val binding = PairUserFragmentBinding.inflate(inflater, container, false).also { this.binding = it }
 
-        binding.editTextEmail.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.editTextEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         binding.editTextEmail.validationListener = 
             object : HeaderAndEditTextView.ValidationListener {
                 override fun onShowValidationRules() {}

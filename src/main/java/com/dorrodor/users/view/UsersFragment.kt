@@ -207,7 +207,7 @@ class UsersFragment : AccessPointCommonFragment(),
 
     override fun onSelected() {
         setToolbarStyle(false)
-        viewModel.isResumed = true
+        viewModel.resumed = true
         viewModel.recoverConnection()
     }
 

@@ -41,7 +41,7 @@ import java.util.Locale
 class UsersListViewModel(
     accessPointId: String,
     private val forChangeOwner: Boolean,
-    listener: ((List<WhitelistItem>?)->Unit)? = null
+    listener: ((List<WhitelistItem>)->Unit)? = null
 ) : ModelListViewModel<UsersListViewModel.WhitelistItem>(listener) {
 
     /**

@@ -159,7 +159,7 @@ class WhitelistUserItemViewModel(
         }
 
     fun getSubstatusLabel(context: Context) : String {
-        return BusinessUtils.getExpirationLabel(context, getArSubstatus())
+        return BusinessUtils.getExpirationLabel(context, getArSubstatus()) ?: ""
     }
 
     fun getDescriptionLabel(context: Context): SpannableString? {

@@ -81,20 +81,20 @@ class WhitelistViewModel(
         }
         handleCall(request, {
             val uuidm = it.item.uuidmAndPublicKeys?.items ?: arrayOf()
-            val resultList: MutableList<WhitelistUuidmAndPublicKey> = uuidm.map { item -> toWhitelistedUuidmAndPublicKey(item!!) }.toMutableList()
+            val resultList: MutableList<WhitelistUuidmAndPublicKey> = uuidm.map { item -> item!!.toWhitelistedUuidmAndPublicKey() }.toMutableList()
             // The caller's own device is added only on page 1, so it appears once, at the top.
             if (page == 1) {
-                val my = it.item.myDevice?.let { toWhitelistedUuidmAndPublicKey(it) }
+                val my = it.item.myDevice?.let { it.toWhitelistedUuidmAndPublicKey() }
                 if (null != my) {
                     resultList.add(0, my)
                 }
             }
 
-            val freshWhitelistedUser = toWhitelistedUser(it.item, user.scUserId)
+            val freshWhitelistedUser = it.item.toWhitelistedUser(user.scUserId)
             // Merge the loaded keys into the cached user and store it
             val old = whitelistedUserDAO.getByScId(user.scId)
             var old2 = old ?: user.toDBWhitelistedUser()
-            var whitelistedUser = toWhitelistedUser(old2)
+            var whitelistedUser = old2.toWhitelistedUser()
             // Cached keys come first and new ones are appended. toSet() drops entries that compare
             // equal, so reloading the same page does not duplicate keys.
             whitelistedUser.uuidmAndPublicKeys = (whitelistedUser.uuidmAndPublicKeys + resultList).toSet().toList()

@@ -384,10 +384,10 @@ class SCFirebaseMessagingService : FirebaseMessagingService() {
                 // stays as it was.
                 if (!DataBase.thirdPartyTokenDAO.isAuthorized(SCSecKeysManager.userId, providerId, accountId)) {
                     handleCall(
-                        call = JWServicesFactory.AccessAutomation.homeAssistantService.thirdPartyTokenNotRecognized(
-                            permanentId = SCSecKeysManager.mobileId,
-                            automationId = apId,
-                            callerToken = sessionToken,
+                        request = JWServicesFactory.AccessAutomation.homeAssistantService.thirdPartyTokenNotRecognized(
+                            mobileId = SCSecKeysManager.mobileId,
+                            accessPointId = apId,
+                            sessionToken = sessionToken,
                         ),
                         onSuccess = {},
                         onError = { onError() },
@@ -400,30 +400,30 @@ class SCFirebaseMessagingService : FirebaseMessagingService() {
                     onSuccess = {
                         val ap = it.item.toAccessPoint()
                         DataBase.accessPointDao.insertOrUpdate(ap.toDBAccessPoint())
-                        if (!ap.isOnline()) {
+                        if (!ap.isOnline) {
                             // Offline gets its own message rather than the generic command error.
                             onError(R.string.accessPoint_details_error_accessPointOffline_onlineRequired)
                             return@handleCall
                         }
 
-                        AccessPointStatusSynchronizer.updateWhitelist(ap = ap) { _, _, _ ->
+                        AccessPointStatusSynchronizer.updateWhitelist(accessPoint = ap) { _, _, _ ->
                             val myUuidm = ap.myUuidm ?: return@updateWhitelist onError()
                             // Runs only after the whitelist update completes; a missing uuidm or
                             // command code ends in the generic error.
                             val commandCode = parsedData.commandCode ?: return@updateWhitelist onError()
                             val content = AccessPointSetCommandMqttRequestPayload(
-                                command = commandCode,
-                                checksum = (ChecksumEngine.calculateCommandChecksum(commandCode)),
-                                waitForResponse = null,
+                                com = commandCode,
+                                cks = (ChecksumEngine.calculateCommandChecksum(commandCode)),
+                                psw = null,
                             )
 
                             handleCall(
                                 JWServicesFactory.AccessAutomation.accessPointService.sendAccessPointMqttMessage(
-                                    scId = ap.scId!!,
+                                    id = ap.scId!!,
                                     uuidm = myUuidm,
-                                    content = content,
-                                    mqttEndToEndSecurityPlugin = MqttEndToEndSecurityPluginImpl.create(ap),
-                                    callerToken = sessionToken
+                                    requestPayload = content,
+                                    endToEndSecurityPlugin = MqttEndToEndSecurityPluginImpl.create(ap),
+                                    thirdPartySessionToken = sessionToken
                                 ),
                                 onSuccess = {
                                     Timber.d("sendCommandToAccessPoint from push notification: command sent! :-)")

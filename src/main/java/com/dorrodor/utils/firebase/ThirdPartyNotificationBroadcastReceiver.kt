@@ -71,7 +71,7 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
         if (PurchasedFeatures.isUIBlockedForExpiredEnteprise()) {
             SCFirebaseMessagingService.manageJWBackendAddedToWhiteList(
                 context = context,
-                data = data,
+                parsedData = data,
                 notificationId = notificationId,
                 message = PurchasedFeatures.enterpriseServiceStatus?.getSubstatusSpannableMessage(context)?.toString(),
                 success = true
@@ -86,15 +86,15 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
         fun onSuccess() {
             SCFirebaseMessagingService.manageJWBackendAddedToWhiteList(
                 context = context,
-                data = data,
+                parsedData = data,
                 notificationId = updatedNotificationId,
                 message = JWLocalizer.get(
-                    stringID = if (authorized) {
+                    if (authorized) {
                         R.string.pushNotification_jwBackendAddedToWhitelist_authorize_success
                     } else {
                         R.string.pushNotification_jwBackendAddedToWhitelist_refuse_success
                     },
-                    context = context
+                    context
                 ),
                 success = true
             )
@@ -104,15 +104,15 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
         fun onError(errorMessage: Int? = null) {
             SCFirebaseMessagingService.manageJWBackendAddedToWhiteList(
                 context = context,
-                data = data,
+                parsedData = data,
                 notificationId = updatedNotificationId,
                 message = JWLocalizer.get(
-                    stringID = errorMessage ?: if (authorized) {
+                    errorMessage ?: if (authorized) {
                         R.string.pushNotification_jwBackendAddedToWhitelist_authorize_error
                     } else {
                         R.string.pushNotification_jwBackendAddedToWhitelist_refuse_error
                     },
-                    context = context
+                    context
                 ),
                 success = false
             )
@@ -130,11 +130,11 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
         // in-progress notification instead of adding a second one.
         updatedNotificationId = SCFirebaseMessagingService.sendNotification(
             context = context,
-            data = data,
-            notificationId = updatedNotificationId,
-            inProgressMessage = JWLocalizer.get(
-                stringID = R.string.pushNotification_inProgress,
-                context = context
+            parsedData = data,
+            initialNotificationId = updatedNotificationId,
+            message = JWLocalizer.get(
+                R.string.pushNotification_inProgress,
+                context
             )
         )
 
@@ -161,24 +161,23 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
                         // the device.
                         WhitelistItemsUpdater(
                             accessPoint = accessPoint,
-                            items = listOf(
+                            whitelistToUpdate = listOf(
                                 JWBLEWhitelistItem(
                                     uuidm = uuidm,
                                     key = key,
                                     keyType = JWBLEWhitelistItem.KeyType.PUBLIC_KEY
                                 )
                             ),
-                            allowPriorityHandlingForIM3Devices = true,
-                            callback = { success ->
+                            completion = { success ->
                                 if (success) {
                                     // The backend is told addToWhitelist = true only after the
                                     // device accepted the key. A device failure leaves the backend
                                     // unconfirmed.
                                     handleCall(
                                         request = accessPointService.handleJPBoxRequest(
-                                            accessPointId = accessPointId,
+                                            id = accessPointId,
                                             request = AccessPointHandleJPBoxRequest(
-                                                addToWhitelist = true
+                                                accepted = true
                                             )
                                         ),
                                         onSuccess = { onSuccess() },
@@ -197,9 +196,9 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
             // Refusing never contacts the device, so an offline access point does not block it.
             handleCall(
                 request = accessPointService.handleJPBoxRequest(
-                    accessPointId = accessPointId,
+                    id = accessPointId,
                     request = AccessPointHandleJPBoxRequest(
-                        addToWhitelist = false
+                        accepted = false
                     )
                 ),
                 onSuccess = { onSuccess() },
@@ -217,9 +216,9 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
             // A silent token is only stored locally, with no notification and no backend call.
             if (data.silent) {
                 DBThirdPartyTokenDAO(Realm.getInstance(DataBase.configuration)).insert(
-                    userId = SCSecKeysManager.userId,
+                    scUserId = SCSecKeysManager.userId,
                     provider = data.provider,
-                    tokenId = data.itemId
+                    tpToken = data.itemId
                 )
 
                 return
@@ -229,11 +228,11 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
             // check, and that check then replaces it under the same id.
             val updatedNotificationId = SCFirebaseMessagingService.sendNotification(
                 context = context,
-                data = data,
-                notificationId = notificationId,
-                inProgressMessage = JWLocalizer.get(
-                    stringID = R.string.pushNotification_inProgress,
-                    context = context
+                parsedData = data,
+                initialNotificationId = notificationId,
+                message = JWLocalizer.get(
+                    R.string.pushNotification_inProgress,
+                    context
                 )
             )
 
@@ -243,7 +242,7 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
                 context?.let {
                     SCFirebaseMessagingService.manageThirdPartyAuthorizationToken(
                         context = it,
-                        data = data,
+                        parsedData = data,
                         notificationId = updatedNotificationId,
                         message = PurchasedFeatures.enterpriseServiceStatus?.getSubstatusSpannableMessage(it)?.toString(),
                         success = true
@@ -256,24 +255,24 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
             handleCall(
                 request = JWServicesFactory.AccessAutomation.homeAssistantService
                     .authorizeThirdParty(
-                        userId = SCSecKeysManager.mobileId,
+                        mobileId = SCSecKeysManager.mobileId,
                         provider = data.provider
                     ),
                 onSuccess = {
                     DataBase.thirdPartyTokenDAO.insert(
-                        userId = SCSecKeysManager.userId,
+                        scUserId = SCSecKeysManager.userId,
                         provider = data.provider,
-                        tokenId = data.itemId
+                        tpToken = data.itemId
                     )
 
                     context?.let {
                         SCFirebaseMessagingService.manageThirdPartyAuthorizationToken(
                             context = it,
-                            data = data,
+                            parsedData = data,
                             notificationId = updatedNotificationId,
                             message = JWLocalizer.get(
-                                stringID = R.string.pushNotification_thirdPartyAuthorizationToken_success,
-                                context = it
+                                R.string.pushNotification_thirdPartyAuthorizationToken_success,
+                                it
                             ),
                             success = true
                         )
@@ -283,11 +282,11 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
                     context?.let {
                         SCFirebaseMessagingService.manageThirdPartyAuthorizationToken(
                             context = it,
-                            data = data,
+                            parsedData = data,
                             notificationId = updatedNotificationId,
                             message = JWLocalizer.get(
-                                stringID = R.string.pushNotification_thirdPartyAuthorizationToken_error,
-                                context = it
+                                R.string.pushNotification_thirdPartyAuthorizationToken_error,
+                                it
                             ),
                             success = false
                         )
@@ -307,7 +306,7 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
             if (PurchasedFeatures.isUIBlockedForExpiredEnteprise()) {
                 SCFirebaseMessagingService.manageThirdPartyAuthorizationToken(
                     context = context,
-                    data = data,
+                    parsedData = data,
                     notificationId = notificationId,
                     message = PurchasedFeatures.enterpriseServiceStatus?.getSubstatusSpannableMessage(context)?.toString(),
                     success = true
@@ -321,11 +320,11 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
             fun onSuccess() {
                 SCFirebaseMessagingService.manageThirdPartyAuthorizationToken(
                     context = context,
-                    data = data,
+                    parsedData = data,
                     notificationId = updatedNotificationId,
                     message = JWLocalizer.get(
-                        stringID = R.string.pushNotification_browserAddedToWhitelist_success,
-                        context = context
+                        R.string.pushNotification_browserAddedToWhitelist_success,
+                        context
                     ),
                     success = true
                 )
@@ -334,11 +333,11 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
             fun onError(errorMessage: Int? = null) {
                 SCFirebaseMessagingService.manageThirdPartyAuthorizationToken(
                     context = context,
-                    data = data,
+                    parsedData = data,
                     notificationId = updatedNotificationId,
                     message = JWLocalizer.get(
-                        stringID = errorMessage ?: R.string.pushNotification_browserAddedToWhitelist_error,
-                        context = context
+                        errorMessage ?: R.string.pushNotification_browserAddedToWhitelist_error,
+                        context
                     ),
                     success = false
                 )
@@ -355,11 +354,11 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
             // The returned id lets the final result replace the in-progress notification.
             updatedNotificationId = SCFirebaseMessagingService.sendNotification(
                 context = context,
-                data = data,
-                notificationId = updatedNotificationId,
-                inProgressMessage = JWLocalizer.get(
-                    stringID = R.string.pushNotification_inProgress,
-                    context = context
+                parsedData = data,
+                initialNotificationId = updatedNotificationId,
+                message = JWLocalizer.get(
+                    R.string.pushNotification_inProgress,
+                    context
                 )
             )
 
@@ -385,9 +384,9 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
                         val updateWhitelist = {
                             handleCall(
                                 request = accessPointService.syncUserForAccessPoint(
-                                    accessPointId = accessPointId,
+                                    id = accessPointId,
                                     userId = SCSecKeysManager.userId,
-                                    role = accessPoint.run {
+                                    userRole = accessPoint.run {
                                         // installerAdmin is checked before installer, so a user
                                         // flagged as both is synced as installerAdmin. Anyone else
                                         // is synced as userSa.
@@ -401,7 +400,7 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
                                 onSuccess = { response ->
                                     WhitelistItemsUpdater(
                                         accessPoint = accessPoint,
-                                        items = response.item.uuidmAndPublicKeys?.filter {
+                                        whitelistToUpdate = response.item.uuidmAndPublicKeys?.filter {
                                             // Entries without a public key cannot be written as
                                             // PUBLIC_KEY items and are dropped. A null list still
                                             // runs the update, with no items.
@@ -413,8 +412,7 @@ class ThirdPartyNotificationBroadcastReceiver : BroadcastReceiver() {
                                                 keyType = JWBLEWhitelistItem.KeyType.PUBLIC_KEY
                                             )
                                         } ?: emptyList(),
-                                        allowPriorityHandlingForIM3Devices = true,
-                                        callback = { success ->
+                                        completion = { success ->
                                             if (success) {
                                                 onSuccess()
                                             } else {

@@ -51,6 +51,10 @@ public class SCEndToEndSecurityEngine {
         this(Hex.decode(compressedPublicKeyHex), Hex.decode(compressedPrivateKeyHex));
     }
 
+    public boolean isExactPayloadLengthNeeded() {
+        return exactPayloadLengthNeeded;
+    }
+
     public void setExactPayloadLengthNeeded(boolean exactPayloadLengthNeeded) {
         this.exactPayloadLengthNeeded = exactPayloadLengthNeeded;
     }

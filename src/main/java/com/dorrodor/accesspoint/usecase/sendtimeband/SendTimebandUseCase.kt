@@ -65,7 +65,7 @@ class SendTimebandUseCase(
     private val apis: APIs,
     private val sse: CommonSSE,
     private val ble: CommonBLE,
-    private val getSecurityPlugin: (AccessPoint)->JWAccessAutomationEndToEndSecurityPlugin,
+    private val getSecurityPlugin: (AccessPoint)->JWAccessAutomationEndToEndSecurityPlugin?,
     private val handleCallSchedulers: HandleCallSchedulers? = null,
     private val timeoutMillis: Long = TIMEOUT_MILLIS
 ) {
@@ -73,9 +73,9 @@ class SendTimebandUseCase(
     interface APIs {
         fun sendAccessPointMqttMessage(
             id: String,
-            uuidm: String,
+            uuidm: String?,
             requestPayload: MqttRequestPayload,
-            endToEndSecurityPlugin: JWAccessAutomationEndToEndSecurityPlugin,
+            endToEndSecurityPlugin: JWAccessAutomationEndToEndSecurityPlugin?,
         ): Single<Response>
 
         fun deleteTimerProfilesForAutomation(

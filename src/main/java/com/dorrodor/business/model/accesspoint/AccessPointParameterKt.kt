@@ -57,6 +57,7 @@ internal fun List<AccessPointParameter.DetailCondition>.checkCondition(
     return ref ?: true
 }
 
+@JvmName("checkConditions")
 internal fun checkCondition(
     conditions: List<AccessPointParameter.DetailCondition>, logicalStatus: Int?, activeNotifications: List<Int>?,
     othersParameters: Map<Int, CheckConditionInterface?>, variableValues: Map<String, Any>?, concatOperator: ConcatOperator

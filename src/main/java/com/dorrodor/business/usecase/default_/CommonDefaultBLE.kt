@@ -26,16 +26,16 @@ class CommonDefaultBLE(
     override fun isConnected(): Boolean {
         // getItem may return null; the imported isConnected extension is called on that nullable
         // result.
-        return negotiatorsPool.getItem(accessPoint).isConnected()
+        return negotiatorsPool.getItem(accessPoint).isConnected
     }
 
     override fun isConnecting(): Boolean {
-        return negotiatorsPool.getItem(accessPoint).isConnecting()
+        return negotiatorsPool.getItem(accessPoint).isConnecting
     }
 
     override fun connect(onNegotiator: (NegotiatorsPool.Item) -> Unit) {
         // Connecting is handed to the view model rather than to the pool.
-        connectivityViewModel.connect(onNegotiator)
+        connectivityViewModel.connect { it?.let(onNegotiator) }
     }
 
     override fun registerIfAlreadyExists(
@@ -44,10 +44,9 @@ class CommonDefaultBLE(
         completion: (NegotiatorsPool.Item) -> Unit,
     ) {
         NegotiatorsPool.registerIfAlreadyExists(
-            jwAccessAutomationBleDevice = bluetoothDevice,
-            jwAccessAutomationNegotiatorListener = listener,
-            completion = completion,
-        )
+            bluetoothDevice,
+            listener,
+        ) { it?.let(completion) }
     }
 
     /**
@@ -63,7 +62,7 @@ class CommonDefaultBLE(
         listener: JWAccessAutomationNegotiatorListener?,
     ) {
         return NegotiatorsPool.unregister(
-            jwAccessAutomationBleDevice = bluetoothDevice,
+            bluetoothDevice,
             listener = listener,
         )
     }

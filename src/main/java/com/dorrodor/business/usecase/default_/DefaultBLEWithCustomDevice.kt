@@ -28,15 +28,15 @@ class DefaultBLEWithCustomDevice(
     override fun isConnected(): Boolean {
         // Status reflects the forced device's item when one exists, even if accessPoint has its
         // own item.
-        return getNegotiatorItem().isConnected()
+        return getNegotiatorItem().isConnected
     }
 
     override fun isConnecting(): Boolean {
-        return getNegotiatorItem().isConnecting()
+        return getNegotiatorItem().isConnecting
     }
 
     override fun connect(onNegotiator: (NegotiatorsPool.Item) -> Unit) {
-        connectivityViewModel.connect(onNegotiator)
+        connectivityViewModel.connect { it?.let(onNegotiator) }
     }
 
     override fun registerIfAlreadyExists(
@@ -45,10 +45,9 @@ class DefaultBLEWithCustomDevice(
         completion: (NegotiatorsPool.Item) -> Unit,
     ) {
         NegotiatorsPool.registerIfAlreadyExists(
-            jwAccessAutomationBleDevice = bluetoothDevice,
-            jwAccessAutomationNegotiatorListener = listener,
-            completion = completion,
-        )
+            bluetoothDevice,
+            listener,
+        ) { it?.let(completion) }
     }
 
     override fun getItem(accessPoint: AccessPoint): NegotiatorsPool.Item? {
@@ -62,7 +61,7 @@ class DefaultBLEWithCustomDevice(
         listener: JWAccessAutomationNegotiatorListener?,
     ) {
         return NegotiatorsPool.unregister(
-            jwAccessAutomationBleDevice = bluetoothDevice,
+            bluetoothDevice,
             listener = listener,
         )
     }

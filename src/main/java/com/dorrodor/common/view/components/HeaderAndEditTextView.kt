@@ -386,6 +386,7 @@ class HeaderAndEditTextView @JvmOverloads constructor(context: Context, attrs: A
 
     var validationListener: ValidationListener? = null
     @JvmName("setValidationListenerFun") fun setValidationListener(listener: ValidationListener?) { validationListener = listener }
+    val value: String @JvmName("valueProp") get() = getValue()
     /**
      * With a prefix, this returns prefix plus text with all spaces removed. For example, "+39" and
      * "06 1234" give "+39061234". Blank text is returned as-is, without the prefix.

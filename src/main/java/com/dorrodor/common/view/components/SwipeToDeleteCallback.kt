@@ -27,6 +27,8 @@ abstract class SwipeToDeleteCallback() :
      * When this is null no row counts as disabled.
      */
     var isDisabledForPosition: ((index: Int) -> Boolean)? = null
+    var disabledForPosition: ((index: Int) -> Boolean)? get() = isDisabledForPosition; @JvmName("setDisabledForPositionProp") set(value) { isDisabledForPosition = value }
+    @JvmName("setDisabledForPositionFun") fun setDisabledForPosition(value: ((index: Int) -> Boolean)?) { isDisabledForPosition = value }
 
     /**
      * When this is null, or returns nothing for a row, the DELETE action's label and colour are

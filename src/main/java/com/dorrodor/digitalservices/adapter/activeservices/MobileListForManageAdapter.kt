@@ -45,7 +45,7 @@ class MobileListForManageAdapter(
             val user = Settings.get(itemView.context).user
             binding.viewModel =
                 MobileManageItemViewModel(item,
-                    user = user,
+                    myUser = user,
                     showAutomationData = showAutomationData)
 
             binding.buttonRenew.setOnClickListener {

@@ -83,13 +83,13 @@ class AddToCartDialog : SCDialogFragment(), AddToCartDialogActionListener, Produ
         } else {
             if (errorMessage == null) {
                 activity.showOkAlertDialog(
-                        message = JWLocalizer.get(R.string.businessModel_cart_error_addItem, activity),
-                        title = JWLocalizer.get(R.string.generic_error, activity)
+                        JWLocalizer.get(R.string.businessModel_cart_error_addItem, activity),
+                        JWLocalizer.get(R.string.generic_error, activity)
                 )
             } else {
                 activity.showOkAlertDialog(
-                        message = errorMessage,
-                        title = JWLocalizer.get(R.string.generic_error, activity)
+                        errorMessage,
+                        JWLocalizer.get(R.string.generic_error, activity)
                 )
             }
         }
@@ -129,7 +129,7 @@ class AddToCartDialog : SCDialogFragment(), AddToCartDialogActionListener, Produ
      * captures a non-null view model. Reading it earlier would build it with null.
      */
     val adapter: AddToCartDialogAdapter by lazy {
-        AddToCartDialogAdapter(viewModel, viewModel?.item?.type, viewModel?.isSingleOptionPurchase() ?: false, this, listAdapterListener = object : ListAdapterListener<SCProductVariantImpl> {
+        AddToCartDialogAdapter(viewModel, viewModel?.item?.type, viewModel?.isSingleOptionPurchase() ?: false, this, actionListener = object : ListAdapterListener<SCProductVariantImpl> {
             override fun openDetails(item: SCProductVariantImpl) {
             }
         })

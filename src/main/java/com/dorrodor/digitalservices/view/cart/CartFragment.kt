@@ -159,7 +159,7 @@ class CartFragment : SCGenericFragment(), CartAdapter.Listener, CartViewModel.Li
         updateListView(true)
     }
 
-    override fun openDetails(item: SCCartItem) {
+    override fun openDetails(item: SCCartItem?) {
 
     }
 

@@ -49,7 +49,7 @@ abstract class BusinessServiceCommonCardFragment: SCGenericFragment() {
     /**
      * The listener runs once the footer's view exists, so the badge can follow the footer's state.
      */
-    abstract fun footerToLoad(finishLoadViewListener: (() -> Unit)?) : SCGenericFragment
+    abstract fun footerToLoad(finishLoadViewListener: () -> Unit) : SCGenericFragment?
 
     override fun onStart() {
         // Set before super.onStart() so the flag is in place when the base onStart runs.

@@ -39,7 +39,7 @@ class PendingAssignmentListFragment: ModelListFragment<SCAssignment>() {
         val serialNumber = item.deviceSerialNumber
         // Device needs both values, so retry does nothing if either is missing.
         if (deviceId == null || serialNumber == null) return
-        val device = Device(deviceId = deviceId, serialNumber = serialNumber)
+        val device = Device(scId = deviceId, serialNumber = serialNumber)
         EditItemActivity.startActivity(activity, device, false, bundleOf("renewSim" to true))
     }
 }

@@ -48,10 +48,10 @@ class PurchaseFormFragment :
         )
     }
 
-    override val editTitleLabelResId = R.string.common_label_formPurchase_title
-    override val newTitleLabelResId = R.string.common_label_formPurchase_title
+    override fun getEditTitleLabelResId() = R.string.common_label_formPurchase_title
+    override fun getNewTitleLabelResId() = R.string.common_label_formPurchase_title
 
-    override val onSuccessfullySaved: () -> Unit = {
+    override fun onSuccessfullySaved() {
         showOkAlertDialog(
             if (AvailableFeaturesChecker.isInstallerMode)
                 R.string.common_label_purchaseEnabled_USER_DATA_SAVED
@@ -67,7 +67,7 @@ class PurchaseFormFragment :
         )
     }
 
-    override fun manageSaveError(throwable: Throwable) {
+    override fun manageSaveError(throwable: Throwable?) {
         // Only a ResponseException with EMAIL_READ_ONLY gets its own message. Every other
         // throwable goes to the default handling.
         if ((throwable as? ResponseException)?.jwErrorCode == ErrorCode.EMAIL_READ_ONLY) {

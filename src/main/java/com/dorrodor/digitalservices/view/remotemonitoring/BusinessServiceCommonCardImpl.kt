@@ -58,7 +58,7 @@ class BusinessServiceCommonCardImpl : BusinessServiceCommonCardFragment(), Busin
         fun getInstance(
             kindOfCard: KindOfCard,
             scProductCommon: SCProductCommon,
-            userRoleStatus: UserRoleStatus
+            userRoleStatus: UserRoleStatus?
         ) =
             BusinessServiceCommonCardImpl().apply {
                 arguments = Bundle().apply {

@@ -189,7 +189,7 @@ class InstallerAssignItemToEndUserDialogFragment : SCDialogFragment() {
         }
 
         AuthorizedCountriesDialogFragment
-            .newInstance(from)
+            .newInstance(from ?: return)
             .show(childFragmentManager, "AuthorizedCountriesDialogFragment")
     }
 }

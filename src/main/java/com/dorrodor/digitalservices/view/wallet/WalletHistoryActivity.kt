@@ -26,9 +26,9 @@ class WalletHistoryActivity : BusinessServiceCommonActivity() {
 
         // The fragment is tagged with its class name.
         pushFragmentWithTag(
-            fragment = WalletHistoryFragment.getInstance() as Fragment,
-            containerId = R.id.frame_container,
-            tag = WalletHistoryFragment::class.java.name
+            WalletHistoryFragment.getInstance() as Fragment,
+            R.id.frame_container,
+            WalletHistoryFragment::class.java.name
         )
     }
 

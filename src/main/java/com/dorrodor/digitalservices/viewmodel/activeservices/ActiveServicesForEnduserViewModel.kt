@@ -57,7 +57,7 @@ class ActiveServicesForEnduserViewModel : BaseObservable() {
             }
         )
 
-        businessModelService.wallet
+        businessModelService.getWallet()
             .handleCall(
                 {
                     val esimProduct = it.items.firstOrNull { item ->

@@ -35,8 +35,7 @@ class ActiveServicesViewModel : BusinessServiceCommonViewModel() {
             val mServices = addManualMonitoring(services.toMutableList())
             if (mServices.isNotEmpty()) {
                 // Merging runs before hiding, so the hide check sees the merged list.
-                mergeItemAndEnterpriseItem(
-                    mServices,
+                mServices.mergeItemAndEnterpriseItem(
                     SCServiceType.PRIORITY_TECH_SUPPORT,
                     SCServiceType.PRIORITY_TECH_SUPPORT_FOR_ENTERPRISE
                 )

@@ -87,7 +87,7 @@ class AssignedPriorityTechItemViewModel(
      */
     fun isRecurringEnabled(): Boolean = assignedItem.recurringStatus == true
 
-    fun getEmail(): String = assignedItem.email
+    fun getEmail(): String = assignedItem.email.orEmpty()
 
     fun getSpannableMessage(context: Context): SpannableString {
         return assignedItem.getSubstatusSpannableMessage(

@@ -131,7 +131,7 @@ class AssignedPriorityTechViewModel(
             ),
             { response ->
                 val businessModel = response.page.items.map {
-                    toSCProductItem(it)
+                    it.toSCProductItem()
                 }
 
                 // An empty page yields an empty list. Null is reserved for a failed request.
@@ -165,8 +165,10 @@ class AssignedPriorityTechViewModel(
         handleCall(
             businessModelService.removeEnterpriseService(
                 request = AssignEnterpriseServiceRequest(
-                    id = id,
-                    type = businessItem.type?.value
+                    serviceId = id,
+                    installerId = null,
+                    serviceType = businessItem.type?.value,
+                    isRenewal = null
                 )
             ),
             { completion(null) },

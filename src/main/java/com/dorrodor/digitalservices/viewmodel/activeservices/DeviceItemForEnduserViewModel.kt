@@ -27,7 +27,7 @@ class DeviceItemForEnduserViewModel (
     }
 
     val deviceName: String
-        get() = displayedDevice.device.serialNumber
+        get() = displayedDevice.device.serialNumber.orEmpty()
 
     /**
      * This is true also when simExpiration or its substatus is null, because null differs from

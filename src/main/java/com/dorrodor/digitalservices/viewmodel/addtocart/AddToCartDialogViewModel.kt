@@ -133,10 +133,10 @@ class AddToCartDialogViewModel(
             val firstVariant = item.variant.firstOrNull()
 
             return BusinessUtils.formatPrice(
-                price = firstVariant?.price ?: 0.0,
+                value = firstVariant?.price ?: 0.0,
                 currency = firstVariant?.currency ?: "",
-                subscriptionFrequency = firstVariant?.subscriptionFrequency,
-                options = BusinessUtils.FormattingOptions(formatFrequency = true)
+                monthPeriod = firstVariant?.subscriptionFrequency,
+                options = BusinessUtils.FormattingOptions()
             )
         }
 

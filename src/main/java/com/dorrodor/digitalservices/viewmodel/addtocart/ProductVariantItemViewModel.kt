@@ -24,7 +24,7 @@ class ProductVariantItemViewModel(
 ) : SCViewModelWithoutContext<ViewModelActionListener>(listener) {
 
     fun getName(context: Context): String {
-        return BusinessUtils.getProductName(context, this.item, this.productType)
+        return BusinessUtils.getProductName(context, this.item, this.productType).orEmpty()
     }
 
     @Bindable
@@ -40,9 +40,9 @@ class ProductVariantItemViewModel(
     @Bindable
     fun getPrice(): SpannableStringBuilder? {
         return BusinessUtils.formatPrice(
-            price = this.item.price,
+            value = this.item.price,
             currency = this.item.currency,
-            options = BusinessUtils.FormattingOptions(symbolFirst = true)
+            options = BusinessUtils.FormattingOptions(forceCurrencyFirst = true)
         )
     }
 

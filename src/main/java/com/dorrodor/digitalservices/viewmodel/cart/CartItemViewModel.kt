@@ -67,7 +67,7 @@ internal class CartItemViewModel(
 
     @Bindable
     fun getName(): String =
-        BusinessUtils.getProductName(context, item)
+        BusinessUtils.getProductName(context, item).orEmpty()
 
     @Bindable
     fun getDescription(): String =
@@ -105,24 +105,24 @@ internal class CartItemViewModel(
     fun getPrice(): SpannableStringBuilder =
         if (AvailableFeaturesChecker.isInstallerMode()) {
             BusinessUtils.formatPrice(
-                price = item.baseRowTotal ?: 0.0,
+                value = item.baseRowTotal ?: 0.0,
                 currency =  item.quoteCurrencyCode,
-                formattingOptions = BusinessUtils.FormattingOptions(integerOnly = true),
+                options = BusinessUtils.FormattingOptions(avoidDecimals = true),
             )
         } else {
             BusinessUtils.formatPrice(
-                price = item.baseRowTotalIncludingTax ?: 0.0,
+                value = item.baseRowTotalIncludingTax ?: 0.0,
                 currency =  item.quoteCurrencyCode,
-                formattingOptions = BusinessUtils.FormattingOptions(integerOnly = true),
+                options = BusinessUtils.FormattingOptions(avoidDecimals = true),
             )
         }
 
     @Bindable
     fun getTax(): SpannableStringBuilder =
         BusinessUtils.formatPrice(
-            price = item.taxAmount ?: 0.0,
+            value = item.taxAmount ?: 0.0,
             currency =  item.quoteCurrencyCode,
-            formattingOptions = BusinessUtils.FormattingOptions(integerOnly = true),
+            options = BusinessUtils.FormattingOptions(avoidDecimals = true),
         )
 
     @Bindable

@@ -26,7 +26,7 @@ import com.dorrodor.utils.handleCall
  * Holds the current cart. Each server result replaces items, total, currency and id as a whole
  * instead of patching them.
  */
-internal class CartViewModel(
+class CartViewModel(
     var context: Context?,
     private val listener: Listener?,
 ) : SCViewModelWithoutContext<BusinessServiceCommonCardActionListener>(null) {
@@ -58,9 +58,9 @@ internal class CartViewModel(
     @Bindable
     fun getTotalPriceFormatted(): SpannableStringBuilder =
         BusinessUtils.formatPrice(
-            price = totalPrice,
+            value = totalPrice,
             currency = baseCurrency,
-            formattingOptions = BusinessUtils.FormattingOptions(integerOnly = true),
+            options = BusinessUtils.FormattingOptions(avoidDecimals = true),
         )
 
     /**
@@ -164,7 +164,7 @@ internal class CartViewModel(
         } ?: 0
         // The reply is shown while the dialog stays open. A full reload follows, and its response
         // or error closes the dialog.
-        cartService.updateCart(qtyRequest = AddItemToCartRequest(quantity = quantity), cartItemId = item.itemId ?: 0L).handleCall(
+        cartService.updateCart(qtyRequest = AddItemToCartRequest(qty = quantity), cartItemId = item.itemId ?: 0L).handleCall(
             onSuccess = {
                 onCartResponse(cart = it.item, hideLoader = false)
                 doCallGetCart()

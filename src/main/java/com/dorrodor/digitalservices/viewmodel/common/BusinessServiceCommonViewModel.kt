@@ -40,15 +40,13 @@ open class BusinessServiceCommonViewModel : SCViewModelWithoutContext<ViewModelA
     var totalItemCount: Int = 0
         private set
 
-    @Bindable
-    open fun getIconEmptyList(): Int {
-        return R.drawable.ic_mn_users
-    }
+    @get:Bindable
+    open val iconEmptyList: Int
+        get() = R.drawable.ic_mn_users
 
-    @Bindable
-    open fun getTitleEmptyList(): Int {
-        return R.string.common_label_orderDetails_NO_ITEMS
-    }
+    @get:Bindable
+    open val titleEmptyList: Int
+        get() = R.string.common_label_orderDetails_NO_ITEMS
 
     /**
      * Both the normal and the enterprise variant count as priority tech support.
@@ -163,16 +161,16 @@ open class BusinessServiceCommonViewModel : SCViewModelWithoutContext<ViewModelA
      * item's position. Only the first match of each type is used; nothing changes if either is
      * absent.
      */
-    internal fun mergeItemAndEnterpriseItem(
-            listItems: MutableList<SCProductCommon>, normalType: SCServiceType, enterpriseType: SCServiceType) {
-        val subItem = listItems.firstOrNull { it.type == normalType }
-        val enterpriseItem = listItems.firstOrNull { it.type == enterpriseType }
+    internal fun <T : SCProductCommon> MutableList<T>.mergeItemAndEnterpriseItem(
+            normalType: SCServiceType, enterpriseType: SCServiceType) {
+        val subItem = firstOrNull { it.type == normalType }
+        val enterpriseItem = firstOrNull { it.type == enterpriseType }
         if (subItem == null || enterpriseItem == null) {
             return
         }
 
         // Removal is by identity, so other entries that merely compare equal stay in the list.
-        listItems.removeAll { it === enterpriseItem }
+        removeAll { it === enterpriseItem }
         subItem.merge(enterpriseItem)
     }
 }

@@ -102,7 +102,7 @@ class PurchaseFormListViewModel(
                     onError
                 )
         } else {
-            userService.editUser(filteredMap).handleCall(
+            @Suppress("UNCHECKED_CAST") userService.editUser(filteredMap as Map<String, Any>).handleCall(
                 {
                     // The profile is read back after the edit so item and onSuccess carry the
                     // saved state rather than the submitted map.
@@ -135,49 +135,49 @@ class PurchaseFormListViewModel(
         // user.
         return if (isUserRoleOrganization(user)) {
             CustomerToValidateRequest.create(
-                customerEmail = getUserMapStringValue("email") ?: organization?.email,
-                customerFirstName = getUserMapStringValue("firstName") ?: user.firstName,
-                customerLastName = getUserMapStringValue("lastName") ?: user.lastName,
+                email = getUserMapStringValue("email") ?: organization?.email,
+                firstName = getUserMapStringValue("firstName") ?: user.firstName,
+                lastName = getUserMapStringValue("lastName") ?: user.lastName,
 
                 // Installer fields
-                customerPEC = getUserMapStringValue("PEC") ?: organization?.pec,
-                customerSDI = getUserMapStringValue("SDI") ?: organization?.SDI,
-                customerPIVA = getUserMapStringValue("pIva") ?: organization?.pIva,
-                customerRSA = getUserMapStringValue("rsa") ?: organization?.rsa,
+                pec = getUserMapStringValue("PEC") ?: organization?.pec,
+                sdi = getUserMapStringValue("SDI") ?: organization?.SDI,
+                vat = getUserMapStringValue("pIva") ?: organization?.pIva,
+                rsa = getUserMapStringValue("rsa") ?: organization?.rsa,
 
                 // Installer address
-                customerCountry = getUserMapStringValue("country") ?: organization?.selectCountry?.isoCountry,
-                customerCity = getUserMapStringValue("city") ?: organization?.city,
-                customerZipCode = getUserMapStringValue("zipCode") ?: organization?.zipCode,
-                customerStreet = getUserMapStringValue("street") ?: organization?.street,
-                customerStreetNumber = getUserMapStringValue("civicNumber") ?: organization?.civicNumber,
+                country = getUserMapStringValue("country") ?: organization?.selectCountry?.isoCountry,
+                city = getUserMapStringValue("city") ?: organization?.city,
+                zipCode = getUserMapStringValue("zipCode") ?: organization?.zipCode,
+                street = getUserMapStringValue("street") ?: organization?.street,
+                civicNumber = getUserMapStringValue("civicNumber") ?: organization?.civicNumber,
 
-                customerPhoneNumber = getUserMapStringValue("scPhoneNumber") ?: organization?.phoneNumber,
+                scPhoneNumber = getUserMapStringValue("scPhoneNumber") ?: organization?.phoneNumber,
 
-                fakeUserId = organization?.lastPurchaseRights
+                lastPurchaseRights = organization?.lastPurchaseRights
             )
         } else {
             CustomerToValidateRequest.create(
-                customerEmail = getUserMapStringValue("email") ?: user.email,
-                customerFirstName = getUserMapStringValue("firstName") ?: user.firstName,
-                customerLastName = getUserMapStringValue("lastName") ?: user.lastName,
+                email = getUserMapStringValue("email") ?: user.email,
+                firstName = getUserMapStringValue("firstName") ?: user.firstName,
+                lastName = getUserMapStringValue("lastName") ?: user.lastName,
 
                 // Installer fields
-                customerPEC = getUserMapStringValue("PEC") ?: user.pec,
-                customerSDI = getUserMapStringValue("SDI") ?: user.sdi,
-                customerPIVA = getUserMapStringValue("pIva") ?: user.getpIva(),
-                customerRSA = getUserMapStringValue("rsa") ?: user.rsa,
+                pec = getUserMapStringValue("PEC") ?: user.pec,
+                sdi = getUserMapStringValue("SDI") ?: user.sdi,
+                vat = getUserMapStringValue("pIva") ?: user.getpIva(),
+                rsa = getUserMapStringValue("rsa") ?: user.rsa,
 
                 // Installer address
-                customerCountry = getUserMapStringValue("country") ?: user.country,
-                customerCity = getUserMapStringValue("city") ?: user.city,
-                customerZipCode = getUserMapStringValue("zipCode") ?: user.zipCode,
-                customerStreet = getUserMapStringValue("street") ?: user.street,
-                customerStreetNumber = getUserMapStringValue("civicNumber") ?: user.civicNumber,
+                country = getUserMapStringValue("country") ?: user.country,
+                city = getUserMapStringValue("city") ?: user.city,
+                zipCode = getUserMapStringValue("zipCode") ?: user.zipCode,
+                street = getUserMapStringValue("street") ?: user.street,
+                civicNumber = getUserMapStringValue("civicNumber") ?: user.civicNumber,
 
-                customerPhoneNumber = getUserMapStringValue("scPhoneNumber") ?: user.phoneNumber,
+                scPhoneNumber = getUserMapStringValue("scPhoneNumber") ?: user.phoneNumber,
 
-                fakeUserId = user.lastPurchaseRights
+                lastPurchaseRights = user.lastPurchaseRights
             )
         }
     }

@@ -24,7 +24,7 @@ import java.io.Serializable
  * Lists the ongoing services of the item's type, led on page 1 by summary rows for endless and new
  * services.
  */
-open class BaseAssignViewModel(val item: SCProductCommon, listener: ((List<AssignableService>?) -> Unit)? = null) :
+open class BaseAssignViewModel(val item: SCProductCommon, listener: ((List<AssignableService>) -> Unit)? = null) :
     ModelListViewModel<BaseAssignViewModel.AssignableService>(listener) {
 
     protected val businessModelService = JWServicesFactory.AccessAutomation.businessModelService

@@ -29,12 +29,12 @@ class DeviceAvailableFirmwaresViewModel(listener: ((List<DeviceFirmware>) -> Uni
 					device, page, 15
 			).handleCall(
 					onSuccess = {
-						endReached = SCUtils.isEndReached(it.page)
+						isEndReached = SCUtils.isEndReached(it.page)
 						isLoading = false
 						completion(it.page.items.map { it.toDeviceFirmware() })
 					},
 					onError = {
-						endReached = true
+						isEndReached = true
 						isLoading = false
 
 						// Complete with an empty list

@@ -124,7 +124,7 @@ class AccessPointAvailableFirmwaresHisotryFragment : SCDialogFragment() {
             binding?.viewModel = this@AccessPointAvailableFirmwaresHisotryFragment.viewModel
             recyclerView.adapter = adapter
             // Dismiss first so the callback's reaction is not shown under this dialog.
-            adapter.setOnInstall { accessory, firmware ->
+            adapter.onInstall = { accessory, firmware ->
                 dismiss()
                 onInstall?.invoke(accessory, firmware)
             }

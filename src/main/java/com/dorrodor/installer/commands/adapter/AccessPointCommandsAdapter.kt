@@ -217,8 +217,8 @@ class AccessPointCommandsAdapter(private val viewModel: AccessPointCommandsViewM
                         ))
                     } ?: holder.bind(
                         JWLocalizer.get(
-                        key = R.string.accessPoint_neverOnline,
-                        context = holder.itemView.context
+                        R.string.accessPoint_neverOnline,
+                        holder.itemView.context
                     ))
 
                     return

@@ -43,7 +43,7 @@ class AccessPointAdvancedMonitorPageFragment : AccessPointMonitorPageFragment() 
                 mapOf("seconds" to 30.toString())
             )
         // A null edit redraws both motors; otherwise only the named motor is redrawn.
-        viewModel?.setOnReloadMotorGraphs { motor1, motor2, edit ->
+        viewModel?.onReloadMotorGraphs = { motor1, motor2, edit ->
             if (edit == null) {
                 drawGraph(binding.graphViewMotor1, motor1, TypeOfGraph.MOTOR_1)
                 drawGraph(binding.graphViewMotor2, motor2, TypeOfGraph.MOTOR_2)
@@ -153,7 +153,7 @@ class AccessPointAdvancedMonitorPageFragment : AccessPointMonitorPageFragment() 
 
         // Live frames are drawn and also stored for replay. Replay mode draws from the stored
         // lists. If neither mode applies, the chart keeps what it already shows.
-        if (viewModel?.isPlayingGraph() == true) {
+        if (viewModel?.isPlayingGraph == true) {
             //Create values and DataSet
             val dataSetSamples = createDataSetOrThresholdSample(graph, null, false)
             val dataSetThreshold = createDataSetOrThresholdSample(graph, null, true)
@@ -167,7 +167,7 @@ class AccessPointAdvancedMonitorPageFragment : AccessPointMonitorPageFragment() 
                 calculateSamplePeriodForReplay(xMin, graph, drawGraph)
                 updateGraphForCurrentDataSet(lineChart, dataSetThreshold, dataSetSamples)
             }
-        } else if (viewModel?.getReplayModeEnable() == true) {
+        } else if (viewModel?.replayModeEnable == true) {
             val samples = when (drawGraph) {
                 TypeOfGraph.MOTOR_1 -> {
                     viewModel?.let {
@@ -426,7 +426,7 @@ class AccessPointAdvancedMonitorPageFragment : AccessPointMonitorPageFragment() 
         super.onDestroy()
         // Unregistering the callback stops the view model from holding this fragment's chart
         // views.
-        viewModel?.setOnReloadMotorGraphs(null)
+        viewModel?.onReloadMotorGraphs = null
     }
 
 }

@@ -31,7 +31,7 @@ class AccessPointCommandsViewModel(
 
     init {
         // A failed command update makes the listener report that cached data is shown.
-        setNotifyCommandsUpdateError {
+        notifyCommandsUpdateError = {
             listener?.notifyDataLoadFromCache()
         }
     }

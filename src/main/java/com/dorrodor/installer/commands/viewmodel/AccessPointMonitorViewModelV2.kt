@@ -363,7 +363,7 @@ class AccessPointMonitorViewModelV2(
      * A null page number yields no sample.
      */
     override fun getPageSample(pageNumber: Int?): MonitorSampleV2? =
-        samples[pageNumber ?: return null]
+        pageNumber?.let { samples[it] }
 
     override val checkConditions: Map<Int, CheckConditionInterface> get() =
         emptyMap()
@@ -725,7 +725,7 @@ class AccessPointMonitorViewModelV2(
                 val myUuidm = accessPoint.myUuidm ?: return
                 // BLE is used when the device is connected. MQTT is used only when it is not, and
                 // only when the network is available and the access point was last seen online.
-                if (isConnected(NegotiatorsPool.getItem(accessPoint))) {
+                if (NegotiatorsPool.getItem(accessPoint).isConnected) {
                     val bleDevice = NegotiatorsPool.getBluetoothDevice(accessPoint)
                     bleDevice?.let {
                         NegotiatorsPool.registerIfAlreadyExists(it) { item ->

@@ -6,6 +6,5 @@ class AccessPointConfigurationsArchiveActivity : ModelMainActivity() {
     /**
      * The getter returns a new fragment on every access.
      */
-    override val listModelFragment: AccessPointConfigurationsArchiveFragment
-        get() = AccessPointConfigurationsArchiveFragment()
+    override fun getListModelFragment(): AccessPointConfigurationsArchiveFragment = AccessPointConfigurationsArchiveFragment()
 }

@@ -55,7 +55,7 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
     private val inMaintenanceWaitingFragment: AccessPointInMaintenanceWaitingFragment by lazy {
         AccessPointInMaintenanceWaitingFragment.getInstance(viewModel.accessPoint, false).apply {
             // The no-op delegate keeps the child from changing this dialog's title.
-            setOnSetTitleDelegate{ title -> }
+            onSetTitleDelegate = { title -> }
         }
     }
     private var onPasswordSuccessfulCompletion: (() -> Unit)? = null
@@ -408,7 +408,7 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
             onSuccessfulCompletion?.invoke()
             removeChild(fragmentPassword)
         }, retryCount, false).apply {
-            setOnSetTitleDelegate{ title -> }
+            onSetTitleDelegate = { title -> }
         }
 
         pushChild(R.id.frame_container_password, fragmentPassword)

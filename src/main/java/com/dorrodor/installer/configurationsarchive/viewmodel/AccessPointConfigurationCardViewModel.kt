@@ -27,12 +27,12 @@ open class AccessPointConfigurationCardViewModel(configuration: AccessPointConfi
 
     val clientFullName: String
         get() {
-            return item.clientFullName
+            return item.clientFullName.orEmpty()
         }
 
     val siteName: String
         get() {
-            return item.siteName
+            return item.siteName.orEmpty()
         }
 
     val date: DateTime?

@@ -98,8 +98,8 @@ class AccessPointConfigurationsArchiveViewModel(var context: Context? = null, li
         accessPointService.getAccessPointConfigurations(
             text, null, accessPointId, null, siteId, null, clientId, date, boardBrand, category, typology,
             selectedAccessPointBoardType, selectedAccessPointConfiguration, selectedAccessPointFirmware, page, 16).handleCall(
-            success = { completion(it.page.items.map(AccessPointConfigurationDTO::toAccessPointConfiguration).toList()) },
-            failure = { completion(listOf()) },
+            onSuccess = { completion(it.page.items.map(AccessPointConfigurationDTO::toAccessPointConfiguration).toList()) },
+            onError = { completion(listOf()) },
             listener = connectionListener)
     }
 
@@ -108,11 +108,11 @@ class AccessPointConfigurationsArchiveViewModel(var context: Context? = null, li
         val id = item.scId!!
         // On success the list is refreshed through updateItems(1) before completion reports true.
         accessPointService.deleteAccessPointConfiguration(id).handleCall(
-            success = {
+            onSuccess = {
                 updateItems(1)
                 completion(true, null)
             },
-            failure = { completion(false, it) })
+            onError = { completion(false, it) })
     }
 
     override fun createNew() = AccessPointConfiguration()

@@ -18,7 +18,7 @@ class AccessPointCreateConfigurationViewModel(val accessPointScId: String) {
         val service = JWServicesFactory.AccessAutomation.accessPointService
 
         service.createAccessPointConfiguration(AccessPointCreateConfigurationRequest(accessPointScId, selectedName)).handleCall(
-            success = { completion(null) },
-            failure = { completion(it) })
+            onSuccess = { completion(null) },
+            onError = { completion(it) })
     }
 }

@@ -63,7 +63,7 @@ class AccessPointInMaintenanceSendParametersReportFragment() : SCDialogFragment(
             swipeRefreshLayout.isEnabled = false
             recyclerView.setHasFixedSize(true)
             // A manual reset leaves the dialog open; any other reset also closes it.
-            adapter.setOnResetParameter { id, isManual -> viewModel.parameterViewModels[id]?.run {
+            adapter.onResetParameter = { id, isManual -> viewModel.parameterViewModels[id]?.run {
                     resetValue()
                     viewModel.checkVisibilityAndDetails()
                     if (!isManual) this@AccessPointInMaintenanceSendParametersReportFragment.dismiss()

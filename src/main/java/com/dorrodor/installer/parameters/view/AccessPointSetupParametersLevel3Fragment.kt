@@ -90,7 +90,7 @@ class AccessPointSetupParametersLevel3Fragment : SCGenericFragment() {
         binding?.recyclerViewLevel3?.isVisible = true
         binding?.recyclerViewLevel3?.let { recyclerView ->
             val adapter = viewModel.getAdapterLevel3(group)
-            adapter?.setOnSelected {
+            adapter?.onSelected = {
                 selectedSubGroup = it
                 // A picked subgroup goes to the floor without its sibling list.
                 loadLevelFloor(it, null)

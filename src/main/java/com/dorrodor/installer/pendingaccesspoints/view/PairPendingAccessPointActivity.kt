@@ -88,7 +88,7 @@ class PairPendingAccessPointActivity : SCActivity(), ScanCodeFragment.Listener,
                 SCBundleUtils.putBluetoothDevice(this, args)
             }
         // With no device, or one that is not connectable, nothing further happens here.
-        bluetoothDevice?.takeIf { !showBleNotConnectable(this, bluetoothDevice, true) }?.let {
+        bluetoothDevice?.takeIf { !showBleNotConnectable(bluetoothDevice, true) }?.let {
             showProgressDialog()
             viewModel.checkQR(
                 args?.getString("codeContent", null),

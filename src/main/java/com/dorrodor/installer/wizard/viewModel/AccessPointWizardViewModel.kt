@@ -899,7 +899,7 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
         }
     }
 
-    override fun onConnectionStatusChanged(connectionStatus: JWSdkBleImpl.ConnectionStatus?) {
+    override fun onConnectionStatusChanged(connectionStatus: JWSdkBleImpl.ConnectionStatus) {
         super.onConnectionStatusChanged(connectionStatus)
         if (connectionStatus == JWSdkBleImpl.ConnectionStatus.OFF) {
             onConnectionError?.invoke(R.string.wizard_error_missingBluetoothConnection)

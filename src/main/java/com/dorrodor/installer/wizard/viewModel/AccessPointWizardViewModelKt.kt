@@ -10,4 +10,4 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.reques
 /**
  * True only for start, save and stop maintenance requests. Every other request type gives false.
  */
-fun RequestMessage<*>.isMaintenanceSetCommandRequest() = this is AccessPointStartMaintenanceRequestMessage || this is AccessPointSaveMaintenanceRequestMessage || this is AccessPointStopMaintenanceRequestMessage
+fun isMaintenanceSetCommandRequest(message: RequestMessage<*>?) = message is AccessPointStartMaintenanceRequestMessage || message is AccessPointSaveMaintenanceRequestMessage || message is AccessPointStopMaintenanceRequestMessage

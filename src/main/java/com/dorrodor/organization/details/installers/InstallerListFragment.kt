@@ -25,7 +25,7 @@ import com.dorrodor.utils.getJWErrorMessageLabel
 import com.dorrodor.utils.Settings
 
 class InstallerListFragment :
-    ModelListFragment(),
+    ModelListFragment<User>(),
     InstallerAdapter.InstallerAdapterListener,
     OrganizationInstallerSettingsFragment.Listener {
     companion object {
@@ -67,7 +67,7 @@ class InstallerListFragment :
 
     override fun createNew() {
         checkAction({
-            checkOrganizationIsExpired = true
+            it.setCheckOrganizationIsExpired(true)
         }) {
             val scId = viewModel.organization.scId
             AddInstallerFragment
@@ -106,7 +106,7 @@ class InstallerListFragment :
                     AlertDialog.Builder(requireActivity())
                         .setCancelable(false)
                         .setTitle(getLocalized(R.string.generic_warning))
-                        .message = deleteMsg
+                        .setMessage(deleteMsg)
                         .setPositiveButton(getLocalized(R.string.generic_ok)) { dialog, _ ->
                             dialog.dismiss()
                             showProgressDialog()
@@ -168,8 +168,8 @@ class InstallerListFragment :
             // Swiping stays disabled unless the silent permission check passes
             if (index >= 0 &&
                 checkAction({
-                    silent = true
-                    checkOrganizationIsExpired = true
+                    it.setSilent(true)
+                    it.setCheckOrganizationIsExpired(true)
                 }, null)
             ) {
                 val selectedUser = viewModel.items.getOrNull(index)
@@ -235,7 +235,7 @@ class InstallerListFragment :
 
     override fun openInstallerSettings(user: User) {
         checkAction({
-            checkOrganizationIsExpired = true
+            it.setCheckOrganizationIsExpired(true)
         }) {
             // Settings open only when there is a stored user whose current role has an
             // organizationId; otherwise nothing happens.

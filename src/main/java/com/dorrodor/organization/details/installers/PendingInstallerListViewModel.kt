@@ -35,7 +35,7 @@ class PendingInstallerListViewModel(
         val call = {
             organization.scId?.let { scId ->
                 organizationService.getPendingInstallers(scId, page, 16).handleCall(
-                    onResponse = { call ->
+                    onSuccess = { call ->
                         completion(call.page.items.map { it.toOrganization() })
                         notifyChange()
                     },

@@ -49,7 +49,7 @@ class AddRTXDialogFragment : SCDialogFragment() {
     override fun getTitle()
         = rtxToReplace?.let {
             getLocalized(R.string.common_label_RADIO_replaceRTX_title)
-        } ?: (childFragmentManager.fragments.lastOrNull() as? SCGenericFragment)?.title ?: ""
+        } ?: (childFragmentManager.fragments.lastOrNull() as? SCGenericFragment)?.getTitle() ?: ""
 
     private lateinit var configuration: AccessPointRTXConfiguration
     private var rtxToReplace: AccessPointRTX? = null

@@ -229,8 +229,8 @@ class AddRTXFormDialogFragment : SCDialogFragment() {
                     is SendRTXUIInteraction.RequestBLE -> {
                         // Positive continues over BLE. Negative only records the send as pending.
                         showOkAlertDialog(
-                            titleRes = R.string.RADIO_add_connectable,
-                            messageRes = R.string.generic_warning,
+                            titleLabelResId = R.string.RADIO_add_connectable,
+                            messageLabelResId = R.string.generic_warning,
                             listener = object : SCActivity.DialogCallBack {
                                 override fun dialogCallBackPositive() {
                                     uiInteraction.proceedBLE()
@@ -259,8 +259,8 @@ class AddRTXFormDialogFragment : SCDialogFragment() {
                 message = e?.let {
                     it.getJWErrorMessageLabel()
                 },
-                titleRes = title,
-                messageRes = message,
+                titleLabelResId = title,
+                messageLabelResId = message,
                 listener = object : SCActivity.DialogCallBack {
                     override fun dialogCallBackPositive() {
                         // The fragment result is the signal for the listener registered under

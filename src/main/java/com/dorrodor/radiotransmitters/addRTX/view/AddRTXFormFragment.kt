@@ -81,7 +81,7 @@ class AddRTXFormFragment: SCGenericFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This must run before super.onCreate so the base does not set the title itself. The
         // parent sets it instead.
-        isSetTitleOnStart = false
+        setTitleOnStart = false
         super.onCreate(savedInstanceState)
     }
 
@@ -99,13 +99,12 @@ class AddRTXFormFragment: SCGenericFragment() {
         // binding is null once the view is destroyed, so do nothing then.
         val binding = this.binding ?: return
 
-        RTXUtils.setupForm(
-            binding = binding,
-            formViewModel = viewModel as RTXFormViewModel, // Todo: fix ugly cast
-            supportFragmentManager = childFragmentManager
+        with(RTXUtils) { binding.setupForm(
+            viewModel = viewModel as RTXFormViewModel, // Todo: fix ugly cast
+            childFragmentManager = childFragmentManager
         ) {
             refreshHeader()
-        }
+        } }
 
         // Pack message
         val simplyIdAndIdTxList = requireArguments().getSerializable(IDS) as List<SimplyIdAndIdTx>
@@ -141,13 +140,12 @@ class AddRTXFormFragment: SCGenericFragment() {
     private fun refreshForm() {
         val binding = this.binding ?: return
 
-        RTXUtils.refreshFormForConfiguration(
-            binding = binding,
-            formViewModel = viewModel as RTXFormViewModel, // Todo: fix ugly cast
-            supportFragmentManager = childFragmentManager
+        with(RTXUtils) { binding.refreshFormForConfiguration(
+            viewModel = viewModel as RTXFormViewModel, // Todo: fix ugly cast
+            childFragmentManager = childFragmentManager
         ) {
             refreshHeader()
-        }
+        } }
     }
 
     private fun refreshHeader() {

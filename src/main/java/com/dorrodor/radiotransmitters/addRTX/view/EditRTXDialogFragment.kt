@@ -129,7 +129,7 @@ class EditRTXDialogFragment : SCDialogFragment() {
         val binding = this.binding ?: return
 
         // Setup the header and all fields
-        RTXUtils.setupForm(binding, viewModel, childFragmentManager, ::refreshHeader)
+        with(RTXUtils) { binding.setupForm(viewModel, childFragmentManager, ::refreshHeader) }
 
         // Observe property changes on viewModel to refresh the buttons enabling
         viewModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -169,8 +169,8 @@ class EditRTXDialogFragment : SCDialogFragment() {
                     }
                 } else {
                     showOkAlertDialog(
-                        messageRes = R.string.generic_message_fillInMissingFields,
-                        titleRes = R.string.generic_warning
+                        messageLabelResId = R.string.generic_message_fillInMissingFields,
+                        titleLabelResId = R.string.generic_warning
                     )
                 }
             })
@@ -274,7 +274,7 @@ class EditRTXDialogFragment : SCDialogFragment() {
      */
     private fun showAlertAndRefresh(titleRes: Int, messageRes: Int, throwable: Throwable? = null) {
         runOnUiThread {
-            showOkAlertDialog(throwable?.getJWErrorMessageLabel(), messageRes = messageRes, titleRes = titleRes)
+            showOkAlertDialog(throwable?.getJWErrorMessageLabel(), messageLabelResId = messageRes, titleLabelResId = titleRes)
             hideProgressDialog()
             // Dismiss this fragment to go back to the caller fragment
             dismiss()
@@ -373,8 +373,8 @@ class EditRTXDialogFragment : SCDialogFragment() {
             hideProgressDialog()
             showOkAlertDialog(
                 throwable?.getJWErrorMessageLabel(),
-                messageRes = messageRes,
-                titleRes = titleRes,
+                messageLabelResId = messageRes,
+                titleLabelResId = titleRes,
                 listener = object : SCActivity.DialogCallBack {
                     override fun dialogCallBackPositive() {
                         // Dismiss this fragment to go back to the caller fragment
@@ -420,7 +420,7 @@ class EditRTXDialogFragment : SCDialogFragment() {
         val binding = this.binding ?: return
 
         // Refresh the whole form
-        RTXUtils.refreshFormForConfiguration(binding, viewModel, childFragmentManager, ::refreshHeader)
+        with(RTXUtils) { binding.refreshFormForConfiguration(viewModel, childFragmentManager, ::refreshHeader) }
     }
 
     private fun refreshHeader() {
@@ -480,14 +480,13 @@ class EditRTXDialogFragment : SCDialogFragment() {
         onProceed: () -> Unit,
         onFailed: (() -> Unit)? = null,
     ) {
-        RTXUtils.checkRTXCanProceed(
-            dialogFragment = this,
+        with(RTXUtils) { checkRTXCanProceed(
             radioNotificationIdx = viewModel.radioNotificationIdx,
             accessPoint = viewModel.accessPoint,
             commandToSend = commandToSend,
             onProceed = onProceed,
             onFailed = onFailed,
-        )
+        ) }
     }
 
     /**

@@ -34,7 +34,7 @@ abstract class ScanSimplyIdFragmentCommon : SCGenericFragment() {
 
     override fun onStart() {
         // This must be set before super.onStart so the base does not set the title.
-        isSetTitleOnStart = false
+        setTitleOnStart = false
         super.onStart()
     }
 

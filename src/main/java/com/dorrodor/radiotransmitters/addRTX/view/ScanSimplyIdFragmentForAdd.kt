@@ -61,7 +61,7 @@ class ScanSimplyIdFragmentForAdd: ScanSimplyIdFragmentCommon() {
                             resetScanner()
                         }
                         override fun dialogCallBackNegative() {}
-                    }, cancelable = false)
+                    }, showCancelButton = false)
                 }
             }
         }

@@ -38,7 +38,7 @@ class AddRTXViewModel(
             // built, and reused for each create call.
             return object :
                 AbstractSavedStateViewModelFactory(owner, null) {
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle

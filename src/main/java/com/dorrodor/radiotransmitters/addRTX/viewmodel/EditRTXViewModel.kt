@@ -48,7 +48,7 @@ class EditRTXViewModel(
             // built, and reused for each create call.
             return object :
                 AbstractSavedStateViewModelFactory(owner, null) {
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle

@@ -30,11 +30,11 @@ class ResultsViewModel(
                         page,
                         16
                     )
-                ) {
+                ), {
                     // Each raw item must be a map with "id" and "name" keys. getValue throws if
                     // either is absent, and a null value becomes the text "null".
                     val items = it.page.items.map { item ->
-                        val mapItem = item as Map<String, Any?>
+                        val mapItem = item as Map<String, Any>
                         ResultItem(
                             id = mapItem.getValue("id").toString(),
                             name = mapItem.getValue("name").toString(),
@@ -42,7 +42,7 @@ class ResultsViewModel(
                         )
                     }
                     loadItems(page, items)
-                }
+                })
             else -> {}
         }
     }

@@ -18,7 +18,7 @@ import com.dorrodor.settings.viewmodel.sessions.SessionViewModel
  * other-sessions header, then all sessions.
  */
 class SessionsAdapter(viewModel: SessionViewModel) :
-    ModelListAdapter<SessionViewModel, SessionItemViewModel>(viewModel, null) {
+    ModelListAdapter<SessionItemViewModel>(viewModel, null) {
 
     private enum class ViewType(val identifier: Int) {
         LOAD_MORE(0),
@@ -67,7 +67,7 @@ class SessionsAdapter(viewModel: SessionViewModel) :
             otherSessionHeaderIndex = null
         }
 
-        super.newItems = data
+        super.setNewItems(data)
     }
 
     override fun onCreateViewHolder(

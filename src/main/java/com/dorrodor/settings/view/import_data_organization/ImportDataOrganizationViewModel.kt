@@ -35,7 +35,7 @@ class ImportDataOrganizationViewModel(
                     manageUser(user = response.item.toUser())
                     completion()
                 },
-                onFailure = {
+                onError = {
                     manageUser(user = settings.user)
                     completion()
                 }
@@ -50,7 +50,7 @@ class ImportDataOrganizationViewModel(
             organizationService
                 .importData(selectedOrganization!!).handleCall(
                     onSuccess = { completion(true, null) },
-                    onFailure = { error -> completion(false, error) }
+                    onError = { error -> completion(false, error) }
                 )
         } else {
             // With no selection, failure is reported with a null error.

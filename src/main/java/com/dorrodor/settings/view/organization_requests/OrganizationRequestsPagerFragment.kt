@@ -153,11 +153,11 @@ class OrganizationRequestsPagerFragment : SCGenericFragment() {
     private fun importData() {
         // The import dialog opens only from the completion, after the check, which also tests
         // whether the organization is expired.
-        checkAction(this,
-                configure = {
-                    it.checkOrganizationIsExpired = true
+        checkAction(
+                onPrepare = {
+                    it.setCheckOrganizationIsExpired(true)
                 },
-                completion = {
+                onProceed = {
                     ImportDataOrganizationFragment
                             .newInstance { load() }
                             .show(childFragmentManager,
@@ -186,7 +186,7 @@ class OrganizationRequestsPagerFragment : SCGenericFragment() {
         enum class Page {
             INCOMING_REQUESTS;
 
-            @StringRes
+            @get:StringRes
             val title
                 get() = when (this) {
                     INCOMING_REQUESTS -> R.string.common_label_INCOMING_REQUEST

@@ -99,7 +99,7 @@ class OrganizationsRequestsViewModel(val user: User?) : BaseObservable() {
 
     private fun loadAccessPoints(completion: () -> Unit) {
         // Only existence is checked, so one item is enough.
-        handleCall(accessPointService.getAccessPoints(null, limit = 1, sort = 1), { response ->
+        handleCall(accessPointService.getAccessPoints(null, pageSize = 1, page = 1), { response ->
             hasAccessPoints = response.page.items.isNotEmpty()
             completion()
         }, {

@@ -74,7 +74,7 @@ class CloneTimerProfileDialogViewModel(
         /**
          * The key is ignored, so every request gets a model built from the same id and service.
          */
-        override fun <T : ViewModel?> create(
+        override fun <T : ViewModel> create(
             key: String,
             modelClass: Class<T>,
             handle: SavedStateHandle

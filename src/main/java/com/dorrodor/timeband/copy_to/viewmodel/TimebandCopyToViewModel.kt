@@ -94,7 +94,7 @@ class TimebandCopyToViewModel(
 	) : AbstractSavedStateViewModelFactory(owner, null) {
 
 		@Suppress("UNCHECKED_CAST")
-		override fun <T : ViewModel?> create(
+		override fun <T : ViewModel> create(
 			key: String,
 			modelClass: Class<T>,
 			handle: SavedStateHandle

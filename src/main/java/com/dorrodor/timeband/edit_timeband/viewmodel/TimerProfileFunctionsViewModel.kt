@@ -93,7 +93,7 @@ class TimerProfileFunctionsViewModel(
                         // valid.
                         slotsList.removeAt(currentSlotIndex)
                         slotsList.add(currentSlotIndex, functionSlot.copy(
-                            function = function, valid = true
+                            function = function, isFunctionValid = true
                         ))
                         val newTimeFunction = currentDay.copy(slots = slotsList)
                         _currentSelection.remove(currentDay)
@@ -101,7 +101,7 @@ class TimerProfileFunctionsViewModel(
                     } else {
                         // Creating new slot
                         val slotsList = currentDay.slots + FunctionSlot(
-                            slot = slotIndex, function = function, valid = true
+                            slot = slotIndex, function = function, isFunctionValid = true
                         )
                         _currentSelection.remove(currentDay)
                         _currentSelection.add(currentDay.copy(slots = slotsList))

@@ -28,7 +28,7 @@ class TimerProfileNameViewModel(
      * A blank name blocks archiving. Changing the name to whitespace still counts as an edit.
      */
     override fun isValidForArchive(): Boolean {
-        return !isEmpty()
+        return !isEmpty
     }
 
     override fun clearData() {

@@ -216,8 +216,8 @@ class TimerProfileSpecialDaysViewModel(
     override val isEdited: Boolean
         get() = initialDaysMap != currentDaysMap
 
-    override val isValidForArchive: Boolean
-        get() = true
+    override fun isValidForArchive(): Boolean
+        = true
 
     override val isEmpty: Boolean
         get() = currentSelection.flatMap { it.dates }.isEmpty()

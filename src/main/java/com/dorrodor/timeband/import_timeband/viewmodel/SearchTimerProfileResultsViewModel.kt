@@ -30,16 +30,16 @@ class SearchTimerProfileResultsViewModel(
             onSuccess = { response ->
                 loadItems(
                     page = response.page,
-                    itemProducer = ::getTimerArchivesFromPage,
-                    query = query
+                    getItemsFromPage = ::getTimerArchivesFromPage,
+                    forQuery = query
                 )
                 loading = false
             },
             onError = {
                 loadItems(
                     page = null,
-                    itemProducer = ::getTimerArchivesFromPage,
-                    query = query
+                    getItemsFromPage = ::getTimerArchivesFromPage,
+                    forQuery = query
                 )
                 loading = false
             }

@@ -41,7 +41,7 @@ class TimebandProgramSpecialDayViewModel(
             private val interval: Interval,
             owner: SavedStateRegistryOwner
     ) : AbstractSavedStateViewModelFactory(owner, null) {
-        override fun <T : ViewModel?> create(
+        override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle

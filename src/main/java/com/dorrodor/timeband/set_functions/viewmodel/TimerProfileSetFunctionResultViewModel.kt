@@ -6,7 +6,7 @@ import com.dorrodor.search.common.results.SearchResultsViewModel
 import com.dorrodor.timeband.model.Function
 
 class TimerProfileSetFunctionResultViewModel(listener: (items: List<UIFunction>) -> Unit) :
-	SearchResultsViewModel<UIFunction>(R.string.search_functions_emptyQuery, listener) {
+	SearchResultsViewModel<TimerProfileSetFunctionResultViewModel.UIFunction>(R.string.search_functions_emptyQuery, listener) {
 
 	data class UIFunction(val function: Function, val localizedDescription: String) : SCGenericModel()
 

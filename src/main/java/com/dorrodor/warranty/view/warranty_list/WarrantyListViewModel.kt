@@ -136,15 +136,14 @@ class WarrantyListViewModel(listener: ((items: List<AccessPoint>) -> Unit)? = nu
             page = pageNumber,
             pageSize = 16,
             clientId = selectedClient?.scId,
-            name = selectedAccessPoint?.name,
-            siteId = selectedSite?.scId,
-            returnJWOnly =  true
+            partialName = selectedAccessPoint?.name,
+            siteId = selectedSite?.scId
         )
-            .handleCall( success = { response ->
+            .handleCall( onSuccess = { response ->
                 completion(
                     response.page.items.map { it!!.toAccessPoint() }
                 )
-            }, failure = {
+            }, onError = {
                 completion( listOf() )
             }, connectionListener)
     }

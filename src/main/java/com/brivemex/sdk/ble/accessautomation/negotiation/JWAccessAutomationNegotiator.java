@@ -64,6 +64,10 @@ public class JWAccessAutomationNegotiator extends JWNegotiator<JWAccessAutomatio
         this.uuidm = uuidm;
     }
 
+    public String getUuidm() {
+        return uuidm;
+    }
+
     /**
      * Runs only from WAIT_CONNECTED. State otherwise moves only to CONNECTED or DEAD, so once a
      * connection has been made or lost, this returns false.

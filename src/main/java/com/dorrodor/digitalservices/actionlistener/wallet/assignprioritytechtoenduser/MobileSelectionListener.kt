@@ -8,8 +8,8 @@ interface MobileSelectionListener {
 	 */
 	fun onMobileSelected(
 		whitelistUuidm: WhitelistUuidmAndPublicKey,
-		whitelistId: String,
-		accessPointName: String,
+		whitelistId: String?,
+		accessPointName: String?,
 		isRenew: Boolean
 	)
 }

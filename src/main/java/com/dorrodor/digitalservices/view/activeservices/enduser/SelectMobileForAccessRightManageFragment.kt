@@ -53,7 +53,7 @@ class SelectMobileForAccessRightManageFragment : SCGenericFragment(),
         super.onViewCreated(view, savedInstanceState)
         // Unless the parent holds a MobileSelection state, nothing is built. There is no header
         // and no list, and later substatus changes only update the stored filter.
-        val state = stateHolder?.state as? DetailSelectionState.MobileSelection ?: return
+        val state = stateHolder?.getState() as? DetailSelectionState.MobileSelection ?: return
         headerNavigationViewModel = AccessRightNavigationHeaderViewModel(state)
         binding?.headerNavigationViewModel = headerNavigationViewModel
         binding?.listContainer?.let { container ->

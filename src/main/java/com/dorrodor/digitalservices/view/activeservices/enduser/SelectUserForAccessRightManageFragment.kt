@@ -52,7 +52,7 @@ class SelectUserForAccessRightManageFragment : SCGenericFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Returns before any header or list is made unless the parent holds a UserSelection state.
-        val state = stateHolder?.state as? DetailSelectionState.UserSelection ?: return
+        val state = stateHolder?.getState() as? DetailSelectionState.UserSelection ?: return
         headerNavigationViewModel = AccessRightNavigationHeaderViewModel(state)
         binding?.headerNavigationViewModel = headerNavigationViewModel
         binding?.listContainer?.let { container ->

@@ -82,7 +82,6 @@ class AssignAccessRightEnduserFragment :
 	override val listFragment: BaseAssignListFragment by lazy {
 		(childFragmentManager.findFragmentByTag("listFragment") as? BaseAssignListFragment)
 			?: BaseAssignListFragment.newInstance(
-				forceUnbindViewInOnDestroyView = false,
 				viewModelType = ViewModelType.ASSIGN_ACCESS_RIGHT_TO_ENDUSER
 			)
 	}
@@ -133,8 +132,8 @@ class AssignAccessRightEnduserFragment :
 				listViewModel.assign(
 					whitelistId = mobileToAssign.whitelistId,
 					uuidm = mobileToAssign.uuidm,
-					previousService = mobileToAssign.previousService,
-					newService = item
+					service = mobileToAssign.previousService,
+					item = item
 				) { success, e ->
 					if (success) {
 						// After a successful assignment, this screen is popped so the user goes
@@ -142,9 +141,9 @@ class AssignAccessRightEnduserFragment :
 						popLastFragment()
 					} else {
 						showOkAlertDialog(
-							message = e?.getJWErrorMessageLabel(),
-							iconResId = R.string.error_generic_message,
-							titleResId = R.string.generic_error
+							e?.getJWErrorMessageLabel(),
+							R.string.error_generic_message,
+							R.string.generic_error
 						)
 					}
 					hideProgressDialog()
@@ -153,7 +152,7 @@ class AssignAccessRightEnduserFragment :
 		} else {
 			// Launch AssignAccessRightToEndUserNavigationFragment
 			val fragment = AssignAccessRightToEndUserNavigationFragment.getInstance(
-				assignedAccessRight = item,
+				item = item,
 				isRenew = listViewModel.isRenew
 			)
 			// Without a target mobile, the chosen service goes on to the navigation flow instead

@@ -58,7 +58,7 @@ class SelectMobileForAccessRightAssignFragment :
         super.onViewCreated(view, savedInstanceState)
         // If the parent's state is not a MobileSelection, no header model or list child is
         // created, so the screen shows an empty layout.
-        val mobileState = stateHolder?.state as? DetailSelectionState.MobileSelection ?: return
+        val mobileState = stateHolder?.getState() as? DetailSelectionState.MobileSelection ?: return
         headerNavigationViewModel = AccessRightNavigationHeaderViewModel(mobileState)
         binding?.headerNavigationViewModel = headerNavigationViewModel
         binding?.listContainer?.id?.let { containerId ->

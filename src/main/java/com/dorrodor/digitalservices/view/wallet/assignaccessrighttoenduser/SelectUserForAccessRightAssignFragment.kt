@@ -56,7 +56,7 @@ class SelectUserForAccessRightAssignFragment :
         super.onViewCreated(view, savedInstanceState)
         // Returns early unless the parent's state is a UserSelection. In that case nothing below
         // runs and the header stays unbound.
-        val userState = stateHolder?.state as? DetailSelectionState.UserSelection ?: return
+        val userState = stateHolder?.getState() as? DetailSelectionState.UserSelection ?: return
         headerNavigationViewModel = AccessRightNavigationHeaderViewModel(userState)
         binding?.headerNavigationViewModel = headerNavigationViewModel
         binding?.listContainer?.id?.let { containerId ->

@@ -40,9 +40,9 @@ class AccessRightsAutomationViewViewModel : BaseObservable() {
         if (deviceId != null && userId != null && apId != null) {
             handleCall(
                     accessPointService.deleteAccessRightFromDevice(
-                            deviceId = deviceId,
-                            userId = userId,
-                            apId = apId
+                            whitelistId = deviceId,
+                            uuidm = userId,
+                            serviceId = apId
                     ),
                     { completion(true, null) },
                     { completion(false, it) }

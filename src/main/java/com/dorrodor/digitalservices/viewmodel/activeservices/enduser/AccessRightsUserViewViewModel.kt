@@ -11,7 +11,7 @@ import com.dorrodor.installer.automationsystems.listmodel.common.listview.ModelL
 import com.dorrodor.utils.handleCall
 
 class AccessRightsUserViewViewModel(listener: ((Any?) -> Unit)? = null) :
-    ModelListViewModel(listener) {
+    ModelListViewModel<UserViewAccessRight>(listener) {
 
     val businessModelService: BusinessModelServiceDao = JWServicesFactory.AccessAutomation.businessModelService
     val accessPointService: AccessPointServiceDao = JWServicesFactory.AccessAutomation.accessPointService
@@ -39,12 +39,7 @@ class AccessRightsUserViewViewModel(listener: ((Any?) -> Unit)? = null) :
         )
     }
 
-    override fun deleteItem(item: Any, completion: (Boolean, Throwable?) -> Unit) {
-        // Throws ClassCastException if the item is not a UserViewAccessRight.
-        deleteItem(item as UserViewAccessRight, completion)
-    }
-
-    fun deleteItem(item: UserViewAccessRight, completion: (Boolean, Throwable?) -> Unit) {
+    override fun deleteItem(item: UserViewAccessRight, completion: (Boolean, Throwable?) -> Unit) {
         val userId = item.whitelistedUuidm?.id
         val uuidm = item.whitelistedUuidm?.uuidm
         val objectId = item.productItem?.id

@@ -47,7 +47,7 @@ class MobileManageItemViewModel(private val item: AutomationViewDeviceAccessRigh
     }
 
     fun getExpirationLabel(context: Context) : String {
-        return BusinessUtils.getExpirationLabel(context, item.productItem?.substatus)
+        return BusinessUtils.getExpirationLabel(context, item.productItem?.substatus).orEmpty()
     }
 
     fun getMessageLabel(context: Context) : SpannableString {

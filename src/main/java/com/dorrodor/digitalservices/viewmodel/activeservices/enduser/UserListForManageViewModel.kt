@@ -25,11 +25,11 @@ class UserListForManageViewModel(
 
     val businessModelService : BusinessModelServiceDao
     @DrawableRes
-    private var noItemsImage: Int
+    override var noItemsImage: Int
     @StringRes
-    private var noItemsTitle: Int
+    override var noItemsTitle: Int
     @StringRes
-    private var noItemsDetails: Int = 0
+    override var noItemsDetails: Int = 0
 
     init {
         forceHideFabButton = true
@@ -42,23 +42,6 @@ class UserListForManageViewModel(
     val accessPointId
         get() = state.accessPoint.scId
 
-    override fun getNoItemsImage(): Int = noItemsImage
-
-    override fun setNoItemsImage(_noItemsImage: Int) {
-        noItemsImage = _noItemsImage
-    }
-
-    override fun getNoItemsTitle(): Int = noItemsTitle
-
-    override fun setNoItemsTitle(_noItemsTitle: Int) {
-        noItemsTitle = _noItemsTitle
-    }
-
-    override fun getNoItemsDetails(): Int = noItemsDetails
-
-    override fun setNoItemsDetails(_noItemsDetails: Int) {
-        noItemsDetails = _noItemsDetails
-    }
 
     override fun updateItems(page: Int) {
         // Without an access point id no request is made. An empty list is loaded so the no-items

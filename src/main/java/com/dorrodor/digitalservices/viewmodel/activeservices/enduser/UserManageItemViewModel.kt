@@ -71,7 +71,7 @@ class UserManageItemViewModel(private val item: AutomationViewUserAccessRight,
     }
 
     fun getExpirationLabel(context: Context) : String {
-        return BusinessUtils.getExpirationLabel(context, item.expirationWarning?.substatus)
+        return BusinessUtils.getExpirationLabel(context, item.expirationWarning?.substatus).orEmpty()
     }
 
     fun getExpirationMessageLabel(context: Context) : SpannableString {

@@ -113,7 +113,7 @@ class UserViewItemViewModel(
         item.productItem?.substatus?.textColor ?: SCColor.scRed
 
     fun getExpirationLabel(context: Context) : String {
-        return BusinessUtils.getExpirationLabel(context, item.productItem?.substatus)
+        return BusinessUtils.getExpirationLabel(context, item.productItem?.substatus).orEmpty()
     }
 
     fun getMessageLabel(context: Context) : SpannableString {

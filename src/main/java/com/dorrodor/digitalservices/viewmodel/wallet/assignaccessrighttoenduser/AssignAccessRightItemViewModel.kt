@@ -39,7 +39,7 @@ class AssignAccessRightItemViewModel(
 	val isTitleVisible: Boolean get() = assignableItem.item?.substatus == ServiceSubStatus.EXPIRING
 
 	fun getTitle(context: Context): String {
-		return BusinessUtils.getSubstatusLabel(context, assignableItem.item?.substatus)
+		return BusinessUtils.getSubstatusLabel(context, assignableItem.item?.substatus).orEmpty()
 	}
 
 	/**

@@ -28,18 +28,18 @@ class AssignAccessRightToEndUserListViewModel(
 	fun assign(whitelistId: String?, uuidm: String?, service: SCProductItem?, item: AssignableService, completion: (success: Boolean, error: Throwable?) -> Unit) {
 		if (whitelistId != null && uuidm != null) {
 			// An explicit isRenew wins; when it is null, the service's substatus decides.
-			val forRenewal = isRenew ?: isRenewable(service?.substatus)
+			val forRenewal = isRenew ?: (service?.substatus?.isRenewable == true)
 			val request = when (item.type) {
 				AssignableService.Type.ENDLESS -> {
-					AddAccessRightToDeviceRequest(endlessAcess = true, isNewService = true, forRenewal = forRenewal)
+					AddAccessRightToDeviceRequest(isEndless = true, isNew = true, scServiceId = null, isRenew = forRenewal)
 				}
 				AssignableService.Type.NEW -> {
-					AddAccessRightToDeviceRequest(endlessAcess = false, isNewService = true, forRenewal = forRenewal)
+					AddAccessRightToDeviceRequest(isEndless = false, isNew = true, scServiceId = null, isRenew = forRenewal)
 				}
 				else -> {
 					// An existing service is referenced by its id; a null item sends a null
 					// serviceId.
-					AddAccessRightToDeviceRequest(endlessAcess = false, isNewService = false, serviceId = item.item?.id, forRenewal = forRenewal)
+					AddAccessRightToDeviceRequest(isEndless = false, isNew = false, scServiceId = item.item?.id, isRenew = forRenewal)
 				}
 			}
 			handleCall(

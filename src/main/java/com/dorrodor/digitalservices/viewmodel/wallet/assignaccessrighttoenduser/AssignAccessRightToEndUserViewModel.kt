@@ -49,7 +49,7 @@ class AssignAccessRightToEndUserViewModel(
         if (targetWhitelistId != null && deviceUuidm != null) {
             // An explicit isRenew wins; the device's current service substatus decides only when
             // it is null.
-            val shouldScheduleSync = isRenew ?: isRenewable(whitelistUuidm.scService?.substatus)
+            val shouldScheduleSync = isRenew ?: (whitelistUuidm.scService?.substatus?.isRenewable == true)
             // ENDLESS sets both flags, NEW only the second, and every other type clears both and
             // sends the item id instead.
             val accessPointRequest = when (item.type) {

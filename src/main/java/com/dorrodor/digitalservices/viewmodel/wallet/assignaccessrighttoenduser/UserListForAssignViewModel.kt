@@ -69,10 +69,10 @@ class UserListForAssignViewModel(
                         it.toWhitelistedEndUser()
                     }
                     loadItems(
-                        requestedPage = page,
-                        item = paginatedWhitelistUserDTO.wlUsers,
-                        transformation = ::getItemsFromPage,
-                        explicitlyDisplayedItems = explicitlyDisplayedEndUsers
+                        pageIndex = page,
+                        page = paginatedWhitelistUserDTO.wlUsers,
+                        getItemsFromPage = ::getItemsFromPage,
+                        itemsToPrefix = explicitlyDisplayedEndUsers
                     )
                 },
                 { loadItems(page, null, ::getItemsFromPage) }

@@ -14,11 +14,11 @@ class AccessPointForDeviceAssignItemViewModel(
     val accessPoint: AccessPoint
 ) : BaseObservable() {
     val accessPointName: String
-        get() = accessPoint.name
+        get() = accessPoint.name.orEmpty()
 
     val realTimeStatus: AccessPoint.RealTimeStatus
         get() = AccessPointStatusSynchronizer.realTimeStatus(accessPoint)
 
-    val installationStatus: AccessPointInstallationStatusDTO.InstallationStatus
+    val installationStatus: AccessPointInstallationStatusDTO.InstallationStatus?
         get() = accessPoint.installationStatus
 }

@@ -23,7 +23,7 @@ class DeviceAssignItemViewModel(
         displayedDevice.accessPoints.map { AccessPointForDeviceAssignItemViewModel(it) }
 
     val deviceName: String
-        get() = displayedDevice.device.serialNumber
+        get() = displayedDevice.device.serialNumber.orEmpty()
 
     /**
      * Also true when simExpiration or its substatus is null, because null never equals VALID.
@@ -35,7 +35,7 @@ class DeviceAssignItemViewModel(
         get() = displayedDevice.device.simExpiration?.substatus?.textColor
 
     fun getExpirationLabel(context: Context): String {
-        return BusinessUtils.getExpirationLabel(context, displayedDevice.device.simExpiration?.substatus)
+        return BusinessUtils.getExpirationLabel(context, displayedDevice.device.simExpiration?.substatus).orEmpty()
     }
 
     fun getMessageLabel(context: Context): SpannableString {

@@ -43,7 +43,7 @@ class ClientsFragment : ModelMainFragment<Client>() {
         // Position 0 is the "all types" entry, so it maps to no filter, and later positions are
         // shifted by one into types. The list reloads only when setType reports a change.
         if(parent?.id == R.id.fourth_spinner && listViewModel.setType(if(position == 0) null else viewModel.types[position - 1].value))
-            listFragment.updateListView(refresh = true)
+            listFragment.updateListView(forced = true)
     }
 
 }

@@ -63,7 +63,7 @@ class SuppliersFragment: ModelMainFragment<Supplier>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val currentRole= Settings[context].getUser()?.getCurrentRole()
+        val currentRole= Settings.get(context).user?.getCurrentRole()
         // Users tied to an organization who are not installer admins get a read-only list, with no
         // add button, no empty-state hint and no swipe action.
         if (currentRole !=null && currentRole.organizationId!=null &&
@@ -75,7 +75,7 @@ class SuppliersFragment: ModelMainFragment<Supplier>() {
         } else {
             // Admins and users without an organization swipe to toggle: a disabled supplier offers
             // enable, any other offers disable.
-            suppliersListFragment.swipeToDeleteCallback.setGetModelForPosition {
+            suppliersListFragment.swipeToDeleteCallback.getModelForPosition = {
                 if (suppliersViewModel.items[it].isDisabled) RightSwipeAction.ENABLE else RightSwipeAction.DISABLE
             }
         }

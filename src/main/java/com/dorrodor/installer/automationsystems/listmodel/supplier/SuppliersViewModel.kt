@@ -45,7 +45,7 @@ class SuppliersViewModel(listener: UIEventListener? = null) : ModelListViewModel
     /**
      * Requests fixed pages of 16, filtered by type, search query and the disabled flag.
      */
-    override fun loadPage(page: Int, completion: (List<Supplier>?) -> Unit) =
+    override fun loadPage(page: Int, completion: (List<Supplier>?) -> Unit) {
         supplierService.getSuppliers(
             page, 16,
             type, searchQuery, filterIsDisable
@@ -55,15 +55,17 @@ class SuppliersViewModel(listener: UIEventListener? = null) : ModelListViewModel
             // A failed request completes with an empty page instead of an error.
             completion(emptyList())
         }, connectionListener)
+    }
 
     // Deleting a supplier toggles its enabled/disabled state
-    override fun deleteItem(item: Supplier, completion: DeletionCompletion) =
+    override fun deleteItem(item: Supplier, completion: DeletionCompletion) {
         supplierService.supplierDisableEnable(item.scId!!, !item.isDisabled).handleCall({
             updateItems(1)
             completion(true, null)
         }, {
             completion(false, it)
         })
+    }
 
     override fun createNew(): Supplier = Supplier()
 

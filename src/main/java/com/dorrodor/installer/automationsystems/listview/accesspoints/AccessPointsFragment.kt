@@ -383,7 +383,7 @@ class AccessPointsFragment: ItemsFragment<AccessPoint>() {
         activity?.invalidateOptionsMenu()
 
         // Every filter change leaves select mode and forces the list to reload.
-        listFragment.updateListView(force = true)
+        listFragment.updateListView(forced = true)
     }
 
     fun refreshSelectAllCheckbox() {

@@ -194,10 +194,10 @@ class OrganizationInstallerSettingsViewModel(
                 userId,
                 request
             ),
-            success = {
+            onSuccess = {
                 completion(true, null)
             },
-            error = { error ->
+            onError = { error ->
                 completion(false, error)
             }
         )
@@ -220,10 +220,10 @@ class OrganizationInstallerSettingsViewModel(
                         !isAdmin,
                         isAllowedToSeeAutomations
                     ),
-                        success = {
+                        onSuccess = {
                             complete(true, null)
                         },
-                        error = {
+                        onError = {
                             complete(false, it)
                         })
                 } else {
@@ -244,10 +244,10 @@ class OrganizationInstallerSettingsViewModel(
                         userId,
                         canSeeEnterpriseData
                     ),
-                        success = {
+                        onSuccess = {
                             complete(true, null)
                         },
-                        error = {
+                        onError = {
                             complete(false, it)
                         })
                 } else {
@@ -282,10 +282,10 @@ class OrganizationInstallerSettingsViewModel(
             organizationId ?: "",
             user.userId!!
         ),
-            success = {
+            onSuccess = {
                 completion(true, null)
             },
-            error = {
+            onError = {
                 completion(false, it)
             })
     }
@@ -293,10 +293,10 @@ class OrganizationInstallerSettingsViewModel(
     fun deletePurchaseInfo(completion: (Boolean, Throwable?) -> Unit) {
         handleCall(
             businessModelService.deleteOrganizationPurchaseInfo(),
-            success = {
+            onSuccess = {
                 completion(true, null)
             },
-            error = {
+            onError = {
                 completion(false, it)
             })
     }
@@ -305,8 +305,8 @@ class OrganizationInstallerSettingsViewModel(
         // Fetches the profile returned by getUserProfile, not the edited user. Any error yields
         // null.
         handleCall(JWServicesFactory.getUserService().getUserProfile(),
-            success = { response -> completion(response.item.toUser()) },
-            error = {
+            onSuccess = { response -> completion(response.item.toUser()) },
+            onError = {
                 completion(null)
             })
     }

@@ -52,7 +52,7 @@ class SendMultipleRTXUseCase(
         val rtxSendParameter = rtxsSendParameters[currentIndex]
         sendRTXUseCase.execute(
             rtxSendParameter,
-            sendCompletion = { sendResult ->
+            completion = { sendResult ->
                 when (sendResult) {
                     is SendRTXUseCase.Result.Error,
                     is SendRTXUseCase.Result.NotAuthorized,

@@ -178,7 +178,7 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
         pushChild(R.id.sell_document_photo, sellDocumentFragment)
 
         // valid unless an open group that is neither user FAAC nor directly FAAC
-        bd_.directlyFaac.setValid { viewModel.isGroupClosed() || viewModel.isUserFaac || !viewModel.directlyFaac }
+        bd_.directlyFaac.valid = { viewModel.isGroupClosed() || viewModel.isUserFaac || !viewModel.directlyFaac }
 
         bd_.supplierSelector.setup(SupplierSearchDialogFragment(), true, childFragmentManager)
 

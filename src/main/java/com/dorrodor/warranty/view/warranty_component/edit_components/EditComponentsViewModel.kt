@@ -44,13 +44,13 @@ class EditComponentsViewModel(
      */
     @get:Bindable
     var commonSellFiscalDocument = FiscalDocument(commonComponent, true).run {
-        setNotifyPictureRequiredChange { listener?.sellDocumentPicture(it) }
+        notifyPictureRequiredChange = { listener?.sellDocumentPicture(it) }
         this
     }
 
     @get:Bindable
     var commonBuyFiscalDocument = FiscalDocument(commonComponent, false).run {
-        setNotifyPictureRequiredChange { listener?.buyDocumentPicture(it) }
+        notifyPictureRequiredChange = { listener?.buyDocumentPicture(it) }
         this
     }
 
@@ -62,10 +62,10 @@ class EditComponentsViewModel(
     init {
         commonSellFiscalDocument.hasOtherDocument = commonBuyFiscalDocument.hasData()
         commonBuyFiscalDocument.hasOtherDocument = commonSellFiscalDocument.hasData()
-        commonSellFiscalDocument.setNotifyDataChange {
+        commonSellFiscalDocument.notifyDataChange = {
             commonBuyFiscalDocument.hasOtherDocument = it.hasData()
         }
-        commonBuyFiscalDocument.setNotifyDataChange {
+        commonBuyFiscalDocument.notifyDataChange = {
             commonSellFiscalDocument.hasOtherDocument = it.hasData()
         }
     }

@@ -23,7 +23,7 @@ import com.dorrodor.warranty.view.warranty_component.list_view.adapters.Warranty
  * lives in the adapter; the parent is told about changes through the callbacks passed to
  * newInstance.
  */
-class WarrantyComponentListFragment : ListFragment(), WarrantyGroupComponentsListener {
+class WarrantyComponentListFragment : ListFragment<Pair<String?, List<AccessPointComponent>>>(), WarrantyGroupComponentsListener {
 
     override var gridSize: Int = 1
     override lateinit var viewModel: WarrantyComponentListViewModel
@@ -52,7 +52,7 @@ class WarrantyComponentListFragment : ListFragment(), WarrantyGroupComponentsLis
         }
     }
 
-    override fun invoke(items: MutableList<Pair<String, List<AccessPointComponent>>>) {
+    override fun invoke(items: List<Pair<String?, List<AccessPointComponent>>>) {
         // This can be called from the view model off the main thread. Adapter changes are posted
         // to the UI thread.
         runOnUiThread {
@@ -64,7 +64,7 @@ class WarrantyComponentListFragment : ListFragment(), WarrantyGroupComponentsLis
         // No title for fragment
     }
 
-    override fun openDetails(item: Pair<String, List<AccessPointComponent>>) {
+    override fun openDetails(item: Pair<String?, List<AccessPointComponent>>) {
         // No open datail for fragment
     }
 

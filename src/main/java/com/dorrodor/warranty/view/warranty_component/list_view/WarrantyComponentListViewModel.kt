@@ -35,7 +35,7 @@ class WarrantyComponentListViewModel(accessPoint: AccessPoint,
     }
 
     override fun updateItems() {
-        loadItems(items = createListForAdapter())
+        loadItems(newItems = createListForAdapter())
         notifyChange()
     }
 
@@ -77,7 +77,7 @@ class WarrantyComponentListViewModel(accessPoint: AccessPoint,
             val role = it.getCurrentRole()
             // Editing is refused only when the current role is an organization and the warranty is
             // read-only. With no user or no role it stays editable.
-            if (role != null && isOrganization(role) && warranty.amIReadOnly) {
+            if (role != null && role.isOrganization() && warranty.amIReadOnly) {
                 return false
             }
         }

@@ -25,7 +25,7 @@ import com.dorrodor.installer.automationsystems.listview.sites.list.SiteListView
  * Details screen for one client: an info header above a one-column list of that client's sites.
  * The site list is the paginated list this screen drives.
  */
-class ClientDetailFragment: DetailsFragment<Client, ClientInfoFragment, ClientInfoViewModel, SiteListViewModel, SiteListFragment>() {
+class ClientDetailFragment: DetailsFragment<Client>() {
 
     companion object {
 

@@ -42,7 +42,7 @@ class ClientInfoViewModel(
     }
 
     @Bindable
-    override fun getName(): String {
+    override val name: String get() {
         return item.fullName
     }
 
@@ -65,7 +65,7 @@ class ClientInfoViewModel(
 
     @Bindable
     fun getPhoneNumber(): String {
-        return item.phoneNumber.toFormattedPhoneNumber()
+        return item.phoneNumber.toFormattedPhoneNumber().orEmpty()
     }
 
     fun call(context: Context) {
@@ -75,7 +75,7 @@ class ClientInfoViewModel(
         context.startActivity(intent)
     }
 
-    override fun getDetailType(): Int {
+    override val detailType: Int get() {
         return R.string.users_title
     }
 }

@@ -18,7 +18,7 @@ abstract class InfoViewModel<T>(@Bindable var item: T, accessPoints: List<Access
 
     abstract fun updateItem()
 
-    abstract val name: String
+    abstract val name: String?
 
     abstract val detailType:Int
 }

@@ -31,7 +31,7 @@ import com.dorrodor.installer.automationsystems.listview.common.list.PaginatedLi
  * Implements () -> Unit so it can register itself as the device view model's change listener, and
  * the view refreshes whenever that model reports a change.
  */
-class DeviceDetailsFragment : DetailsFragment(),
+class DeviceDetailsFragment : DetailsFragment<Device>(),
     () -> Unit {
 
     companion object {
@@ -161,7 +161,7 @@ class DeviceDetailsFragment : DetailsFragment(),
     override fun onDestroy() {
         super.onDestroy()
         // Swaps in a no-op rather than leaving this fragment as the listener.
-        viewModel.setListener {}
+        viewModel.listener = {}
         apListViewModel.context = null
         apListViewModel.listener = null
         apListViewModel.blueToothListener = null

@@ -85,7 +85,7 @@ class DeviceInfoViewModel(device: Device, listener: () -> Unit = {}) : InfoViewM
 
     override val name: String
         get() {
-            return item.serialNumber
+            return item.serialNumber.orEmpty()
         }
 
     @get:Bindable
@@ -220,7 +220,7 @@ class DeviceInfoViewModel(device: Device, listener: () -> Unit = {}) : InfoViewM
     @get:Bindable
     val localizedCommunicationMode: String
         get() {
-            return this.item.getCommunicationModeLocalizerKey()
+            return this.item.getCommunicationModeLocalizerKey().orEmpty()
         }
 
     @get:Bindable

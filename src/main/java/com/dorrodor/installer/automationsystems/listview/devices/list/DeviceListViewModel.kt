@@ -30,7 +30,7 @@ class DeviceListViewModel(blueToothListener: BluetoothListener,
         // Fetches pages of 16. On success the page is mapped and cached; on failure every stored
         // device is loaded instead.
         handleCall(
-            deviceService.getDevices(remote = true, page = page, pageSize = 16),
+            deviceService.getDevices(page = page, pageSize = 16),
             { loadItems(page, it.page, this::getDevicesFromPage) },
             {
                 // Offline fallback: show the devices stored locally

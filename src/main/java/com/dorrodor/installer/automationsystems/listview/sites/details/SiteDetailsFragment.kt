@@ -99,7 +99,7 @@ class SiteDetailsFragment : DetailsFragment<Site>() {
     }
 
     override val title: String
-        get() = viewModel.name
+        get() = viewModel.name.orEmpty()
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // A missing argument bundle leaves the location bar as it is; a bundle without the key

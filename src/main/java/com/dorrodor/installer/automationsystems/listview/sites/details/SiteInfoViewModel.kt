@@ -84,7 +84,7 @@ class SiteInfoViewModel(site: Site, listener: () -> Unit) : InfoViewModel<Site>(
     }
 
     val phoneNumber: String
-        get() = item.client?.phoneNumber.toFormattedPhoneNumber()
+        get() = item.client?.phoneNumber.toFormattedPhoneNumber().orEmpty()
 
     fun call(context: Context){
         item.client?.phoneNumber?.let {

@@ -13,7 +13,7 @@ import com.dorrodor.installer.automationsystems.listview.common.list.SwipeListFr
 import com.dorrodor.installer.automationsystems.listview.sites.SitesFragment
 import com.dorrodor.installer.automationsystems.listview.sites.details.SiteDetailsFragment
 
-internal class SiteListFragment : SwipeListFragment<Site>() {
+class SiteListFragment : SwipeListFragment<Site>() {
 
     // Shared with the parent fragment
     override val viewModel: SiteListViewModel by viewModels(::requireParentFragment)

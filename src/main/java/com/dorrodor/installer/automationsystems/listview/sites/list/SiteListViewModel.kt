@@ -39,14 +39,14 @@ class SiteListViewModel(
         // Page size is 16. A null clientId means no client is selected, and the error path then
         // reads every cached site.
         siteService.getSites(searchQuery, clientId, null, null, null, page, 16).handleCall(
-            handler = { result ->
+            onSuccess = { result ->
                 loadItems(
-                    page = page,
-                    pageModel = result.page,
-                    listMapping = this::getSitesFromPage
+                    pageIndex = page,
+                    page = result.page,
+                    getItemsFromPage = this::getSitesFromPage
                 )
             },
-            errorHandler = {
+            onError = {
                 // on error, fall back to the sites cached in the database
                 val items = if (clientId != null) {
                     // The cached fallback ignores searchQuery and the page size, so it always
@@ -56,8 +56,8 @@ class SiteListViewModel(
                     siteDao.all
                 }
                 loadItems(
-                    page = page,
-                    items = items.map { sites ->
+                    pageIndex = page,
+                    newItems = items.map { sites ->
                         sites.toSite()
                     }
                 )

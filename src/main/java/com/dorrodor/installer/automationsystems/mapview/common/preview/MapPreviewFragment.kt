@@ -27,7 +27,7 @@ abstract class MapPreviewFragment<T : Any> : SCGenericFragment(), MapPreviewList
         get() {
             // The cast requires the host activity to be AutomationSystemsActivity; any other host
             // throws ClassCastException.
-            return (activity as AutomationSystemsActivity).currentItemsFragment
+            return (activity as AutomationSystemsActivity).currentItemsFragment!!
         }
 
     //Fragment

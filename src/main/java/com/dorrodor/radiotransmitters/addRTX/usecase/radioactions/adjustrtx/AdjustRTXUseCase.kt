@@ -49,7 +49,7 @@ class AdjustRTXUseCase(
     private val apis: APIs,
     private val sse: CommonSSE,
     private val ble: CommonBLE,
-    private val getSecurityPlugin: (AccessPoint) -> JWAccessAutomationEndToEndSecurityPlugin,
+    private val getSecurityPlugin: (AccessPoint) -> JWAccessAutomationEndToEndSecurityPlugin?,
     private val verifyMultipleRTXUseCase: VerifyMultipleRTXUseCase,
     private val handleCallSchedulers: HandleCallSchedulers? = null,
     private val timeoutMillis: Long = TIMEOUT_MILLIS
@@ -872,9 +872,9 @@ class AdjustRTXUseCase(
 
         fun sendAccessPointMqttMessage(
             id: String,
-            uuidm: String,
+            uuidm: String?,
             requestPayload: MqttRequestPayload,
-            endToEndSecurityPlugin: JWAccessAutomationEndToEndSecurityPlugin
+            endToEndSecurityPlugin: JWAccessAutomationEndToEndSecurityPlugin?
         ): Single<Response>
 
         fun updateAccessPointRadioInfo(

@@ -49,7 +49,7 @@ class ClearAllRTXUseCase(
     interface APIs {
         fun sendAccessPointMqttMessage(
             id: String,
-            uuidm: String,
+            uuidm: String?,
             requestPayload: MqttRequestPayload,
             endToEndSecurityPlugin: JWAccessAutomationEndToEndSecurityPlugin?
         ): Single<Response>
@@ -301,10 +301,10 @@ class ClearAllRTXUseCase(
             return
         }
 
-        handleCall<Response, Unit>(
+        handleCall(
             apis.radioClearAll(parameters.accessPointId, false),
 
-            onResponse = {
+            onSuccess = {
                 if(awaitingStatus == AwaitingStatus.Stopped) return@handleCall
 
                 completion(ApiResult.Success(Unit))
@@ -316,7 +316,7 @@ class ClearAllRTXUseCase(
                 completion(ApiResult.Error(it))
 
             },
-            schedulers = handleCallSchedulers
+            handleCallSchedulers = handleCallSchedulers
         )
     }
 
@@ -385,7 +385,7 @@ class ClearAllRTXUseCase(
         startTimeoutTracking()
 
 
-        handleCall<Response, Unit>(
+        handleCall(
             apis.sendAccessPointMqttMessage(
                 parameters.accessPointId,
                 parameters.uuidm,
@@ -393,7 +393,7 @@ class ClearAllRTXUseCase(
                 getSecurityPlugin(parameters.accessPoint)
             ),
 
-            onResponse = {},
+            onSuccess = {},
 
             onError = {
                 if(awaitingStatus == AwaitingStatus.Stopped) return@handleCall
@@ -404,7 +404,7 @@ class ClearAllRTXUseCase(
                     resetSSEListener = true
                 )
             },
-            schedulers = handleCallSchedulers
+            handleCallSchedulers = handleCallSchedulers
         )
 
     }
@@ -438,7 +438,7 @@ class ClearAllRTXUseCase(
 
     private fun setCommandPending(parameters: Parameters, completion: (ApiResult<Unit>) -> Unit){
 
-        handleCall<Response, Unit>(
+        handleCall(
             apis.setPendingCommand(
                 DevicePendingCommandRequest(
                     deviceId = parameters.deviceId,
@@ -446,7 +446,7 @@ class ClearAllRTXUseCase(
                 )
             ),
 
-            onResponse = {
+            onSuccess = {
                 if(awaitingStatus == AwaitingStatus.Stopped) return@handleCall
 
                 completion(ApiResult.Success(Unit))
@@ -457,13 +457,13 @@ class ClearAllRTXUseCase(
 
                 completion(ApiResult.Error(it))
             },
-            schedulers = handleCallSchedulers
+            handleCallSchedulers = handleCallSchedulers
         )
     }
 
     private fun removeCommandPending(parameters: Parameters, completion: (ApiResult<Unit>) -> Unit){
 
-        handleCall<Response, Unit>(
+        handleCall(
             apis.removePendingCommand(
                 DevicePendingCommandRequest(
                     deviceId = parameters.deviceId,
@@ -471,7 +471,7 @@ class ClearAllRTXUseCase(
                 )
             ),
 
-            onResponse = {
+            onSuccess = {
                 if(awaitingStatus == AwaitingStatus.Stopped) return@handleCall
 
                 completion(ApiResult.Success(Unit))
@@ -482,7 +482,7 @@ class ClearAllRTXUseCase(
 
                 completion(ApiResult.Error(it))
             },
-            schedulers = handleCallSchedulers
+            handleCallSchedulers = handleCallSchedulers
         )
     }
 
@@ -517,7 +517,7 @@ class ClearAllRTXUseCase(
      */
     private fun notifyClearFinished(parameters: Parameters, completion: (RadioActionResult) -> Unit){
 
-        handleCall<Response, Unit>(
+        handleCall(
             apis.updateAccessPointForBleFields(parameters.accessPointId,
                 UpdateAccessPointForBLERequest(
                     null, null, null, null, null, null,
@@ -525,14 +525,14 @@ class ClearAllRTXUseCase(
                 )
             ),
 
-            onResponse = {
+            onSuccess = {
                 completion(RadioActionResult.Success)
             },
 
             onError = {
                 completion(RadioActionResult.Failure(it))
             },
-            schedulers = handleCallSchedulers
+            handleCallSchedulers = handleCallSchedulers
         )
     }
 
@@ -596,7 +596,7 @@ class ClearAllRTXUseCase(
         }
     }
 
-    private val bleListener = object : JWAccessAutomationNegotiatorListener() {
+    private val bleListener = object : JWAccessAutomationNegotiatorListener {
         override fun onResponseReceived(message: ResponseMessage?) {
             when (message?.code) {
                 Message.Code.WHO_AM_I -> {

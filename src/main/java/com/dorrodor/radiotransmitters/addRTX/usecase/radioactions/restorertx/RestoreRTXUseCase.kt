@@ -53,7 +53,7 @@ class RestoreRTXUseCase(
     private val apis: APIs,
     private val sse: CommonSSE,
     private val ble: CommonBLE,
-    private val getSecurityPlugin: (accessPoint: AccessPoint) -> JWAccessAutomationEndToEndSecurityPlugin,
+    private val getSecurityPlugin: (accessPoint: AccessPoint) -> JWAccessAutomationEndToEndSecurityPlugin?,
     private val sendMultipleRTXUseCase: SendMultipleRTXUseCase,
     private val handleCallSchedulers: HandleCallSchedulers? = null,
     private val timeoutMillis: Long = TIMEOUT_MILLIS
@@ -310,9 +310,9 @@ class RestoreRTXUseCase(
 
         fun sendAccessPointMqttMessage(
             id: String,
-            uuidm: String,
+            uuidm: String?,
             requestPayload: MqttRequestPayload,
-            endToEndSecurityPlugin: JWAccessAutomationEndToEndSecurityPlugin
+            endToEndSecurityPlugin: JWAccessAutomationEndToEndSecurityPlugin?
         ): Single<Response>
 
         fun getAllRTXForAutomationByStatus(
@@ -443,15 +443,15 @@ class RestoreRTXUseCase(
                 if (accessPoint.radioInfo == null) {
                     completion(null)
                 } else {
-                    val radioType = accessPoint.radioInfo.radioType.identifier
+                    val radioType = accessPoint.radioInfo!!.radioType.identifier
                     if (radioType == null) {
                         completion(null)
                     } else {
-                        val maxRTX = accessPoint.radioInfo.maxRtx
+                        val maxRTX = accessPoint.radioInfo!!.maxRtx
                         if (maxRTX == null) {
                             completion(null)
                         } else {
-                            val maxRTXIdx= accessPoint.radioInfo.maxIdxOnAp
+                            val maxRTXIdx= accessPoint.radioInfo!!.maxIdxOnAp
                             if (maxRTXIdx == null) {
                                 completion(null)
                             } else {
@@ -459,7 +459,7 @@ class RestoreRTXUseCase(
                                 // maxRTXIdx becomes rtxNum.
                                 completion(Parameters(
                                     accessPoint, accessPointId, uuidm, deviceId,
-                                    radioType, maxRTX, maxRTXIdx, accessPoint.radioInfo.sitecodes
+                                    radioType, maxRTX, maxRTXIdx, accessPoint.radioInfo!!.sitecodes
                                 ))
                             }
                         }
@@ -910,7 +910,7 @@ class RestoreRTXUseCase(
     private fun registerIfAlreadyExists(completion: (Result) -> Unit, onNegotiator: (NegotiatorsPool.Item) -> Unit) {
         ble.registerIfAlreadyExists(
             bluetoothDevice = ble.getBluetoothDevice(),
-            nListener = bleListener
+            listener = bleListener
         ) {
             if (it != null) {
                 negotiator = it.negotiator

@@ -18,12 +18,12 @@ import com.dorrodor.warranty.view.warranty_component.list_view.WarrantyGroupComp
  * which are split into an open section and a closed section.
  */
 class WarrantyGroupComponentsAdapter(
-    components: List<Pair<String,List<AccessPointComponent>>>,
+    components: List<Pair<String?,List<AccessPointComponent>>>,
     listener: WarrantyGroupComponentsListener,
     val selectAllCallback: (selected: Boolean) -> Unit,
     val canEdit: () -> Boolean,
     ) :
-    ListAdapter<Pair<String,List<AccessPointComponent>>>(data = components, listener = listener) {
+    ListAdapter<Pair<String?,List<AccessPointComponent>>>(data = components, listener = listener) {
     var warrantyNonGroupCloseComponentsAdapter: WarrantyNonGroupClosedComponentsAdapter? = null
     var warrantyGroupOpenComponentsAdapter: WarrantyNonGroupOpenComponentsAdapter? = null
     /**
@@ -48,7 +48,7 @@ class WarrantyGroupComponentsAdapter(
         ListAdapterListener<AccessPointComponent> {
         val binding = WarrantyGroupComponentItemBinding.bind(itemView)
 
-        override fun bind(item: Pair<String, List<AccessPointComponent>>) {
+        override fun bind(item: Pair<String?, List<AccessPointComponent>>) {
             super.bind(item)
             val canEdit= canEdit()
             binding.root.tag=item.first

@@ -106,7 +106,29 @@ public abstract class Message {
         SET_RADIO_RTX                               (0x0F20),
         SET_RADIO_CONFIG                            (0x0F21),
 
-        CLEAR_RADIO                                 (0x0E0A);
+        CLEAR_RADIO                                 (0x0E0A),
+
+        // Codes the app names that no request of this SDK sends
+        ADD_ME_OTT                                  (0x0F30),
+        CLEAR_DEVICE                                (0x0F31),
+        FORCE_SIM_EXPIRATION                        (0x0F32),
+        GET_DEVICE_NETWORK_STATUS                   (0x0F33),
+        SET_AS_INSTALLED                            (0x0F34),
+        REINSTALL_ACCESS_POINT                      (0x0F35),
+        GET_ACCESS_POINT_RADIO_INFO                 (0x0F36),
+        VALIDATE_WIFI_SETTINGS                      (0x0F37),
+        GET_ACCESS_POINT_RTX_SETTINGS               (0x0F38),
+        UPDATE_ACCESS_POINT_OTHER_SETTINGS          (0x0F39),
+        UPDATE_ACCESS_POINT_RTX_SETTINGS            (0x0F3A),
+        GET_ACCESS_POINT_RTX_INFO                   (0x0F3B),
+        CREATE_UPDATE_DEVICE_NETWORK                (0x0F3C),
+        GET_DEVICE_NETWORKS                         (0x0F3D),
+        DELETE_DEVICE_NETWORK                       (0x0F3E),
+        DELETE_ALL_DEVICE_NETWORK                   (0x0F3F),
+        UPDATE_DEVICE_NETWORK_OTHER_SETTINGS        (0x0F40),
+        UPDATE_DEVICE_NETWORK_RTX_SETTINGS          (0x0F41),
+        UPDATE_DEVICE_NETWORK_FIREWALL_SETTINGS     (0x0F42),
+        GET_DEVICE_NETWORK_SETTINGS                 (0x0F43);
 
         private int id;
         Code(final int id) {
