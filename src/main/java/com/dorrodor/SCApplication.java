@@ -617,7 +617,7 @@ implements JWSdkBleImpl.BluetoothConnectionStatusChangedListener
     // endregion
 
     private void logPaymentInterruptedEvent(){
-        HashMap<String,String> data = new HashMap<>();
+        HashMap<String,Object> data = new HashMap<>();
         data.put("type", "ERROR");
         data.put("source", "MOBILE");
         data.put("message", "paymentHasBeenInterrupted");

@@ -77,7 +77,7 @@ class ModelEditItemAdapter(
         // the same name share state. On reuse the item and value are refreshed from the current
         // map.
         return mapItemViewModels[item.name]?.apply {
-            item = item
+            this.item = item
             this.value = value
         } ?: run {
             val instance = ModelItemViewModel(
@@ -184,7 +184,7 @@ class ModelEditItemAdapter(
                 // unavailable-service warning and the connection warning are independent, so both
                 // may appear.
                 viewModel.validateVatNumber(false, completion = { isConnectionError, isViesError ->
-                    viewModel.itemVatNumber?.let {
+                    viewModel.getItemVatNumber()?.let {
                         if (it.isVatServiceUnavailable) {
                             getActivity?.invoke()
                                 ?.showOkAlertDialog(
@@ -265,7 +265,7 @@ class ModelEditItemAdapter(
 
             getParentFragment?.invoke()?.let {
                 binding.viewSpinner.setup(
-                    optionList = item.spinnerOptions?.map { it.toString() } ?: listOf(),
+                    data = item.spinnerOptions?.map { it.toString() } ?: listOf(),
                     fragment = it
                 )
             }
@@ -321,7 +321,7 @@ class ModelEditItemAdapter(
 
             getParentFragment?.invoke()?.let {
                 binding.viewSpinner.setup(
-                    optionList = item.spinnerOptions?.map { it.toString() } ?: listOf(),
+                    data = item.spinnerOptions?.map { it.toString() } ?: listOf(),
                     fragment = it
                 )
             }
@@ -468,8 +468,8 @@ class ModelEditItemAdapter(
                         binding.autoCompleteAddress
                             .setup(
                                 AddressSearchDialogFragment.getInstance(
-                                    address = address,
-                                    country = country
+                                    addressInformation = address,
+                                    forcedCountry = country
                                 ),
                                 false,
                                 fragmentManager = fragmentManager

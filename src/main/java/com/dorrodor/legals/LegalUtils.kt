@@ -24,7 +24,7 @@ open class LegalUtils {
         } else {
             if (response.isSuccessful && !contentType.isNullOrEmpty()) {
                 if (contentType == LEGAL_HTML) {
-                    response.raw().networkResponse()?.request()?.url()?.toString()
+                    response.raw().networkResponse?.request?.url?.toString()
                 } else {
                     ""
                 }

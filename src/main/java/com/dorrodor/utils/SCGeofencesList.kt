@@ -10,6 +10,6 @@ class SCGeofencesList: LinkedList<SCGeogence>() {
     /**
      * Removes by index through removeAt. The overload below removes the first equal geofence.
      */
-    fun remove(i: Int): SCGeogence = removeAt(i)
+    override fun removeAt(i: Int): SCGeogence = super.removeAt(i)
     override fun remove(geofence: SCGeogence): Boolean = super.remove(geofence)
 }

@@ -496,6 +496,7 @@ object SCUtils {
 
     fun <I> isEndReached(page: Page<I>) = page.isEndReached()
 
+    @JvmName("isPageEndReached")
     fun <I> Page<I>.isEndReached(): Boolean {
         return isEndPageReached(index, size, items.toList(), totalCount)
     }

@@ -152,8 +152,8 @@ class AccessPointTimerProfileAdapter(
                         val itemViewModel = AccessPointTimerProfileItemViewModel(item)
                         binding.viewModel = itemViewModel
 
-                        val identifierAndNameTextColor = SCUtils.getColorFromResID(itemView.context, itemViewModel.identifierAndNameTextColor)
-                        val identifierBackground = SCUtils.getDrawableFromResID(itemView.context, itemViewModel.identifierBackgroundResource)
+                        val identifierAndNameTextColor = SCUtils.getColorFromResID(itemView.context, itemViewModel.getIdentifierAndNameTextColor())
+                        val identifierBackground = SCUtils.getDrawableFromResID(itemView.context, itemViewModel.getIdentifierBackgroundResource())
 
                         binding.textViewIdentifier.setTextColor(identifierAndNameTextColor)
                         binding.textViewIdentifier.background = identifierBackground

@@ -21,13 +21,13 @@ class AccessPointStatusFragment : SCGenericFragment() {
      * Scoped to the grandparent fragment, so this fragment shares that fragment's instance.
      * requireParentFragment throws unless this fragment is nested two levels deep.
      */
-    private val installerViewModel: AccessPointDetailsForInstallerViewModel by viewModels {
+    private val installerViewModel: AccessPointDetailsForInstallerViewModel by viewModels(ownerProducer = {
         requireParentFragment().requireParentFragment()
-    }
+    })
 
-    private val enduserViewModel: AccessPointCommandsViewModel by viewModels {
+    private val enduserViewModel: AccessPointCommandsViewModel by viewModels(ownerProducer = {
         requireParentFragment().requireParentFragment()
-    }
+    })
 
     var onClickedOnButtonBluetooth: (() -> Unit)? = null
 

@@ -423,7 +423,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
                 // The progress dialog stays up until onDone, or until the reset prompt is
                 // declined.
                 showProgressDialog()
-                val (resolvedProfile, resolvedAccessPoint, close) = viewModel.sendParameters
+                val (resolvedProfile, resolvedAccessPoint, close) = viewModel.getSendParameters()
 
                 // Callbacks may arrive off the main thread, so the dialog is built on the UI
                 // thread. A non-null errorMsg replaces the localized successMsg text. When close

@@ -46,7 +46,7 @@ class AccessPointTimerProfilesListFragment
     super.onViewCreated(view, savedInstanceState)
     // Returning true for every position turns swipe-to-delete off for all rows.
     swipeToDeleteCallback.isDisabledForPosition = {
-      return@setDisabledForPosition true
+      true
     }
   }
 

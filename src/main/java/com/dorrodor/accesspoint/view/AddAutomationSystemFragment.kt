@@ -35,7 +35,7 @@ import java.io.Serializable
  * The fragment is also the save-result callback (Function2) handed to the view model, so invoke()
  * receives the outcome of saving the place.
  */
-class AddAutomationSystemFragment : SCGenericFragment(), AddAutomationSystemViewModel.Listener, PlaceDetailsAdapter.Listener, Function2<Boolean, Place, Unit> {
+class AddAutomationSystemFragment : SCGenericFragment(), AddAutomationSystemViewModel.Listener, PlaceDetailsAdapter.Listener, Function2<Boolean, Place?, Unit> {
 
     private var viewModel : AddAutomationSystemViewModel? = null
     private var binding: AddAutomationSystemFragmentBinding? = null
@@ -66,7 +66,7 @@ class AddAutomationSystemFragment : SCGenericFragment(), AddAutomationSystemView
         }
     }
 
-    override fun invoke(success: Boolean, place: Place) {
+    override fun invoke(success: Boolean, place: Place?) {
         if (success) {
             val intent = Intent()
             // The cast picks the Serializable overload of putExtra. It throws ClassCastException

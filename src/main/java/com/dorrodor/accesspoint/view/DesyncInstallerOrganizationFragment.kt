@@ -214,7 +214,7 @@ class DesyncInstallerOrganizationFragment : SCGenericFragment() {
         parentDialog?.let { dialog ->
 
             negativeButton = dialog.addNegativeButton(
-                text = JWLocalizer.get(
+                title = JWLocalizer.get(
                     R.string.generic_cancel,
                     dialog.activity
                 )

@@ -138,7 +138,7 @@ class AccessPointTimerProfileDetailViewModel(
         if (children.any(TimerProfileBaseViewModel::isEdited)) return true
         // Toggling enabled counts as an edit only when the profile has content. A toggle on an
         // empty profile is ignored.
-        return initialIsEnabled != isEnabled && !isEmpty()
+        return initialIsEnabled != isEnabled && !isEmpty
     }
 
     fun setIsEnabled(isEnabled: Boolean) = setEnabled(isEnabled)
@@ -169,7 +169,7 @@ class AccessPointTimerProfileDetailViewModel(
         val isNameEdited = nameViewModel.isEdited
         // The enabled flag must be unchanged, unless the profile is empty, matching the rule in
         // isEdited.
-        val isEnabledEditedOrEmpty = isEnabled == initialIsEnabled || isEmpty()
+        val isEnabledEditedOrEmpty = isEnabled == initialIsEnabled || isEmpty
         return isNameEdited && isEnabledEditedOrEmpty &&
                 children
                     .filter { it != nameViewModel }

@@ -172,7 +172,7 @@ class AccessPointComponentsAdapter(
 
             // This runs last so it overrides the replace and delete visibility set above; moving
             // it earlier would let those rules win.
-            if (component.type == AccessPointComponentDTO.Type.DEVICE && viewModel.isInstalled() && advancedViewModel?.isDeviceMissing() == true) {
+            if (component.type == AccessPointComponentDTO.Type.DEVICE && viewModel.isInstalled() && advancedViewModel?.isDeviceMissing == true) {
                 binding.buttonReplaceComponent.visibility = View.GONE
                 binding.buttonDeleteComponent.visibility = View.GONE
                 binding.layoutInfo.visibility = View.GONE

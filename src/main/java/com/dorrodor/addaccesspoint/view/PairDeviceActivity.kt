@@ -147,9 +147,9 @@ class PairDeviceActivity : SCActivity(), ScanCodeFragment.Listener {
         return null
     }
 
-    fun showError(labelResId: Int, params: Map<String, String>? = null) {
+    fun showError(labelResId: Int, params: Map<String, String?>? = null) {
         hideProgressDialog()
-        binding.textViewError.text = getLocalized(labelResId, params)
+        binding.textViewError.text = getLocalized(labelResId, params?.mapValues { it.value ?: "" })
         binding.layoutError.visibility = View.VISIBLE
     }
 

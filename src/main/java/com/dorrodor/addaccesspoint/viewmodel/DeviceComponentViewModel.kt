@@ -158,7 +158,8 @@ class DeviceComponentViewModel {
             model = device.type?.let { JWLocalizer.get(it.labelResId, SCApplication.getStaticInstance()) },
             brand = "FAAC",
             type = AccessPointComponentDTO.Type.DEVICE,
-            isActive = true
+            isActive = true,
+            mandatory = true
             )
         )
         device.components.firstOrNull { it.isActive }?.let {

@@ -219,7 +219,7 @@ open class InstallForEnduserViewModel(
     val simManagementViewModel = SimManagementViewModel(this.context, true)
     val deviceComponentViewModel = DeviceComponentViewModel()
 
-    override var deviceInstallationStatus: GenerateUuidmDTO.DeviceInstallationStatus = GenerateUuidmDTO.DeviceInstallationStatus.NEW
+    var deviceInstallationStatus: GenerateUuidmDTO.DeviceInstallationStatus = GenerateUuidmDTO.DeviceInstallationStatus.NEW
     init {
         // Wire the SIM view model into the network setup view model before anything is read from
         // the QR code.
@@ -2610,7 +2610,7 @@ open class InstallForEnduserViewModel(
         )
 
     @get:Bindable
-    override val connectMessageBackgroundColor: SCColor?
+    val connectMessageBackgroundColor: SCColor?
         get() = BluetoothUIUtils.getConnectMessageBackgroundColor(
             usableWithBluetooth(),
             BluetoothUtils.isBluetoothOn(),

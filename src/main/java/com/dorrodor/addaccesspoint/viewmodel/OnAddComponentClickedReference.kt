@@ -13,7 +13,7 @@ internal class OnAddComponentClickedReference(receiver: Any) :
         "startAddComponent",
         "startAddComponent()V",
         0
-    ), () -> Unit {
+    ), () -> Any? {
     /**
      * The receiver must be an AccessPointComponentsAndDetailsViewModel, otherwise the cast throws
      * ClassCastException.

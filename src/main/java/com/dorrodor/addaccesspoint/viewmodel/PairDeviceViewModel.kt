@@ -349,7 +349,7 @@ class PairDeviceViewModel(userEmail: String?,
         cleanupWhitelistAndSyncUseCase.execute(apiDeviceInfo?.scId, shouldRemoveAuthorizedDevicesIfNecessary) {
             when (it) {
                 is CleanupWhitelistAndSyncUseCase.PairSyncResult.Success -> {
-                    NegotiatorsPool.unregister(bluetoothDevice, this, forceDisconnect = false)
+                    NegotiatorsPool.unregister(bluetoothDevice, this, forceDisconnection = false)
                     onSuccess()
                 }
 
@@ -358,7 +358,7 @@ class PairDeviceViewModel(userEmail: String?,
                 }
 
                 is CleanupWhitelistAndSyncUseCase.PairSyncResult.ThrowableError -> {
-                    onError(it.throwable)
+                    onError(it.throwable ?: Throwable())
                 }
             }
         }
@@ -701,7 +701,7 @@ class PairDeviceViewModel(userEmail: String?,
     private fun loadAccessPoints(completion: (List<AccessPoint>) -> Unit) {
         scDeviceId?.let { scDeviceId ->
             handleCall(
-                    JWServicesFactory.AccessAutomation.accessPointService.getAccessPoints(scDeviceId = scDeviceId),
+                    JWServicesFactory.AccessAutomation.accessPointService.getAccessPoints(deviceId = scDeviceId),
                     { response ->
                         val items = response.page.items
                         val result = ArrayList<AccessPoint>(items.size)
@@ -730,7 +730,7 @@ class PairDeviceViewModel(userEmail: String?,
     private fun onSuccess() {
         // Set before the listener is told, so the callback already sees successfullyPaired = true.
         successfullyPaired = true
-        NegotiatorsPool.unregister(bluetoothDevice, this, forceDisconnect = false)
+        NegotiatorsPool.unregister(bluetoothDevice, this, forceDisconnection = false)
         listener?.onSucceeded()
     }
 
@@ -768,6 +768,6 @@ class PairDeviceViewModel(userEmail: String?,
     fun disconnect() {
         // Set before unregistering so that the forced disconnection stays silent.
         silentDisconnection = true
-        NegotiatorsPool.unregister(bluetoothDevice, this, forceDisconnect = true)
+        NegotiatorsPool.unregister(bluetoothDevice, this, forceDisconnection = true)
     }
 }

@@ -10,16 +10,16 @@ internal fun List<AccessPointParameterLocalizationDTO>.toLocalizations() = map {
  */
 internal fun AccessPointParameterLocalizationDTO.toLocalization() =
     AccessPointParameterLocalization(
-        itemClass = clazz.toItemClass(),
+        group = clazz.toItemClass(),
         description = groupDescription,
         items = items.map {
             AccessPointParameterLocalization.Item(
-                name = it.itemDescription,
+                localizerKey = it.itemDescription,
                 code = it.code,
                 address = it.address
             )
         },
-        conditions = visibility?.toDetailConditions()
+        visibility = visibility?.toDetailConditions()
     )
 
 /**

@@ -100,21 +100,21 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
                 },
             this
         )
-        binding?.spinnerType?.setListener(object: HeaderAndSpinnerView.HeaderAndSpinnerListener {
-            override fun onItemSelected(parent: View?, view: View?, position: Int) {
+        binding?.spinnerType?.listener = object: HeaderAndSpinnerView.HeaderAndSpinnerListener {
+            override fun onItemSelected(parent: View, view: View, position: Int) {
                 // The old type is read before setType so onTypeSelected can tell whether the
                 // category changed and reset maintainers only then.
                 val previousType = viewModel.type
                 viewModel.setType(position)
                 onTypeSelected(accessPointId, previousType, true)
             }
-        })
+        }
         binding?.spinnerType?.setEditable(viewModel.isTypeEditable())
 
         binding?.autoCompleteAccessPoint?.setup(AccessPointSearchDialogFragment(), false, childFragmentManager)
         binding?.autoCompleteAccessPoint?.setEditable(viewModel.isAccessPointEditable(accessPointId))
         binding?.autoCompleteAddress?.setup(AddressSearchDialogFragment(), false, childFragmentManager)
-        binding?.autoCompleteAddress?.setValidationListener(object :HeaderAndAutoCompleted.ValidationListener {
+        binding?.autoCompleteAddress?.validationListener = object :HeaderAndAutoCompleted.ValidationListener {
             override fun onShowValidationRules() {
 
             }
@@ -125,17 +125,17 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
                 return addressInformation.isValidAddress()
             }
 
-        })
+        }
 
         onTypeSelected(accessPointId, viewModel.type, false)
         // The address is applied after onTypeSelected so it reflects the layout that type chose.
         binding?.autoCompleteAddress?.setSelected(viewModel.address, false)
 
-        binding?.editTextTitle?.setListener(object : HeaderView.HeaderListener {
-            override fun onValueChanged(value: String) {
-                viewModel.onTitleChanged(value)
+        binding?.editTextTitle?.listener = object : HeaderView.HeaderListener {
+            override fun onValueChanged(value: String?) {
+                viewModel.onTitleChanged(value.orEmpty())
             }
-        })
+        }
 
         updateDates(true)
         binding?.buttonDateFrom?.setOnClickListener {
@@ -152,11 +152,11 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
             false
         )
 
-        binding?.spinnerInvolvedInstallers?.setListener(object : HeaderAndSpinnerView.HeaderAndSpinnerListener {
-            override fun onItemSelected(parent: View?, view: View?, position: Int) {
+        binding?.spinnerInvolvedInstallers?.listener = object : HeaderAndSpinnerView.HeaderAndSpinnerListener {
+            override fun onItemSelected(parent: View, view: View, position: Int) {
                 viewModel.setInvolvedInstallers(position)
             }
-        })
+        }
 
         // The spinner is enabled only if the view model allows it and checkAction passes with
         // isSilent and checkOrganizationIsExpired set.

@@ -258,7 +258,7 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
                 connectMenuItem?.title =
                     JWLocalizer.get(viewModel.connectButtonText, activity)
                 connectMenuItem?.setupIcon(
-                    viewModel.connectButtonDrawable,
+                    viewModel.getConnectButtonDrawable(),
                     viewModel.usableWithBluetooth(),
                     false
                 )
@@ -420,7 +420,7 @@ class DeviceEditItemFragment : EditItemFragment<Device>(),
     override fun onPairNeeded() {
         hideProgressDialog()
         PairNeededFragment.getInstance(
-            viewModel.bluetoothDevice as JWBleDevice?, viewModel.accessPointsFromCache.firstOrNull()
+            viewModel.bluetoothDevice as JWBleDevice?, viewModel.getAccessPointsFromCache().firstOrNull()
         ).show(childFragmentManager, "pairNeeded")
     }
 

@@ -122,14 +122,14 @@ class InterventionComponentsLayout : LinearLayoutCompat {
         val binding =
             AccessPointComponentBinding.inflate(inflater, binding.components, false)
         binding.viewModel = viewModel
-        binding.spinnerAction.setListener(object:
+        binding.spinnerAction.listener = object:
             HeaderAndSpinnerView.HeaderAndSpinnerListener {
-            override fun onItemSelected(parent: View?, view: View?, position: Int) {
+            override fun onItemSelected(parent: View, view: View, position: Int) {
                 // Sends the whole current list, not just the changed row.
                 listener?.onItemsChanged(getAll())
             }
 
-        })
+        }
         binding.delete.setOnClickListener {
             if (isErasable(viewModel)){
                 // this.binding is the layout's binding; the local binding is the row's, which
@@ -141,12 +141,12 @@ class InterventionComponentsLayout : LinearLayoutCompat {
 
         // Spinners are only set up if init was called before this; otherwise they stay empty.
         parentFragment?.let {
-            binding.spinnerType.setup(viewModel.typesLabels, it)
-            viewModel.typeValueIndex?.let { index -> binding.spinnerType.setSelection(index) }
+            binding.spinnerType.setup(viewModel.getTypesLabels(), it)
+            viewModel.getTypeValueIndex()?.let { index -> binding.spinnerType.setSelection(index) }
             // The empty choice on the action spinner is offered only for editable components.
             binding.spinnerAction.hasNullOption = viewModel.isEditable
-            binding.spinnerAction.setupWithResIds(viewModel.actionsLabels, it)
-            viewModel.actionValueIndex?.let { action -> binding.spinnerAction.setSelection(action) }
+            binding.spinnerAction.setupWithResIds(viewModel.getActionsLabels(), it)
+            viewModel.getActionValueIndex()?.let { action -> binding.spinnerAction.setSelection(action) }
         }
 
         this.binding.components.addView(binding.root)

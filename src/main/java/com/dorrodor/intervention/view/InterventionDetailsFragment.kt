@@ -83,7 +83,7 @@ class InterventionDetailsFragment : SCGenericFragment(),
         val serviceTypes = viewModel.serviceTypes.map { SCArrayWithColorAdapterItem(it.getLabelResId(), null, it.getColorResId()) }
         binding.spinnerServiceType.setupWithColors(serviceTypes, listener = this)
 
-        val selected = viewModel.selectedServiceType
+        val selected = viewModel.getSelectedServiceType()
         if (selected != null) {
             binding.spinnerServiceType.setSelection(selected.toInt())
         }
@@ -96,7 +96,7 @@ class InterventionDetailsFragment : SCGenericFragment(),
         // serviceStatusesBefore.size. With three statuses, for example, OTHER is at position 3.
         binding.spinnerStatusBefore.setup(serviceStatuses + getLocalized(R.string.common_installationStatus_OTHER), this)
 
-        val selected = viewModel.selectedServiceStatusBefore
+        val selected = viewModel.getSelectedServiceStatusBefore()
         if (selected != null) {
             binding.spinnerStatusBefore.setSelection(selected.toInt())
         }
@@ -107,7 +107,7 @@ class InterventionDetailsFragment : SCGenericFragment(),
         val serviceStatuses = viewModel.serviceStatusesAfter.map { getLocalized(it.getLabelResId()) }
         binding.spinnerStatusAfter.setup(serviceStatuses + getLocalized(R.string.common_installationStatus_OTHER), this)
 
-        val selected = viewModel.selectedServiceStatusAfter
+        val selected = viewModel.getSelectedServiceStatusAfter()
         if (selected != null) {
             binding.spinnerStatusAfter.setSelection(selected.toInt())
         }

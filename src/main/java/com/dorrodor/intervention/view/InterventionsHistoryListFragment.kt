@@ -90,7 +90,7 @@ class InterventionsHistoryListFragment :
                         checker: AccessPointActionExecutorChecker,
                         accessPoint: AccessPoint,
                         retryCount: Int,
-                        onSuccessfulCompletion: () -> Unit
+                        onSuccessfulCompletion: (() -> Unit)?
                 ) {
 
                 }

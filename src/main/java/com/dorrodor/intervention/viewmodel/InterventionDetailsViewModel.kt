@@ -275,7 +275,7 @@ class InterventionDetailsViewModel(
                 components.forEach { componentVM ->
                     val itComponent =
                         historyItem.components.firstOrNull { com -> com.id == componentVM.component.id }
-                    itComponent?.also { componentVM.action = it.action }
+                    itComponent?.also { componentVM.setAction(it.action) }
                 }
 
             } else {
@@ -513,9 +513,9 @@ class InterventionDetailsViewModel(
 
         // Confirming clears the draft flag. The pending flag is only written for items that were
         // already pending.
-        request.isDraft = isConfirmPressed.not()
+        request.draft = isConfirmPressed.not()
         if (isPending) {
-            request.isPending = isConfirmPressed.not()
+            request.pending = isConfirmPressed.not()
         }
 
         val handler =
@@ -555,7 +555,7 @@ class InterventionDetailsViewModel(
                             for (detail in errorDetails) {
                                 // Locale.ROOT keeps the uppercasing the same on every device
                                 // locale.
-                                jwError = jwError + "\n• ${getLabel(detail.type, context, is4T = isMotorSelected).uppercase(Locale.ROOT)}: ${detail.serialNumber}"
+                                jwError = jwError + "\n• ${detail.type.getLabel(context, hasOtherMotor = isMotorSelected)?.uppercase(Locale.ROOT)}: ${detail.serialNumber}"
                             }
                         }
 

@@ -28,7 +28,7 @@ class InterventionsViewModel(
      */
     override fun update() {
         JWServicesFactory.i18nService.getSupplierModel(
-            country = country ?: ""
+            locale = country ?: ""
         ).handleCall(
             onSuccess = {
                 val typology = it.item.map(ModelItemDTO::toModelItem).firstOrNull { model ->

@@ -76,7 +76,7 @@ class LegalDocumentFragment : DocumentFragment() {
                 // through newInstance throws there.
                 legalFragmentI = listener
                 this.isLoginActivity = isLoginActivity
-                showPopupMode = showPopupMode
+                this.showPopupMode = showPopupMode
                 this.notificationPopUp = notificationPopUp
                 // This replaces the default LEGALS model, so the title and the PDF presenter both
                 // use the caller's model.
@@ -86,7 +86,7 @@ class LegalDocumentFragment : DocumentFragment() {
                         PDFModel(
                             inputStream = legalModel.inputStream,
                             legalDocumentCase = true
-                        ), this as Function1<*, *>
+                        ), this as (ByteArray) -> Unit
                     )
                 
             }

@@ -55,13 +55,7 @@ class OrganizationDetailsFragment : DetailsFragment<Organization>() {
     override lateinit var listFragment: InstallerListFragment
     lateinit var pendingUsersFragment: PendingUsersListFragment
     override lateinit var infoFragment: OrganizationInfoFragment
-    private var isLocationBarVisible = false
-
-    override fun isLocationBarVisible() = isLocationBarVisible
-
-    override fun setLocationBarVisible(value: Boolean) {
-        isLocationBarVisible = value
-    }
+    override var isLocationBarVisible = false
 
     interface PaceFragmentInterface {
         fun onSelected()
@@ -172,9 +166,8 @@ class OrganizationDetailsFragment : DetailsFragment<Organization>() {
 
     }
 
-    override fun getListViewModel(): PaginatedListViewModel<*> {
-        return installerListViewModel
-    }
+    override val listViewModel: PaginatedListViewModel<*>
+        get() = installerListViewModel
 
     /**
      * Evaluated when the fragment object is constructed, before it is attached, which is why
@@ -285,7 +278,7 @@ class OrganizationDetailsFragment : DetailsFragment<Organization>() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return checkAction(this, {
+        return checkAction({
             it.setCheckOrganizationIsExpired(true)
         }) {
             when (item.itemId) {

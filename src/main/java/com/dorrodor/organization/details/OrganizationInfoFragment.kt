@@ -51,7 +51,7 @@ class OrganizationInfoFragment : InfoFragment<Organization>() {
 
         organizationInfoFragmentBinding.siteEmail.underline()
         organizationInfoFragmentBinding.pictureOrganization.fragment = this
-        organizationInfoFragmentBinding.pictureOrganization.setCallBackImageLogo(object :
+        organizationInfoFragmentBinding.pictureOrganization.callBackImageLogo = object :
             LogoImageView.CallBackImageLogo {
             override fun onClickFabButtonActionImageLogo(logoImageView: LogoImageView) {
                 // The delete runs only through checkAction, configured with the organization
@@ -76,7 +76,7 @@ class OrganizationInfoFragment : InfoFragment<Organization>() {
             override fun currentViewToChangeImage(logoImageView: LogoImageView) {
 
             }
-        })
+        }
         // Installers who are not admins see no action button, and the logo view is disabled.
         if (isReadOnly()) {
             LogoImageView.fabButtonActionVisible(

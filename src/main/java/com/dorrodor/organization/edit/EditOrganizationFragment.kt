@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import com.brivemex.common.utils.JWLocalizer
 import com.dorrodor.R
 import com.dorrodor.business.checkAction
-import com.dorrodor.business.model.SCGenericModel
+import com.dorrodor.business.model.ModelItem
 import com.dorrodor.business.model.installer.Organization
 import com.dorrodor.business.model.user.UserRole
 import com.dorrodor.common.view.SCActivity
@@ -89,7 +89,7 @@ class EditOrganizationFragment : ModelEditItemFragment<Organization>() {
         savedInstanceState: Bundle?
     ): View? {
         (activity as? SCActivity)?.run {
-            checkForInvalidAgreements(this)
+            this.checkForInvalidAgreements()
         }
         // Must run before super.onCreateView so the flag is set before any editing or saving can
         // happen.
@@ -142,13 +142,13 @@ class EditOrganizationFragment : ModelEditItemFragment<Organization>() {
                     .apply {
                         onContinueListener = { _, _ ->
                             onOrganizationChanged()
-                            checkForInvalidAgreements(this@EditOrganizationFragment.activity as SCActivity)
+                            (this@EditOrganizationFragment.activity as SCActivity).checkForInvalidAgreements()
                         }
                         // The picker is shown only if the current user passes the validity check;
                         // otherwise the click does nothing.
                         if (canShowSelectOrganizationAndRoleFragment(
                                 this@EditOrganizationFragment.settings.user,
-                                checkValidity = true
+                                forceShow = false
                             )
                         ) {
                             this.show(
@@ -178,7 +178,7 @@ class EditOrganizationFragment : ModelEditItemFragment<Organization>() {
         }
     }
 
-    override fun invoke(items: List<SCGenericModel>) {
+    override fun invoke(items: List<ModelItem>) {
         super.invoke(items)
         // Rebuilds the options menu after every item update so the purchase-rights item matches
         // the new data.
@@ -368,7 +368,7 @@ class EditOrganizationFragment : ModelEditItemFragment<Organization>() {
                 }
                 if (canShowSelectOrganizationAndRoleFragment(
                         this@EditOrganizationFragment.settings.user,
-                        checkValidity = true
+                        forceShow = false
                     )
                 ) {
                     this.show(

@@ -34,7 +34,7 @@ class OrganizationEditListViewModel(
 
     override val itemCountry: ModelItem = countryCodeItem
 
-    override fun loadItem(completion: (Map<String, Any?>) -> Unit) {
+    override fun loadItem(completion: (Map<String, Any?>) -> Unit?) {
         // Without an scId the organization does not exist on the server yet, so there is nothing
         // to load.
         if (item.scId == null) {
@@ -65,7 +65,7 @@ class OrganizationEditListViewModel(
     /**
      * A null country is requested as an empty string.
      */
-    override fun loadFullModel(country: String?, completion: (List<ModelItemDTO>?) -> Unit) {
+    override fun loadFullModel(country: String?, completion: (List<ModelItemDTO>?) -> Unit?) {
         handleCall(
             i18nService.getOrganizationModel(country ?: ""),
             onSuccess = {
@@ -77,7 +77,7 @@ class OrganizationEditListViewModel(
         )
     }
 
-    override fun loadCountries(proceed: (List<CountryDTO>?) -> Unit, onError: () -> Unit) {
+    override fun loadCountries(proceed: (MutableList<CountryDTO>) -> Unit?, onError: () -> Unit?) {
         loadUserSupportedCountries(proceed, onError)
     }
 
@@ -103,10 +103,10 @@ class OrganizationEditListViewModel(
     }
 
     override fun save(
-        context: Context,
+        context: Context?,
         filteredMap: Map<String, Any?>,
-        onSuccess: (Organization) -> Unit,
-        onError: (Throwable) -> Unit,
+        onSuccess: (Organization?) -> Unit?,
+        onError: (Throwable?) -> Unit?,
     ) {
         // filteredMap is copied so the caller's map is never changed. A subsidiary that is missing
         // or isn't a LinkedTreeMap is sent as null.

@@ -30,7 +30,7 @@ import java.util.Locale
 
 class AddPlaceFragment :
     SCGenericFragment(),
-    ((Boolean, Place) -> Unit),
+    ((Boolean, Place?) -> Unit),
     ImagePickerView.TakePictureListener {
     override fun getTitle(): String {
         return getLocalized(
@@ -93,7 +93,7 @@ class AddPlaceFragment :
             setupAddressSearchDialogFragment()
         }
 
-        binding?.spinnerType?.setup(viewModel.types.map { it.getLabel(activity) }, this)
+        binding?.spinnerType?.setup(viewModel.types.map { it.getLabel(requireActivity()) }, this)
         // The selected type is used directly as the spinner index.
         viewModel.selectedType?.let { binding?.spinnerType?.setSelection(it.toInt()) }
 
@@ -102,7 +102,7 @@ class AddPlaceFragment :
         binding?.autoCompleteAddress?.validationListener = 
             object : HeaderAndAutoCompleted.ValidationListener {
                 // Any item that is not an AddressInformation counts as invalid.
-                override fun isValid(item: SCGenericModel): Boolean = (item as? AddressInformation)?.isValidAddress() ?: false
+                override fun isValid(item: SCGenericModel?): Boolean = (item as? AddressInformation)?.isValidAddress() ?: false
 
                 override fun onShowValidationRules() {
                 }
@@ -122,7 +122,7 @@ class AddPlaceFragment :
         })
         // The provider holds this fragment; onDestroy sets it back to null so the view does not
         // keep the fragment.
-        autoCompleted.getParentFragment = { return@setGetParentFragment this }
+        autoCompleted.getParentFragment = { this }
     }
 
     override fun onResume() {
@@ -191,7 +191,7 @@ class AddPlaceFragment :
      */
     override fun invoke(
         isSucessful: Boolean,
-        place: Place,
+        place: Place?,
     ) {
         if (isSucessful) {
             activity?.apply {

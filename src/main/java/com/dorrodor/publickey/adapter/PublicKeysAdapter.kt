@@ -104,8 +104,8 @@ class PublicKeysAdapter(viewModel: PublicKeysViewModel, listener: ListAdapterLis
 
         override fun bind(item: PublicKey) {
             binding.sectionName.text = JWLocalizer.get(
-                localeID = R.string.common_label_MY_DEVICE,
-                context = itemView.context
+                R.string.common_label_MY_DEVICE,
+                itemView.context
             )
         }
     }
@@ -119,8 +119,8 @@ class PublicKeysAdapter(viewModel: PublicKeysViewModel, listener: ListAdapterLis
 
         override fun bind(item: PublicKey) {
             binding.sectionName.text = JWLocalizer.get(
-                localeID = R.string.common_label_OTHER_DEVICES,
-                context = itemView.context
+                R.string.common_label_OTHER_DEVICES,
+                itemView.context
             )
         }
 

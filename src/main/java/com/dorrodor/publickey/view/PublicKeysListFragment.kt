@@ -67,8 +67,7 @@ class PublicKeysListFragment:
                              mapOf("currentRole" to currentRoleString)
                      )
 
-                     string = BusinessUtils.formatString(string!!, currentRoleString)
-                     text = string.toString()
+                     text = BusinessUtils.formatString(string!!, currentRoleString)
                  }
          }
 

@@ -103,12 +103,12 @@ class AccessPointRTXContentFragment :
         titleId: Int,
         messageId: Int,
         positiveCallback: () -> Unit,
-        negativeCallback: () -> Unit
+        negativeCallback: (() -> Unit)?
     ) = runOnUiThread {
         showOkAlertDialog(messageId, titleId,
             object : SCActivity.DialogCallBack {
                 override fun dialogCallBackPositive() = positiveCallback()
-                override fun dialogCallBackNegative() = negativeCallback()
+                override fun dialogCallBackNegative() { negativeCallback?.invoke() }
             },
             true
         )

@@ -66,7 +66,7 @@ class AccessPointRTXEnduserFragment : AccessPointRTXCommonFragment() {
         parentFragmentManager.setFragmentResultListener("scanSimplyId", this){
             _, result ->
             val ids = result.getSerializable("simplyIds") as? List<Long>
-            contentFragment.listViewModel.selectedSimplyIds = ids
+            contentFragment.listViewModel.selectedSimplyIds = ids?.map { it.toString() }
             contentFragment.listViewModel.notifyFiltersChanged()
             contentFragment.listFragment.updateListView(true)
         }

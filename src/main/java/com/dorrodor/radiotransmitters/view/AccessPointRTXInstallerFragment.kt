@@ -39,9 +39,9 @@ class AccessPointRTXInstallerFragment : AccessPointRTXCommonFragment() {
         AccessPointRTXCommandsAdapter(
             viewModel
         ) { completion ->
-            this.checkCanProceed(null) {
+            this.checkCanProceed(null, {
                 completion(true)
-            }
+            })
         }
     }
 
@@ -238,12 +238,12 @@ class AccessPointRTXInstallerFragment : AccessPointRTXCommonFragment() {
         val config = getConfigurationOrShowWarningAlert() ?: return
         // Adding goes through the ADD permission check first. Replacing at line 216 opens the
         // dialog directly.
-        checkCanProceed(RTXUtils.RTXAction.ADD) {
+        checkCanProceed(RTXUtils.RTXAction.ADD, {
             AddRTXDialogFragment
                 .createInstance(accessPoint = viewModel.accessPoint, configuration = config, rtxToReplace = null, null).let { dialog ->
                     dialog.show(childFragmentManager, dialog.javaClass.name)
                 }
-        }
+        })
     }
 
     override fun startReplaceRtxFlow(rtxToReplace: AccessPointRTX) {

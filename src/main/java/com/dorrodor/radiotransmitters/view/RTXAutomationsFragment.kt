@@ -32,7 +32,7 @@ class RTXAutomationsFragment : ModelMainFragment<RTXAutomation>() {
         )
     }
 
-    override val fourthSpinnerList get() = emptyArray<String>()
+    override fun getFourthSpinnerList() = emptyArray<String>()
 
     override fun onResume() {
         super.onResume()

@@ -79,7 +79,7 @@ class RTXAutomationsListFragment : ModelListFragment<RTXAutomation>() {
                 val selectedAccessPoint = DataBase.accessPointDao.getByScId(accessPointId)?.toAccessPoint()
                 AccessPointDetailsActivity.startActivity(
                     requireActivity(),
-                    selectedAccessPoint ?: apData.accessPoint,
+                    selectedAccessPoint ?: apData.getAccessPoint(),
                     null
                 )
             }

@@ -63,7 +63,7 @@ class RTXAutomationsItemViewModel(item : RTXAutomation) : CardViewModel<RTXAutom
      * Without apData, each read builds a new empty AccessPoint.
      */
     @get:Bindable
-    val accessPoint get() = item.apData?.accessPoint ?: AccessPoint()
+    val accessPoint get() = item.apData?.getAccessPoint() ?: AccessPoint()
 
     @get:Bindable
     val realTimeStatus get() = AccessPointStatusSynchronizer.realTimeStatus(accessPoint)

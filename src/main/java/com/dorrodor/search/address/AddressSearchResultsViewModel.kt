@@ -47,7 +47,7 @@ class AddressSearchResultsViewModel(listener: (items: List<AddressInformation>) 
 
             placesClient.findAutocompletePredictions(request)
                 .addOnSuccessListener { response: FindAutocompletePredictionsResponse ->
-                    locationList.addAll(response.autocompletePredictions.map { AddressInformation(null, autocompletePrediction = it) })
+                    locationList.addAll(response.autocompletePredictions.map { AddressInformation(null, resultFromGooglePlaceAutocomplete = it) })
                     // The listener's results are handed to the main looper before the list and
                     // loading state are updated.
                     handler.post {

@@ -8,13 +8,7 @@ class SearchCountryFragment: SearchDialogFragment<Country>() {
     /**
      * Hidden by default, since countries come from a fixed list.
      */
-    private var addButtonVisible = false
-
-    override fun isAddButtonVisible() = addButtonVisible
-
-    override fun setAddButtonVisible(isAddButtonVisible: Boolean) {
-        addButtonVisible = isAddButtonVisible
-    }
+    override var isAddButtonVisible = false
 
     override fun getTitle() = getLocalized(R.string.search_country_placeholder)
 

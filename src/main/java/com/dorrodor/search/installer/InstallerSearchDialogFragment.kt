@@ -35,7 +35,7 @@ class InstallerSearchDialogFragment(mode: InstallerSearchResultsViewModel.Mode, 
                     inviteButton = addButton(getLocalized(R.string.common_label_INVITE_INSTALLER)) {
                         // Inviting hands the listener a new User built from the last typed query
                         // rather than from a result row.
-                        val item = User(null, searchResultsFragment.viewModel.lastQuery, null, null, null, null)
+                        val item = User(null, searchResultsFragment.viewModel.lastQuery ?: "", null, null, null, null)
                         searchListener?.onItemSelected(item)
                     }
                 }

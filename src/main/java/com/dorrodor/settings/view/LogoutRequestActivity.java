@@ -38,7 +38,7 @@ public class LogoutRequestActivity extends SCLoadingActivity {
         Timber.d("Unregistering FirebaseInstanceID token on JW: " + lastFCMRegisteredToken);
         // Logout starts only after stopAll calls back.
         WebexManager.Companion.stopAll(() -> {
-                SCUtilsKt.handleCall(JWServicesFactory.INSTANCE.getAuthenticationService().logout(lastFCMRegisteredToken), (Response<Void> r) -> {
+                SCUtilsKt.handleCall(JWServicesFactory.INSTANCE.getAuthenticationService().logout(lastFCMRegisteredToken), (Response r) -> {
                     setResult(Activity.RESULT_OK);
                     finish();
                     return Unit.INSTANCE;

@@ -57,7 +57,7 @@ class ArchiveTimerProfileDialogFragment : SCDialogFragment() {
         }
         saveButton = addButton(
             JWLocalizer.get(R.string.generic_save, activity),
-            preSelected = true
+            isDisable = true
         ) {
 
             // Archive validity is a caller-supplied flag read at click time. It is separate from

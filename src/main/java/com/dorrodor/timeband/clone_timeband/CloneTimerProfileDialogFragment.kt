@@ -77,7 +77,7 @@ class CloneTimerProfileDialogFragment : SCDialogFragment() {
             }
             saveButton = addButton(
                 JWLocalizer.get(R.string.generic_save, activity),
-                blue = true
+                isDisable = true
             ) {
                 showProgressDialog()
                 viewModel.clone { success, error ->

@@ -305,7 +305,7 @@ class TimerProfileArchiveDetailFragment: TimerProfileCommonDetailFragment() {
                     success -> onSuccessfullySaved()
                     else -> {
                         showOkAlertDialog(
-                            messageLabel = errorArg?.let(::getJWErrorMessageLabel),
+                            messageLabel = errorArg?.getJWErrorMessageLabel(),
                             messageLabelResId = R.string.error_generic_message,
                             titleLabelResId = R.string.generic_error
                         )

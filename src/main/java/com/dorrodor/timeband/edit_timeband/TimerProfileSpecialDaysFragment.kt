@@ -307,7 +307,7 @@ class TimerProfileSpecialDaysFragment : SCGenericFragment(), TimerProfileBaseFra
                     R.color.scPrimaryDarker
                 )
                 viewArrowDown.setColor(color, color)
-                viewArrowDown.arrow = ArrowView.Arrow.Down
+                viewArrowDown.setArrow(ArrowView.Arrow.Down)
                 // It stays hidden until a drag selection labels and places it.
                 root.isVisible = false
             }

@@ -16,7 +16,7 @@ class TimerProfileSetFunctionResultFragment : SearchResultsFragment<UIFunction>(
     /**
      * Taps reported by the view model reach the listener via openDetails.
      */
-    override var viewModel: SearchResultsViewModel<UIFunction> = TimerProfileSetFunctionResultViewModel(::openDetails)
+    override var viewModel: SearchResultsViewModel<UIFunction> = TimerProfileSetFunctionResultViewModel(this)
     override var adapter: ListAdapter<UIFunction>? = null
     /**
      * Use this to handle click events
@@ -26,7 +26,7 @@ class TimerProfileSetFunctionResultFragment : SearchResultsFragment<UIFunction>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Starts empty; rows arrive once the view model loads its items.
-        adapter = TimerProfileSetFunctionResultsAdapter(emptyList(), this)
+        adapter = TimerProfileSetFunctionResultsAdapter(mutableListOf(), this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

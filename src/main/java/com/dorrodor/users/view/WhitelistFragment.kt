@@ -34,7 +34,7 @@ class WhitelistFragment : ModelMainFragment<WhitelistViewModel.WhitelistItem>(),
     /**
      * Backing value for getHasMenu/setHasMenu. It starts as false.
      */
-    private var hasMenu: Boolean = false
+    override var hasMenu: Boolean = false
 
     companion object {
         fun getInstance(user: WhitelistedUser, accessPoint: AccessPoint): WhitelistFragment {
@@ -84,10 +84,6 @@ class WhitelistFragment : ModelMainFragment<WhitelistViewModel.WhitelistItem>(),
      */
     override val isFilterEnabled: Boolean = false
 
-    override fun getHasMenu(): Boolean = hasMenu
-    override fun setHasMenu(b: Boolean) {
-        hasMenu = b
-    }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

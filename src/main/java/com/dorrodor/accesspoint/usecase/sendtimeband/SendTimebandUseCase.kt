@@ -1086,11 +1086,11 @@ class SendTimebandUseCase(
             onProceed = {
                 it.sendRequestMessage(
                     SetTimebandRequestMessage(
-                        fixedLength = sendParameters.profileIdx,
-                        statusOfIdentifiers = statusId,
-                        enabled = sendParameters.enabledValueToSend,
-                        timebandIdx = dayIdx,
-                        slots = slots,
+                        timebandIdx = sendParameters.profileIdx,
+                        timebandId = statusId,
+                        isEnabled = sendParameters.enabledValueToSend,
+                        timebandDay = dayIdx,
+                        timebandSlots = slots,
                     )
                 )
             }
@@ -1155,10 +1155,10 @@ class SendTimebandUseCase(
             onProceed = {
                 it.sendRequestMessage(
                     SetTimebandJollyPeriodRequestMessage(
-                        fixedLength = sendParameters.profileIdx,
-                        statusOfIdentifiers = statusId,
-                        enabled = sendParameters.enabledValueToSend,
-                        interval = bleSpecialDays
+                        timebandIdx = sendParameters.profileIdx,
+                        timebandId = statusId,
+                        isEnabled = sendParameters.enabledValueToSend,
+                        intervals = bleSpecialDays
                     )
                 )
             }

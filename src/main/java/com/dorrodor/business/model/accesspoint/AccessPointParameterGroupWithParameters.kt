@@ -91,6 +91,7 @@ data class AccessPointParameterGroupWithParameters(
         }
     }
 
+    val allChilds @JvmName("allChildsProp") get() = getAllChilds()
     /**
      * Returns all descendants but not this node, level by level per branch. Example: A with
      * children B, C, where B has D, gives [B, C, D].

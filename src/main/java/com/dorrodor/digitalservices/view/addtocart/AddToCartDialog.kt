@@ -248,7 +248,7 @@ class AddToCartDialog : SCDialogFragment(), AddToCartDialogActionListener, Produ
     fun finishUpdate() {
         adapter.notifyDataSetChanged()
         viewModel?.notifyChange()
-        if (viewModel?.isSingleVariantAndIsEndUser == true) calculateDimension()
+        if (viewModel?.getIsSingleVariantAndIsEndUser() == true) calculateDimension()
     }
 
     /**

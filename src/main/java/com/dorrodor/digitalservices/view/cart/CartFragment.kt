@@ -242,6 +242,7 @@ class CartFragment : SCGenericFragment(), CartAdapter.Listener, CartViewModel.Li
                 R.string.error_generic_message,
                 R.string.generic_error
             )
+            true -> {}
         }
     }
 

@@ -461,13 +461,13 @@ abstract class BusinessServiceCommonFragment : SCGenericFragment() {
     private fun performOpenAddDialog(businessItemCommon: SCProductCommon) {
 
         val dialogView = AddToCartDialog.getInstance(businessItemCommon, fromWallet)
-        dialogView.setListener(object : SCDialogFragment.Listener {
+        dialogView.listener = object : SCDialogFragment.Listener {
             // Refresh after the dialog closes so the screen reflects any cart change.
             override fun onDismissed() {
                 // Update for view model cart
                 performOnRefresh()
             }
-        })
+        }
         dialogView.show(childFragmentManager, AddToCartDialog::class.java.name)
     }
 

@@ -37,7 +37,7 @@ class PurchaseFormFragment :
                 .fromJson(
                     arguments?.getString("User"), User::class.java
                 )!!,
-            ::manageIsLoading,
+            this,
             {
                 // The saved user replaces the one in settings, and the options menu is rebuilt to
                 // reflect it.

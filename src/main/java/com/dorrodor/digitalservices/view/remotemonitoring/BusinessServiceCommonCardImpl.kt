@@ -77,7 +77,7 @@ class BusinessServiceCommonCardImpl : BusinessServiceCommonCardFragment(), Busin
     override fun footerToLoad(
         finishLoadViewListener: () -> Unit
     ): SCGenericFragment? =
-        when (viewModel.footerKind) {
+        when (viewModel.getFooterKind()) {
             KindOfFooter.FOOTER_AS_CARD_VIEW -> BusinessServiceFooterCardFragment
                 .getInstance(
                     viewModel.kindOfCard ?: KindOfCard.FROM_ACTIVE,

@@ -17,10 +17,10 @@ class WalletHistoryItemDialogFragment(): SCDialogFragment() {
      * Width as a fraction of the screen: 0.7 on tablets, 0.95 on installer smartphones, otherwise
      * full width.
      */
-    override fun getScreenSizeRationW() = if (AvailableFeaturesChecker.isTablet()) 0.7f
+    override val screenSizeRationW get()= if (AvailableFeaturesChecker.isTablet()) 0.7f
     else if (AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f else 1f
 
-    override fun getScreenSizeRationH() = 0.8f
+    override val screenSizeRationH get()= 0.8f
     override fun getTitle() = JWLocalizer.get(R.string.common_label_LOG_DETAILS, activity)
 
     private var binding: DialogWalletLogItemBinding? = null

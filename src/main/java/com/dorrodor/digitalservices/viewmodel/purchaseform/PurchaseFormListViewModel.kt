@@ -31,7 +31,7 @@ class PurchaseFormListViewModel(
     private val userService = JWServicesFactory.userService
     private val organizationService = JWServicesFactory.AccessAutomation.organizationService
 
-    override fun loadItem(completion: ((Map<String, Any?>) -> Unit)) {
+    override fun loadItem(completion: ((Map<String, Any?>) -> Unit?)) {
         // Without a scId no profile is fetched and the form starts empty.
         if (item.scId == null) {
             completion(emptyMap())
@@ -47,7 +47,7 @@ class PurchaseFormListViewModel(
 
     }
 
-    override fun loadFullModel(country: String?, completion: ((List<ModelItemDTO>?) -> Unit)) {
+    override fun loadFullModel(country: String?, completion: ((List<ModelItemDTO>?) -> Unit?)) {
         if (AvailableFeaturesChecker.isInstallerMode) {
             i18nService.getPurchaseModel(country ?: "")
                 .handleCall(
@@ -61,7 +61,7 @@ class PurchaseFormListViewModel(
         }
     }
 
-    override fun loadCountries(proceed: (List<CountryDTO>) -> Unit, onError: () -> Unit) =
+    override fun loadCountries(proceed: (MutableList<CountryDTO>) -> Unit?, onError: () -> Unit?) =
         loadUserSupportedCountries(proceed, onError)
 
     override fun customizeModel() {
@@ -70,15 +70,15 @@ class PurchaseFormListViewModel(
         fullModel.forEach {
             // Only "email" is read-only. Every other field is made editable here, which replaces
             // whatever flag the base customization set.
-            it.isReadonly = listOf("email").contains(it.name)
+            it.readonly = listOf("email").contains(it.name)
         }
     }
 
     override fun save(
         context: Context?,
         filteredMap: Map<String, Any?>,
-        onSuccess: (item: User) -> Unit,
-        onError: (Throwable) -> Unit
+        onSuccess: (item: User?) -> Unit?,
+        onError: (Throwable?) -> Unit?
     ) {
         if (AvailableFeaturesChecker.isInstallerMode) {
             businessModelService.savePurchaseModel(filteredMap)
@@ -301,7 +301,7 @@ class PurchaseFormListViewModel(
 
     override fun onVatServiceUnavailable(
         itemVatNumber: ModelItem,
-        completion: ((Boolean, Boolean) -> Unit)
+        completion: ((Boolean, Boolean) -> Unit?)
     ) {
         // Outside installer mode an optional VAT field does not block the form when the service is
         // down. The flags are cleared and completion reports the last VIES result, with unknown

@@ -84,11 +84,11 @@ class WalletServicesViewModel : BusinessServiceCommonViewModel() {
             return this
         }
 
-        if (this.isNotEmpty() && this.any { (it.isPriorityTech()) }) {
+        if (this.isNotEmpty() && this.any { (isPriorityTech(it)) }) {
             // If there are priority tech products here:
             if (!userRoleStatus.permissions.hasBuyRights) {
                 // If organization member without buy rights, hide PriorityTech plans
-                (this as MutableList<SCProductCommon>).removeAll { it.isPriorityTech() }
+                (this as MutableList<SCProductCommon>).removeAll { isPriorityTech(it) }
             }
         }
 

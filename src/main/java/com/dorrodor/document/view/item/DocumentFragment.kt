@@ -23,7 +23,7 @@ open class DocumentFragment: PDFFragment() {
 
     private var wasToolbarVisible: Boolean? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         (activity as? SCMenuLeftActivity)?.let {
             it.restoreBackButton()
         }

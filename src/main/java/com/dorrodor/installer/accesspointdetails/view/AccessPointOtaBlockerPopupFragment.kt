@@ -60,13 +60,13 @@ class AccessPointOtaBlockerPopupFragment : SCDialogFragment(),
      * Width is a fraction of the screen: 70% on tablets, 95% for installer-on-smartphone, full
      * width otherwise.
      */
-    override fun getScreenSizeRationW() = when {
+    override val screenSizeRationW get()= when {
         AvailableFeaturesChecker.isTablet() -> 0.7f
         AvailableFeaturesChecker.isInstallerForSmartphone() -> 0.95f
         else -> 1.0f
     }
 
-    override fun getScreenSizeRationH() = 0.8f
+    override val screenSizeRationH get()= 0.8f
 
     override fun getTitle() =
         JWLocalizer.get(R.string.common_label_accessPoint_firmwares_blockedByMandatoryOta_title, activity)

@@ -287,21 +287,21 @@ class AccessPointPendingItemsMainFragment : SCGenericFragment() {
 
     private fun onLoaded() {
         // Update the adapters' items
-        timerProfilesAdapter.setItems(viewModel.timerProfiles.map {
+        timerProfilesAdapter.items = viewModel.timerProfiles.map {
             TimerProfile(it)
-        })
+        }
 
-        rtxsAdapter.setItems(viewModel.rtxs.map {
+        rtxsAdapter.items = viewModel.rtxs.map {
             RTX(it)
-        })
+        }
         // Only the RTX section reports more items, matching showAllPressed, which only navigates
         // for RTX.
         rtxsAdapter.hasMore = viewModel.hasMoreRtxs()
 
         // There is at most one pending command. Null becomes an empty section.
-        commandAdapter.setItems(viewModel.command?.let {
+        commandAdapter.items = viewModel.command?.let {
             listOf(Command(it))
-        }.orEmpty())
+        }.orEmpty()
 
         // The configuration row appears only when hasPendingConf is set, even if conf itself is
         // non-null.

@@ -41,7 +41,7 @@ class AccessPointScheduleFirmwaresUpdateFragment : SCDialogFragment() {
     /**
      * The phone installer layout gets a taller dialog, 95% of the screen height instead of 90%.
      */
-    override fun getScreenSizeRationH() =
+    override val screenSizeRationH get()=
         if (!AvailableFeaturesChecker.isTablet && AvailableFeaturesChecker.isInstallerForSmartphone) 0.95f
         else 0.9f
 

@@ -30,12 +30,12 @@ class BoardReplacementDialogFragment: SCDialogFragment(), AdvancedAccessPointEdi
     /**
      * The first matching mode wins, so the smartphone check takes priority over installer mode.
      */
-    private val screenSizeRationW = when {
+    override val screenSizeRationW = when {
         AvailableFeaturesChecker.isInstallerForSmartphone() -> 0.95f
         AvailableFeaturesChecker.isInstallerMode() -> 0.8f
         else -> 1f
     }
-    private val screenSizeRationH = when {
+    override val screenSizeRationH = when {
         AvailableFeaturesChecker.isInstallerForSmartphone() -> 0.95f
         AvailableFeaturesChecker.isInstallerMode() -> 0.9f
         else -> 0.95f
@@ -52,13 +52,6 @@ class BoardReplacementDialogFragment: SCDialogFragment(), AdvancedAccessPointEdi
             else
                 JWLocalizer.get(R.string.accessPoint_boardReplacement_title, context)
 
-    override fun getScreenSizeRationW(): Float {
-        return screenSizeRationW
-    }
-
-    override fun getScreenSizeRationH(): Float {
-        return screenSizeRationH
-    }
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View? {
         val binding = BoardReplacementFragmentBinding.inflate(inflater, container, false)

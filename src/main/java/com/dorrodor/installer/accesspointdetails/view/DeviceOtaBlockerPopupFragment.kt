@@ -45,7 +45,7 @@ class DeviceOtaBlockerPopupFragment : SCDialogFragment(), DeviceOtaBlockerPopupV
     }
   }
 
-  override fun getScreenSizeRationH(): Float = 0.8f
+  override val screenSizeRationH: Float get() = 0.8f
 
   override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View
   {

@@ -84,7 +84,7 @@ class MaintenanceReportDetailsViewModel(val accessPoint: AccessPoint, val mainte
             listener?.showLoader()
             JWServicesFactory.AccessAutomation.accessPointService.getMaintenanceReport(
                 accessPointId = accessPoint.scId!!,
-                maintenanceId = id
+                maintenanceReportId = id
             )
                 .handleCall(
                     {

@@ -144,7 +144,7 @@ class LocationTracker(
 
         val selectedAddress = AddressInformation(
             null,
-            geocoderResult = geocoderResult
+            resultFromGeocoder = geocoderResult
         )
         Timber.d("AddressTracker -> onGeocoderResultsReceived SUCCESS: ${selectedAddress.city}")
         invokeAddressListener(selectedAddress)
@@ -181,14 +181,14 @@ class LocationTracker(
                         if (geocoderResult != null) {
                             selectedAddress = AddressInformation(
                                 null,
-                                geocoderResult = geocoderResult
+                                resultFromGeocoder = geocoderResult
                             ).apply {
                                 fillCityForGeocoderFromGooglePlaceDetails(placeDetails)
                             }
                         } else {
                             selectedAddress = AddressInformation(
                                 null,
-                                placeLikelihood = placeLikelihood
+                                resultFromGooglePlaceLikelihood = placeLikelihood
                             )
                             selectedAddress.fillFromGooglePlaceDetails(placeDetails)
                         }

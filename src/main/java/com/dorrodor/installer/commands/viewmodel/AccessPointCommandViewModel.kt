@@ -496,7 +496,7 @@ class AccessPointCommandViewModel(
                                 AccessPointSetCommandMqttRequestPayload(command.code, checksum, password),
                                 MqttEndToEndSecurityPluginImpl.create(accessPoint)),
                         { parentViewModel.listener?.onCommandEnded(persistent, null, null); Timber.d("AccessPointCommandViewModel.sendCommand MQTT OK") },
-                        { parentViewModel.listener?.onCommandEnded(persistent, R.string.accessPoint_details_commands_error, getJWErrorMessageLabel(it)); Timber.d("AccessPointCommandViewModel.sendCommand MQTT ERROR") })
+                        { parentViewModel.listener?.onCommandEnded(persistent, R.string.accessPoint_details_commands_error, it.getJWErrorMessageLabel()); Timber.d("AccessPointCommandViewModel.sendCommand MQTT ERROR") })
                 // The wizard is told as soon as the request is dispatched, before the MQTT result
                 // arrives.
                 if (!persistent) (parentViewModel as? AccessPointWizardViewModel)?.onCommandSent(command)

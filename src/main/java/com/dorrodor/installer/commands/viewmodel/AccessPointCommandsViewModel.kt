@@ -27,7 +27,7 @@ class AccessPointCommandsViewModel(
     internal var tree: List<AccessPointCommandGroupWithCommands> = emptyList()
     private val commandViewModels: MutableMap<Int, AccessPointCommandViewModel> = mutableMapOf()
 
-    override fun getDeviceBusyWarningMessageResId() = R.string.common_notificationMessage_label_DEVICE_BUSY_MONITORING
+    override val deviceBusyWarningMessageResId get()= R.string.common_notificationMessage_label_DEVICE_BUSY_MONITORING
 
     init {
         // A failed command update makes the listener report that cached data is shown.
@@ -40,7 +40,7 @@ class AccessPointCommandsViewModel(
         super.update()
         // The trees are built only after all commands have loaded, so the tree sees the full
         // command list.
-        maintenanceHandler.reloadAllCommands(postponeRequestsUntilAllCommandsLoaded = true) {
+        maintenanceHandler.reloadAllCommands {
             // Nothing waits for the parameter groups tree. Only the command groups tree gates the
             // tree build below.
             AccessPointParameterGroupsTree.loadIfNeeded(accessPoint.manufacturer)
@@ -66,7 +66,7 @@ class AccessPointCommandsViewModel(
     fun isEmpty() = getCommands().isEmpty()
 
     private fun getCommands() =
-            maintenanceHandler.getCommands(includeHiddenCommands = false)
+            maintenanceHandler.getCommands(forParameters = false)
 
     override fun onUpdated() {
         super.onUpdated()

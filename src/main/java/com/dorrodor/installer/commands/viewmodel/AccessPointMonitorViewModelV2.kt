@@ -182,7 +182,7 @@ class AccessPointMonitorViewModelV2(
     fun getVisiblePages(): List<AccessPointMonitoringPageDTO> {
         return pages.filter {
             val value = it.visibility
-            val condition = value?.let { toDetailCondition(value) }
+            val condition = value?.let { value.toDetailCondition() }
             // A page needs pageVisible == true. Its visibility condition is then checked, and a
             // page with no condition is shown.
             val pageVisible = if (it.pageVisible != true) false
@@ -238,7 +238,7 @@ class AccessPointMonitorViewModelV2(
 
         // The device is told which boolean, struct, value and graph codes to push for the selected
         // page.
-        val configuration = getSampleConfigurationObject(selectedPage)
+        val configuration = selectedPage.getSampleConfigurationObject()
         updateConfiguration(cloudLiveHandler,
             accessPoint,
             configuration.pageNumber,

@@ -101,9 +101,9 @@ class AccessPointConfigurationsArchiveFragment : ModelMainFragment<AccessPointCo
         when (parent?.id) {
             R.id.all_brands_filter -> {
                 if (getAllBrandsList().isEmpty()) return
-                filtersViewModel.allBrandsFilter =
+                filtersViewModel.setAllBrandsFilter(
                     if (position == 0) null else position.dec()
-                        .let { AccessPoint.Manufacturer.entries[it] }
+                        .let { AccessPoint.Manufacturer.entries[it] })
                 viewModel.brand = filtersViewModel.selectedAccessPointBrand
                 // Category and typology depend on the brand, so they are cleared and the dependent
                 // spinners are rebuilt from the new brand.
@@ -116,8 +116,8 @@ class AccessPointConfigurationsArchiveFragment : ModelMainFragment<AccessPointCo
 
             R.id.first_spinner -> {
                 if (getFirstSpinnerList().isEmpty()) return
-                filtersViewModel.firstFilter =
-                    if (position == 0) null else viewModel.getCategories().getOrNull(position.dec())
+                filtersViewModel.setFirstFilter(
+                    if (position == 0) null else viewModel.getCategories().getOrNull(position.dec()))
                 viewModel.category = filtersViewModel.selectedAccessPointCategory
                 // Typology depends on the category, so it is cleared and only the spinners below
                 // this one are rebuilt.
@@ -128,18 +128,18 @@ class AccessPointConfigurationsArchiveFragment : ModelMainFragment<AccessPointCo
 
             R.id.second_spinner -> {
                 if (getSecondSpinnerList().isEmpty()) return
-                filtersViewModel.secondFilter =
+                filtersViewModel.setSecondFilter(
                     if (position == 0) null else viewModel.getTypologies()
-                        .getOrNull(position.dec())
+                        .getOrNull(position.dec()))
                 viewModel.typology = filtersViewModel.selectedAccessPointTypology
                 binding?.layoutFilters?.thirdSpinner?.let { initSpinner(it, getThirdSpinnerList()) }
             }
 
             R.id.third_spinner -> {
                 if (getThirdSpinnerList().isEmpty()) return
-                filtersViewModel.thirdFilter =
+                filtersViewModel.setThirdFilter(
                     if (position == 0) null else viewModel.getConfigurations()
-                        .getOrNull(position.dec())
+                        .getOrNull(position.dec()))
             }
 
             // This spinner is hidden in onViewCreated. Its raw position is passed on without the

@@ -73,14 +73,14 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
         AccessPointConfigurationsArchiveListAdapter(listViewModel, listFragment, true)
     }
 
-    override fun getScreenSizeRationW(): Float {
+    override val screenSizeRationW: Float get() {
         // Tablets and non-smartphone installers get 80% width and 90% height. The smartphone
         // installer gets 95% in both.
         return if (AvailableFeaturesChecker.isTablet() || !AvailableFeaturesChecker.isInstallerForSmartphone())
                 0.8f else 0.95f
     }
 
-    override fun getScreenSizeRationH(): Float {
+    override val screenSizeRationH: Float get() {
         return if (AvailableFeaturesChecker.isTablet() || !AvailableFeaturesChecker.isInstallerForSmartphone())
                 0.9f else 0.95f
     }
@@ -166,6 +166,7 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
                     is AccessPointGenericSetupParametersViewModel.VisibilityAndDetailsEvent.UpdateMaintenanceHandlerState -> {
                         viewModel.handler.post { event.update() }
                     }
+                    else -> {}
                 }
             }
         }

@@ -36,8 +36,7 @@ class AccessPointConfigurationDetailsViewModel(item: AccessPointConfiguration) :
         call.handleCall(
             fun(result: AccessPointParametersResponse) {
                 val newList = result.items.map { dto ->
-                    toAccessPointParameter(
-                        dto,
+                    dto.toAccessPointParameter(
                         item.accessPointBoardType,
                         item.accessPointFirmware,
                         item.accessPointBoardConfiguration,

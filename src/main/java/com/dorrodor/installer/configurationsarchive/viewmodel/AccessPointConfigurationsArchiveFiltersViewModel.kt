@@ -29,7 +29,7 @@ class AccessPointConfigurationsArchiveFiltersViewModel(private val typesLoadedLi
             {
                 // Keep one type per board/configuration pair, then one per description
                 accessPointTypes = it.items
-                        .onEach { type -> type.smart = true }
+                        .onEach { type -> type.isSmart = true }
                         .filter { it.boardType != null && it.configuration != null }
                         .associateBy { it.boardType + it.configuration }
                         .values.toList()

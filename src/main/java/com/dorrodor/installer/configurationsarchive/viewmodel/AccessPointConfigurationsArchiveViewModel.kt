@@ -116,7 +116,7 @@ class AccessPointConfigurationsArchiveViewModel(var context: Context? = null, li
     }
 
     override fun createNew() = AccessPointConfiguration()
-    override fun getDeleteItemMessage() = R.string.accessPoint_configurationsArchives_delete_warning
+    override val deleteItemMessage get()= R.string.accessPoint_configurationsArchives_delete_warning
 
     override var noItemsImage = R.drawable.ic_configurations_archive
     override var noItemsTitle = R.string.accessPoint_configurationsArchive_noItems_title

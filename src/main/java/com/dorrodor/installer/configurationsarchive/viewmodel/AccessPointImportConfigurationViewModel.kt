@@ -59,10 +59,10 @@ class AccessPointImportConfigurationViewModel(private val file: File,
     fun upload(completion: (error: Throwable?) -> Unit){
         val site = JWServicesFactory.AccessAutomation.accessPointService
         handleCall(site.uploadAccessPointConfiguration(
-            scId = selectedAccessPoint?.scId!!,
+            accessPointId = selectedAccessPoint?.scId!!,
             file = file,
             fileName = fileName,
-            selectedName = selectedName),{
+            configurationName = selectedName),{
             completion(null)
         },{
             completion(it)

@@ -31,10 +31,10 @@ open class AccessPointSetupConfigurationViewModel(
         val apConfigurationService = accessPointService
         handleCall(
             apConfigurationService.getAccessPointConfigurations(
-                page = 1, size = 1,
-                scId = accessPoint.scId,
-                boardType = accessPoint.boardType,
-                firmware = accessPoint.firmware
+                page = 1, pageSize = 1,
+                accessPointId = accessPoint.scId,
+                accessPointBoardType = accessPoint.boardType,
+                accessPointFirmwareVersion = accessPoint.firmware
             ),
             {
                 // Only the first item of a one-item page is read; an empty page leaves this null.
@@ -86,7 +86,7 @@ open class AccessPointSetupConfigurationViewModel(
                 properties = it.properties,
                 programming = it.programming
             )
-            parameter.isPasswordRequired = true
+            parameter.passwordRequired = true
             val parameterCard = AccessPointNumParameterCardViewModel(
                 context, accessPoint,
                 parameter, this

@@ -56,7 +56,7 @@ class SelectOrganizationAndRoleFragment(
      * On installer smartphones the dialog takes nearly the full width (0.95). Tablets and other
      * devices use half.
      */
-    override fun getScreenSizeRationW(): Float = if (AvailableFeaturesChecker.isTablet()) {
+    override val screenSizeRationW: Float get() = if (AvailableFeaturesChecker.isTablet()) {
             0.5f
         } else if (AvailableFeaturesChecker.isInstallerForSmartphone()) {
             0.95f
@@ -64,7 +64,7 @@ class SelectOrganizationAndRoleFragment(
             0.5f
         }
 
-    override fun getScreenSizeRationH(): Float = if (AvailableFeaturesChecker.isTablet()) {
+    override val screenSizeRationH: Float get() = if (AvailableFeaturesChecker.isTablet()) {
             0.8f
         } else if (AvailableFeaturesChecker.isInstallerForSmartphone()) {
             0.95f
@@ -94,14 +94,14 @@ class SelectOrganizationAndRoleFragment(
         // before this view is built. Both positions start equal, so Continue starts disabled.
         selectedPosition = currentPosition
         binding.switchSetDefault.checked(currentIsDefaultForScope)
-        binding.switchSetDefault.setListener(object : HeaderAndSwitchView.HeaderAndSwitchListener {
+        binding.switchSetDefault.listener = object : HeaderAndSwitchView.HeaderAndSwitchListener {
             override fun onChecked(isChecked: Boolean) {
                 // Continue is enabled if the selected row moved or the switch differs from its
                 // starting state. Toggling the switch back with the same row disables it again.
                 buttonContinue?.isEnabled =
                     selectedPosition != currentPosition || isChecked != currentIsDefaultForScope
             }
-        })
+        }
         // List rows keep the order of userRoles so a row position can index straight into it. The
         // create row, if added, is always last.
         val listViewValues = userRoles.map { it.getLocalizedDescription(context) }.toMutableList()

@@ -32,7 +32,7 @@ class AccessPointInMaintenanceWaitingFragment : SCDialogFragment() {
     internal var state: AccessPointMaintenanceHandler.State? = null
     private var messageLabelResId: Int? = null
 
-    override fun getMode() = if (showModePopup) Mode.POPUP else Mode.NORMAL
+    override val mode get()= if (showModePopup) Mode.POPUP else Mode.NORMAL
     override val screenSizeRationW = if (AvailableFeaturesChecker.isTablet()) 0.8f else if (AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f else 0.9f
     override val screenSizeRationH = if (AvailableFeaturesChecker.isTablet()) 0.9f else if (AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f else 0.9f
     override fun getTitle() = JWLocalizer.get(R.string.accessPoint_maintenance_waiting_title, activity)

@@ -636,11 +636,11 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
                 val fragment =
                     AccessPointInMaintenanceSendParametersReportFragment
                         .getInstance(viewModel, parametersToSync, mode)
-                fragment.setListener(object : SCDialogFragment.Listener {
+                fragment.listener = object : SCDialogFragment.Listener {
                     override fun onDismissed() {
                         fragmentSendParametersReport = null
                     }
-                })
+                }
                 fragmentSendParametersReport = fragment
             }
 

@@ -116,7 +116,7 @@ class AccessPointSetupParametersLevel2Fragment : SCGenericFragment() {
                 ?.also { adapter ->
                     adapter.reload(index)
 
-                    if (viewModel.isWizardActive()) {
+                    if (viewModel.isWizardActive) {
                         reloadStepByStepView(adapter, index)
                     }
                 }

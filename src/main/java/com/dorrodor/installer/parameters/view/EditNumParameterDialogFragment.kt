@@ -129,7 +129,7 @@ class EditNumParameterDialogFragment : SCDialogFragment() {
     /**
      * Ratio between the available displayed height and the total height.
      */
-    override fun getScreenSizeRationH(): Float {
+    override val screenSizeRationH: Float get() {
         return if(AvailableFeaturesChecker.isInstallerForSmartphone()) {
             0.9f
         } else {

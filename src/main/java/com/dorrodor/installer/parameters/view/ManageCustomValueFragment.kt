@@ -66,6 +66,6 @@ class ManageCustomValueFragment : SCDialogFragment() {
     /**
      * Ratio between the available displayed height and the total height.
      */
-    override fun getScreenSizeRationH() = 0.6f
+    override val screenSizeRationH get()= 0.6f
 
 }

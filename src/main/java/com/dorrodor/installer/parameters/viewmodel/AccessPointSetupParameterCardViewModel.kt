@@ -457,5 +457,5 @@ abstract class AccessPointSetupParameterCardViewModel constructor(
         }
     }
 
-    override fun getSecondaryPosition(): Nothing? = null
+    override val secondaryPosition: Nothing? get() = null
 }

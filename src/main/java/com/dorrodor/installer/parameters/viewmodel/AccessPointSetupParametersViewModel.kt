@@ -274,8 +274,8 @@ class AccessPointSetupParametersViewModel(
             notifyPropertyChanged(863)
         }
 
-    @Bindable
-    override fun isWizardActive() = isWizardGroupSelected
+    @get:Bindable
+    override val isWizardActive get()= isWizardGroupSelected
 
     private fun registerSample(scAccessPointId: String?, sample: MonitorSampleV2) {
         // Samples for other access points are ignored.

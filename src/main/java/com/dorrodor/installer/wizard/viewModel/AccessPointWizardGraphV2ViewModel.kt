@@ -30,5 +30,5 @@ class AccessPointWizardGraphV2ViewModel(presentationData: List<PresentationData>
     /**
      * Hidden when no listener is set.
      */
-    override fun isSendButtonVisible(): Boolean = listener?.isSendButtonVisible ?: false
+    override val isSendButtonVisible: Boolean get() = listener?.isSendButtonVisible ?: false
 }

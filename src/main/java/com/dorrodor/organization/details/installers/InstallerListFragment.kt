@@ -85,11 +85,11 @@ class InstallerListFragment :
         binding?.recyclerView?.setPadding(margin, margin, margin, margin)
         getUserAndUpdateListView(true)
         viewModel.labelAddButton = R.string.common_label_INVITE_INSTALLER
-        viewModel.setListenerAddButton(object : PaginatedListViewModel.AddButtonClick {
+        viewModel.listenerAddButton = object : PaginatedListViewModel.AddButtonClick {
             override fun addBtnClickEvent() {
                 (createNew())
             }
-        })
+        }
 
         binding?.speedDial?.mainFab?.setOnClickListener { createNew() }
     }
@@ -119,7 +119,7 @@ class InstallerListFragment :
                                 .preload(userId) { desyncInstallers, error ->
                                     when (error) {
                                         null -> {
-                                            viewModel.deleteItem(viewModelPosition) { success: Boolean, error: Exception? ->
+                                            viewModel.deleteItem(viewModelPosition) { success: Boolean, error: Throwable? ->
                                                 adapter?.notifyDataSetChanged()
                                                 if (success) {
                                                     DesyncInstallerOrganizationDialogFragment
@@ -159,7 +159,7 @@ class InstallerListFragment :
         }
     }
 
-    override fun invoke(items: MutableList<User>) {
+    override fun invoke(items: List<User>) {
         super.invoke(items)
         reloadUI()
         // The lambda returns true to disable swiping on a row. A negative index, or a failed

@@ -25,7 +25,7 @@ class InstallerListViewModel(var organization: Organization, var myUser: User?, 
         // fetch with its scId.
         val _loadPageBlock : () -> Disposable = {
             organizationService.getInstallers(organization.scId ?: "", null, null, page, 16).handleCall({ it: OrganizationInstallerResponse ->
-                val installers = listOf(myUser) + it.page.items.map { toUser(it!!) }
+                val installers = listOf(myUser) + it.page.items.map { it!!.toUser() }
                 // myUser is prepended to every page, not just the first; filterNotNull drops it
                 // when there is no user. Pages are 16 items, so page 1 can hold 17 entries.
                 completion(installers.filterNotNull())
@@ -68,7 +68,7 @@ class InstallerListViewModel(var organization: Organization, var myUser: User?, 
 
     fun updateUser(completion: (item: User?) -> Unit) {
         JWServicesFactory.userService.getUserProfile().handleCall({
-            completion(toUser(it.item))
+            completion(it.item.toUser())
         }) { t ->  completion(null)  }
     }
 

@@ -18,7 +18,7 @@ class PendingInstallerAdapter(viewModel: ModelListViewModel<Organization>, liste
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int) = GroupComponentViewHolder(parent)
 
-    inner class GroupComponentViewHolder(parent: ViewGroup) : ListAdapter<Organization>.ListViewHolder(parent, model = R.layout.installer_pending_card) {
+    inner class GroupComponentViewHolder(parent: ViewGroup) : ListAdapter<Organization>.ListViewHolder(parent, layoutId = R.layout.installer_pending_card) {
         val binding: InstallerPendingCardBinding = InstallerPendingCardBinding.bind(itemView)
         override fun bind(item: Organization) {
             super.bind(item)

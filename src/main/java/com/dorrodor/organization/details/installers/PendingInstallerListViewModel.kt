@@ -53,7 +53,7 @@ class PendingInstallerListViewModel(
             parentViewModel.getItem {
                 // The refreshed organization is swapped in before the query runs, so the query
                 // uses its scId.
-                this@PendingInstallerListViewModel.organization = parentViewModel.getItem()
+                this@PendingInstallerListViewModel.organization = parentViewModel.item
                 call.invoke()
             }
         } else {

@@ -229,8 +229,8 @@ class AddRTXFormDialogFragment : SCDialogFragment() {
                     is SendRTXUIInteraction.RequestBLE -> {
                         // Positive continues over BLE. Negative only records the send as pending.
                         showOkAlertDialog(
-                            titleLabelResId = R.string.RADIO_add_connectable,
-                            messageLabelResId = R.string.generic_warning,
+                            messageLabelResId = R.string.RADIO_add_connectable,
+                            titleLabelResId = R.string.generic_warning,
                             listener = object : SCActivity.DialogCallBack {
                                 override fun dialogCallBackPositive() {
                                     uiInteraction.proceedBLE()
@@ -240,7 +240,7 @@ class AddRTXFormDialogFragment : SCDialogFragment() {
                                     uiInteraction.onlyNotifyPending()
                                 }
                             },
-                            true
+                            showCancelButton = true
                         )
                     }
                 }
@@ -256,7 +256,7 @@ class AddRTXFormDialogFragment : SCDialogFragment() {
         dialogFragment.runOnUiThread {
             dialogFragment.hideProgressDialog()
             dialogFragment.showOkAlertDialog(
-                message = e?.let {
+                messageLabel = e?.let {
                     it.getJWErrorMessageLabel()
                 },
                 titleLabelResId = title,

@@ -109,8 +109,8 @@ class AddRTXFormFragment: SCGenericFragment() {
         // Pack message
         val simplyIdAndIdTxList = requireArguments().getSerializable(IDS) as List<SimplyIdAndIdTx>
         binding.textViewPack.text = JWLocalizer.get(
-            key = R.string.RADIO_addRTX_pack_warning,
-            context = context, mapOf("count" to simplyIdAndIdTxList.size.toString())
+            R.string.RADIO_addRTX_pack_warning,
+            context, mapOf("count" to simplyIdAndIdTxList.size.toString())
         )
         // The count in the text is the size of the IDs list. The message only shows for packs.
         binding.textViewPack.visibility = if(viewModel.isPack()) View.VISIBLE else View.GONE

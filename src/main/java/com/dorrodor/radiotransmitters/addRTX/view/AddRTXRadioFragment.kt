@@ -344,23 +344,19 @@ class AddRTXRadioFragment : SCGenericFragment() {
         } else {
             val context = binding.root.context
             if (viewModel.isPack) {
-                BindingAdapters.setMarginEndValue(
-                    binding.containerViewButtons2,
+                with(BindingAdapters) { binding.containerViewButtons2.setMarginEndValue(
                     SCUtils.getDimensionInPx(context, 0f)
-                )
-                BindingAdapters.setMarginEndValue(
-                    binding.containerViewButtons4,
+                ) }
+                with(BindingAdapters) { binding.containerViewButtons4.setMarginEndValue(
                     SCUtils.getDimensionInPx(context, 0f)
-                )
+                ) }
             } else {
-                BindingAdapters.setMarginEndValue(
-                    binding.containerViewButtons2,
+                with(BindingAdapters) { binding.containerViewButtons2.setMarginEndValue(
                     SCUtils.getDimensionInPx(context, 10f)
-                )
-                BindingAdapters.setMarginEndValue(
-                    binding.containerViewButtons4,
+                ) }
+                with(BindingAdapters) { binding.containerViewButtons4.setMarginEndValue(
                     SCUtils.getDimensionInPx(context, 10f)
-                )
+                ) }
             }
         }
     }

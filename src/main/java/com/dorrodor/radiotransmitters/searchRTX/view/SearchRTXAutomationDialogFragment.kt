@@ -159,7 +159,7 @@ class SearchRTXAutomationDialogFragment : SCDialogFragment() {
 
         // Previous appears only after the first result.
         if(index != 0) {
-            addButton(getLocalized(R.string.generic_previous), isProgress = false) {
+            addButton(getLocalized(R.string.generic_previous), isDisable = false) {
                 pushResultFragment(index -1)
             }
         }
@@ -168,7 +168,7 @@ class SearchRTXAutomationDialogFragment : SCDialogFragment() {
 
         // Next is hidden on the last result; with totalCount 3, index 2 shows no Next.
         if(index + 1 != viewModel.totalCount) {
-            addButton(getLocalized(R.string.generic_next), isProgress = false) {
+            addButton(getLocalized(R.string.generic_next), isDisable = false) {
                 pushResultFragment(index + 1)
             }
         }

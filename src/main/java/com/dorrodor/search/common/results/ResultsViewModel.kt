@@ -30,7 +30,7 @@ class ResultsViewModel(
                         page,
                         16
                     )
-                ), {
+                , {
                     // Each raw item must be a map with "id" and "name" keys. getValue throws if
                     // either is absent, and a null value becomes the text "null".
                     val items = it.page.items.map { item ->

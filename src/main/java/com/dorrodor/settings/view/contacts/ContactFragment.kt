@@ -70,7 +70,7 @@ class ContactFragment : SCGenericFragment(), ContactsActionsListener, View.OnCli
             map?.uiSettings?.setAllGesturesEnabled(false)
             // At least one group is required, and its first entry must have a contact, or first()
             // throws NoSuchElementException. That contact is shown once the map is ready.
-            viewModel.adapter.getContactsGroups().first().apply {
+            viewModel.adapter.contactsGroups.first().apply {
                 select(contacts.first(), this)
             }
         }

@@ -22,7 +22,7 @@ class AccessPointTimerProfilesResultsViewModel(
         loading = true
         // All active profiles come from one call, so paging is marked finished before loading
         // starts.
-        endReached = true
+        isEndReached = true
 
         val scId = accessPoint?.scId
 

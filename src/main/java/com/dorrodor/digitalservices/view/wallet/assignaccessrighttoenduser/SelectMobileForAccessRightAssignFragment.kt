@@ -25,7 +25,7 @@ class SelectMobileForAccessRightAssignFragment :
     private var binding: SelectItemAccessRightAssignFragmentBinding? = null
 
     init {
-        isSetTitleOnStart = false
+        setTitleOnStart = false
     }
 
     companion object {

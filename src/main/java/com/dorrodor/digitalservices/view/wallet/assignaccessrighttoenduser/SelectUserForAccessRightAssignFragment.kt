@@ -24,7 +24,7 @@ class SelectUserForAccessRightAssignFragment :
     private var binding: SelectItemAccessRightAssignFragmentBinding? = null
 
     init {
-        isSetTitleOnStart = false
+        setTitleOnStart = false
     }
 
     companion object {

@@ -76,7 +76,7 @@ class EsimDeviceListFragment : SwipeListFragment<EsimDeviceListViewModel.Display
                         header.viewModel = this
                         // The lambda reads the view model's current index, so a recreated view
                         // restores the chosen filter.
-                        initSpinner(header.firstSpinner, getSubstatusFilterSpinner(header.root.context)) { substatusFilterSelectedIndex }
+                        initSpinner(header.firstSpinner, getSubstatusFilterSpinner(header.root.context)) { getSubstatusFilterSelectedIndex() }
                     }
                     layout.visibility = View.VISIBLE
                     headerBinding = header

@@ -111,12 +111,12 @@ class AssignPriorityTechFragment
             val organizationId = userRole?.organizationId
 
             val dialog = InstallerSearchDialogFragment(InstallerSearchResultsViewModel.Mode.SearchAssignablePriorityTechInstallers, organizationId)
-            dialog.setSearchListener(object : SearchDialogListener<User> {
+            dialog.searchListener = object : SearchDialogListener<User> {
                 override fun onItemSelected(selectedItem: User) {
                     dialog.dismiss()
                     assignPriorityTechSupport(item, selectedItem.scId, false)
                 }
-            })
+            }
             dialog.show(parentFragmentManager, InstallerSearchDialogFragment::class.java.name)
         }
     }
@@ -130,7 +130,7 @@ class AssignPriorityTechFragment
                 override fun dialogCallBackPositive() {
                     showProgressDialog()
                     listViewModel.assignPriorityTech(item, installerId) { error ->
-                        error?.let { showOkAlertDialog(getJWErrorMessageLabel(it), R.string.error_generic_message, R.string.generic_error) }
+                        error?.let { showOkAlertDialog(it.getJWErrorMessageLabel(), R.string.error_generic_message, R.string.generic_error) }
                         hideProgressDialog()
 
                         // Runs whether or not an error came back. With a preselected installer the

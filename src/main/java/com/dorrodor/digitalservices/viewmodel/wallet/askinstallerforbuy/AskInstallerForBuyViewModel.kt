@@ -49,7 +49,7 @@ class AskInstallerForBuyViewModel(
 		handleCall(
 			request,
 			{ response ->
-				endReached = SCUtils.isEndReached(response.page)
+				isEndReached = SCUtils.isEndReached(response.page)
 				isLoading = false
 				val items = response.page.items
 					.map { it as UserDTO }
@@ -57,7 +57,7 @@ class AskInstallerForBuyViewModel(
 				completion.invoke(items)
 			},
 			{ throwable: Throwable ->
-				endReached = true
+				isEndReached = true
 				isLoading = false
 				// On failure paging stops for good. Only a failed first page reports an empty
 				// list; a failed later page calls no completion and keeps the rows already loaded.

@@ -73,6 +73,6 @@ abstract class ModelMainWithAdapterTypeFragment<ItemType, AdapterType> : ItemsWi
     override fun onResume() {
         super.onResume()
 
-        (activity as? SCActivity)?.title = title
+        (activity as? SCActivity)?.title = getTitle()
     }
 }

@@ -68,7 +68,7 @@ class AccessPointsFragment: ItemsFragment<AccessPoint>() {
     override fun getFirstSpinnerList(): Array<String> {
         return listOf(
             getLocalized(R.string.general_label_ALL_CATEGORIES)
-        ).plus(viewModel.categories.map {
+        ).plus(viewModel.getCategories().map {
             getLocalized(it.labelResId)
         }).toTypedArray()
     }
@@ -76,7 +76,7 @@ class AccessPointsFragment: ItemsFragment<AccessPoint>() {
     override fun getSecondSpinnerList(): Array<String> {
         return listOf(
             getLocalized(R.string.common_label_ALL_TYPOLOGIES)
-        ).plus(viewModel.typologies.map {
+        ).plus(viewModel.getTypologies().map {
             getLocalized(it.labelResId)
         }).toTypedArray()
     }
@@ -85,7 +85,7 @@ class AccessPointsFragment: ItemsFragment<AccessPoint>() {
         return listOf(
             getLocalized(R.string.general_label_ALL_CONFIGURATIONS)
         ).plus(
-            viewModel.configurations.map { AccessPoint.getDescription(it) ?: "" }
+            viewModel.getConfigurations().map { AccessPoint.getDescription(it) ?: "" }
         ).toTypedArray()
     }
 
@@ -267,10 +267,10 @@ class AccessPointsFragment: ItemsFragment<AccessPoint>() {
     fun showSyncAutomationsDialog() {
         SyncAccessPointOrganizationDialogFragment.newInstance(false).apply {
             setup(
-                cancelAction = { it.dismiss() },
-                onTryAgainAction = { it.dismiss() },
-                isFromSettings = false,
-                isFromIrrigationSelection = true
+                onDismiss = { it.dismiss() },
+                onProceed = { it.dismiss() },
+                automaticallyProceed = false,
+                showWarning = true
             )
             show(childFragmentManager, SyncAccessPointOrganizationDialogFragment::class.java.name)
         }
@@ -339,7 +339,7 @@ class AccessPointsFragment: ItemsFragment<AccessPoint>() {
                 if (getFirstSpinnerList().isEmpty()) { return }
                 apListViewModel.setFirstFilter(
                     if (position == 0) null
-                    else viewModel.categories.getOrNull(position - 1)
+                    else viewModel.getCategories().getOrNull(position - 1)
                 )
                 viewModel.category = apListViewModel.category
                 // A new category clears the typology. Typology and configuration lists are rebuilt
@@ -357,7 +357,7 @@ class AccessPointsFragment: ItemsFragment<AccessPoint>() {
                 if (getSecondSpinnerList().isEmpty()) {return}
                 apListViewModel.setSecondFilter(
                     if (position == 0) null
-                    else viewModel.typologies.getOrNull(position - 1)
+                    else viewModel.getTypologies().getOrNull(position - 1)
                 )
                 viewModel.typology = apListViewModel.typology
                 binding?.let {
@@ -368,14 +368,14 @@ class AccessPointsFragment: ItemsFragment<AccessPoint>() {
                 if (getThirdSpinnerList().isEmpty()) {return}
                 apListViewModel.setThirdFilter(
                     if (position == 0) null
-                    else viewModel.configurations.getOrNull(position - 1)
+                    else viewModel.getConfigurations().getOrNull(position - 1)
                 )
             }
             R.id.fourth_spinner -> {
                 if (getFourthSpinnerList().isEmpty()) {return}
                 // Passes both the index and its label. Index and label come from the same status
                 // list.
-                apListViewModel.setFourthFilter(position, getFourthSpinnerList()[position])
+                apListViewModel.fourthFilter = position, getFourthSpinnerList()[position]
 
             }
         }

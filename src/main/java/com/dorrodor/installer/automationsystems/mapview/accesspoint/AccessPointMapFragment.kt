@@ -32,7 +32,7 @@ class AccessPointMapFragment : MapItemsFragment<AccessPoint>() {
         return AccessPointMapPreviewFragment.instance(item)
     }
 
-    override fun getViewModel(): AccessPointMapViewModel {
+    override val viewModel: AccessPointMapViewModel get() {
         return viewModelDelegate
     }
 

@@ -170,7 +170,7 @@ class SiteMapViewModel(
             })
             // Each fetched site is cached so the failure branch below can still show it offline.
             items.forEach {
-                siteDao.insertOrUpdate(toDBSite(it))
+                siteDao.insertOrUpdate(it.toDBSite())
             }
         }, {
             // On failure the map falls back to every cached site, not only those near the

@@ -25,7 +25,7 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
         return JWLocalizer.get(R.string.common_label_FISCAL_DOCUMENTS, activity)
     }
 
-    override fun getScreenSizeRationH(): Float {
+    override val screenSizeRationH: Float get() {
         // The dialog takes 95% of the screen height.
         return 0.95f
     }
@@ -178,7 +178,7 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
         pushChild(R.id.sell_document_photo, sellDocumentFragment)
 
         // valid unless an open group that is neither user FAAC nor directly FAAC
-        bd_.directlyFaac.valid = { viewModel.isGroupClosed() || viewModel.isUserFaac || !viewModel.directlyFaac }
+        bd_.directlyFaac.isValid = { viewModel.isGroupClosed() || viewModel.isUserFaac || !viewModel.directlyFaac }
 
         bd_.supplierSelector.setup(SupplierSearchDialogFragment(), true, childFragmentManager)
 
@@ -187,8 +187,8 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
 
         // These set the initial required state from the view model. Later changes arrive through
         // sellDocumentPicture and buyDocumentPicture.
-        sellDocumentFragment.required = viewModel.commonSellFiscalDocument.isPictureRequired
-        buyDocumentFragment.required = viewModel.commonBuyFiscalDocument.isPictureRequired
+        sellDocumentFragment.isRequired = viewModel.commonSellFiscalDocument.isPictureRequired
+        buyDocumentFragment.isRequired = viewModel.commonBuyFiscalDocument.isPictureRequired
 
         sellDocumentFragment.showHideBorder()
         buyDocumentFragment.showHideBorder()
@@ -211,7 +211,7 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
 
         viewModel.listener = this
         // The dialog's settings are handed to the view model each time the view is built.
-        viewModel.settings = settings
+        viewModel.setSettings(settings)
 
         return bd_.root
     }
@@ -312,12 +312,12 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
      * refreshed to match.
      */
     override fun sellDocumentPicture(isRequired: Boolean) {
-        sellDocumentFragment.required = isRequired
+        sellDocumentFragment.isRequired = isRequired
         sellDocumentFragment.showHideBorder()
     }
 
     override fun buyDocumentPicture(isRequired: Boolean) {
-        buyDocumentFragment.required = isRequired
+        buyDocumentFragment.isRequired = isRequired
         buyDocumentFragment.showHideBorder()
     }
 }

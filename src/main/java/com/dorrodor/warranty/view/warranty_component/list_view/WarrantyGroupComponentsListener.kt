@@ -7,7 +7,7 @@ import com.dorrodor.warranty.view.warranty_component.list_view.adapters.Warranty
 /**
  * Row callbacks from the group adapter. Each list item pairs a group key with its components.
  */
-interface WarrantyGroupComponentsListener : ListAdapterListener<Pair<String, List<AccessPointComponent>>> {
+interface WarrantyGroupComponentsListener : ListAdapterListener<Pair<String?, List<AccessPointComponent>>> {
     fun removeFromGroup(item: AccessPointComponent)
     fun editGroup(items: List<AccessPointComponent>, typeOfGroup: TypeOfGroup)
     /**

@@ -46,7 +46,7 @@ class ClientDetailFragment: DetailsFragment<Client>() {
 
                 arguments = args
 
-                locationBarVisible = isBlueToolbarVisible
+                isLocationBarVisible = isBlueToolbarVisible
 
                 infoFragment = ClientInfoFragment.instance()
                 listFragment = SiteListFragment.instance().apply {

@@ -41,7 +41,7 @@ class ClientInfoViewModel(
         })
     }
 
-    @Bindable
+    @get:Bindable
     override val name: String get() {
         return item.fullName
     }

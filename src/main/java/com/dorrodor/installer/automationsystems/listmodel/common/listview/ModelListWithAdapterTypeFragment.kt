@@ -138,7 +138,7 @@ abstract class ModelListWithAdapterTypeFragment<ItemType, AdapterType> :
                                 // The error dialog appears after the progress dialog is hidden. If
                                 // error is null, the generic message is used.
                                 if (!success) {
-                                    showOkAlertDialog(error?.let { getJWErrorMessageLabel(error) },
+                                    showOkAlertDialog(error?.let { error.getJWErrorMessageLabel() },
                                         R.string.error_generic_message,
                                         R.string.generic_error)
 

@@ -386,7 +386,7 @@ abstract class AccessPointListFragmentCommon : SwipeListFragment<AccessPoint>(),
                 val parentFragment = (parentFragment as? AccessPointsFragment)
                 parentFragment?.viewModel?.update()
             } else {
-                showOkAlertDialog(getJWErrorMessageLabel(exception), R.string.error_generic_message, R.string.generic_error)
+                showOkAlertDialog(exception.getJWErrorMessageLabel(), R.string.error_generic_message, R.string.generic_error)
             }
         }
     }
@@ -403,7 +403,7 @@ abstract class AccessPointListFragmentCommon : SwipeListFragment<AccessPoint>(),
                 val parentFragment = (parentFragment as? AccessPointsFragment)
                 parentFragment?.viewModel?.update()
             } else {
-                showOkAlertDialog(getJWErrorMessageLabel(exception), R.string.error_generic_message, R.string.generic_error)
+                showOkAlertDialog(exception.getJWErrorMessageLabel(), R.string.error_generic_message, R.string.generic_error)
             }
         }
     }
@@ -420,7 +420,7 @@ abstract class AccessPointListFragmentCommon : SwipeListFragment<AccessPoint>(),
                 val parentFragment = (parentFragment as? AccessPointsFragment)
                 parentFragment?.viewModel?.update()
             } else {
-                showOkAlertDialog(getJWErrorMessageLabel(exception), R.string.error_generic_message, R.string.generic_error)
+                showOkAlertDialog(exception.getJWErrorMessageLabel(), R.string.error_generic_message, R.string.generic_error)
             }
         }
     }

@@ -61,7 +61,7 @@ abstract class DetailsFragment<T> : SCGenericFragment(), PaginatedListViewModel.
 
     }
 
-    override fun getTitle(): String = viewModel.name
+    override fun getTitle(): String? = viewModel.name
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View{
         // The options menu and the title are used only when the location bar is hidden. Otherwise

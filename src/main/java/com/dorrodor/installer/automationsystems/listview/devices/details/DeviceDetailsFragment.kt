@@ -128,7 +128,7 @@ class DeviceDetailsFragment : DetailsFragment<Device>(),
         if (deleteDeviceItem != null) {
             deleteDeviceItem.isVisible = false
         }
-        (activity as? SCActivity)?.mainToolbar?.let { setupOverflowIconStyle(it, false) }
+        (activity as? SCActivity)?.mainToolbar?.let { it.setupOverflowIconStyle(false) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -3,7 +3,7 @@ package com.dorrodor.installer.automationsystems.listview.devices.list
 import com.brivemex.sdk.api.JWServicesFactory
 import com.brivemex.sdk.api.common.Page
 import com.brivemex.sdk.api.services.accessautomation.DeviceServiceDao
-import com.brivemex.sdk.api.services.accessautomation.response.device.model.DeviceDTO
+import com.brivemex.sdk.api.services.accessautomation.response.device.model.DeviceDetailsDTO
 import com.dorrodor.R
 import com.dorrodor.business.mappers.toDBDevice
 import com.dorrodor.business.mappers.toDevice
@@ -15,8 +15,8 @@ import com.dorrodor.installer.automationsystems.listeners.BluetoothListener
 import com.dorrodor.installer.automationsystems.listview.common.list.PaginatedListViewModel
 import com.dorrodor.utils.handleCall
 
-class DeviceListViewModel(blueToothListener: BluetoothListener,
-    listener: (List<Device>) -> Unit, connectionListener: (Boolean) -> Unit
+class DeviceListViewModel(blueToothListener: BluetoothListener?,
+    listener: ((List<Device>) -> Unit)?, connectionListener: ((Boolean) -> Unit)?
 ): PaginatedListViewModel<Device>(blueToothListener, listener, connectionListener) {
 
     private val deviceService: DeviceServiceDao = JWServicesFactory.AccessAutomation.deviceService
@@ -45,7 +45,7 @@ class DeviceListViewModel(blueToothListener: BluetoothListener,
 
     }
 
-    internal fun getDevicesFromPage(page: Page<DeviceDTO>?): List<Device> {
+    internal fun getDevicesFromPage(page: Page<DeviceDetailsDTO>?): List<Device> {
         // A null page yields an empty list.
         val devices: List<Device> = (page?.items ?: emptyArray()).map { it.toDevice() }
         // Each fetched page is written to the local database without waiting, feeding the offline

@@ -104,7 +104,7 @@ class SiteDetailsFragment : DetailsFragment<Site>() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // A missing argument bundle leaves the location bar as it is; a bundle without the key
         // hides it.
-        arguments?.let { setLocationBarVisible(it.getBoolean(IS_BLUETOOTH_TOOLBAR_VISIBLE)) }
+        arguments?.let { isLocationBarVisible = it.getBoolean(IS_BLUETOOTH_TOOLBAR_VISIBLE) }
 
         super.onCreateOptionsMenu(menu,inflater)
 

@@ -16,8 +16,8 @@ import com.dorrodor.utils.handleCall
 
 class SiteListViewModel(
     var client: Client?,
-    listener: (List<Site>) -> Unit,
-    connectionListener: ((error: Boolean?) -> Unit)
+    listener: ((List<Site>) -> Unit)?,
+    connectionListener: ((error: Boolean) -> Unit)?
 ) :
     PaginatedListViewModel<Site>(
         null,

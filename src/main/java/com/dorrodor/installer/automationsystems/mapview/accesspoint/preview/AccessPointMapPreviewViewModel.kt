@@ -23,19 +23,19 @@ class AccessPointMapPreviewViewModel constructor(accessPoint: AccessPoint,
                                                  private val context: Context?
 )
     : MapPreviewViewModel<AccessPoint>(accessPoint) {
-    override fun getId(): String? {
+    override val id: String? get() {
         return item.scId
     }
 
-    override fun getName(): String? {
+    override val name: String? get() {
         return item.name
     }
 
-    override fun getDescription(): String? {
+    override val description: String? get() {
         return item.description
     }
 
-    override fun getDrawableRes(): Int {
+    override val drawableRes: Int get() {
         return item.getIconResId()
     }
 
@@ -43,19 +43,19 @@ class AccessPointMapPreviewViewModel constructor(accessPoint: AccessPoint,
      * Icon and background colours come from the real-time status, not from the item's stored
      * flags.
      */
-    override fun getDrawableIconColor(): WLColors.WLColorInterface {
+    override val drawableIconColor: WLColors.WLColorInterface get() {
         return AccessPointStatusSynchronizer.realTimeStatus(item).colorForIcon
     }
 
-    override fun getDrawableBackgroundColor(): WLColors.WLColorInterface {
+    override val drawableBackgroundColor: WLColors.WLColorInterface get() {
         return AccessPointStatusSynchronizer.realTimeStatus(item).colorForBackground
     }
 
-    override fun getAddress(): String? {
+    override val address: String? get() {
         return item.addressString
     }
 
-    override fun getEmail(): String? {
+    override val email: String? get() {
         return item.site?.client?.email
     }
 
@@ -63,38 +63,38 @@ class AccessPointMapPreviewViewModel constructor(accessPoint: AccessPoint,
      * Returns null if the site, the client or the number is missing, and formats the number
      * otherwise.
      */
-    override fun getPhoneNumber(): String? {
+    override val phoneNumber: String? get() {
         return item.site?.client?.phoneNumber?.toFormattedPhoneNumber()
     }
 
-    override fun getReferenceName(): String? {
+    override val referenceName: String? get() {
         return item.site?.clientFullName
     }
 
-    override fun getGalleryModel(): GalleryModel {
+    override val galleryModel: GalleryModel get() {
         return GalleryModel(GalleryModel.GalleryModelParameters(item))
     }
 
-    override fun isDisabled(): Boolean {
+    override val isDisabled: Boolean get() {
         return item.isDisabled
     }
 
-    override fun isInMaintenance(): Boolean {
+    override val isInMaintenance: Boolean get() {
         return item.isInMaintenance
     }
 
-    override fun isInError(): Boolean {
+    override val isInError: Boolean get() {
         return item.isInError
     }
 
-    override fun isNewFirmwareAvailable(): Boolean {
+    override val isNewFirmwareAvailable: Boolean get() {
         return item.isNewFirmwareAvailable
     }
 
     /**
      * Returns 0 when the item is offline and not smart, so no message resource is given.
      */
-    override fun getOnlineMessage(): Int {
+    override val onlineMessage: Int get() {
         return when {
             item.isOnline -> R.string.accessPoint_online
             item.isSmart -> R.string.accessPoint_offline
@@ -102,7 +102,7 @@ class AccessPointMapPreviewViewModel constructor(accessPoint: AccessPoint,
         }
     }
 
-    override fun getLatLng(): LatLng {
+    override val latLng: LatLng get() {
         return item.latLng
     }
 

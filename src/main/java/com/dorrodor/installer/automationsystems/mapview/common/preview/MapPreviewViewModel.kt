@@ -16,12 +16,12 @@ import com.dorrodor.utils.SCColor
  */
 abstract class MapPreviewViewModel<T : Any>(var item: T) : BaseObservable() {
 
-    abstract val id : String
-    abstract val referenceName : String
-    abstract val name : String
-    @get:Bindable abstract val address : String
+    abstract val id : String?
+    abstract val referenceName : String?
+    abstract val name : String?
+    @get:Bindable abstract val address : String?
     abstract val latLng : LatLng?
-    abstract val description : String
+    abstract val description : String?
     @get:Bindable abstract val email : String?
     abstract val phoneNumber : String?
 

@@ -15,38 +15,38 @@ class SiteMapPreviewViewModel(
     site: Site
 ) : MapPreviewViewModel<Site>(site) {
 
-    override fun getId(): String? = item.scId
+    override val id: String? get() = item.scId
 
-    override fun getName(): String? = item.name
+    override val name: String? get() = item.name
 
-    override fun getDescription(): String? = item.description
+    override val description: String? get() = item.description
 
     /**
      * Null unless the site also implements AddressInformation.
      */
-    override fun getAddress(): String? = (item as? AddressInformation)?.addressString
+    override val address: String? get() = (item as? AddressInformation)?.addressString
 
-    override fun getEmail(): String? = item.client?.email
+    override val email: String? get() = item.client?.email
 
-    override fun getPhoneNumber(): String? = item.client?.phoneNumber?.toFormattedPhoneNumber()
+    override val phoneNumber: String? get() = item.client?.phoneNumber?.toFormattedPhoneNumber()
 
-    override fun getReferenceName(): String? = item.clientFullName
+    override val referenceName: String? get() = item.clientFullName
 
-    override fun getDrawableRes(): Int = R.drawable.ic_site
+    override val drawableRes: Int get() = R.drawable.ic_site
 
-    override fun getGalleryModel() : GalleryModel = GalleryModel(
+    override val galleryModel: GalleryModel get() = GalleryModel(
         GalleryModel.GalleryModelParameters(
             items = item.picture,
             placeholderText = item.name
         )
     )
 
-    override fun getLatLng(): LatLng? = item.latLng
+    override val latLng: LatLng? get() = item.latLng
 
     /**
      * Zero is never a valid resource id, so no online message is given for a site.
      */
-    override fun getOnlineMessage(): Int = 0
+    override val onlineMessage: Int get() = 0
 
     /**
      * Does nothing when the site has no scId, and completion then never runs. Otherwise completion

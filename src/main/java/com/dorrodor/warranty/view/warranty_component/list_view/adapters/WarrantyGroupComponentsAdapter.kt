@@ -60,12 +60,12 @@ class WarrantyGroupComponentsAdapter(
                 warrantyGroupOpenComponentsAdapter = WarrantyNonGroupOpenComponentsAdapter(componentsOpened,this)
                 binding.headerLabelBuySell.apply {
                     text=JWLocalizer.get(R.string.warranty_header_openWarranty,itemView.context)
-                    textSize=SCUtils.getDimensionInDp(itemView.context, R.dimen.scTextSize16)
+                    textSize=SCUtils.getDimensionInDp(itemView.context, R.dimen.scTextSize16).toFloat()
                     setTextColor(ContextCompat.getColor(itemView.context, R.color.scDark))
                 }
                 binding.showButton.visibility=View.GONE
                 binding.editButton.visibility=View.GONE
-                val updateGroupWarranty={ warrantyGroupOpenComponentsAdapter?.componentsSelected?.let {
+                val updateGroupWarranty={ warrantyGroupOpenComponentsAdapter?.getComponentsSelected()?.let {
                     (listener as WarrantyGroupComponentsListener ).editGroup(it.second,TypeOfGroup.UNGROUP_OPEN)
                 }}
                 binding.showButton.setOnClickListener {updateGroupWarranty.invoke()}
@@ -92,14 +92,14 @@ class WarrantyGroupComponentsAdapter(
                         newId==item
                     }
                 }
-                val updateGroupWarranty={ warrantyNonGroupCloseComponentsAdapter?.componentsSelected?.let {
+                val updateGroupWarranty={ warrantyNonGroupCloseComponentsAdapter?.getComponentsSelected()?.let {
                     (listener as WarrantyGroupComponentsListener ).editGroup(it.second,TypeOfGroup.UNGROUP_CLOSED)
                 }}
                 binding.showButton.setOnClickListener {updateGroupWarranty.invoke()}
                 binding.editButton.setOnClickListener {updateGroupWarranty.invoke()}
                 binding.headerLabelBuySell.apply {
                     text=JWLocalizer.get(R.string.warranty_header_closedWarranty,itemView.context)
-                    textSize=SCUtils.getDimensionInDp(itemView.context, R.dimen.scTextSize14)
+                    textSize=SCUtils.getDimensionInDp(itemView.context, R.dimen.scTextSize14).toFloat()
                     setTextColor(ContextCompat.getColor(itemView.context, R.color.scDark70))
                 }
                 binding.showButton.visibility=View.GONE

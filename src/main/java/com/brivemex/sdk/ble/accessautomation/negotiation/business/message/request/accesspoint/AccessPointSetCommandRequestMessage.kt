@@ -6,7 +6,7 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.reques
 /**
  * Runs command [command] on the access point, with its checksum and the access point password.
  */
-class AccessPointSetCommandRequestMessage(
+open class AccessPointSetCommandRequestMessage(
     accessPointId: Int,
     command: Int,
     checksum: Int,

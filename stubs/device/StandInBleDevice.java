@@ -1,0 +1,623 @@
+// Stands in for the automation's controller board: the Bluetooth LE device that the app's BLE SDK
+// (com.brivemex.sdk.ble) scans for, pairs with and commands. Under Robolectric it advertises through the shadow LE
+// scanner and takes over the app's GATT connection to its address (ShadowBluetoothDevice's connection interceptor):
+// it offers the SDK's service, reads the frames the SDK writes and answers them as the board does (it notifies the
+// characteristic, then the SDK reads the reply), with the end-to-end security the SDK applies: the PSK from its label
+// for ADD_ME, then the ECDH secret of the user named by WHO_AM_I (or that user's one-time key). Robolectric is a test
+// dependency, so its shadows are reached by reflection.
+package device;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.SCChecksumEngine;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.RequestMessage;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.UuidmRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.AccessPointIdxRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.SetAccessPointIdRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.SetAccessPointPasswordRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.SetCommandRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.SetParametersRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.AddMeRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.AddMeWithOTKRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.AddWhitelistItemRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.ConfigureBrokerRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.RemoveWhitelistItemRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.model.JWBLEWhitelistItem;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.model.NetworkConfiguration;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.model.NetworkMode;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.model.NetworkStatus;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.AccessPointIdxResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.AddMeResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.AddMeWithOTKResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetAccessPointInfoResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetAccessPointsResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetAllParametersResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetAllWhitelistResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetBrokerConfigurationResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetDeviceInfoResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetNetworkStatusResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetStatusResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponseMessage;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.SetAccessPointIdResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.SetCommandResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBLEAccessPointInfo;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBLEDeviceInfo;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBLENetwork;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBLEParameter;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBleAccessPoint;
+import com.brivemex.sdk.ble.common.device.JWBleDevice;
+import com.brivemex.sdk.ble.utils.ByteArray;
+import com.brivemex.sdk.ble.utils.Utils;
+
+import org.spongycastle.asn1.x9.ECNamedCurveTable;
+import org.spongycastle.asn1.x9.X9ECParameters;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public class StandInBleDevice {
+    private static final UUID SERVICE = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e");
+    private static final UUID REQUEST = UUID.fromString("6e400004-b5a3-f393-e0a9-e50e24dcca9e");
+    private static final UUID ASYNC_RESPONSE = UUID.fromString("6e400005-b5a3-f393-e0a9-e50e24dcca9e");
+    private static final UUID PUSH = UUID.fromString("6e400006-b5a3-f393-e0a9-e50e24dcca9e");
+    private static final UUID REAL_TIME = UUID.fromString("6e400007-b5a3-f393-e0a9-e50e24dcca9e");
+    private static final UUID CLIENT_CONFIGURATION = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    private static final X9ECParameters CURVE = ECNamedCurveTable.getByName("prime256v1");
+    private static final byte CRC = (byte) 0xCC;
+    private static final byte ACK = ResponsePayload.Result.ACK.getId();
+    private static final int PROTOCOL_VERSION = 1;
+    private static final int MEASURED_POWER = -59;
+    private static final int RSSI = -45;
+    private static final int PARAMETERS_PER_PART = 20;
+    private static final JWBleDevice.Brand BRAND = JWBleDevice.Brand.FAAC;
+    private static final JWBleDevice.DeviceType TYPE = JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0;
+
+    /** One access point (automation) the board drives. */
+    private static class AccessPoint {
+        final int idx;
+        JWBleAccessPoint.AccessPointActivationStatus status = JWBleAccessPoint.AccessPointActivationStatus.S00_NOT_ACTIVE;
+        String accessId;
+        String password;
+        boolean inMaintenance;
+        String maintenanceUuidm;
+        long cycles;
+        final Map<Integer, Long> parameters = new TreeMap<>();
+
+        AccessPoint(int idx) {
+            this.idx = idx;
+        }
+    }
+
+    private final String address;
+    private final String serial;
+    private final SecureRandom random = new SecureRandom();
+    private final byte[] psk = new byte[32];
+    private final byte[] cryptoKey = new byte[32];
+    private final BigInteger privateKey;
+    private final byte[] publicKey;
+    private final Map<String, JWBLEWhitelistItem> whitelist = new LinkedHashMap<>();
+    private final List<AccessPoint> accessPoints = new ArrayList<>();
+    private final String[] broker = new String[5];
+    private final List<Message.Code> received = Collections.synchronizedList(new ArrayList<>());
+
+    private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor();
+    private final BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+    private final Map<UUID, byte[]> pendingReads = new ConcurrentHashMap<>();
+    private final ArrayDeque<byte[]> asyncParts = new ArrayDeque<>();
+    private ScheduledFuture<?> advertising;
+    private BluetoothAdapter adapter;
+    private BluetoothLeScanner scanner;
+    private volatile BluetoothGatt gatt;
+    private volatile BluetoothGattCallback app;
+    private String sessionUuidm;
+    private byte[] sessionKey;
+
+    public StandInBleDevice(String address, String serial) {
+        this.address = address;
+        this.serial = serial;
+        random.nextBytes(psk);
+        random.nextBytes(cryptoKey);
+        privateKey = new BigInteger(CURVE.getN().bitLength() - 1, random).add(BigInteger.ONE);
+        publicKey = CURVE.getG().multiply(privateKey).normalize().getEncoded(true);
+        accessPoints.add(new AccessPoint(1));
+        addCharacteristic(REQUEST, BluetoothGattCharacteristic.PROPERTY_WRITE, true);
+        addCharacteristic(ASYNC_RESPONSE, BluetoothGattCharacteristic.PROPERTY_WRITE, true);
+        addCharacteristic(PUSH, 0, true);
+        addCharacteristic(REAL_TIME, 0, false);
+    }
+
+    public String getSerial() {
+        return serial;
+    }
+
+    /** The key the backend hands out (with the uuidm it generates) to decrypt the PSK on the board's label. */
+    public byte[] getCryptoKey() {
+        return cryptoKey.clone();
+    }
+
+    /** The board's compressed public key, as it answers ADD_ME. */
+    public byte[] getPublicKey() {
+        return publicKey.clone();
+    }
+
+    /** The label's QR code: Base64 of {"0": serial, "3": hex of the PSK encrypted with the crypto key}. */
+    public String getQrCodeContent() {
+        String json = "{\"0\":\"" + serial + "\",\"3\":\"" + Utils.bytesToHex(aes(Cipher.ENCRYPT_MODE, psk, cryptoKey)) + "\"}";
+        return Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.US_ASCII));
+    }
+
+    /** Codes of the requests the board has received, in order. */
+    public List<Message.Code> getReceived() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
+    }
+
+    /** Starts advertising (once a second) and accepting GATT connections from the phone's adapter. */
+    public synchronized void powerOn(Context context) {
+        adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        Class<?> interceptor = robolectricClass("org.robolectric.shadows.ShadowBluetoothDevice$BluetoothGattConnectionInterceptor");
+        shadowCall(adapter.getRemoteDevice(address), "setGattConnectionInterceptor", Proxy.newProxyInstance(
+                interceptor.getClassLoader(), new Class<?>[]{interceptor}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "onNewGattConnection":
+                            connected((BluetoothGatt) args[0]);
+                            return null;
+                        case "equals":
+                            return proxy == args[0];
+                        case "hashCode":
+                            return System.identityHashCode(proxy);
+                        default:
+                            return "StandInBleDevice " + address;
+                    }
+                }));
+        advertising = radio.scheduleWithFixedDelay(() -> {
+            try {
+                advertise();
+            } catch (RuntimeException e) {
+                Log.w("StandInBleDevice", "Advertising failed.", e);
+            }
+        }, 0, 1, TimeUnit.SECONDS);
+    }
+
+    /** Stops advertising and drops the connection, as when the board loses power. */
+    public synchronized void powerOff() {
+        if (advertising != null) advertising.cancel(false);
+        advertising = null;
+        radio.execute(() -> {
+            if (gatt != null) shadowCall(gatt, "notifyDisconnection", address);
+        });
+    }
+
+    private void addCharacteristic(UUID uuid, int write, boolean notify) {
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid,
+                BluetoothGattCharacteristic.PROPERTY_READ | write | (notify ? BluetoothGattCharacteristic.PROPERTY_NOTIFY : 0),
+                BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+        if (notify) {
+            characteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIGURATION, BluetoothGattDescriptor.PERMISSION_WRITE));
+        }
+        service.addCharacteristic(characteristic);
+    }
+
+    // ---- advertising
+
+    private void advertise() {
+        BluetoothLeScanner current = adapter.getBluetoothLeScanner();
+        if (current == null) return;
+        ScanResult result = advertisement();
+        if (current != scanner) {
+            // Scans started later get this advertisement at once.
+            shadowCall(current, "addScanResult", result);
+            scanner = current;
+        }
+        @SuppressWarnings("unchecked")
+        Set<ScanCallback> callbacks = (Set<ScanCallback>) shadowCall(current, "getScanCallbacks");
+        for (ScanCallback callback : callbacks) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
+    }
+
+    /** Flags, the local name "SC" and the manufacturer data the SDK's scan record parser reads. */
+    private ScanResult advertisement() {
+        byte[] code = serial.getBytes(StandardCharsets.US_ASCII);
+        ByteArray data = new ByteArray(new byte[]{2, 0x01, 0x06, 3, 0x09, 'S', 'C'});
+        data.add((byte) (8 + code.length));
+        data.add((byte) 0xFF);
+        data.addBytes(new byte[]{0x59, 0x00, (byte) MEASURED_POWER, (byte) PROTOCOL_VERSION, BRAND.getId(), TYPE.getId()});
+        data.addLengthAndData(code);
+        return new ScanResult(adapter.getRemoteDevice(address), ScanRecord.parseFromBytes(data.toBytes()), RSSI, SystemClock.elapsedRealtimeNanos());
+    }
+
+    // ---- GATT
+
+    /** Runs inside the app's connectGatt; the link comes up on the radio thread, as the board answers. */
+    private void connected(BluetoothGatt connection) {
+        app = (BluetoothGattCallback) shadowCall(connection, "getGattCallback");
+        shadowCall(connection, "setGattCallback", new Link());
+        shadowCall(connection, "addDiscoverableService", service);
+        for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
+            characteristic.setValue(new byte[0]);
+            shadowCall(connection, "allowCharacteristicNotification", characteristic);
+        }
+        radio.execute(() -> {
+            gatt = connection;
+            sessionUuidm = null;
+            sessionKey = null;
+            pendingReads.clear();
+            asyncParts.clear();
+            shadowCall(connection, "notifyConnection", address);
+        });
+    }
+
+    /** Sits between the shadow GATT and the app's callback: sees the app's writes and hands out the replies it reads. */
+    private class Link extends BluetoothGattCallback {
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            if (newState == BluetoothProfile.STATE_DISCONNECTED) gatt = null;
+            app.onConnectionStateChange(g, status, newState);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            app.onServicesDiscovered(g, status);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+            app.onDescriptorWrite(g, descriptor, status);
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+            app.onMtuChanged(g, mtu, status);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
+            byte[] frame = characteristic.getValue().clone();
+            UUID uuid = characteristic.getUuid();
+            app.onCharacteristicWrite(g, characteristic, status);
+            radio.execute(() -> receive(uuid, frame));
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic characteristic, byte[] value, int status) {
+            onCharacteristicRead(g, characteristic, status);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
+            byte[] reply = pendingReads.remove(characteristic.getUuid());
+            if (reply != null) characteristic.setValue(reply);
+            app.onCharacteristicRead(g, characteristic, status);
+        }
+    }
+
+    /** Tells the app a reply waits on the characteristic: it notifies ACK, and the app then reads the reply. */
+    private void notifyReply(UUID uuid, byte[] reply) {
+        BluetoothGattCharacteristic characteristic = service.getCharacteristic(uuid);
+        BluetoothGatt connection = gatt;
+        if (connection == null) return;
+        pendingReads.put(uuid, reply);
+        characteristic.setValue(new byte[]{ACK});
+        app.onCharacteristicChanged(connection, characteristic);
+    }
+
+    // ---- protocol
+
+    /**
+     * A request frame is header (code, type), payload length, payload and the CRC byte. The payload is clear for
+     * WHO_AM_I, under the PSK for ADD_ME and under the session key otherwise (clear while there is none).
+     */
+    private void receive(UUID uuid, byte[] frame) {
+        if (uuid.equals(ASYNC_RESPONSE) && frame.length == 1) {
+            // The app acknowledges each part of an asynchronous reply before the next is sent.
+            if (frame[0] == ACK && !asyncParts.isEmpty()) notifyReply(ASYNC_RESPONSE, asyncParts.poll());
+            else asyncParts.clear();
+            return;
+        }
+        try {
+            Message.Code code = Message.Code.fromId(((frame[0] & 0xFF) << 8) | (frame[1] & 0xFF));
+            int length = ((frame[3] & 0xFF) << 8) | (frame[4] & 0xFF);
+            if (code == null || frame.length != length + 6 || frame[frame.length - 1] != CRC) throw new IllegalArgumentException("Bad frame");
+            byte[] key = code == Message.Code.WHO_AM_I ? null : code == Message.Code.ADD_ME ? psk : sessionKey;
+            byte[] body = Arrays.copyOfRange(frame, 5, 5 + length);
+            byte[] payload = key == null ? body : aes(Cipher.DECRYPT_MODE, body, key);
+            ByteArray request = new ByteArray(Arrays.copyOf(frame, 3));
+            request.addShort(payload.length);
+            request.addBytes(payload);
+            RequestMessage<?> message = RequestMessage.parse(request.toBytes());
+            received.add(code);
+            List<ResponsePayload> parts = answer(message);
+            Message.Type type = code == Message.Code.GET_ALL_PARAMETERS || code == Message.Code.GET_ALL_WHITELIST
+                    ? Message.Type.ASYNC_RESPONSE : Message.Type.RESPONSE;
+            for (int i = 1; i < parts.size(); i++) asyncParts.add(reply(code, type, parts.get(i), key));
+            notifyReply(type == Message.Type.RESPONSE ? REQUEST : ASYNC_RESPONSE, reply(code, type, parts.get(0), key));
+        } catch (Exception e) {
+            // A frame the board cannot read is refused with NACK on the characteristic it came on.
+            BluetoothGattCharacteristic characteristic = service.getCharacteristic(uuid);
+            BluetoothGatt connection = gatt;
+            if (connection == null) return;
+            characteristic.setValue(new byte[]{ResponsePayload.Result.NACK.getId()});
+            app.onCharacteristicChanged(connection, characteristic);
+        }
+    }
+
+    /** A reply frame: the 11-byte response header, payload length, payload (under the request's key) and CRC. */
+    private byte[] reply(Message.Code code, Message.Type type, ResponsePayload payload, byte[] key) throws Exception {
+        ResponseMessage message = new ResponseMessage(code, payload);
+        message.setType(type);
+        message.setTimestampInSeconds(System.currentTimeMillis() / 1000);
+        payload.setProtocolVersion(PROTOCOL_VERSION);
+        byte[] body = key == null ? payload.toBytes() : aes(Cipher.ENCRYPT_MODE, payload.toBytes(), key);
+        ByteArray frame = new ByteArray(message.getHeaderBytes());
+        frame.addShort(body.length);
+        frame.addBytes(body);
+        frame.add(CRC);
+        return frame.toBytes();
+    }
+
+    /** The board's answer to one request; the asynchronous ones come in parts, the last one empty. */
+    private List<ResponsePayload> answer(RequestMessage<?> message) {
+        UuidmRequestPayload request = message.getPayload();
+        Message.Code code = message.getCode();
+        if (code != Message.Code.WHO_AM_I && code != Message.Code.ADD_ME && sessionUuidm == null) {
+            return List.of(new ResponsePayload(ResponsePayload.Result.NOT_AUTHORIZED));
+        }
+        AccessPoint ap = null;
+        if (request instanceof AccessPointIdxRequestPayload) {
+            int idx = ((AccessPointIdxRequestPayload) request).getAccessIdx();
+            ap = accessPoints.stream().filter(a -> a.idx == idx).findFirst().orElse(null);
+            if (ap == null) return List.of(result(new AccessPointIdxResponsePayload(idx), ResponsePayload.Result.NACK));
+        }
+        switch (code) {
+            case WHO_AM_I: {
+                JWBLEWhitelistItem user = whitelist.get(request.getUuidm());
+                if (user == null) return List.of(new ResponsePayload(ResponsePayload.Result.NOT_AUTHORIZED));
+                startSession(user);
+                return List.of(new ResponsePayload());
+            }
+            case ADD_ME: {
+                AddMeRequestPayload addMe = (AddMeRequestPayload) request;
+                JWBLEWhitelistItem user = new JWBLEWhitelistItem(addMe.getUuidm(), addMe.getPublicKey(), JWBLEWhitelistItem.KeyType.PUBLIC_KEY);
+                whitelist.put(user.getUuidm(), user);
+                startSession(user);
+                return List.of(new AddMeResponsePayload(serial, user.getUuidm(), publicKey));
+            }
+            case ADD_ME_WITH_OTK: {
+                AddMeWithOTKRequestPayload addMe = (AddMeWithOTKRequestPayload) request;
+                JWBLEWhitelistItem otk = whitelist.get(sessionUuidm);
+                if (otk.getKeyType() != JWBLEWhitelistItem.KeyType.ONE_TIME_KEY || !serial.equals(addMe.getSerialNumber())) {
+                    return List.of(new ResponsePayload(ResponsePayload.Result.NOT_AUTHORIZED));
+                }
+                whitelist.remove(sessionUuidm);
+                JWBLEWhitelistItem user = new JWBLEWhitelistItem(addMe.getNewUuidm(), addMe.getPublicKey(), JWBLEWhitelistItem.KeyType.PUBLIC_KEY);
+                whitelist.put(user.getUuidm(), user);
+                startSession(user);
+                return List.of(new AddMeWithOTKResponsePayload(serial, user.getUuidm(), publicKey));
+            }
+            case ADD_WHITELIST_ITEM: {
+                JWBLEWhitelistItem item = ((AddWhitelistItemRequestPayload) request).getWhitelistItem();
+                whitelist.put(item.getUuidm(), item.getKeyType() != null ? item
+                        : new JWBLEWhitelistItem(item.getUuidm(), item.getPublicKey(), JWBLEWhitelistItem.KeyType.PUBLIC_KEY));
+                return List.of(new ResponsePayload());
+            }
+            case REMOVE_WHITELIST_ITEM:
+                whitelist.remove(((RemoveWhitelistItemRequestPayload) request).getUuidm());
+                return List.of(new ResponsePayload());
+            case GET_ALL_WHITELIST:
+                return whitelist.isEmpty() ? List.of(new GetAllWhitelistResponsePayload(null))
+                        : List.of(new GetAllWhitelistResponsePayload(new ArrayList<>(whitelist.values())), new GetAllWhitelistResponsePayload(null));
+            case GET_DEVICE_INFO:
+                return List.of(new GetDeviceInfoResponsePayload(new JWBLEDeviceInfo(TYPE, BRAND, serial, "1.0.0", "1",
+                        broker[0] != null, JWBLEDeviceInfo.SimStatus.NOT_ACTIVE, 0L, null)));
+            case CONFIGURE_BROKER: {
+                ConfigureBrokerRequestPayload b = (ConfigureBrokerRequestPayload) request;
+                broker[0] = b.getUrl();
+                broker[1] = b.getPrivateUrl();
+                broker[2] = b.getPort();
+                broker[3] = b.getUsername();
+                broker[4] = b.getPassword();
+                return List.of(new ResponsePayload());
+            }
+            case GET_BROKER_CONFIGURATION:
+                return List.of(new GetBrokerConfigurationResponsePayload(broker[0], broker[1], broker[2], broker[3], broker[4]));
+            case GET_NETWORK_STATUS:
+                return List.of(new GetNetworkStatusResponsePayload(List.of(new JWBLENetwork(NetworkStatus.CONNECTED, NetworkMode.WIFI)), new NetworkConfiguration(), null));
+            case GET_ACCESS_POINTS: {
+                List<JWBleAccessPoint> list = new ArrayList<>();
+                for (AccessPoint a : accessPoints) {
+                    list.add(new JWBleAccessPoint(a.idx, JWBleAccessPoint.AccessPointCategory.GATE, a.status, a.accessId));
+                }
+                return List.of(new GetAccessPointsResponsePayload(list));
+            }
+            case CLEAR_DEVICE_CHANNELS:
+                for (AccessPoint a : accessPoints) {
+                    a.status = JWBleAccessPoint.AccessPointActivationStatus.S00_NOT_ACTIVE;
+                    a.accessId = null;
+                }
+                return List.of(new ResponsePayload());
+            case GET_ACCESS_POINT_INFO:
+                return List.of(new GetAccessPointInfoResponsePayload(new JWBLEAccessPointInfo(ap.idx, ap.accessId,
+                        JWBleAccessPoint.AccessPointCategory.GATE, BRAND, "B1", "C1", "1.0.0", "1", null), false));
+            case SET_ACCESS_POINT_ID:
+                ap.accessId = ((SetAccessPointIdRequestPayload) request).getAccessId();
+                ap.status = JWBleAccessPoint.AccessPointActivationStatus.S01_ACTIVE_AND_AVAILABLE;
+                return List.of(new SetAccessPointIdResponsePayload(ap.idx, ap.accessId));
+            case SET_ACCESS_POINT_INSTALLED_WITH_ID:
+            case SET_ACCESS_POINT_REINSTALLED:
+                ap.accessId = ((SetAccessPointIdRequestPayload) request).getAccessId();
+                // fall through: the access point is now installed under that id
+            case SET_ACCESS_POINT_INSTALLED:
+                if (ap.accessId == null) return List.of(result(new AccessPointIdxResponsePayload(ap.idx), ResponsePayload.Result.NACK));
+                ap.status = JWBleAccessPoint.AccessPointActivationStatus.S02_ACTIVE_AND_NOT_AVAILABLE;
+                return List.of(new AccessPointIdxResponsePayload(ap.idx));
+            case SET_DATE_TIME:
+                return List.of(new AccessPointIdxResponsePayload(ap.idx));
+            case SET_PASSWORD: {
+                SetAccessPointPasswordRequestPayload p = (SetAccessPointPasswordRequestPayload) request;
+                if (!passwordMatches(ap, p.getOldPassword())) return List.of(result(new AccessPointIdxResponsePayload(ap.idx), ResponsePayload.Result.WRONG_PASSWORD));
+                ap.password = p.getNewPassword();
+                return List.of(new AccessPointIdxResponsePayload(ap.idx));
+            }
+            case GET_STATUS:
+                return List.of(new GetStatusResponsePayload(ap.idx, 0, 0, ap.cycles, ap.cycles, false, null, null,
+                        ap.inMaintenance, ap.maintenanceUuidm, 0, 0, broker[0] != null, false));
+            case SET_COMMAND:
+                return List.of(command(ap, (SetCommandRequestPayload) request));
+            case SET_PARAMETERS: {
+                SetParametersRequestPayload p = (SetParametersRequestPayload) request;
+                if (!passwordMatches(ap, p.getPassword())) return List.of(result(new AccessPointIdxResponsePayload(ap.idx), ResponsePayload.Result.WRONG_PASSWORD));
+                for (JWBLEParameter parameter : p.getParameters()) {
+                    if (parameter.getChecksum() != SCChecksumEngine.INSTANCE.calculateParameterChecksum(parameter.getIdx(), parameter.getValue())) {
+                        return List.of(result(new AccessPointIdxResponsePayload(ap.idx), ResponsePayload.Result.NACK));
+                    }
+                }
+                for (JWBLEParameter parameter : p.getParameters()) ap.parameters.put(parameter.getIdx(), parameter.getValue());
+                return List.of(new AccessPointIdxResponsePayload(ap.idx));
+            }
+            case GET_ALL_PARAMETERS: {
+                List<ResponsePayload> parts = new ArrayList<>();
+                List<JWBLEParameter> page = new ArrayList<>();
+                for (Map.Entry<Integer, Long> p : ap.parameters.entrySet()) {
+                    page.add(new JWBLEParameter(p.getKey(), p.getValue(), SCChecksumEngine.INSTANCE.calculateParameterChecksum(p.getKey(), p.getValue())));
+                    if (page.size() == PARAMETERS_PER_PART) {
+                        parts.add(new GetAllParametersResponsePayload(ap.idx, page));
+                        page = new ArrayList<>();
+                    }
+                }
+                if (!page.isEmpty()) parts.add(new GetAllParametersResponsePayload(ap.idx, page));
+                parts.add(new GetAllParametersResponsePayload(ap.idx, null));
+                return parts;
+            }
+            default:
+                return List.of(new ResponsePayload(ResponsePayload.Result.NACK));
+        }
+    }
+
+    /** Commands 1003, 1004 and 1005 start, end and save-and-end maintenance; any other runs the automation once. */
+    private ResponsePayload command(AccessPoint ap, SetCommandRequestPayload command) {
+        SetCommandResponsePayload reply = new SetCommandResponsePayload(ap.idx, command.getCommandIdx());
+        if (!passwordMatches(ap, command.getPassword())) return result(reply, ResponsePayload.Result.WRONG_PASSWORD);
+        if (command.getChecksum() != SCChecksumEngine.INSTANCE.calculateCommandChecksum(command.getCommandIdx())) {
+            return result(reply, ResponsePayload.Result.NACK);
+        }
+        switch (command.getCommandIdx()) {
+            case 1003:
+                if (ap.inMaintenance && !sessionUuidm.equals(ap.maintenanceUuidm)) return result(reply, ResponsePayload.Result.BUSY);
+                ap.inMaintenance = true;
+                ap.maintenanceUuidm = sessionUuidm;
+                break;
+            case 1004:
+            case 1005:
+                ap.inMaintenance = false;
+                ap.maintenanceUuidm = null;
+                break;
+            default:
+                ap.cycles++;
+        }
+        return reply;
+    }
+
+    private static boolean passwordMatches(AccessPoint ap, String password) {
+        return ap.password == null || ap.password.isEmpty() || ap.password.equals(password);
+    }
+
+    private static ResponsePayload result(ResponsePayload payload, ResponsePayload.Result result) {
+        payload.setResult(result);
+        return payload;
+    }
+
+    // ---- security
+
+    /** After WHO_AM_I or ADD_ME, requests of this user travel under its one-time key or the ECDH secret. */
+    private void startSession(JWBLEWhitelistItem user) {
+        sessionUuidm = user.getUuidm();
+        sessionKey = user.getKeyType() == JWBLEWhitelistItem.KeyType.ONE_TIME_KEY ? user.getPublicKey() : sharedSecret(user.getPublicKey());
+    }
+
+    /** SHA-256 of the shared point's X coordinate (as a big integer's bytes, at most the last 32), as the app derives it. */
+    private byte[] sharedSecret(byte[] compressedPublicKey) {
+        byte[] x = CURVE.getCurve().decodePoint(compressedPublicKey).multiply(privateKey).normalize().getAffineXCoord().toBigInteger().toByteArray();
+        try {
+            return MessageDigest.getInstance("SHA-256").digest(x.length > 32 ? Arrays.copyOfRange(x, x.length - 32, x.length) : x);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** AES/ECB without padding; what is encrypted is first filled with zeros to whole blocks, as the app does. */
+    private static byte[] aes(int mode, byte[] data, byte[] key) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
+            cipher.init(mode, new SecretKeySpec(key, "AES"));
+            return cipher.doFinal(mode == Cipher.ENCRYPT_MODE && data.length % 16 != 0 ? Arrays.copyOf(data, (data.length / 16 + 1) * 16) : data);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- Robolectric shadows, by reflection
+
+    private static Class<?> robolectricClass(String name) {
+        try {
+            return Class.forName(name, true, StandInBleDevice.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("The stand-in device runs under Robolectric only.", e);
+        }
+    }
+
+    private static Object shadowCall(Object target, String name, Object... args) {
+        try {
+            Object shadow = robolectricClass("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class).invoke(null, target);
+            for (Method method : shadow.getClass().getMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                    return method.invoke(shadow, args);
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
