@@ -108,7 +108,7 @@ class AuthorizeAccessPointFirmwareUpdateDialogFragment : SCDialogFragment(), Fun
     private fun remotely() {
         // A planned update needs a selected time. Without one, the warning shows and no progress
         // dialog opens.
-        binding?.buttonDate?.selectedTime?.let {
+        binding?.buttonDate?.getSelectedTime()?.let {
             showProgressDialog()
             viewModel.sendUpdate(AccessPointUpdateResponse.Choice.PLANNED, it)
         } ?: showOkAlertDialog(R.string.generic_message_fillInMissingFields, R.string.generic_warning)

@@ -951,7 +951,7 @@ class AccessPointComponentsAndDetailsViewModel : BaseObservable() {
                 iNeedToMakeIt(file = compressedImage, mediaType = mediaType)
             }
         }else {
-            completion.invoke(ResponseException().apply { jwErrorMessage = JWLocalizer.get(maxSize.resStringIdForWarning ?: R.string.error_generic_message, SCApplication.getStaticInstance().applicationContext) } )
+            completion.invoke(ResponseException().apply { jwErrorMessage = JWLocalizer.get(maxSize.getResStringIdForWarning() ?: R.string.error_generic_message, SCApplication.getStaticInstance().applicationContext) } )
         }
 
     }

@@ -237,11 +237,11 @@ open class InstallForEnduserViewModel(
                 otkDeviceId = json.getDeviceId(false)
                 // A failing cryptedData read becomes null instead of discarding the whole QR code.
                 // isInvalidOtk then reports the missing key.
-                deviceCryptedOtk = runCatching { json.cryptedData }.getOrNull()
-                deviceSerialNumberFromOtk = json.deviceSerialNumber
+                deviceCryptedOtk = runCatching { json.getCryptedData() }.getOrNull()
+                deviceSerialNumberFromOtk = json.getDeviceSerialNumber()
             } else {
-                deviceSerialNumberFromPsk = json.deviceSerialNumber
-                deviceCryptedPsk = runCatching { json.cryptedData }.getOrNull()
+                deviceSerialNumberFromPsk = json.getDeviceSerialNumber()
+                deviceCryptedPsk = runCatching { json.getCryptedData() }.getOrNull()
             }
         } catch (e: Exception) {
             // an unreadable QR code leaves the OTK/PSK data unset
@@ -590,7 +590,7 @@ open class InstallForEnduserViewModel(
                 when ((ex as? ResponseException)?.jwErrorCode) {
                     // The device belongs to another organization member: shown as a warning but
                     // still ends the flow.
-                    ApiErrorCode.PRODUCT_ALREADY_IN_ORGANIZATION -> {
+                    ApiErrorCode.ALREADY_INSTALLED_BY_ORGANIZATION_MEMBER -> {
                         isPermissionDeniedWhileLoadingDevice = false
                         clearingDevice = false
                         notifyError(
@@ -600,7 +600,7 @@ open class InstallForEnduserViewModel(
                             fatal = true
                         )
                     }
-                    ApiErrorCode.FORBIDDEN -> {
+                    ApiErrorCode.PERMISSION_DENIED -> {
                         // No access to the device details: go on with the device id only
                         isPermissionDeniedWhileLoadingDevice = true
                         // A device holding only its id, so later steps still have an scId.

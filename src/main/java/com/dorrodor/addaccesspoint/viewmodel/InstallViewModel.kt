@@ -283,7 +283,7 @@ open class InstallViewModel(
             // The QR content is Base64 of an ASCII JSON QRKeyJson. Any failure to decode or parse
             // it is reported as an invalid PSK and is fatal.
             val json = String(Base64.decode(qrCodeContent, Base64.DEFAULT), Charset.forName("ASCII"))
-            val cryptedData = Gson().fromJson(json, QRKeyJson::class.java).cryptedData
+            val cryptedData = Gson().fromJson(json, QRKeyJson::class.java).getCryptedData()
             // A missing cryptedData is rejected here only when BuildConfig.AVOID_PSK_ENCRYPTION is
             // set. Otherwise null is stored, and addMe then fails with the PSK-decrypt error.
             if (cryptedData == null && BuildConfig.AVOID_PSK_ENCRYPTION) {

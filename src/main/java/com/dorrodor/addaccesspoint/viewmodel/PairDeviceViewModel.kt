@@ -157,7 +157,7 @@ class PairDeviceViewModel(userEmail: String?,
             val json = Gson().fromJson(decodedString, QRKeyJson::class.java)
 
             if (json.isOtk()) {
-                deviceCryptedOtk = json.cryptedData
+                deviceCryptedOtk = json.getCryptedData()
                 // In installer mode with a known access point, the device id of that access
                 // point's device takes the place of the id carried in the QR code.
                 scDeviceId = if (AvailableFeaturesChecker.isInstallerMode && accessPointToPair != null) {
@@ -165,11 +165,11 @@ class PairDeviceViewModel(userEmail: String?,
                 } else {
                     json.getDeviceId(false)
                 }
-                deviceSerialNumberFromOtk = json.deviceSerialNumber
+                deviceSerialNumberFromOtk = json.getDeviceSerialNumber()
                 checkUuidmForOtk(onProceed, onError)
             } else {
-                deviceSerialNumberFromPsk = json.deviceSerialNumber
-                deviceCryptedPsk = json.cryptedData
+                deviceSerialNumberFromPsk = json.getDeviceSerialNumber()
+                deviceCryptedPsk = json.getCryptedData()
                 // A PSK code always reports isRepair = true.
                 onProceed(true)
             }

@@ -96,12 +96,12 @@ class SearchMultipleInstallersFragment : SCDialogFragment() {
         }
 
         // setup search input
-        binding!!.searchQueryInput.setHeaderLabel(title)
+        binding!!.searchQueryInput.setHeaderLabel(getTitle())
         binding!!.searchQueryInput.binding.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(text: Editable?) {}
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                binding?.searchQueryInput?.isLoading = true
+                binding?.searchQueryInput?.setLoading(true)
                 viewModel.onNewQuery(text.toString())
             }
         })

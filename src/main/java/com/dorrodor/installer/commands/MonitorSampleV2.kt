@@ -271,7 +271,7 @@ fun PushMonitoringResponsePayload.toMonitorSample(graphParameter: AccessPointPar
 
         MonitorSampleV2.getValuePresentationData(graphParameter).forEachIndexed { index, data ->
             val value = this.value?.getOrNull(index) ?: 0
-            sample.graphs[data.code] = MonitorSampleV2.Graph(values = List(sample.graphTimestamps.size) { value })
+            sample.graphs[data.code] = MonitorSampleV2.Graph(samples = List(sample.graphTimestamps.size) { value })
         }
 
         MonitorSampleV2.getGraphPresentationData(graphParameter).forEachIndexed { index, data ->
@@ -295,7 +295,7 @@ fun AccessPointPushMonitoringData.toMonitorSample(graphParameter: AccessPointPar
 
         MonitorSampleV2.getValuePresentationData(graphParameter).forEachIndexed { index, data ->
             val value = (this.value?.getOrNull(index) ?: "0").toInt(16)
-            sample.graphs[data.code] = MonitorSampleV2.Graph(values = List(sample.graphTimestamps.size) { value })
+            sample.graphs[data.code] = MonitorSampleV2.Graph(samples = List(sample.graphTimestamps.size) { value })
         }
 
         MonitorSampleV2.getGraphPresentationData(graphParameter).forEachIndexed { index, data ->
@@ -311,11 +311,11 @@ fun AccessPointPushMonitoringData.toMonitorSample(graphParameter: AccessPointPar
     }
 
 fun AccessPointMonitoringPageDTO.getSampleConfigurationObject() = SampleMonitorConfiguration(
-    page = this.pageNumber,
-    bool = this.getCodes(AccessPointMonitoringCommandObjectDTO.Type.BOOLEAN),
-    struct = this.getCodes(AccessPointMonitoringCommandObjectDTO.Type.STRUCT),
-    value = this.getCodes(AccessPointMonitoringCommandObjectDTO.Type.VALUE),
-    graph = this.getCodes(AccessPointMonitoringCommandObjectDTO.Type.GRAPH)
+    pageNumber = this.pageNumber,
+    booleanCodes = this.getCodes(AccessPointMonitoringCommandObjectDTO.Type.BOOLEAN),
+    structCodes = this.getCodes(AccessPointMonitoringCommandObjectDTO.Type.STRUCT),
+    valueCodes = this.getCodes(AccessPointMonitoringCommandObjectDTO.Type.VALUE),
+    graphCodes = this.getCodes(AccessPointMonitoringCommandObjectDTO.Type.GRAPH)
 )
 
 /**

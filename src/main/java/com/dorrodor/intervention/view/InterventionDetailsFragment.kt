@@ -66,7 +66,7 @@ class InterventionDetailsFragment : SCGenericFragment(),
         val roleISCAll = Settings.get(context).user?.getCurrentRole()
         val isInstaller = roleISCAll?.isOrganizationInstallerNotAdmin() ?: false
 
-        binding.autoCompleteAccessPoint.setup(AccessPointSearchDialogFragment(onlyInstalled = isInstaller), false, childFragmentManager)
+        binding.autoCompleteAccessPoint.setup(AccessPointSearchDialogFragment(onlyWhitelisted = isInstaller), false, childFragmentManager)
         binding.autoCompleteAccessPoint.setSelected(viewModel.accessPoint)
         binding.layoutComponents.init(this)
 
@@ -81,7 +81,7 @@ class InterventionDetailsFragment : SCGenericFragment(),
     private fun initServiceTypesSpinner() {
         val binding = this.binding ?: return
         val serviceTypes = viewModel.serviceTypes.map { SCArrayWithColorAdapterItem(it.getLabelResId(), null, it.getColorResId()) }
-        binding.spinnerServiceType.setupWithColors(serviceTypes, listener = this)
+        binding.spinnerServiceType.setupWithColors(serviceTypes, fragment = this)
 
         val selected = viewModel.getSelectedServiceType()
         if (selected != null) {
@@ -114,7 +114,7 @@ class InterventionDetailsFragment : SCGenericFragment(),
     }
 
     override fun onItemsChanged(items: List<InterventionComponentViewModel>) {
-        this.viewModel.components = items
+        this.viewModel.components.apply { clear(); addAll(items) }
     }
 
     override fun onAddComponentClicked() {
@@ -127,12 +127,11 @@ class InterventionDetailsFragment : SCGenericFragment(),
                     hideProgressDialog()
                     if (componentTypes.isNotEmpty()) {
                         AddComponentFragment.getInstance(
-                            onlyProductCode = false,
-                            currentAccessPointAndAutomation = null,
-                            componentTypesForAutomation = componentTypes,
-                            showKeys = viewModel.components.any { it.component.type == AccessPointComponentDTO.Type.MOTOR },
-                            showNFC = true,
-                            defaultSelectedComponentType = null,
+                            controlBoardData = null,
+                            nextSteps = componentTypes,
+                            hasOtherMotor = viewModel.components.any { it.component.type == AccessPointComponentDTO.Type.MOTOR },
+                            forceListView = false,
+                            componentToReplace = null,
                             listener = this
                         ).apply {
                             // Inside apply, this is the AddComponentFragment, so the qualified

@@ -30,7 +30,7 @@ class LegalDocumentFragment : DocumentFragment() {
             legalFragmentI.onDismissed()
 
         }
-        setTitle(
+        title = (
             getLocalized(
                 when (legalModel.documentTypeType) {
                     LegalDocumentType.PP -> R.string.common_label_PRIVACY_AND_POLICY

@@ -62,7 +62,7 @@ class OrganizationDetailsViewModel(organization : Organization?, listener: () ->
         get() = item.email
 
     val phoneNumber: String?
-        get() = toFormattedPhoneNumber(item.phoneNumber)
+        get() = item.phoneNumber.toFormattedPhoneNumber()
 
     override val detailType: Int
         get() = R.string.common_label_ORGANIZATIONS

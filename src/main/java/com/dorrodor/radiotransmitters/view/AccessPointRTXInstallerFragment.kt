@@ -145,7 +145,7 @@ class AccessPointRTXInstallerFragment : AccessPointRTXCommonFragment() {
         // The adapter is attached before its expansion state and items are set. The list is then
         // filled with the extra commands.
         binding!!.recyclerViewCommands.adapter = adapter
-        adapter.isExpanded = isMenuExpanded
+        adapter.expanded = isMenuExpanded
         openList()
         refreshLeftMenuForConfiguration()
         adapter.submitList(viewModel.extraCommands)
@@ -193,7 +193,7 @@ class AccessPointRTXInstallerFragment : AccessPointRTXCommonFragment() {
         // The flip must come after all the visibility changes above, since each of them reads the
         // old state.
         isMenuExpanded = isMenuExpanded.not()
-        adapter.isExpanded = isMenuExpanded
+        adapter.expanded = isMenuExpanded
         // A full rebind is needed because SpacesItemDecoration also reads isMenuExpanded. Only a
         // full rebind re-runs its offsets for every item.
         adapter.notifyDataSetChanged()

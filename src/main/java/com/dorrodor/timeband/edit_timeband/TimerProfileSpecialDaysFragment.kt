@@ -301,7 +301,7 @@ class TimerProfileSpecialDaysFragment : SCGenericFragment(), TimerProfileBaseFra
                 isNestedScrollingEnabled = false
                 addOnItemTouchListener(dragSelectionItemTouchListener)
             }
-            binding.timebandSelectionPopover.apply {
+            binding.timebandSelectionPopover?.apply {
                 val color = SCUtils.getColorFromResID(
                     root.context,
                     R.color.scPrimaryDarker
@@ -336,7 +336,7 @@ class TimerProfileSpecialDaysFragment : SCGenericFragment(), TimerProfileBaseFra
      */
     override fun requestPopoverUpdate(isScrollingUp: Boolean, finalY: Int, initialY: Int) {
         binding?.also { binding ->
-            val popover = binding.timebandSelectionPopover
+            val popover = binding.timebandSelectionPopover ?: return
             var currentX = popover.getCenterX()
             var currentY = popover.getCenterY()
             currentY = currentY + finalY - initialY

@@ -278,7 +278,7 @@ class TimerProfileTimebandsFragment :
         /**
          * Slots popover
          */
-        currentBinding.timebandSelectionPopover.run {
+        currentBinding.timebandSelectionPopover?.run {
             with(viewArrowDown) {
                 val color = SCUtils.getColorFromResID(root.context, R.color.scPrimaryDarker)
                 setColor(
@@ -377,7 +377,7 @@ class TimerProfileTimebandsFragment :
     override fun requestPopoverUpdate(isScrollingUp: Boolean, finalY: Int, initialY: Int) {
         val currentBinding = binding ?: return
 
-        val popoverBinding = currentBinding.timebandSelectionPopover
+        val popoverBinding = currentBinding.timebandSelectionPopover ?: return
 
         val trackedX = popoverBinding.getCenterX()
         val trackedY = popoverBinding.getCenterY()

@@ -34,7 +34,7 @@ class UsersAdapter(
                 binding.tagView.visibility = View.GONE
             } else {
                 binding.tagView.visibility = View.VISIBLE
-                binding.tagView.text = roleText
+                binding.tagView.setText(roleText)
             }
 
             // Reset on every bind, because a recycled row may still be hidden by the blank-title

@@ -23,7 +23,7 @@ public class User extends SCGenericModel {
 	 * Sets only the basic fields. Roles and identities start empty, and the flags keep their
 	 * defaults.
 	 */
-	public User(@NotNull String id, String email, String firstName, String lastName, String username, String pnumber) {
+	public User(String id, String email, String firstName, String lastName, String username, String pnumber) {
 		setScId(id);
 		this.email = email;
 		this.firstName = firstName;

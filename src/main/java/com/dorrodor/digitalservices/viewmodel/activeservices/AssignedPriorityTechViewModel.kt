@@ -87,7 +87,7 @@ class AssignedPriorityTechViewModel(
     override fun loadPage(page: Int, completion: (List<SCProductItem>?) -> Unit) {
         var businessType: SCServiceTypeDTO? = null
 
-        if (item.type != null) businessType = toSCProductTypeDTO(item.type!!)
+        if (item.type != null) businessType = item.type!!.toSCProductTypeDTO()
 
         // A missing type, or one that toSCProductTypeDTO cannot map, reports null and sends no
         // request.

@@ -42,7 +42,7 @@ class DeviceItemForEnduserViewModel (
     fun getExpirationLabel(context: Context): String = BusinessUtils.getExpirationLabel(
         context,
         displayedDevice.device.simExpiration?.substatus
-    )
+    ).orEmpty()
 
     fun getMessageLabel(context: Context): SpannableString {
         // Without a substatus the message is empty. A missing date becomes an empty string and is

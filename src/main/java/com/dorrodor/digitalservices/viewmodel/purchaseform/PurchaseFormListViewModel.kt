@@ -80,6 +80,8 @@ class PurchaseFormListViewModel(
         onSuccess: (item: User?) -> Unit?,
         onError: (Throwable?) -> Unit?
     ) {
+        val onSuccess: (User) -> Unit = { onSuccess(it) }
+        val onError: (Throwable) -> Unit = { onError(it) }
         if (AvailableFeaturesChecker.isInstallerMode) {
             businessModelService.savePurchaseModel(filteredMap)
                 .handleCall(

@@ -66,7 +66,7 @@ open class DocumentFragment: PDFFragment() {
             // An empty pdfName falls back to the localized viewer title.
             val title = if (pdfName.isNotEmpty()) pdfName else JWLocalizer.get(R.string.documents_documentViewer_title,
                     SCApplication.getStaticInstance().applicationContext)
-            this.setTitle(title)
+            this.title = title
             
             // The presenter gets this fragment's url and document id, and both default to empty
             // strings.

@@ -137,17 +137,17 @@ internal class AccessPointAvailableFirmwaresAdapter(
                 if (hasFirmwareToUpdate){
                     // Here availableFirmware is non-null because hasFirmwareToUpdate was just
                     // checked.
-                    binding.setDetailsLabel(JWLocalizer[R.string.common_label_accessPoint_firmwares_item_currentVersion_obsolete,itemView.context,mapOf(
+                    binding.setDetailsLabel(JWLocalizer.get(R.string.common_label_accessPoint_firmwares_item_currentVersion_obsolete,itemView.context,mapOf(
                         "currentFirmwareVersion" to currentFirmwareVersion.toString(),
                         "availableFirmwareVersion" to availableFirmware!!.version
-                    )])
+                    )))
                     binding.setUpdateButtonVisible(true)
                 }
                 else
                     if (currentFirmwareVersion!=null){
-                        binding.setDetailsLabel(JWLocalizer[R.string.common_label_accessPoint_firmwares_item_currentVersion_upToDate,itemView.context,mapOf(
+                        binding.setDetailsLabel(JWLocalizer.get(R.string.common_label_accessPoint_firmwares_item_currentVersion_upToDate,itemView.context,mapOf(
                             "firmwareVersion" to currentFirmwareVersion.toString()
-                        )])
+                        )))
                         binding.setUpdateButtonVisible(false)
                     }
                     else{

@@ -340,9 +340,9 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
             viewModel.maintenanceHandler.reload(true) {
                 hideProgressDialog()
                 if (viewModel.accessPoint.hasWizard)
-                    openSetupParameters(wizard = true)
+                    openSetupParameters(startWizard = true)
                 else
-                    openSetupParameters(maintenance = true)
+                    openSetupParameters(startMaintenance = true)
             }
         } else if (parametersRedirectType == AccessPointDetailsForInstallerActivity.ParametersRedirectType.PARAMETERS) {
             arguments?.remove("parametersRedirectType")
@@ -651,7 +651,7 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
                     .setCheckDeviceIsMissing()
                     .setCheckPermissionForAction(AccessPointPermissionsManager.Action.PROGRAMMING_MODE)
                     .check(viewModel) {
-                        openSetupParameters(maintenance = true)
+                        openSetupParameters(startMaintenance = true)
                     }
             else if (viewModel.isInMaintenanceByMe)
                 AccessPointActionExecutorChecker(viewModel.accessPoint, actionExecutorCheckerListener)
@@ -680,7 +680,7 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
             // A null event opens scheduling of a new intervention; otherwise the event's details
             // open. Either way, dismissal refreshes the screen.
             if (event != null) {
-                val fragment = EventDetailsFragment.getInstance(event, readOnly = false, accessPointSCId = viewModel.accessPoint.scId)
+                val fragment = EventDetailsFragment.getInstance(event, allowOpenDetails = true, scAccessPointId = viewModel.accessPoint.scId)
                 fragment.listener = object : SCDialogFragment.Listener {
                     override fun onDismissed() {
                         update()

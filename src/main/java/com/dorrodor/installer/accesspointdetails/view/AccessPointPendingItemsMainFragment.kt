@@ -478,7 +478,6 @@ class AccessPointPendingItemsMainFragment : SCGenericFragment() {
             SendPendingItemsProgressDialogFragment
                 .getInstance(
                     accessPoint = accessPoint,
-                    error = null,
                     sendData = data
                 )
                 .also {

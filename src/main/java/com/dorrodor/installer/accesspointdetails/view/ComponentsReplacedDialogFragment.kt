@@ -82,7 +82,7 @@ class ComponentsReplacedDialogFragment : SCDialogFragment() {
             }
             // When there is no board replacement info, only the draft layout and its continue
             // button are shown.
-            viewModel.boardReplacementInfo?.let { boardReplacementInfo ->
+            this@ComponentsReplacedDialogFragment.viewModel.boardReplacementInfo?.let { boardReplacementInfo ->
                 layoutDraft.visibility = View.VISIBLE
 
 
@@ -102,21 +102,21 @@ class ComponentsReplacedDialogFragment : SCDialogFragment() {
                 if(hasProgrammingParameters){
                     addButton(
                         getLocalized(R.string.accessPoint_componentsReplaced_program_standard),
-                        onClick = {
+                        listener = {
                             openStandardProgramming()
                         }
                     )
-                    if(viewModel.accessPoint.hasWizard){
+                    if(this@ComponentsReplacedDialogFragment.viewModel.accessPoint.hasWizard){
                         addButton(
                             getLocalized(R.string.accessPoint_componentsReplaced_program_wizard),
-                            onClick = {
+                            listener = {
                                 openWizardProgramming()
                             }
                         )
                     }
                     addButton(
                         getLocalized(R.string.accessPoint_componentsReplaced_program_configuration),
-                        onClick = {
+                        listener = {
                             openConfigurationProgramming()
                         }
                     )

@@ -35,7 +35,7 @@ class DeviceOtaBlockerPopupFragment : SCDialogFragment(), DeviceOtaBlockerPopupV
   override fun getTitle(): String =
     JWLocalizer.get(R.string.common_label_device_firmwares_blockedByMandatoryOta_title, activity)
 
-  override fun getScreenSizeRationW(): Float
+  override val screenSizeRationW: Float get()
   {
     return when
     {

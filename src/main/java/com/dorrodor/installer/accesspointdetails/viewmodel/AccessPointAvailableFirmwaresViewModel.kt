@@ -50,7 +50,7 @@ class AccessPointAvailableFirmwaresViewModel(
     var firmwareListener: Listener? = null
 
     // A null entry stands for the board itself
-    private val boardAndAccessories: MutableList<AccessPoint.AuxAccessory?> = mutableListOf()
+    val boardAndAccessories: MutableList<AccessPoint.AuxAccessory?> = mutableListOf()
 
     /**
      * These maps are keyed like boardAndAccessories, with the null key meaning the board. They are

@@ -379,7 +379,7 @@ class HomeForInstallerFragment :
     override fun onUserUpdated(user: User) {
         // save user
         settings.user = user.apply {
-            configured = true
+            isConfigured = true
         }
         // invalidate options menu
         activity?.invalidateOptionsMenu()

@@ -202,9 +202,9 @@ class SelectOrganizationAndRoleFragment(
                     },
                     onError = {
                         showOkAlertDialog(
-                            message = it?.getJWErrorMessageLabel(),
-                            messageId = R.string.error_generic_message,
-                            titleId = R.string.generic_error,
+                            it?.getJWErrorMessageLabel(),
+                            R.string.error_generic_message,
+                            R.string.generic_error,
                         )
                         hideProgressDialog()
                     }
@@ -213,8 +213,8 @@ class SelectOrganizationAndRoleFragment(
                 showOkAlertDialog(
                     message = getLocalized(R.string.common_label_popup_CONFIRM_CREATE_INSTALLER_ROLE),
                     title = getLocalized(R.string.generic_warning),
-                    showCancel = true,
-                    callback = object: SCActivity.DialogCallBack{
+                    showCancelButton = true,
+                    listener = object: SCActivity.DialogCallBack{
                         override fun dialogCallBackPositive() {
                             showProgressDialog()
                             addInstallerDefaultRole(
@@ -225,17 +225,17 @@ class SelectOrganizationAndRoleFragment(
                                     hideProgressDialog()
                                     AccountDataActivity.start(
                                         context = activity,
-                                        allowBackPress = false,
-                                        otpByPassed = false,
-                                        isFlow = false,
-                                        role = userRoles[currentPosition].scId
+                                        fromSettings = false,
+                                        afterLoginOrSignup = false,
+                                        afterEditOrganization = false,
+                                        oldRoleId = userRoles[currentPosition].scId
                                     )
                                 },
                                 onError = {
                                     showOkAlertDialog(
-                                        message = it?.getJWErrorMessageLabel(),
-                                        messageId = R.string.error_generic_message,
-                                        titleId = R.string.generic_error,
+                                        it?.getJWErrorMessageLabel(),
+                                        R.string.error_generic_message,
+                                        R.string.generic_error,
                                     )
                                     hideProgressDialog()
                                 }
@@ -272,7 +272,7 @@ class SelectOrganizationAndRoleFragment(
             binding?.switchSetDefault?.isChecked == true
         )
         handleCall(
-            call = userService.changeRoleActiveSession(changeRoleRequest),
+            request = userService.changeRoleActiveSession(changeRoleRequest),
             onSuccess = { response ->
                 settings.user = (response.item as LoginDTO).user.toUser()
                 onSuccess(role)
@@ -295,7 +295,7 @@ class SelectOrganizationAndRoleFragment(
             onError(Throwable())
         } else {
             handleCall(
-                call = userService.addInstallerDefaultRole(
+                request = userService.addInstallerDefaultRole(
                     userId,
                     AddInstallerDefaultRoleRequest(
                         countryId,

@@ -387,7 +387,7 @@ open class AccessPointGenericSetupParametersViewModel(
             .toMap().map { (code, commandWithRelated) ->
                 code to AccessPointCommandParameterCardViewModel(
                     context!!,
-                    commandWithRelated.first(),
+                    commandWithRelated.first,
                     commandWithRelated.second,
                     accessPoint,
                     this

@@ -115,13 +115,13 @@ class PairPendingAccessPointViewModel(var accessPoint: AccessPoint, private val 
 
             if (qrCodeKeyJsonObject.isOtk()) {
                 // Check if the key corresponds to the right device
-                if (qrCodeKeyJsonObject.deviceSerialNumber != accessPoint.device?.serialNumber) {
+                if (qrCodeKeyJsonObject.getDeviceSerialNumber() != accessPoint.device?.serialNumber) {
                     onError(R.string.pairPendingAccessPoint_error_wrongOTK)
                     return
                 }
 
                 // Kept encrypted until addMeWithOTK decrypts it with the device crypto key.
-                cryptedOtk = qrCodeKeyJsonObject.cryptedData
+                cryptedOtk = qrCodeKeyJsonObject.getCryptedData()
 
                 // Fetch the uuidms needed for the OTK pairing
                 checkUuidmForOtk(onProceed, onError)
@@ -337,15 +337,15 @@ class PairPendingAccessPointViewModel(var accessPoint: AccessPoint, private val 
             // webSocketListener.onAddedWithOTK.
             handleCall(
                 JWServicesFactory.AccessAutomation.accessPointService.sendAccessPointMqttMessage(
-                    scId = safeScOnlineAccessPointId,
-                    deviceUuidm = otkUuidm,
-                    payload = AddMeWithOTKMqttRequestPayload(
-                        userUuimd = uuidm,
-                        userWantManageWholeSite = false,
-                        userPublicKey = Utils.bytesToHex(SCSecKeysManager.getUserPublicKey()),
+                    id = safeScOnlineAccessPointId,
+                    uuidm = otkUuidm,
+                    requestPayload = AddMeWithOTKMqttRequestPayload(
+                        uuidm = uuidm,
+                        isAdminUuidm = false,
+                        value = Utils.bytesToHex(SCSecKeysManager.getUserPublicKey()),
                         deviceSerialNumber = apiDeviceInfo?.serialNumber
                     ),
-                    mqttBlePlugin = MqttEndToEndSecurityPluginImpl(endToEndSecurityEngine)
+                    endToEndSecurityPlugin = MqttEndToEndSecurityPluginImpl(endToEndSecurityEngine)
                 ),
                 {
                 },
@@ -393,10 +393,7 @@ class PairPendingAccessPointViewModel(var accessPoint: AccessPoint, private val 
                 WhitelistItemsUpdater(
                     accessPoint,
                     uuidmPublicKeyList.toMutableList(),
-                    clearAllOTK = false,
-                    clearIncompleteUuidmAndInvalidateWhitelistCache = false,
-                    clearWhitelist = false,
-                    finish = { onSuccess() }
+                    completion = { onSuccess() }
                 ).update()
             }
         }

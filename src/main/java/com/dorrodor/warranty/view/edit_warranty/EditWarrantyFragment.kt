@@ -44,8 +44,7 @@ class EditWarrantyFragment : SCGenericFragment(), Function1<Boolean, Unit> {
             context,
             ap,
             this,
-            { refreshCloseWarrantyButtonVisibility() },
-            firstInit = true
+            { refreshCloseWarrantyButtonVisibility() }
         )
     }
 
@@ -101,12 +100,12 @@ class EditWarrantyFragment : SCGenericFragment(), Function1<Boolean, Unit> {
     private fun refreshCloseWarrantyButtonVisibility() {
         binding?.apply {
             flatButton.visibility = if (
-                viewModel.canEdit()
+                this@EditWarrantyFragment.viewModel.canEdit()
                 &&
-                (viewModel.item.components
+                (this@EditWarrantyFragment.viewModel.item.components
                     .any { !it.warrantyClosed }
                 ||
-                viewModel.item.warrantyEnd != true)
+                this@EditWarrantyFragment.viewModel.item.warrantyEnd != true)
             ) View.VISIBLE
             else View.GONE
         }
@@ -222,7 +221,7 @@ class EditWarrantyFragment : SCGenericFragment(), Function1<Boolean, Unit> {
         runOnUiThread {
             if (isFinished) hideProgressDialog()
             else showProgressDialog()
-            warrantyComponentsFragment.update(viewModel.getItem())
+            warrantyComponentsFragment.update(viewModel.item)
         }
     }
 }

@@ -230,7 +230,8 @@ class AccessPointService : JWService<AccessPointEndPoints>(), AccessPointService
         onlyManager: Boolean?,
         typeDescription: String?,
         nonSmartTypeDescription: String?,
-        brand: AccessPointDTO.Manufacturer?
+        brand: AccessPointDTO.Manufacturer?,
+        withOrganizationFilter: Boolean?
     ): Single<AccessPointsResponse> {
         // The endpoint takes its arguments by position, in a different order from this method's
         // parameters. isDisabled and error come before category, and latitude, longitude and
@@ -267,7 +268,8 @@ class AccessPointService : JWService<AccessPointEndPoints>(), AccessPointService
                                 onlyManager,
                                 typeDescription,
                                 nonSmartTypeDescription,
-                                brand
+                                brand,
+                                withOrganizationFilter
                         )
                 ).intercept()
     }

@@ -133,6 +133,7 @@ interface AccessPointServiceDao {
         typeDescription: String? = null,
         nonSmartTypeDescription: String? = null,
         brand: AccessPointDTO.Manufacturer? = null,
+        withOrganizationFilter: Boolean? = null,
     ): Single<AccessPointsResponse>
 
     /**

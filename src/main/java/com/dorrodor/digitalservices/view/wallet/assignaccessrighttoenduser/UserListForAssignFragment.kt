@@ -56,7 +56,7 @@ class UserListForAssignFragment : SwipeListFragment<WhitelistedUser>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val user = Settings.get(context).user
         // Null when Settings has no stored user.
         val displayUUID = user?.userId

@@ -114,7 +114,7 @@ class AssignPriorityTechFragment
             dialog.searchListener = object : SearchDialogListener<User> {
                 override fun onItemSelected(selectedItem: User) {
                     dialog.dismiss()
-                    assignPriorityTechSupport(item, selectedItem.scId, false)
+                    assignPriorityTechSupport(item, selectedItem.scId ?: return, false)
                 }
             }
             dialog.show(parentFragmentManager, InstallerSearchDialogFragment::class.java.name)

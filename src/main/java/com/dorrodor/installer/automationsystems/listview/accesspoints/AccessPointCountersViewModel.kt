@@ -70,16 +70,16 @@ open class AccessPointCountersViewModel : CountersViewModel() {
     }
 
     @Bindable
-    fun getOnlineCount() = firstCountLabel
+    fun getOnlineCount() = getFirstCountLabel()
 
     @Bindable
-    fun getOfflineCount() = secondCountLabel
+    fun getOfflineCount() = getSecondCountLabel()
 
     @Bindable
-    fun getNonSmartCount() = thirdCountLabel
+    fun getNonSmartCount() = getThirdCountLabel()
 
     @Bindable
-    fun getInErrorCount() = fourthCountLabel
+    fun getInErrorCount() = getFourthCountLabel()
 
 
     private fun updateOnlineCounts() {
@@ -116,7 +116,7 @@ open class AccessPointCountersViewModel : CountersViewModel() {
             // so smart types always come first, each group sorted by description.
             JWServicesFactory.AccessAutomation
                     .accessPointService
-                    .accessPointTypes.handleCall({ response: AccessPointTypeResponse ->
+                    .getAccessPointTypes().handleCall({ response: AccessPointTypeResponse ->
 
                         // Later types with the same board type and configuration replace earlier ones
                         accessPointTypes = response

@@ -375,7 +375,7 @@ class AccessPointsFragment: ItemsFragment<AccessPoint>() {
                 if (getFourthSpinnerList().isEmpty()) {return}
                 // Passes both the index and its label. Index and label come from the same status
                 // list.
-                apListViewModel.fourthFilter = position, getFourthSpinnerList()[position]
+                apListViewModel.setFourthFilter(position, getFourthSpinnerList()[position])
 
             }
         }

@@ -112,12 +112,12 @@ class AddInstallerViewModel(val organizationId: String) : BaseObservable() {
             1,
             pageSize
         ).handleCall(
-            resultHandler = {
+            onSuccess = {
                 completion(it.page.items.map { installer ->
                     installer.toUser()
                 })
             },
-            errorHandler = {
+            onError = {
                 completion(emptyList())
             },
             null
@@ -136,8 +136,8 @@ class AddInstallerViewModel(val organizationId: String) : BaseObservable() {
                 installerAdmin,
                 enterpriseDataVisible
             ).handleCall(
-                resultHandler = { completion(true, null) },
-                errorHandler = { error -> completion(false, error) }
+                onSuccess = { completion(true, null) },
+                onError = { error -> completion(false, error) }
 
             )
         }
@@ -157,10 +157,10 @@ class AddInstallerViewModel(val organizationId: String) : BaseObservable() {
             1,
             0
         ).handleCall(
-            resultHandler = {
+            onSuccess = {
                 completion(false, null)
             },
-            errorHandler = { error ->
+            onError = { error ->
                 if ((error as? ResponseException)?.jwErrorCode == ErrorCode.USER_ALREADY_IN_THIS_ORGANIZATION) {
                     completion(true, error)
                 }

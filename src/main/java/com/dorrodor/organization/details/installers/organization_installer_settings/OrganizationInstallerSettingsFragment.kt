@@ -384,7 +384,7 @@ class OrganizationInstallerSettingsFragment: SCDialogFragment(),
                 viewModel.updateUser {
                     if (it != null) {
                         val settings = settings
-                        it.configured = true
+                        it.isConfigured = true
                         settings.user = it
                     }
 

@@ -101,10 +101,10 @@ class WarrantyComponentListFragment : ListFragment<Pair<String?, List<AccessPoin
     override fun removeFromGroup(item: AccessPointComponent) {
         checkAction {
             createAndShowDialog(
-                titleId = R.string.warranties_removeFromGroup,
-                messageId = R.string.warranties_removeFromGroup_message,
-                okId = R.string.generic_yes,
-                okBlock = {
+                labelRes = R.string.warranties_removeFromGroup,
+                messageRes = R.string.warranties_removeFromGroup_message,
+                positiveRes = R.string.generic_yes,
+                positiveListener = {
                     showProgressDialog()
                     viewModel.removeFromGroup(item) { success, errorMessage, errorMessageText ->
                         if (success) {
@@ -131,7 +131,7 @@ class WarrantyComponentListFragment : ListFragment<Pair<String?, List<AccessPoin
                         fullRefresh()
                     }
                 },
-                cancelId = R.string.generic_cancel
+                negativeRes = R.string.generic_cancel
             ) {
             }
         }
@@ -207,7 +207,7 @@ class WarrantyComponentListFragment : ListFragment<Pair<String?, List<AccessPoin
                 items,
                 typeOfGroup,
                 viewModel.getClosedGroupIdentifiers(),
-                fullRefresh = fullRefresh,
+                fullRefresh,
                 viewModel.isEditable()
             ).show(childFragmentManager, "EditComponentsDialogFragment")
         }
@@ -247,9 +247,9 @@ class WarrantyComponentListFragment : ListFragment<Pair<String?, List<AccessPoin
 
                         viewModel.save(
                             items,
-                            openDocument = fiscalDocumentPos,
-                            closedDocument = fiscalDocumentOpen,
-                            buyFromFaac = firstComponent.buyFromFaac,
+                            fiscalDocumentPos,
+                            fiscalDocumentOpen,
+                            firstComponent.buyFromFaac,
                             firstComponent.supplier?.scId,
                             true
                         ) { success, errorId, errorMessageText ->

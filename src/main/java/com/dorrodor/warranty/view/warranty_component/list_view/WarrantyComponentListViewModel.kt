@@ -197,8 +197,8 @@ class WarrantyComponentListViewModel(accessPoint: AccessPoint,
             .sellFiscalDocumentNumber(sellDocument.number)
             .buyFromFaac(directlyFaac)
             .supplier(commonSupplier)
-            .sellFiscalDocumentPicture(ArrayList(listOfNotNull(sellDocument.pictureResourceId)))
-            .buyFiscalDocumentPicture(ArrayList(listOfNotNull(buyDocument.pictureResourceId)))
+            .sellFiscalDocumentPicture(ArrayList(listOfNotNull(sellDocument.getPictureResourceId())))
+            .buyFiscalDocumentPicture(ArrayList(listOfNotNull(buyDocument.getPictureResourceId())))
 
         fun proceedToAccessPoint(accessPointId: String?) {
             // No access point components means success without a call. Components with a null scId

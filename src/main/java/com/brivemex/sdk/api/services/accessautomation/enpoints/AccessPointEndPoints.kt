@@ -666,7 +666,8 @@ interface AccessPointEndPoints {
         @Query("onlyManager") onlyManager: Boolean?,
         @Query("typeDescription") typeDescription: String?,
         @Query("nonSmartTypeDescription") nonSmartTypeDescription: String?,
-        @Query("brand") brand: AccessPointDTO.Manufacturer?
+        @Query("brand") brand: AccessPointDTO.Manufacturer?,
+        @Query("withOrganizationFilter") withOrganizationFilter: Boolean?
     ): Single<AccessPointsResponse>
 
     @GET("simply-connect/automations/without-place")

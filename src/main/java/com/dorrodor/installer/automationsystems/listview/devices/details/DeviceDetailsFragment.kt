@@ -46,7 +46,7 @@ class DeviceDetailsFragment : DetailsFragment<Device>(),
             fragment.arguments = bundleOf(
                 DEVICE to device
             )
-            fragment.locationBarVisible = isBlueToolbarVisible
+            fragment.isLocationBarVisible = isBlueToolbarVisible
             return fragment
         }
     }
@@ -92,8 +92,8 @@ class DeviceDetailsFragment : DetailsFragment<Device>(),
 
     override fun addBtnClickEvent() {
         // The cast throws if the pool returns anything other than a JWBleDevice, including null.
-        val device = NegotiatorsPool.getBluetoothDevice(viewModel.getItem()) as JWBleDevice
-        InstallActivity.start(activity as Activity, device = device)
+        val device = NegotiatorsPool.getBluetoothDevice(viewModel.item) as JWBleDevice
+        InstallActivity.start(activity as Activity, bluetoothDevice = device)
     }
 
     override fun onCreateView(
@@ -136,7 +136,7 @@ class DeviceDetailsFragment : DetailsFragment<Device>(),
             R.id.edit_device -> {
                 EditItemActivity.startActivity(
                     activity as Activity,
-                    viewModel.getItem() as Any,
+                    viewModel.item as Any,
                     activity !is AutomationSystemsActivity
                 )
                 true

@@ -53,11 +53,11 @@ class SiteListViewModel(
                     // returns every stored site for the client in one go.
                     siteDao.getAllByClientId(clientId)
                 } else {
-                    siteDao.all
+                    siteDao.getAll()
                 }
                 loadItems(
                     pageIndex = page,
-                    newItems = items.map { sites ->
+                    newItems = items.orEmpty().map { sites ->
                         sites.toSite()
                     }
                 )

@@ -50,6 +50,10 @@ public class AccessPointComponentRequest {
         componentIds = builder.componentIds;
     }
 
+    public String getRecognizedComponentTypeId() {
+        return recognizedComponentTypeId;
+    }
+
     public static final class Builder {
         private String id;
         private String recognizedComponentTypeId;

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class JWBLEAccessPointInfo implements Parcelable {
     private final int accessIdx;
-    private final String accessId;
+    private String accessId;
     private final JWBleAccessPoint.AccessPointCategory category;
     private final JWBleDevice.Brand manufacturer;
     private final String board;
@@ -42,6 +42,10 @@ public class JWBLEAccessPointInfo implements Parcelable {
 
     public String getAccessId() {
         return accessId;
+    }
+
+    public void setAccessId(String accessId) {
+        this.accessId = accessId;
     }
 
     public JWBleAccessPoint.AccessPointCategory getCategory() {
