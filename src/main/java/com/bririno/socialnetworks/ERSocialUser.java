@@ -9,7 +9,7 @@ public class ERSocialUser implements Serializable {
 
     private final String token;
     private final String tokenSecret;
-    private final String email;
+    private String email;
     private String firstName;
     private String lastName;
     private String identifier;
@@ -30,6 +30,10 @@ public class ERSocialUser implements Serializable {
 
     public String getEmail() {
         return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     public String getFirstName() {

@@ -51,6 +51,11 @@ public abstract class AccessPointMonitorInputsOutputsItemViewBinding extends Vie
     this.textViewName = textViewName;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   /**
    * Only the abstract setters are declared here; the concrete binding decides which views each
    * value changes.

@@ -45,6 +45,10 @@ public abstract class AccessPointMonitorInputsOutputsItemViewV2Binding extends V
         this.textViewFunction = textViewFunction;
         this.textViewName = textViewName;
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     public abstract void setValue(@Nullable java.lang.String value);
     @Nullable
     public java.lang.String getValue() {

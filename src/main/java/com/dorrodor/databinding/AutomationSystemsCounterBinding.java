@@ -51,6 +51,11 @@ public abstract class AutomationSystemsCounterBinding extends ViewDataBinding {
     this.onlineCount = onlineCount;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   public abstract void setCount(@Nullable String Count);
 
   @Nullable

@@ -47,6 +47,11 @@ public abstract class EnduserInstallationNavigationBinding extends ViewDataBindi
     this.buttonProceed = buttonProceed;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   /**
    * Implementations store the value, mark it dirty and schedule a rebind. The getter then returns
    * the last value set, or null before any call.

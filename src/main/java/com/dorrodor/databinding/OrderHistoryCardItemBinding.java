@@ -132,6 +132,6 @@ public abstract class OrderHistoryCardItemBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The view must be the root of an inflated order_history_card_item layout, because the binding
     // is looked up by that layout id.
-    return ViewDataBinding.<OrderHistoryCardItemBinding>bind(bindingComponent, view, R.layout.order_history_card_item);
+    return (OrderHistoryCardItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.order_history_card_item);
   }
 }

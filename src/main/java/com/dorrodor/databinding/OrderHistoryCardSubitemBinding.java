@@ -122,6 +122,6 @@ public abstract class OrderHistoryCardSubitemBinding extends ViewDataBinding {
   public static OrderHistoryCardSubitemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of an inflated order_history_card_subitem layout.
-    return ViewDataBinding.<OrderHistoryCardSubitemBinding>bind(bindingComponent, view, R.layout.order_history_card_subitem);
+    return (OrderHistoryCardSubitemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.order_history_card_subitem);
   }
 }

@@ -81,6 +81,6 @@ public abstract class OrderHistoryHeaderBinding extends ViewDataBinding {
   public static OrderHistoryHeaderBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of an inflated order_history_header layout.
-    return ViewDataBinding.<OrderHistoryHeaderBinding>bind(bindingComponent, view, R.layout.order_history_header);
+    return (OrderHistoryHeaderBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.order_history_header);
   }
 }

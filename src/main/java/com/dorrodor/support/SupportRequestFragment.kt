@@ -174,7 +174,7 @@ class SupportRequestFragment : SCGenericFragment() {
                         proceed()
                     } else {
                         showOkAlertDialog(
-                            msg,
+                            msg!!,
                             R.string.generic_warning
                         )
                     }

@@ -180,7 +180,7 @@ public class EmailVerificationActivity extends EmailVerificationLooperActivity {
 
     private void signup(Signup signup, @Nullable String wafToken, @Nullable SCCaptchaHandler captchaHandler) {
 
-        SCUtilsKt.<UserResponse, UserDTO>handleCall(
+        SCUtilsKt.handleCall(
                 JWServicesFactory.INSTANCE.getAuthenticationService().signup(signup, wafToken, captchaHandler),
                 authenticationResponse -> {
 
@@ -252,7 +252,7 @@ public class EmailVerificationActivity extends EmailVerificationLooperActivity {
         // and that case falls back to "en-GB".
         final String defaultLocalesToken = Locale.getDefault().toLanguageTag();
 
-        SCUtilsKt.<LocalesResponse, LocalDTO[]>handleCall(
+        SCUtilsKt.handleCall(
                 JWServicesFactory.INSTANCE.getI18nService().getLocals("common"),
                 (localesResponse) -> {
 

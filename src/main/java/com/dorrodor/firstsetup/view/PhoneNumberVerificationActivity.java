@@ -38,7 +38,7 @@ public class PhoneNumberVerificationActivity extends SCLoadingActivity {
         loadingViewModel.setDescription(getLocalized(R.string.setup_phoneNumber_verification_message));
         // The country code and number are joined into the complete phone number before being sent
         // with the code.
-        SCUtilsKt.handleCall(JWServicesFactory.INSTANCE.getUserService().verifyPhoneNumber(code, Settings.get(this).getCompletePhoneNumber(countryPhoneCode, phoneNumber)), (Function1<Response<Void>, Unit>) response -> {
+        SCUtilsKt.handleCall(JWServicesFactory.INSTANCE.getUserService().verifyPhoneNumber(code, Settings.get(this).getCompletePhoneNumber(countryPhoneCode, phoneNumber)), (Function1<Response, Unit>) response -> {
             // Success returns RESULT_OK with no data, and Manager parses none.
             setResult(Activity.RESULT_OK);
             finish();

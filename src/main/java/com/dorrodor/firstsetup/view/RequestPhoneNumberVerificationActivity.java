@@ -54,7 +54,7 @@ public class RequestPhoneNumberVerificationActivity extends SCLoadingActivity {
         // Copies for the lambda, which needs effectively final values.
         String finalCountryPhoneCode = countryPhoneCode;
         String finalPhoneNumber = phoneNumber;
-        SCUtilsKt.handleCall(JWServicesFactory.INSTANCE.getUserService().setupPhoneNumber(currentPin, Settings.get(this).getCompletePhoneNumber(countryPhoneCode, phoneNumber)), (Function1<Response<Void>, Unit>) response -> {
+        SCUtilsKt.handleCall(JWServicesFactory.INSTANCE.getUserService().setupPhoneNumber(currentPin, Settings.get(this).getCompletePhoneNumber(countryPhoneCode, phoneNumber)), (Function1<Response, Unit>) response -> {
 
             // On success, the stored user is marked PENDING with the new complete number before
             // the result is returned.

@@ -81,7 +81,7 @@ public class ResendEmailLoadingActivity extends SCLoadingActivity {
     }
 
     private void resendEmail(String captchaToken, SCCaptchaHandler waf) {
-        SCUtilsKt.handleCall(JWServicesFactory.INSTANCE.getAuthenticationService().resendVerificationEmail(captchaToken, waf), (Function1<Response<Void>, Unit>) response -> {
+        SCUtilsKt.handleCall(JWServicesFactory.INSTANCE.getAuthenticationService().resendVerificationEmail(captchaToken, waf), (Function1<Response, Unit>) response -> {
             Bundle bundle = new Bundle();
             // Stored as the enum name under the class name. Manager reads it back with valueOf.
             // Only OK is ever set here.

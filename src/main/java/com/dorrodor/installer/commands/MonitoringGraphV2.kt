@@ -35,7 +35,7 @@ data class MonitoringGraphV2(
 
         // Lines are sorted by definition code, ascending, with null codes last. Only the first
         // four fill line1 to line4; extra lines are dropped and missing ones leave slots null.
-        fun fromList(unsortedList: List<MonitoringGraphLineV2>): MonitoringGraphV2 {
+        fun fromList(unsortedList: List<MonitoringGraphLineV2?>): MonitoringGraphV2 {
 
             val list = unsortedList.sortedWith(comparator)
 

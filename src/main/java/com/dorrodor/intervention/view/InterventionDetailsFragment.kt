@@ -30,7 +30,6 @@ import com.dorrodor.intervention.viewmodel.InterventionDetailsViewModel
 import com.dorrodor.menu.view.SCMenuLeftActivity
 import com.dorrodor.search.accesspoint.AccessPointSearchDialogFragment
 import com.dorrodor.utils.Settings
-import kotlin.jvm.functions.Function3
 import java.util.Locale
 
 class InterventionDetailsFragment : SCGenericFragment(),

@@ -62,13 +62,13 @@ class OrganizationInfoFragment : InfoFragment<Organization>() {
 
             override fun onTakeComponentPicture(
                 imageLogoView: AppCompatImageView,
-                intent: Intent,
+                intent: Intent?,
                 isTake: Boolean
             ) {
                 checkAction({ it.setCheckOrganizationIsExpired(true) }) {
                     val resultLauncher =
                         if (isTake) takeImageResultLauncher else pickImageResultLauncher
-                    resultLauncher.launch(intent)
+                    resultLauncher.launch(intent ?: return@checkAction)
                 }
 
             }

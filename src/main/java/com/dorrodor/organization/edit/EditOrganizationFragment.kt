@@ -135,7 +135,7 @@ class EditOrganizationFragment : ModelEditItemFragment<Organization>() {
             val role = roles.firstOrNull { role ->
                 roleConfigurationId != null && role.scId == roleConfigurationId
             }
-            roleView.text = role?.getLocalizedDescription(context)
+            roleView.text = role?.getLocalizedDescription(context!!)
             roleView.setOnClickListener {
                 SelectOrganizationAndRoleFragment
                     .getInstance(false, false)

@@ -42,15 +42,14 @@ class SupportChatFragment: SCGenericFragment() {
     private val webexManager: WebexManager
         get() = checkNotNull(WebexManager.getInstance())
 
-    override val title: String
-        get() = getLocalized(R.string.support_request_chat_title)
+    override fun getTitle(): String = getLocalized(R.string.support_request_chat_title)
 
 
     lateinit var viewModel: SupportChatViewModel
     private var binding: SupportChatFragmentBinding? = null
 
 
-    private val webexManagerListener = object: WebexManager.Listener {
+    private val webexManagerListener = object: WebexManager.Listener() {
         override fun onWebexError(localizedError: String?) {
             showOkAlertDialog(localizedError ?: getLocalized(R.string.error_generic_message), getLocalized(R.string.generic_error))
         }

@@ -18,8 +18,7 @@ class SupportVideoFragment : SCGenericFragment() {
     private var binding: SupportVideoFragmentBinding? = null
     private var viewModel: SupportVideoViewModel? = null
 
-    override val title: String
-        get() = getLocalized(R.string.support_request_video_title)
+    override fun getTitle(): String = getLocalized(R.string.support_request_video_title)
 
     /**
      * Throws IllegalStateException if WebexManager has no instance, so this screen assumes one
@@ -79,17 +78,17 @@ class SupportVideoFragment : SCGenericFragment() {
         activity?.finish()
     }
 
-    private val webexManagerListener = object : WebexManager.Listener {
+    private val webexManagerListener = object : WebexManager.Listener() {
         // Not cancelable, so the only way out is the positive button, which closes the whole
         // activity.
-        override fun onWebexCallDisconnected() = showOkAlertDialog(R.string.support_request_thanks_message, R.string.generic_success, dialogCallBack = object : SCActivity.DialogCallBack {
+        override fun onWebexCallDisconnected() = showOkAlertDialog(R.string.support_request_thanks_message, R.string.generic_success, listener = object : SCActivity.DialogCallBack {
             override fun dialogCallBackPositive() {
                 activity?.finish()
             }
 
             override fun dialogCallBackNegative() {
             }
-        }, cancelable = false)
+        }, showCancelButton = false)
 
         // A null error text falls back to the generic message.
         override fun onWebexError(localizedError: String?) = showOkAlertDialog(localizedError ?: getLocalized(R.string.error_generic_message), getLocalized(R.string.generic_error), object : SCActivity.DialogCallBack {
@@ -99,7 +98,7 @@ class SupportVideoFragment : SCGenericFragment() {
 
             override fun dialogCallBackNegative() {
             }
-        }, cancelable = false)
+        }, showCancelButton = false)
 
 
     }

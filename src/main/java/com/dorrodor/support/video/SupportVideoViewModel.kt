@@ -100,7 +100,7 @@ class SupportVideoViewModel(val context: Context) : BaseObservable() {
      */
     @Bindable
     fun getVideoVisibility() =
-            if (videoStatus != WebexManager.SupportStatus.ACTIVE)
+            if (getVideoStatus() != WebexManager.SupportStatus.ACTIVE)
                 /**
                  * GONE when no call is active. INVISIBLE when the camera is off, which keeps the
                  * view's space in the layout.

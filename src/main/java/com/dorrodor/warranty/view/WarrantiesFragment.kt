@@ -14,8 +14,7 @@ import com.dorrodor.warranty.view.warranty_list.WarrantyListViewModel
 
 class WarrantiesFragment : ModelMainFragment<AccessPoint>() {
 
-    override val title: String
-        get() = JWLocalizer.get(R.string.common_label_WARRANTY, context)
+    override fun getTitle(): String = JWLocalizer.get(R.string.common_label_WARRANTY, context)
 
     override fun getFourthSpinnerList() = arrayOf(
         getLocalized(R.string.warranties_allTypes),

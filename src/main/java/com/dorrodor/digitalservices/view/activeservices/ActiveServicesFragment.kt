@@ -24,8 +24,7 @@ import com.dorrodor.utils.getJWErrorMessageLabel
 class ActiveServicesFragment : BusinessServiceCommonFragment(), BusinessActionListener {
 
     override val fromWallet = false
-    override val title: String
-        get() = JWLocalizer.get(R.string.common_label_BUSINESS_ACTIVE_SERVICES_TITLE, context)
+    override fun getTitle(): String = JWLocalizer.get(R.string.common_label_BUSINESS_ACTIVE_SERVICES_TITLE, context)
 
     companion object {
         fun getInstance(): ActiveServicesFragment {

@@ -40,8 +40,7 @@ class AddToCartDialog : SCDialogFragment(), AddToCartDialogActionListener, Produ
     override val mode get() = Mode.POPUP
 
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             // Gson returns null for a missing argument, so a bundle without FROM_WALLET falls
             // through to the SCProductCommon branch.
             val fromWallet = SCBundleUtils.gson.fromJson(arguments?.getString(FROM_WALLET), Boolean::class.java)
@@ -118,7 +117,7 @@ class AddToCartDialog : SCDialogFragment(), AddToCartDialogActionListener, Produ
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The toolbar menu is used only when the dialog fills AddToCartDialogActivity.
         if (activity is AddToCartDialogActivity) setHasOptionsMenu(true)
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -58,8 +58,7 @@ class InstallerAssignItemToEndUserDialogFragment : SCDialogFragment() {
      */
     private val viewModel by lazy { InstallerAssignItemToEndUserViewModel(businessItemCommon, maxQuantity) }
 
-    override val title: String?
-        get() {
+    override fun getTitle(): String? {
             // Types other than access right and eSIM renewal get no title.
             return when (businessItemCommon.type) {
                 SCServiceType.ACCESS_RIGHT,
@@ -84,7 +83,7 @@ class InstallerAssignItemToEndUserDialogFragment : SCDialogFragment() {
         r.editTextEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
 
         // the field only accepts a valid e-mail address
-        HeaderAndEditTextView.setValidationListener(r.editTextEmail, object : HeaderAndEditTextView.ValidationListener {
+        r.editTextEmail.setValidationListener(object : HeaderAndEditTextView.ValidationListener {
             override fun isValid(value: String): Boolean {
                 return SCUtils.isEmailValid(value)
             }

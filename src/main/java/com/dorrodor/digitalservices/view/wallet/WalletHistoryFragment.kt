@@ -36,8 +36,7 @@ class WalletHistoryFragment : ModelMainFragment<WalletHistoryItem>() {
         )
     }
 
-    override val title: String
-        get() = JWLocalizer.get(R.string.common_label_BUSINESS_walletHistory_title, context)
+    override fun getTitle(): String = JWLocalizer.get(R.string.common_label_BUSINESS_walletHistory_title, context)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -31,8 +31,7 @@ import com.dorrodor.utils.AvailableFeaturesChecker
  * not listed below does nothing.
  */
 class WalletServicesFragment : BusinessServiceCommonFragment(), BusinessActionListener {
-    override val title: String
-        get() = JWLocalizer.get(R.string.common_label_BUSINESS_WALLET_TITLE, context)
+    override fun getTitle(): String = JWLocalizer.get(R.string.common_label_BUSINESS_WALLET_TITLE, context)
 
     override val viewModel = WalletServicesViewModel()
     override fun performOnRefresh() {

@@ -38,7 +38,7 @@ class AccessPointAvailableFirmwaresFragment : AccessPointCommonFragment(), Acces
     override val viewModel: AccessPointAvailableFirmwaresViewModel by lazy {
         AccessPointAvailableFirmwaresViewModel(
             accessPoint = SCBundleUtils.gson.fromJson(arguments?.getString("AccessPoint"), AccessPoint::class.java)!!,
-            bleDevice = SCBundleUtils.getBluetoothDevice(arguments) as JWAccessAutomationBleDevice?,
+            bluetoothDevice = SCBundleUtils.getBluetoothDevice(arguments) as JWAccessAutomationBleDevice?,
             context = activity?.applicationContext
         )
     }
@@ -75,7 +75,7 @@ class AccessPointAvailableFirmwaresFragment : AccessPointCommonFragment(), Acces
         adapter.onInstall = { accessory, firmware -> install(mapOf(Pair(accessory, firmware)), !viewModel.isUniqueNeededUpdate(accessory, firmware)) }
         adapter.onShowMore = { accessory -> showMore(accessory) }
         // Update all installs every needed update and is never treated as a manual selection.
-        binding!!.buttonUpdateAll.setOnClickListener { install(viewModel.allNeededUpdates, false) }
+        binding!!.buttonUpdateAll.setOnClickListener { install(viewModel.getAllNeededUpdates(), false) }
 
         // The progress dialog opens here and is hidden again in onUpdated.
         update()

@@ -28,8 +28,7 @@ class AccessPointAvailableFirmwaresHisotryFragment : SCDialogFragment() {
     var onInstall: ((accessory: AuxAccessory?, firmware: AccessPointAvailableFirmwareDTO) -> Unit)? = null
 
     // region fragment
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             // With no accessory, the history title falls back to the board label.
             val name = accessory?.localizedDescription
                 ?: JWLocalizer.get(

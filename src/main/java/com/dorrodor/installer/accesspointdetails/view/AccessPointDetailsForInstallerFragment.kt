@@ -110,8 +110,7 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
 
     override fun bindingPendingObjectsNotification() = binding?.layoutAccessPointHasPendingObjects
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             val configurationDescription = viewModel.configurationDescription
             val typologyLabel = viewModel.typologyLabel
 

@@ -42,8 +42,7 @@ class AccessPointParametersHistoryFragment : SCDialogFragment(), AccessPointPara
     override val screenSizeRationH: Float =
         if (AvailableFeaturesChecker.isTablet() || !AvailableFeaturesChecker.isInstallerForSmartphone()) 0.9f else 0.95f
 
-    override val title: String
-        get() = getLocalized(R.string.accessPoint_details_history)
+    override fun getTitle(): String = getLocalized(R.string.accessPoint_details_history)
 
     private lateinit var viewModel: AccessPointParametersHistoryViewModel
     private lateinit var adapter: AccessPointParametersHistoryAdapter

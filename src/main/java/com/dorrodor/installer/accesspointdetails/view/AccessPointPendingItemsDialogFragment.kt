@@ -43,8 +43,7 @@ class AccessPointPendingItemsDialogFragment : SCDialogFragment() {
 
     override val screenSizeRationH: Float = if (AvailableFeaturesChecker.isTablet()) .9f else .95f
 
-    override val title: String
-        get() = JWLocalizer.get(R.string.common_label_PENDING_OBJECTS_menu, context)
+    override fun getTitle(): String = JWLocalizer.get(R.string.common_label_PENDING_OBJECTS_menu, context)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Back press and outside touches do not dismiss the dialog; only the Close button does.

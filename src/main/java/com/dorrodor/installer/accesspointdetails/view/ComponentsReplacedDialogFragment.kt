@@ -156,10 +156,10 @@ class ComponentsReplacedDialogFragment : SCDialogFragment() {
 
                 pushFragment(
                     fragment = InterventionDetailsFragment.getInstance(
-                        intervention = it.item.toIntervention(),
+                        historyItem = it.item.toIntervention(),
                         accessPoint = viewModel.accessPoint
                     ),
-                    containerViewId = R.id.frame_container,
+                    containerResId = R.id.frame_container,
                     tag = "InterventionDetailsFragment"
                 )
             }, {
@@ -172,7 +172,7 @@ class ComponentsReplacedDialogFragment : SCDialogFragment() {
     private fun openFirmwares() {
         pushFragment(
             fragment = AccessPointAvailableFirmwaresFragment.getInstance(requireArguments()),
-            containerViewId = R.id.frame_container
+            containerResId = R.id.frame_container
         )
     }
 
@@ -201,7 +201,7 @@ class ComponentsReplacedDialogFragment : SCDialogFragment() {
 
             pushFragment(
                 fragment = AccessPointSetupParametersFragment.getInstance(requireArguments(), true),
-                containerViewId = R.id.frame_container
+                containerResId = R.id.frame_container
             )
         }
     }

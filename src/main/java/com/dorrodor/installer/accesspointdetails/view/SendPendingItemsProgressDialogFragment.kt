@@ -49,8 +49,7 @@ class SendPendingItemsProgressDialogFragment : SCDialogFragment() {
     private val bleDevice: JWAccessAutomationBleDevice
         get() = forcedBleDevice ?: NegotiatorsPool.getBluetoothDevice(accessPoint)
 
-    override val title: String
-        get() = getLocalized(R.string.common_label_PENDING_OBJECTS_modal_sendAll_title)
+    override fun getTitle(): String = getLocalized(R.string.common_label_PENDING_OBJECTS_modal_sendAll_title)
     private val connectivityViewModel by lazy { AccessPointEmptyViewModel(accessPoint, bleDevice) }
 
     private val sendData

@@ -43,7 +43,7 @@ class AccessPointAvailableFirmwaresViewModel(
     AccessPointStatusSynchronizer.Listener {
 
     interface Listener {
-        fun onErrorLoadingValidAccessories(throwable: Throwable)
+        fun onErrorLoadingValidAccessories(throwable: Throwable?)
         fun onReloadAvailableFirmware(accessory: AccessPoint.AuxAccessory?)
     }
 

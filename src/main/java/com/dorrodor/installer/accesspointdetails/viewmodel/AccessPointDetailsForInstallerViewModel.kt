@@ -290,7 +290,7 @@ class AccessPointDetailsForInstallerViewModel(
             val dateWithTime = nextEvent?.dateBegin?.toDateTime() ?: return null
             // Locale.ROOT keeps the uppercasing independent of device-locale casing rules, such as
             // the Turkish dotted i.
-            return dateWithTime.getLocalizedDate(context)?.uppercase(Locale.ROOT)
+            return dateWithTime.getLocalizedDate(context!!)?.uppercase(Locale.ROOT)
         }
 
     @get:Bindable
@@ -321,7 +321,7 @@ class AccessPointDetailsForInstallerViewModel(
             // A missing warranty date, or one that cannot be localized, falls back to the
             // no-warranty title.
             val dateWithTime = accessPoint.warrantyAP?.toDateTime() ?: return JWLocalizer.get(R.string.accessPoint_details_shortcut_noWarranty_title, context)
-            return dateWithTime.getLocalizedDate(context)?.uppercase(Locale.ROOT)
+            return dateWithTime.getLocalizedDate(context!!)?.uppercase(Locale.ROOT)
                 ?: JWLocalizer.get(R.string.accessPoint_details_shortcut_noWarranty_title, context)
         }
 

@@ -54,13 +54,13 @@ class AccessPointNotificationCardViewModel(val context: Context?, val accessPoin
      */
     val timestampLabel = if (notification.active) {
         if (notification.creationTimestamp != null) {
-            JWLocalizer.get(R.string.accessPoint_notification_createdAt, context, mapOf("creationTimestamp" to notification.creationTimestamp?.toDateTime()?.getLocalizedDateTime(context)))
+            JWLocalizer.get(R.string.accessPoint_notification_createdAt, context, mapOf("creationTimestamp" to notification.creationTimestamp?.toDateTime()?.getLocalizedDateTime(context!!)))
         } else {
             JWLocalizer.get(R.string.accessPoint_notification_active, context)
         }
     } else {
-        val createdAt = JWLocalizer.get(R.string.accessPoint_notification_createdAt_notActive, context, mapOf("creationTimestamp" to notification.creationTimestamp?.toDateTime()?.getLocalizedDateTime(context)))
-        val clearedAt = JWLocalizer.get(R.string.accessPoint_notification_clearedAt, context, mapOf("creationTimestamp" to notification.clearedTimestamp?.toDateTime()?.getLocalizedDateTime(context)))
+        val createdAt = JWLocalizer.get(R.string.accessPoint_notification_createdAt_notActive, context, mapOf("creationTimestamp" to notification.creationTimestamp?.toDateTime()?.getLocalizedDateTime(context!!)))
+        val clearedAt = JWLocalizer.get(R.string.accessPoint_notification_clearedAt, context, mapOf("creationTimestamp" to notification.clearedTimestamp?.toDateTime()?.getLocalizedDateTime(context!!)))
 
         if (notification.creationTimestamp != null) {
             "$createdAt - $clearedAt"

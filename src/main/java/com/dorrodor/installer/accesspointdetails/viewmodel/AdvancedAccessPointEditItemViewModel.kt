@@ -154,7 +154,7 @@ class AdvancedAccessPointEditItemViewModel(accessPoint: AccessPoint, bluetoothDe
 
 		// oldFirmware is set only when category, manufacturer, board, configuration and hardware
 		// all match and the firmware differs.
-		if (toCategoryType(newInfo.category) != this.accessPoint.category) { return }
+		if (newInfo.category?.toCategoryType() != this.accessPoint.category) { return }
 		if (this.accessPoint.manufacturer != newInfo.manufacturer?.toManufacturer()) { return }
 
 		if (newInfo.board != this.accessPoint.boardType) { return }

@@ -79,7 +79,7 @@ class AccessPointCommandsViewModel(
      * ignores the passed command.
      */
     fun getCommandViewModel(command: AccessPointCommand) = commandViewModels.getOrPut(command.code) {
-        AccessPointCommandViewModel(context, command, false, this)
+        AccessPointCommandViewModel(context!!, command, false, this)
     }
 
     override fun onRequestFailed(message: RequestMessage<*>?, errorCode: ErrorCode?) {

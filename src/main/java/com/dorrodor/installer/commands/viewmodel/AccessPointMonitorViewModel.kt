@@ -464,7 +464,7 @@ class AccessPointMonitorViewModel(
 
     @get:Bindable
     val logicalStatus
-        get() = accessPoint.getLocalizedLogicalStatus(context)
+        get() = accessPoint.getLocalizedLogicalStatus(context!!)
 
     //Visible only for gates and barriers
     @get:Bindable

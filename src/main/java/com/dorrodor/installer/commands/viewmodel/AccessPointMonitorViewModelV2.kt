@@ -87,8 +87,8 @@ class AccessPointMonitorViewModelV2(
         }
     private var updateUI: ((AccessPoint) -> Unit)? = null
     override val isGraphExportable: Boolean get() = false
-    override val isMonitoringConnectionUnstable: Boolean
-        get() = isConnectionUnstable(connectionUnstableCounter)
+    override val isMonitoringConnectionUnstable: Boolean get() =
+        isConnectionUnstable(connectionUnstableCounter)
 
     /**
      * One graph view model is built for each graph page (5 to 12). A page without its graph area
@@ -282,8 +282,8 @@ class AccessPointMonitorViewModelV2(
                     // there is no second-leaf condition.
                     val thirdVisible = if (leafCount == 2) {
                         val secondLeafCondition = design.secondLeafCondition
-                        val value = secondLeafCondition?.let { toDetailConditions(secondLeafCondition) }
-                        value?.let { value.checkCondition(parameters = parameters, operator = ConcatOperator.AND) } ?: true
+                        val value = secondLeafCondition?.let { secondLeafCondition.toDetailConditions() }
+                        value?.let { value.checkCondition(othersParameters = parameters, concatOperator = ConcatOperator.AND) } ?: true
                     } else false
                     val category = design.automationCategory
                         ?.runCatching { AccessPoint.Category.valueOf(uppercase()) }
@@ -297,19 +297,19 @@ class AccessPointMonitorViewModelV2(
                     }
                     val firstTypology = MonitorProgressIconsProvider.Item(
                         1,
-                        leaves = leafCount,
-                        position = getPos(1),
-                        category = category,
-                        typology = typology
+                        leaf = leafCount,
+                        percentage = getPos(1),
+                        overridenCategory = category,
+                        overridenTypology = typology
                     ).apply {
                         iconResId = progressIconsProvider.getIcon(this, context)
                     }
                     val secondTypology = MonitorProgressIconsProvider.Item(
                         2,
-                        leaves = leafCount,
-                        position = if (secondVisible) getPos(2) else getPos(1),
-                        category = category,
-                        typology = typology
+                        leaf = leafCount,
+                        percentage = if (secondVisible) getPos(2) else getPos(1),
+                        overridenCategory = category,
+                        overridenTypology = typology
                     ).apply {
                         iconResId = progressIconsProvider.getIcon(this, context)
                     }
@@ -403,8 +403,8 @@ class AccessPointMonitorViewModelV2(
         val commandVisible = command.visible ?: false
         if (!commandVisible) return false // hidden commands skip the condition check
         // A visible command with no visibility condition is shown.
-        val detailCondition = toDetailConditions(command.visibility) ?: return true
-        return detailCondition.checkCondition(parameters = parameters, operator = ConcatOperator.AND)
+        val detailCondition = command.visibility.toDetailConditions() ?: return true
+        return detailCondition.checkCondition(othersParameters = parameters, concatOperator = ConcatOperator.AND)
     }
 
     fun getVisibilityForCommand(areaNumber: Int, index: Int): Boolean =
@@ -444,17 +444,17 @@ class AccessPointMonitorViewModelV2(
         }
     }
 
-    @get:Bindable
-    override val firstItemLabel: String? get() = getLabelForCommand(1, 0)
+    @Bindable
+    override fun getFirstItemLabel(): String? = getLabelForCommand(1, 0)
 
-    @get:Bindable
-    override val firstItemValue: String? get() = getValueForCommand(1, 0)
+    @Bindable
+    override fun getFirstItemValue(): String? = getValueForCommand(1, 0)
 
-    @get:Bindable
-    override val secondItemLabel: String? get() = getLabelForCommand(2, 0)
+    @Bindable
+    override fun getSecondItemLabel(): String? = getLabelForCommand(2, 0)
 
-    @get:Bindable
-    override val secondItemValue: String? get() = getValueForCommand(2, 0)
+    @Bindable
+    override fun getSecondItemValue(): String? = getValueForCommand(2, 0)
 
     fun getEnabledForCommand(command: AccessPointMonitoringCommandObjectDTO?): Boolean {
         if (command == null) return false
@@ -515,11 +515,11 @@ class AccessPointMonitorViewModelV2(
     fun getStructActiveForCommand(areaNumber: Int, index: Int): Boolean =
         getStructActiveForCommand(getCommand(areaNumber, index))
 
-    override val unit: String? get() = getCommand(3, 0)?.unit
+    override fun getUnit(): String? = getCommand(3, 0)?.unit
 
-    override val firstItemVisible: Boolean get() = getVisibilityForCommand(1, 0)
+    override fun getFirstItemVisible(): Boolean = getVisibilityForCommand(1, 0)
 
-    override val secondItemVisible: Boolean get() = getVisibilityForCommand(2, 0)
+    override fun getSecondItemVisible(): Boolean = getVisibilityForCommand(2, 0)
 
     /**
      * Any property other than 1 reads pos2.
@@ -753,12 +753,12 @@ class AccessPointMonitorViewModelV2(
                     // A null scId throws here.
                     val scId = accessPoint.scId!!
                     handleCall(JWServicesFactory.AccessAutomation.accessPointService.sendAccessPointMqttMessage(
-                        accessPointId = scId,
-                        uuidM = myUuidm,
+                        id = scId,
+                        uuidm = myUuidm,
                         requestPayload = payload,
                         endToEndSecurityPlugin = MqttEndToEndSecurityPluginImpl.create(accessPoint)
                     ),
-                        callback = {},
+                        onSuccess = {},
                         onError = {}
                     )
                 }

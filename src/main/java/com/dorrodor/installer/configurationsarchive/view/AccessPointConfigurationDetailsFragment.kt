@@ -71,8 +71,7 @@ class AccessPointConfigurationDetailsFragment : SCDialogFragment() {
     override val screenSizeRationW = if (!AvailableFeaturesChecker.isTablet() && AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f else 0.8f
     override val screenSizeRationH = if (!AvailableFeaturesChecker.isTablet() && AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f else 0.9f
 
-    override val title: String
-        get() = getLocalized(R.string.accessPoint_configurationsArchives_details_title)
+    override fun getTitle(): String = getLocalized(R.string.accessPoint_configurationsArchives_details_title)
 
     override fun getContentView(
         inflater: LayoutInflater,

@@ -23,8 +23,7 @@ class AccessPointConfigurationsArchiveFragment : ModelMainFragment<AccessPointCo
         childFragmentManager.findFragmentByTag("listFragment") as? AccessPointConfigurationsArchiveListFragment
                 ?: AccessPointConfigurationsArchiveListFragment()
     }
-    override val title: String
-        get() = JWLocalizer.get(R.string.common_label_PROGRAMMING_CONFIGURATIONS, context)
+    override fun getTitle(): String = JWLocalizer.get(R.string.common_label_PROGRAMMING_CONFIGURATIONS, context)
     override val isFilterEnabled: Boolean = true
 
     override fun onResume() {

@@ -16,8 +16,7 @@ class AccessPointCreateConfigurationFragment : SCDialogFragment() {
     private var binding: AccessPointCreateConfigurationFragmentBinding? = null
     private lateinit var viewModel: AccessPointCreateConfigurationViewModel
 
-    override val title: String
-        get() = getLocalized(R.string.accessPoint_configurationsArchives_create_title)
+    override fun getTitle(): String = getLocalized(R.string.accessPoint_configurationsArchives_create_title)
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = AccessPointCreateConfigurationFragmentBinding.inflate(inflater, container, false)

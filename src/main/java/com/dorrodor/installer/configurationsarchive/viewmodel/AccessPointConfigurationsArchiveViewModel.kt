@@ -100,7 +100,7 @@ class AccessPointConfigurationsArchiveViewModel(var context: Context? = null, li
             selectedAccessPointBoardType, selectedAccessPointConfiguration, selectedAccessPointFirmware, page, 16).handleCall(
             onSuccess = { completion(it.page.items.map(AccessPointConfigurationDTO::toAccessPointConfiguration).toList()) },
             onError = { completion(listOf()) },
-            listener = connectionListener)
+            connectionListener = connectionListener)
     }
 
     override fun deleteItem(item: AccessPointConfiguration, completion: (isSuccess: Boolean, throwable: Throwable?) -> Unit) {
@@ -206,7 +206,7 @@ class AccessPointConfigurationsArchiveViewModel(var context: Context? = null, li
     fun getClientFilterLabel() = selectedClient?.fullName
 
     @Bindable
-    fun getDateFilterLabel() = selectedDate?.getLocalizedDate(context)
+    fun getDateFilterLabel() = selectedDate?.getLocalizedDate(context!!)
 
     /**
      * Call this after changing any of the four removable filters so the bound header re-reads

@@ -528,7 +528,7 @@ class HomeForInstallerFragment :
             // A null roleConfigurationId never matches, so the label is cleared when no current
             // role is found.
             val role = roles.firstOrNull { (roleConfigurationId != null) && (it.scId == roleConfigurationId) }
-            viewRoles.text = role?.getLocalizedDescription(context)
+            viewRoles.text = role?.getLocalizedDescription(context!!)
             // on click listener
             viewRoles.setOnClickListener {
                 if (isLeftMenuBlocked()) {

@@ -104,7 +104,7 @@ class SelectOrganizationAndRoleFragment(
         }
         // List rows keep the order of userRoles so a row position can index straight into it. The
         // create row, if added, is always last.
-        val listViewValues = userRoles.map { it.getLocalizedDescription(context) }.toMutableList()
+        val listViewValues = userRoles.map { it.getLocalizedDescription(context!!) }.toMutableList()
         val canCreateNewRole = userRoles.isBaseRoleAvailable()
         if (canCreateNewRole) {
             listViewValues.add(

@@ -92,7 +92,7 @@ class AccessPointSetupParametersLevel2Adapter(
 
     override fun getPageTitle(position: Int): CharSequence? {
         val group = groups.getOrNull(position)
-        val label = group?.group?.getDescriptionLabel(context, viewModel.accessPoint.boardType)
+        val label = group?.group?.getDescriptionLabel(context!!, viewModel.accessPoint.boardType)
         return label ?: ""
     }
 

@@ -98,8 +98,7 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
 
     override fun bindingAccessPointInMaintenance() = binding?.layoutAccessPointInMaintenance
 
-    override val title: String?
-        get() = getLocalized(R.string.accessPoint_details_setupParameters)
+    override fun getTitle(): String? = getLocalized(R.string.accessPoint_details_setupParameters)
 
     override fun disconnectAfterDestroy() = false
 

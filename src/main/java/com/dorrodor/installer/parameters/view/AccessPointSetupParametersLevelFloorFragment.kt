@@ -24,7 +24,7 @@ class AccessPointSetupParametersLevelFloorFragment : SCGenericFragment() {
     var allGroups: List<AccessPointParameterGroupWithParameters>? = null
     internal var hideShadow = false
 
-    override val title get() = getLocalized(R.string.accessPoint_details_setupParameters)
+    override fun getTitle() = getLocalized(R.string.accessPoint_details_setupParameters)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AccessPointSetupParametersLevelFloorFragmentBinding.inflate(inflater, container, false)!!

@@ -34,7 +34,7 @@ class AccessPointBooleanParameterCardViewModel(
         }
 
     @get:Bindable
-    var value: Boolean
+    @get:JvmName("getValue") @set:JvmName("setValue") var switchValue: Boolean
         get() {
             // Any stored value other than 1 reads as off.
             val boolean = when (value) {

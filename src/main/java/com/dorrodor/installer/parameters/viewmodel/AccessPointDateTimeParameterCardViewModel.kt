@@ -50,7 +50,7 @@ class AccessPointDateTimeParameterCardViewModel(
         }
 
     @get:Bindable
-    val value: DateTime
+    @get:JvmName("getValue") val dateTimeValue: DateTime
         get() {
 
             // When unset, the current UTC time is returned so an editor starts from now.
@@ -72,8 +72,8 @@ class AccessPointDateTimeParameterCardViewModel(
         // A string that toDateTime cannot parse stores the current time instead.
         val timestamp = (dateTime ?: DateTime.now(DateTimeZone.UTC)).millis
         val valueAsParameterValue = timestampToValue(timestamp)
-        if (valueAsParameterValue != value) {
-            setValue(valueAsParameterValue)
+        if (valueAsParameterValue != this.value) {
+            this.value = valueAsParameterValue
             didEdit()
         }
     }

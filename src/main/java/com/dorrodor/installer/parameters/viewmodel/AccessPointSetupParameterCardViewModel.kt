@@ -398,8 +398,8 @@ abstract class AccessPointSetupParameterCardViewModel constructor(
      */
     internal val property get() = parameter.getProperty(clazz)
 
-    @Bindable
-    open fun getCurrentValueWithLabel(): String? = null
+    @get:Bindable
+    open val currentValueWithLabel: String? get() = null
 
     /**
      * The idx badge is shown only in installer mode and never for SC-only parameters.

@@ -30,7 +30,7 @@ class AccessPointVariableWizardCardViewModel(context: Context, val variable: Acc
     @get:Bindable
     val valueLocalizedLabel: String?
         get() = if (variable.name == "logicalStatus") {
-            LogicalStatus.getLogicalStatusLabel(parentViewModel.accessPoint, parentViewModel.context, value as? Int)
+            LogicalStatus.getLogicalStatusLabel(parentViewModel.accessPoint, parentViewModel.context!!, value as? Int)
         } else {
             value?.toString()
         }

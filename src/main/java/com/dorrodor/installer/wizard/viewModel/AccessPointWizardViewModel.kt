@@ -406,10 +406,10 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
                 items.add(AccessPointButtonWizardCardViewModel(context, button, this))
             }
             newStep.variables?.forEach { variable ->
-                items.add(AccessPointVariableWizardCardViewModel(context, variable, this))
+                items.add(AccessPointVariableWizardCardViewModel(context!!, variable, this))
             }
             newStep.select?.forEach { select ->
-                items.add(AccessPointSelectWizardCardViewModel(context, select, this))
+                items.add(AccessPointSelectWizardCardViewModel(context!!, select, this))
             }
             adapterStep.setItemsViewModel(items)
 

@@ -190,7 +190,7 @@ class InstallerListFragment :
                 return@setDisabledForPosition when {
                     // An organization owner can swipe every row except their own.
                     myUser.getCurrentRole()?.isOrganizationOwner == true -> {
-                        viewModel.items[index] == getSettings().user
+                        viewModel.items[index] == settings.user
                     }
                     // A plain installer can never swipe an installer admin of the same
                     // organization.
@@ -203,7 +203,7 @@ class InstallerListFragment :
     }
 
     private fun checkIfSelectedUserIsMyUser(user: User?): Boolean {
-        return user == getSettings().user
+        return user == settings.user
     }
 
     private fun reloadUI() {

@@ -38,8 +38,7 @@ class PendingUsersListFragment : ModelListFragment<Organization>() {
 
     override var searchMenuButton = false
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return viewModel.organization.name ?: ""
         }
 
@@ -89,9 +88,9 @@ class PendingUsersListFragment : ModelListFragment<Organization>() {
                                 updateListView(true)
                             } else {
                                 showOkAlertDialog(
-                                    messageRes = error?.getJWErrorMessageLabel(),
-                                    defaultMessageRes = R.string.error_generic_message,
-                                    titleRes = R.string.generic_error
+                                    error?.getJWErrorMessageLabel(),
+                                    R.string.error_generic_message,
+                                    R.string.generic_error
                                 )
                             }
                             hideProgressDialog()

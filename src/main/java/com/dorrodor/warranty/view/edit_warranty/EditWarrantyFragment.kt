@@ -57,8 +57,7 @@ class EditWarrantyFragment : SCGenericFragment(), Function1<Boolean, Unit> {
         )
     }
 
-    override val title: String
-        get() = arrayOf(viewModel.item.name, viewModel.item.site?.name)
+    override fun getTitle(): String = arrayOf(viewModel.item.name, viewModel.item.site?.name)
             .filterNotNull()
             .joinToString(" - ")
 

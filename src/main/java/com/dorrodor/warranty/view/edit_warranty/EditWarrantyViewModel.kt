@@ -43,7 +43,7 @@ class EditWarrantyViewModel(
             // Falls back to the "not available" text when there is no date or it yields no date.
             return this
                 .warrantyAPDate
-                ?.toDateTime()?.getLocalizedDate(context)
+                ?.toDateTime()?.getLocalizedDate(context!!)
                 ?: JWLocalizer.get(R.string.common_label_warranty_expiration_not_available,context)
         }
 

@@ -101,8 +101,7 @@ class ActiveServicesForEndUserAccessRightsFragment : SCGenericFragment(), Adapte
         )
     }
 
-    override val title: String
-        get() = JWLocalizer.get(R.string.common_label_BUSINESS_ACTIVE_SERVICES_TITLE, context)
+    override fun getTitle(): String = JWLocalizer.get(R.string.common_label_BUSINESS_ACTIVE_SERVICES_TITLE, context)
 
     override fun onItemSelected(
         adapterView: AdapterView<*>?, view: View?, position: Int, id: Long

@@ -33,8 +33,7 @@ open class AskInstallerForBuyFragment : SCDialogFragment(), ListAdapterListener<
     else if (AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f
     else 0.9f
 
-    override val title
-        get() = when (businessItemCommon?.type) {
+    override fun getTitle() = when (businessItemCommon?.type) {
             SCServiceType.ACCESS_RIGHT,
             SCServiceType.ACCESS_RIGHT_FOR_MONITORING_OR_ENTERPRISE -> {
                 getLocalized(R.string.common_label_BUSINESS_askInstallerOrBuy_ask_title_ACCESS_RIGHT)

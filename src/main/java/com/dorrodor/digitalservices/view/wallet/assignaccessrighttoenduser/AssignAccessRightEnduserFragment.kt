@@ -94,8 +94,7 @@ class AssignAccessRightEnduserFragment :
 		AssignAccessRightFromEndUserAdapter(listViewModel, businessItemCommon, this)
 	}
 
-	override val title: String
-		get() = JWLocalizer.get(R.string.common_label_BUSINESS_ASSIGN_ACCESS_RIGHT_TITLE, context)
+	override fun getTitle(): String = JWLocalizer.get(R.string.common_label_BUSINESS_ASSIGN_ACCESS_RIGHT_TITLE, context)
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

@@ -100,7 +100,7 @@ class AssignAccessRightToEndUserNavigationFragment : SCGenericFragment(),
     /**
      * Read on every access, so it always follows the current context's localization.
      */
-    override val title: String get() = JWLocalizer.get(R.string.common_label_BUSINESS_ASSIGN_ACCESS_RIGHT_TITLE, context)
+    override fun getTitle(): String = JWLocalizer.get(R.string.common_label_BUSINESS_ASSIGN_ACCESS_RIGHT_TITLE, context)
 
     /**
      * The user stored in the settings

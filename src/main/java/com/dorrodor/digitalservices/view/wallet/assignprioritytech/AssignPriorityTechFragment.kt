@@ -75,8 +75,7 @@ class AssignPriorityTechFragment
         AssignPriorityTechFromInstallerAdapter(listViewModel, businessItemCommon, this, installerId != null)
     }
 
-    override val title: String
-        get() = JWLocalizer.get(R.string.common_label_BUSINESS_ASSIGN_PRIORITY_TECH_TITLE, context)
+    override fun getTitle(): String = JWLocalizer.get(R.string.common_label_BUSINESS_ASSIGN_PRIORITY_TECH_TITLE, context)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         (activity as? SCMenuLeftActivity)?.restoreBackButton()

@@ -19,7 +19,7 @@ class ClientsFragment : ModelMainFragment<Client>() {
      * rather than duplicated.
      */
     override val listFragment              by lazy { childFragmentManager.findFragmentByTag("listFragment") as? ClientListFragment ?: ClientListFragment() }
-    override val title                     get() = JWLocalizer.get(R.string.menu_item_clients, context)
+    override fun getTitle() = JWLocalizer.get(R.string.menu_item_clients, context)
     override val viewModel: ClientsFiltersViewModel by lazy { ClientsFiltersViewModel { binding?.layoutFilters?.fourthSpinner?.let { initSpinner(it, getFourthSpinnerList()) };adapter.notifyDataSetChanged() } }
     /**
      * Index 0 is the "all types" label; entry i + 1 matches viewModel.types[i].

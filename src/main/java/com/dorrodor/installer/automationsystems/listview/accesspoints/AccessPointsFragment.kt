@@ -277,7 +277,7 @@ class AccessPointsFragment: ItemsFragment<AccessPoint>() {
     }
 
     override fun openNewItemDialog() {
-        AddAccessPointDialog().show(activity)
+        AddAccessPointDialog().show(requireActivity())
     }
 
     override fun onResume() {

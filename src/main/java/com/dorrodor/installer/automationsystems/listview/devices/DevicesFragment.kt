@@ -27,7 +27,7 @@ class DevicesFragment : ItemsFragment<Device>() {
     override val listViewModel: PaginatedListViewModel<Device> get() = deviceListViewModel
 
     override fun openNewItemDialog() {
-        AddAccessPointDialog().show(activity)
+        AddAccessPointDialog().show(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

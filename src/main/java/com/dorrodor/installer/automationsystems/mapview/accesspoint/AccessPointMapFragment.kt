@@ -26,7 +26,7 @@ class AccessPointMapFragment : MapItemsFragment<AccessPoint>() {
      * Built lazily on first access, so the fragment's callout functions are handed over as
      * callbacks only when the view model is first needed.
      */
-    private val viewModelDelegate by lazy { AccessPointMapViewModel(this, connectionListener, ::customViewCallout, ::callOutCallBack) }
+    private val viewModelDelegate by lazy { AccessPointMapViewModel(this, getConnectionListener(), ::customViewCallout, ::callOutCallBack) }
 
     override fun getDetailsFragment(item: AccessPoint): AccessPointMapPreviewFragment {
         return AccessPointMapPreviewFragment.instance(item)
@@ -42,7 +42,7 @@ class AccessPointMapFragment : MapItemsFragment<AccessPoint>() {
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, scId: String) {
         // The scId must be among the view model's loaded items; otherwise this throws.
-        val automation = getViewModel().getItem(scId)!!
+        val automation = viewModel.getItem(scId)!!
         (viewHolder as AccessPointViewHolder).bind(automation)
     }
 

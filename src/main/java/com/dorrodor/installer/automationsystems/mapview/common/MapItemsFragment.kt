@@ -149,7 +149,7 @@ abstract class MapItemsFragment<T>() : SCGenericFragment(), MapItemListener {
         context: Context?,
         googleMap: GoogleMap?,
         clusterManager: ClusterManager<CustomMarker<*>>
-    ): SCClusterRender<CustomMarker<*>> = viewModel.getClusterRender(context, googleMap, clusterManager)
+    ): SCClusterRender<CustomMarker<*>> = viewModel.getClusterRender(context!!, googleMap, clusterManager)
 
     override fun onResume() {
         super.onResume()

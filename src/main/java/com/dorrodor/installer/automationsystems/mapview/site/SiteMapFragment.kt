@@ -25,7 +25,7 @@ class SiteMapFragment : MapItemsFragment<Site>() {
      * and callout taps back to this fragment.
      */
     override val viewModel : SiteMapViewModel by lazy {
-        SiteMapViewModel(this,connectionListener,{id,marker ->  customViewCallout(id,marker)},{id -> callOutCallBack(id)})
+        SiteMapViewModel(this,getConnectionListener(),{id,marker ->  customViewCallout(id,marker)},{id -> callOutCallBack(id)})
     }
 
     override fun getDetailsFragment(item : Site) = SiteMapPreviewFragment.instance(item)

@@ -166,7 +166,7 @@ class SiteMapViewModel(
                 0
             ), {
             loadMarkers(it.page.items.map {
-                toSite(it)
+                it.toSite()
             })
             // Each fetched site is cached so the failure branch below can still show it offline.
             items.forEach {
@@ -175,7 +175,7 @@ class SiteMapViewModel(
         }, {
             // On failure the map falls back to every cached site, not only those near the
             // location.
-            loadMarkers(siteDao.getAll().map { toSite(it) })
+            loadMarkers(siteDao.getAll().map { it.toSite() })
         }, connectionListener)
     }
 }

@@ -99,7 +99,7 @@ class SitesListDialogFragment: SCDialogFragment(), BluetoothListener,
         // Ids with no cached site, or whose mapping gives null, are skipped; the list keeps the
         // order of the ids.
         arguments?.getStringArray(EXTRA_LIST)?.forEach { scId ->
-            DataBase.siteDao.getByScId(scId)?.let{ site -> toSite(site)?.let { listSites.add(it)} }
+            DataBase.siteDao.getByScId(scId)?.let{ site -> site.toSite()?.let { listSites.add(it)} }
         }
         return binding!!.root
     }

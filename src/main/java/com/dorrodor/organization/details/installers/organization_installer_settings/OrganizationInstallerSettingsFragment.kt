@@ -61,7 +61,7 @@ class OrganizationInstallerSettingsFragment: SCDialogFragment(),
 
     override val screenSizeRationW: Float = if (AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f else 0.8f
     override val screenSizeRationH: Float = if (!AvailableFeaturesChecker.isInstallerForSmartphone()) 0.9f else 0.95f
-    override val title: String get() { return getLocalized(R.string.organization_installerSettings_title) }
+    override fun getTitle(): String { return getLocalized(R.string.organization_installerSettings_title) }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -107,7 +107,8 @@ abstract class AccessPointListFragmentCommon : SwipeListFragment<AccessPoint>(),
         }
     }
 
-    abstract val listViewModel: AccessPointListViewModel
+    abstract override val viewModel: AccessPointListViewModel
+    val listViewModel get() = viewModel
     override var adapter: ListAdapter<AccessPoint>? = null
     private var headerBinding: AutomationSystemsFilterAdvancedBinding? = null
 

@@ -63,7 +63,7 @@ abstract class DetailsFragment<T> : SCGenericFragment(), PaginatedListViewModel.
 
     override fun getTitle(): String? = viewModel.name
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View{
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?{
         // The options menu and the title are used only when the location bar is hidden. Otherwise
         // the bar shows the name.
         setHasOptionsMenu(!isLocationBarVisible)

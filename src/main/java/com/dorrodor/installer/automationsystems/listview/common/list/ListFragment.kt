@@ -39,7 +39,7 @@ abstract class ListFragment<T> : SCGenericFragment(), ((List<T>) -> Unit),
      */
     open var gridSize = if (AvailableFeaturesChecker.isTablet()) 2 else 1
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = AutomationSystemItemsListBinding.inflate(inflater, container, false)
         this.binding = binding
         // Gives the layout access to the ViewModel's bindable properties.

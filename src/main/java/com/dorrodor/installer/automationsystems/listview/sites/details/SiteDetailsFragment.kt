@@ -98,8 +98,7 @@ class SiteDetailsFragment : DetailsFragment<Site>() {
         SiteInfoFragment.instance(viewModel)
     }
 
-    override val title: String
-        get() = viewModel.name.orEmpty()
+    override fun getTitle(): String = viewModel.name.orEmpty()
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // A missing argument bundle leaves the location bar as it is; a bundle without the key

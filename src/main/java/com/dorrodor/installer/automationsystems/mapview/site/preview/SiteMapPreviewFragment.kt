@@ -16,7 +16,7 @@ class SiteMapPreviewFragment: MapPreviewFragment<Site>() {
      * host activity is not an AutomationSystemsActivity.
      */
     override fun showMoreDetails() {
-        (currentListFragment as SCGenericFragment?)?.pushChild(childContainerId = R.id.child_container, fragment = detailsFragment)
+        (currentListFragment as SCGenericFragment?)?.pushChild(containerResId = R.id.child_container, fragment = detailsFragment)
         (activity as? AutomationSystemsActivity)?.switchViewPerformClick()
     }
 

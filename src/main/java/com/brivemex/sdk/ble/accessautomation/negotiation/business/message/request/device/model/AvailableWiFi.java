@@ -22,6 +22,10 @@ public class AvailableWiFi {
         return power;
     }
 
+    public String getPowerLabel() {
+        return power + " dBm";
+    }
+
     public boolean isProtected() {
         return isProtected;
     }
