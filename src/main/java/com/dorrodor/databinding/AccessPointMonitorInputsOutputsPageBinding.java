@@ -44,7 +44,7 @@ public abstract class AccessPointMonitorInputsOutputsPageBinding extends ViewDat
      * LayoutInflater semantics.
      */
     @NonNull
-    public static AccessPointMonitorInputsOutputsPageBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static AccessPointMonitorInputsOutputsPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull

@@ -157,7 +157,7 @@ public class SignupModelTextViewBindingImpl extends SignupModelTextViewBinding i
                 }
                 if ((dirtyFlags & 0xdL) != 0 && viewModel != null) {
                     // read viewModel.value
-                    viewModelValue = viewModel.getValue();
+                    viewModelValue = (java.lang.String) viewModel.getValue();
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {

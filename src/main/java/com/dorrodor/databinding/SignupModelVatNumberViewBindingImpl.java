@@ -149,7 +149,7 @@ public class SignupModelVatNumberViewBindingImpl extends SignupModelVatNumberVie
                 // resetting the label or the listeners.
                 if ((dirtyFlags & 0xdL) != 0 && viewModel != null) {
                     // read viewModel.value
-                    viewModelValue = viewModel.getValue();
+                    viewModelValue = (java.lang.String) viewModel.getValue();
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -332,7 +332,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
         // The enabled switch exists only for function profiles, and it can be toggled only when
         // the profile is editable.
         binding.headerSwitch.visibility = if (viewModel.isFunctionType()) View.VISIBLE else View.GONE
-        with(HeaderAndSwitchView) { binding.headerSwitch.setValue(viewModel.isEnabled) }
+        with(HeaderAndSwitchView) { binding.headerSwitch.setValue(viewModel.isEnabled()) }
         binding.headerSwitch.isEnabled = viewModel.isEditable
         binding.headerSwitch.listener = object : HeaderAndSwitchView.HeaderAndSwitchListener {
             override fun onChecked(isChecked: Boolean) {
@@ -631,7 +631,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
         // since refreshAllFragmentsUI touches only the pager pages.
         viewModel.clearData()
         viewModel.setIsEnabled(false)
-        binding?.headerSwitch?.let { with(HeaderAndSwitchView) { it.setValue(viewModel.isEnabled) } }
+        binding?.headerSwitch?.let { with(HeaderAndSwitchView) { it.setValue(viewModel.isEnabled()) } }
         binding?.headerName?.let { with(HeaderAndEditTextView) { it.setValue(nameViewModel.currentName) } }
         refreshAllFragmentsUI()
     }

@@ -2580,14 +2580,6 @@ open class AccessPointDetailsViewModel(
     val isManager: Boolean
         get() = accessPoint.iAmEndUserOwnerOrInstallerManager()
 
-    fun getMaintenanceHandler(): AccessPointMaintenanceHandler {
-        return maintenanceHandler
-    }
-
-    fun getMaintenanceHandlerListener(): AccessPointMaintenanceHandler.Listener {
-        return maintenanceHandlerListener
-    }
-    //********************************//
     //endregion
 
     //********************************//

@@ -73,7 +73,7 @@ class AccessPointTimerProfileDetailViewModel(
     private val initialIsEnabled = initialProfile.enabled == true
 
     // Restored from the saved state if present, otherwise taken from the initial profile
-    var isEnabled: Boolean = savedStateHandle.get<Boolean>(IS_ENABLED) ?: initialIsEnabled
+    private var isEnabled: Boolean = savedStateHandle.get<Boolean>(IS_ENABLED) ?: initialIsEnabled
 
     /**
      * Rebuilt on every access. Function-type profiles use functionsViewModel instead of

@@ -86,7 +86,7 @@ class InstallFragment : SCGenericFragment(),
         // Only the access point whose scId matches the returned AP_ID is updated. If none matches,
         // nothing changes, but the list is still reloaded below. A missing WARRANTY_END extra
         // reads as false.
-        viewModel.accessPointsViewModels.firstOrNull { it.item.scId == apId }
+        viewModel.getAccessPointsViewModels().firstOrNull { it.item.scId == apId }
             ?.item?.warrantyEnd = result?.data?.extras?.getBoolean("WARRANTY_END")
         onAccessPointsLoaded()
     }
@@ -293,7 +293,7 @@ class InstallFragment : SCGenericFragment(),
     }
 
     override fun onAccessPointsLoaded() {
-        this.accessPointsAdapter.loadForReport(this.viewModel.accessPointsViewModels)
+        this.accessPointsAdapter.loadForReport(this.viewModel.getAccessPointsViewModels())
         this.hideProgressDialog()
         this.checkForClearDevice()
     }
@@ -422,7 +422,7 @@ class InstallFragment : SCGenericFragment(),
 
         // Only replaceable access points are listed. Their names are joined with ", " into the
         // message.
-        val accessPointNames: List<String> = this.viewModel.accessPointsViewModels.filter { it.replaceable }.map { it.item.name ?: "" }
+        val accessPointNames: List<String> = this.viewModel.getAccessPointsViewModels().filter { it.replaceable }.map { it.item.name ?: "" }
 
         if (this.viewModel.areTimerProfilesSupportedForStartingDevice()) {
             message += "\n\n" + getLocalized(if (this.viewModel.isDeviceReplaceFirmwareDowngrade()) R.string.install_deviceReplace_downgradeWarning else R.string.install_deviceReplace_timebandsWarning)
@@ -546,7 +546,7 @@ class InstallFragment : SCGenericFragment(),
             message += "\n\n" + getLocalized(R.string.install_replace_warning_noNetworkModeSelected)
         }
 
-        val accessPointNames: List<String> = this.viewModel.accessPointsViewModels.filter { it.replaceable }.map { it.item.name ?: "" }
+        val accessPointNames: List<String> = this.viewModel.getAccessPointsViewModels().filter { it.replaceable }.map { it.item.name ?: "" }
 
         if (this.viewModel.areTimerProfilesSupportedForStartingDevice()) {
             message += "\n\n" + getLocalized(if (this.viewModel.isDeviceReplaceFirmwareDowngrade()) R.string.install_deviceReplace_downgradeWarning else R.string.install_deviceReplace_timebandsWarning)
@@ -589,15 +589,15 @@ class InstallFragment : SCGenericFragment(),
     }
 
     private fun reloadAdapterForReport() {
-        this.accessPointsAdapter.loadForReport(this.viewModel.accessPointsViewModels)
+        this.accessPointsAdapter.loadForReport(this.viewModel.getAccessPointsViewModels())
 
         // The list is loaded once right away. After that, each JUST_INSTALLED access point is
         // fetched, and the list reloads each time one of them turns out to be online. With three
         // such points online, that is up to four loads.
-        for (viewModel in this.viewModel.accessPointsViewModels.filter { it.state == ConfigureAccessPointState.JUST_INSTALLED }) {
+        for (viewModel in this.viewModel.getAccessPointsViewModels().filter { it.state == ConfigureAccessPointState.JUST_INSTALLED }) {
             viewModel.getAccessPoint {
                 if (viewModel.item.isOnline) {
-                    this.accessPointsAdapter.loadForReport(this.viewModel.accessPointsViewModels)
+                    this.accessPointsAdapter.loadForReport(this.viewModel.getAccessPointsViewModels())
                 }
             }
         }

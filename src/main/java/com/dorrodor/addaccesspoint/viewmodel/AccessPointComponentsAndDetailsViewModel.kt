@@ -589,10 +589,6 @@ class AccessPointComponentsAndDetailsViewModel : BaseObservable() {
         return false
     }
 
-
-    @Bindable
-    fun getFields() = this.fields ?: emptyList()
-
     private var loadedAlreadyOnce = false
 
     private fun onReloaded() {

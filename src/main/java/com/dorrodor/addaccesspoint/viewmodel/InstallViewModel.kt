@@ -177,7 +177,7 @@ open class InstallViewModel(
     private var broker: BrokerConfigurationDTO? = null
 
     private val handlerTimout = Handler(Looper.getMainLooper())
-    var accessPointsViewModels = mutableListOf<ConfigureAccessPointViewModel>()
+    private var accessPointsViewModels = mutableListOf<ConfigureAccessPointViewModel>()
     private var apiAlreadyInstalledAccessPoints: List<AccessPoint>? = null
     private var viewModelToReplaceDevice: List<ConfigureAccessPointViewModel>? = null
     internal var deviceToReplaceAccessPoints: AllDeviceAccessPointsDTO? = null

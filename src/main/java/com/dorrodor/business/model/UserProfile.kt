@@ -37,6 +37,7 @@ fun User.getCurrentRole(): UserRole? {
 val User.currentRole: UserRole?
     @JvmName("currentRole") get() = getCurrentRole()
 
+@JvmOverloads
 fun User.getProfilePicture(context: Context, draweeView: AppCompatImageView, backgroundColor: Int = SCColor.scPrimary.get(), foregroundColor: Int = SCColor.scLight.get() ) {
     when {
         // While the image loads, the acronym bitmap is shown as the placeholder.

@@ -167,7 +167,7 @@ class DocumentsFragment : SCGenericFragment() {
             showProgressDialog()
         }
         // Cleared before each request and set again from the loaded result.
-        documentsListFragment.viewModel.endReached = false
+        documentsListFragment.viewModel.isEndReached = false
         if (searchParams.isNullOrBlank())
             viewModel.getFolderContent(item, page) { folderGroup ->
                 hideProgressDialog()
@@ -176,7 +176,7 @@ class DocumentsFragment : SCGenericFragment() {
                 folderGroup?.let {
                     folderDocumentFragment.openFolder(it)
                     documentsListFragment.viewModel.loadItems(page, it.takeLastFiles())
-                    documentsListFragment.viewModel.endReached = it.isListEndReached
+                    documentsListFragment.viewModel.isEndReached = it.isListEndReached
                 }
             }
         else
@@ -185,7 +185,7 @@ class DocumentsFragment : SCGenericFragment() {
                 folderGroup?.let {
                     folderDocumentFragment.openFolder(it)
                     documentsListFragment.viewModel.loadItems(page, it.takeLastFiles())
-                    documentsListFragment.viewModel.endReached = it.isListEndReached
+                    documentsListFragment.viewModel.isEndReached = it.isListEndReached
                 }
             }
 

@@ -112,7 +112,7 @@ class GalleryFragment : SCGenericFragment(), ImageHolderListener,
 
         fun fullScreen(galleryFragment: GalleryFragment): GalleryFragment {
             val newFrag = instance(
-                galleryFragment.galleryModel.parameters.fullscreen(),
+                galleryFragment.galleryModel.getParameters().fullscreen(),
                 galleryFragment.listener
             )
             newFrag.show(
@@ -126,7 +126,7 @@ class GalleryFragment : SCGenericFragment(), ImageHolderListener,
             galleryModel: GalleryModel,
             fragmentManager: FragmentManager,
             listener: GalleryListener?
-        ): GalleryFragment = fullScreen(galleryModel.parameters, fragmentManager, listener)
+        ): GalleryFragment = fullScreen(galleryModel.getParameters(), fragmentManager, listener)
 
         fun fullScreen(
             galleryModelParameters: GalleryModel.GalleryModelParameters,
@@ -488,7 +488,7 @@ class GalleryFragment : SCGenericFragment(), ImageHolderListener,
     private fun refreshParameters() {
         arguments?.putSerializable(
             PARAMETERS,
-            galleryModel.parameters
+            galleryModel.getParameters()
         )
     }
 }

@@ -30,8 +30,6 @@ data class GalleryModel(
         parameters.photoFileName
     )
 
-    val parameters get() = GalleryModelParameters(pictures, defaultIndex, photoTitle, currentIndex, maxGallerySize, isFullScreen, photoFileName)
-
     data class GalleryModelParameters(
         var pictures: List<String> = listOf(""),
         var defaultIndex: Int = -1,

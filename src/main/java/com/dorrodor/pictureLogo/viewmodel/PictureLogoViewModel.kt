@@ -51,7 +51,7 @@ class PictureLogoViewModel(
             return profilePictureUri.toString()
         }
 
-    @get:Bindable
+    @get:Bindable @get:JvmName("getIsInstaller")
     val isInstaller: Boolean
         get() = AvailableFeaturesChecker.isInstallerMode()
 
@@ -66,7 +66,7 @@ class PictureLogoViewModel(
             return isInstaller || isEndUser
         }
 
-    @get:Bindable
+    @get:Bindable @get:JvmName("getIsInstallerSmartphone")
     val isInstallerSmartphone: Boolean
         get(){
             return AvailableFeaturesChecker.isInstallerForSmartphone()

@@ -103,7 +103,7 @@ class PlaceDetailsFragment : SCGenericFragment(), PlaceDetailsViewModel.Listener
         super.onCreate(savedInstanceState)
         // The listener is set before onCreate so that callbacks fired during onCreate reach this
         // fragment.
-        viewModel.listener = this
+        viewModel.setListener(this)
         viewModel.onCreate()
     }
 

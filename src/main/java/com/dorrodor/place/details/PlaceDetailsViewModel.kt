@@ -54,7 +54,7 @@ class PlaceDetailsViewModel(placeScId: String, context: Context) :
     var isEndReached = true
         private set
 
-    var listener : Listener? = null
+    private var listener : Listener? = null
 
     val title
         get() = place.name

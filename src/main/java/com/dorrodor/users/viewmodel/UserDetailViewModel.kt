@@ -1214,11 +1214,6 @@ class UserDetailViewModel(
         )
     }
 
-    fun getSelectedTimerProfile(): UserTimerProfile? = selectedTimerProfile
-    fun setSelectedTimerProfile(selectedTimerProfile: UserTimerProfile?) {
-        this.selectedTimerProfile = selectedTimerProfile
-    }
-
     //endregion ------- actions -------
 
     //region ------- status checker -------

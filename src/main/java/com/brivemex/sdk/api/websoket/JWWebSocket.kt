@@ -831,6 +831,8 @@ object JWWebSocket {
      * callbacks are invoked on the main thread.
      */
     abstract class Listener {
+        open fun onWebSocketConnectionChanged() {}
+        open fun onEvent(commandResponse: com.brivemex.sdk.api.websoket.model.CommandResponse?) {}
         open fun onRemovedFromOrganization() {}
         open fun onAddedToWhiteList(accessPointId: String) {}
 

@@ -64,7 +64,7 @@ data class AccessPointCommand(
      * The value stored on the access point's parameter linked to this command's code replaces the
      * fixed text only when that parameter is visible for at least one of its classes.
      */
-    fun getCommandDescription(accessPoint: AccessPoint?, context: Context): String {
+    fun getCommandDescription(accessPoint: AccessPoint?, context: Context?): String {
         // The command's own editable value takes precedence over the localized text.
         val nonDynamicCommandDescription = scEditableValue ?: JWLocalizer.get(
             if (AvailableFeaturesChecker.isInstallerMode()) description else userDescription,

@@ -13,7 +13,7 @@ internal fun List<AccessPointParameter.DetailCondition>.checkCondition(
     logicalStatus: Int? = null,
     activeNotifications: List<Int>? = null,
     othersParameters: Map<Int, CheckConditionInterface?>,
-    variableValues: Map<String, Any>? = null,
+    variableValues: Map<String, Any?>? = null,
     concatOperator: ConcatOperator
 ): Boolean {
 
@@ -60,7 +60,7 @@ internal fun List<AccessPointParameter.DetailCondition>.checkCondition(
 @JvmName("checkConditions")
 internal fun checkCondition(
     conditions: List<AccessPointParameter.DetailCondition>, logicalStatus: Int?, activeNotifications: List<Int>?,
-    othersParameters: Map<Int, CheckConditionInterface?>, variableValues: Map<String, Any>?, concatOperator: ConcatOperator
+    othersParameters: Map<Int, CheckConditionInterface?>, variableValues: Map<String, Any?>?, concatOperator: ConcatOperator
 ) = conditions.checkCondition(logicalStatus, activeNotifications, othersParameters, variableValues, concatOperator)
 
 internal fun AccessPointParameter.Operation.checkOperation(othersParameters: Map<Int, CheckConditionInterface?>): Boolean {

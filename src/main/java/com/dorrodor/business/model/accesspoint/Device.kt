@@ -115,7 +115,7 @@ class Device(
     /**
      * Matching is exact and case-sensitive; null or any other string (e.g. "wifi") maps to NONE.
      */
-    fun getBleNetworkMode(): NetworkMode = when (networkMode) {
+    val bleNetworkMode: NetworkMode get() = when (networkMode) {
         "WiFi" -> NetworkMode.WIFI
         "GSM" -> NetworkMode.GSM
         "Ethernet" -> NetworkMode.ETHERNET

@@ -26,7 +26,7 @@ class MaintenanceReportDetailsParameterAdapter(
      * This returns the backing list itself, not a copy, so later changes to the parameters show
      * through it.
      */
-    fun getParameters(): List<MaintenanceReportDetailDTO.Parameter?> {
+    fun getParameters(): MutableList<MaintenanceReportDetailDTO.Parameter?> {
         return parameters
     }
 

@@ -147,7 +147,7 @@ class AccessPointAvailableFirmwaresFragment : AccessPointCommonFragment(), Acces
         hideProgressDialog()
     }
 
-    private fun showMore(accessory: AuxAccessory) {
+    private fun showMore(accessory: AuxAccessory?) {
         // The history dialog installs with the same manual-selection rule as the list.
         AccessPointAvailableFirmwaresHisotryFragment
             .getInstance(requireArguments(), accessory)
@@ -155,7 +155,7 @@ class AccessPointAvailableFirmwaresFragment : AccessPointCommonFragment(), Acces
             .show(childFragmentManager, "history")
     }
 
-    fun install(items: Map<AuxAccessory, AccessPointAvailableFirmwareDTO>, manualSelection: Boolean) {
+    fun install(items: Map<AuxAccessory?, AccessPointAvailableFirmwareDTO>, manualSelection: Boolean) {
         // Each checker callback goes to the view model's listener; with no listener set, it is
         // dropped.
         AccessPointActionExecutorChecker(viewModel.accessPoint, object : AccessPointActionExecutorChecker.Listener {

@@ -166,7 +166,7 @@ class AccessPointDetailsForInstallerActivity : SCMenuRightActivity() {
         return super.onPrepareOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
         if (item.itemId == R.id.support_item) {
             val supportType = WebexManager.instance?.goToActiveSupport()
 

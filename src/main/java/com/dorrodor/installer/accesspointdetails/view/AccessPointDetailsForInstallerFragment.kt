@@ -74,10 +74,10 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
         fun getInstance(args: Bundle) = AccessPointDetailsForInstallerFragment().apply { arguments = args }
     }
 
-    override val resumeTrackerAction: TrackerAction
-        get() = TrackerAction.AUTOMATION_SYSTEM_DETAILS_INSTALLER_PAGE_OPENED
-    override val pauseTrackerAction: TrackerAction
-        get() = TrackerAction.AUTOMATION_SYSTEM_DETAILS_INSTALLER_PAGE_CLOSED
+    override fun getResumeTrackerAction(): TrackerAction =
+        TrackerAction.AUTOMATION_SYSTEM_DETAILS_INSTALLER_PAGE_OPENED
+    override fun getPauseTrackerAction(): TrackerAction =
+        TrackerAction.AUTOMATION_SYSTEM_DETAILS_INSTALLER_PAGE_CLOSED
 
     private val viewModelDelegate by viewModels<AccessPointDetailsForInstallerViewModel> {
         // Requires an "AccessPoint" JSON argument; a null parse result fails with
@@ -110,7 +110,7 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
 
     override fun bindingPendingObjectsNotification() = binding?.layoutAccessPointHasPendingObjects
 
-    override fun getTitle(): String {
+    override fun getTitle(): String? {
             val configurationDescription = viewModel.configurationDescription
             val typologyLabel = viewModel.typologyLabel
 

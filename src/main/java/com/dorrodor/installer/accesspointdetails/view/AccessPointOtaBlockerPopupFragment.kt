@@ -155,7 +155,7 @@ class AccessPointOtaBlockerPopupFragment : SCDialogFragment(),
             // Data with no active OTA notification yet means an update just began; notifications
             // are fetched first so the updating view has a progress view model to bind, and the
             // status refresh runs after that.
-            if ((data != null) && (notificationsViewModel.getOTABoardActiveNotificationViewModel() == null)) {
+            if ((data != null) && (notificationsViewModel.oTABoardActiveNotificationViewModel == null)) {
                 /* Fetch notifications */
                 notificationsViewModel.updateActiveNotifications { viewModel.refreshStatus() }
             } else {
@@ -231,7 +231,7 @@ class AccessPointOtaBlockerPopupFragment : SCDialogFragment(),
 
         binding?.layoutAccessPointFirmwareDownloadAccessPoint?.let {
             // Bound only while updating; the other statuses clear it by passing null.
-            it.setViewModel(notificationsViewModel.getOTABoardActiveNotificationViewModel())
+            it.setViewModel(notificationsViewModel.oTABoardActiveNotificationViewModel)
             it.setIsPercentageVisible(viewModel.canSeeOtaPercentage())
         }
     }

@@ -100,7 +100,7 @@ class AccessPointPendingItemsMainFragment : SCGenericFragment() {
         )
     }
 
-    private val socketListener = object : JWWebSocket.Listener {
+    private val socketListener = object : JWWebSocket.Listener() {
         // A socket change reloads only the affected list. onLoaded then refreshes every section
         // from the view model.
         override fun onTimebandTimerProfileChange(data: AccessPointData) {
@@ -439,17 +439,17 @@ class AccessPointPendingItemsMainFragment : SCGenericFragment() {
                                     accessPoint = accessPoint,
                                     name = it.description,
                                     position = it.position,
-                                    radioType = radioType,
-                                    commandIndex = commandIndex,
-                                    timebandIdm = it.tbIdx,
+                                    type = radioType,
+                                    cmdIdx = commandIndex,
+                                    tbIdx = it.tbIdx,
                                     enabled = it.enabled,
                                     subtype = it.subtype?.toInt() ?: 0,
                                     note = it.note,
                                     simplyId = it.simplyId.orEmpty(),
                                     idTx = it.idTx.orEmpty(),
-                                    rtx = it,
-                                    rtxIndex = rtxIndex,
-                                    isAutoCommand = true
+                                    initialRTX = it,
+                                    rtxIdx = rtxIndex,
+                                    skipPendingCallForMQTT = true
                                 )
                             } else {
                                 null

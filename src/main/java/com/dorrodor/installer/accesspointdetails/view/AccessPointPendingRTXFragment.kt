@@ -74,8 +74,8 @@ class AccessPointPendingRTXFragment : SCGenericFragment() {
 
     private val rtxsAdapter: AccessPointPendingObjectsAdapter by lazy {
         AccessPointPendingObjectsAdapter(
-            onElementClicked = ::sendPendingItem,
-            onBottomReached = {}
+            sendSingleObject = ::sendPendingItem,
+            showAllPressed = {}
         )
     }
 
@@ -101,7 +101,7 @@ class AccessPointPendingRTXFragment : SCGenericFragment() {
         }
         // Socket pushes reload the RTXs without touching the swipe spinner. Only reload() shows
         // and hides it.
-        socketListener = object : JWWebSocket.Listener {
+        socketListener = object : JWWebSocket.Listener() {
             override fun onTimebandTimerProfileChange(data: AccessPointData) {
                 viewModel.reloadTimerProfiles {
                     onLoaded()

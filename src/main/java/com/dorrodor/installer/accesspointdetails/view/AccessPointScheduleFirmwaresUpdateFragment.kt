@@ -34,8 +34,8 @@ class AccessPointScheduleFirmwaresUpdateFragment : SCDialogFragment() {
     /**
      * Missing arguments or a value of another type fall back to an empty map.
      */
-    private val items: Map<AccessPoint.AuxAccessory, AccessPointAvailableFirmwareDTO> by lazy {
-        (arguments?.getSerializable("items") as? HashMap<AccessPoint.AuxAccessory, AccessPointAvailableFirmwareDTO>) ?: emptyMap()
+    private val items: Map<AccessPoint.AuxAccessory?, AccessPointAvailableFirmwareDTO> by lazy {
+        (arguments?.getSerializable("items") as? HashMap<AccessPoint.AuxAccessory?, AccessPointAvailableFirmwareDTO>) ?: emptyMap()
     }
 
     /**
@@ -75,7 +75,7 @@ class AccessPointScheduleFirmwaresUpdateFragment : SCDialogFragment() {
         else binding!!.textViewProgressMessage.setLocalizedText(R.string.common_label_accessPoint_firmwares_execute_message)
 
         // With no updates needed, the explanatory banner is hidden.
-        if (viewModel.allNeededUpdates.isEmpty()) binding!!.textViewMessage.visibility = View.GONE
+        if (viewModel.getAllNeededUpdates().isEmpty()) binding!!.textViewMessage.visibility = View.GONE
 
         adapter = AccessPointScheduleFirmwaresUpdateAdapter(items, viewModel)
         binding!!.recyclerView.adapter = adapter
@@ -180,7 +180,7 @@ class AccessPointScheduleFirmwaresUpdateFragment : SCDialogFragment() {
     companion object {
         fun getInstance(
             viewModel: AccessPointAvailableFirmwaresViewModel,
-            items: Map<AccessPoint.AuxAccessory, AccessPointAvailableFirmwareDTO>,
+            items: Map<AccessPoint.AuxAccessory?, AccessPointAvailableFirmwareDTO>,
             manualSelection: Boolean
         ): AccessPointScheduleFirmwaresUpdateFragment {
 

@@ -125,7 +125,7 @@ class DeviceOtaBlockerPopupFragment : SCDialogFragment(), DeviceOtaBlockerPopupV
       // If params are present but no OTA notification view model exists yet, the active
       // notifications are fetched before refreshing. This lets showUpdatingView find a view model
       // to bind to the download layout.
-      if (params == null || notificationsViewModel.getOTADeviceActiveNotificationViewModel() != null)
+      if (params == null || notificationsViewModel.oTADeviceActiveNotificationViewModel != null)
         viewModel.refreshStatus()
       else notificationsViewModel.updateActiveNotifications { viewModel.refreshStatus() }
     }
@@ -223,7 +223,7 @@ class DeviceOtaBlockerPopupFragment : SCDialogFragment(), DeviceOtaBlockerPopupV
     buttonSettings?.visibility = if (!isSettingsVisible()) View.GONE else View.VISIBLE
     binding?.layoutAccessPointFirmwareDownloadDevice?.let {
       // This may be null until the active notifications have been fetched in onResume.
-      it.setViewModel(notificationsViewModel.getOTADeviceActiveNotificationViewModel())
+      it.setViewModel(notificationsViewModel.oTADeviceActiveNotificationViewModel)
       it.isPercentageVisible = viewModel.canSeeOtaPercentage()
     }
   }

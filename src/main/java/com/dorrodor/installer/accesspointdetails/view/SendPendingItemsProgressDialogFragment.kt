@@ -46,7 +46,7 @@ class SendPendingItemsProgressDialogFragment : SCDialogFragment() {
 
     private var binding: SendPendingItemsProgressFragmentBinding?=null
 
-    private val bleDevice: JWAccessAutomationBleDevice
+    private val bleDevice: JWAccessAutomationBleDevice?
         get() = forcedBleDevice ?: NegotiatorsPool.getBluetoothDevice(accessPoint)
 
     override fun getTitle(): String = getLocalized(R.string.common_label_PENDING_OBJECTS_modal_sendAll_title)
@@ -66,7 +66,7 @@ class SendPendingItemsProgressDialogFragment : SCDialogFragment() {
         return super.onCreateDialog(savedInstanceState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val res = super.onCreateView(inflater, container, savedInstanceState)
         if(isShowLoaderCase) {
             dialog?.window?.setBackgroundDrawable(ColorDrawable(SCColor.transparent.get()))
@@ -113,14 +113,14 @@ class SendPendingItemsProgressDialogFragment : SCDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        connectivityViewModel.isResumed = true
+        connectivityViewModel.resumed = true
         connectivityViewModel.context = context
         sendPendingItems()
     }
 
     override fun onPause() {
         super.onPause()
-        connectivityViewModel.isResumed = false
+        connectivityViewModel.resumed = false
     }
 
     override fun onStop() {
@@ -228,7 +228,7 @@ class SendPendingItemsProgressDialogFragment : SCDialogFragment() {
             }
         }
 
-    internal fun updateSendProgress(sendProgress: SendProgressUpdate) {
+    internal fun updateSendProgress(sendProgress: SendProgressUpdate?) {
         this.sendProgress = sendProgress
         updateProgressLabel()
     }

@@ -191,8 +191,8 @@ class AccessPointAvailableFirmwaresViewModel(
             startingAccessories,
             validAccessories,
             accessPointService,
-            onPairNeeded = { completion() },
-            onFailed = { firmwareListener?.onErrorLoadingValidAccessories(it); completion() },
+            onNothingToLoad = { completion() },
+            onErrorLoading = { firmwareListener?.onErrorLoadingValidAccessories(it); completion() },
         ) {
             this.validAccessories = it
             completion()
@@ -291,9 +291,6 @@ class AccessPointAvailableFirmwaresViewModel(
     @get:Bindable
     val isEmpty: Boolean
         get() = boardAndAccessories.isEmpty()
-
-    fun getBoardAndAccessories(): List<AccessPoint.AuxAccessory?> =
-        boardAndAccessories
 
     fun getAvailableFirmware(accessory: AccessPoint.AuxAccessory?): List<AccessPointAvailableFirmwareDTO> =
         mapAvailableFirmwares[accessory] ?: emptyList()

@@ -209,10 +209,10 @@ class AccessPointDetailsForInstallerViewModel(
         // Both trees are requested for every access point, keyed by manufacturer; loadIfNeeded
         // decides whether a load happens.
         AccessPointParameterGroupsTree.loadIfNeeded(
-            manufacturer = accessPoint.manufacturer,
+            brand = accessPoint.manufacturer,
         )
         AccessPointCommandGroupsTree.loadIfNeeded(
-            manufacturer = accessPoint.manufacturer,
+            brand = accessPoint.manufacturer,
         )
     }
     // endregion

@@ -97,7 +97,7 @@ class AccessPointOtaBlockerPopupViewModel(val accessPoint: AccessPoint,
 
     override fun onWrongChecksumForCommand(accessPointId: String) {}
 
-    override fun onConfigurationChanged(accessPoint: AccessPoint, newConfiguration: String) {}
+    override fun onConfigurationChanged(accessPoint: AccessPoint, newConfiguration: String?) {}
 
     override fun onLiveChanged(accessPointId: String) {
 

@@ -184,16 +184,16 @@ class AccessPointPendingItemsViewModel(
         val radioType = accessPoint.radioInfo?.radioType?.toRequest()
         // Without firmware, board type or radio type no request is made. conf is cleared and
         // completion still runs.
-        return if (
+        if (
             firmware != null &&
             boardType != null &&
             radioType != null
         ) {
             JWServicesFactory.AccessAutomation.radioTXService
                 .getConfigurationByType(
-                    firmwareVer = firmware,
+                    firmwareVersion = firmware,
                     boardType = boardType,
-                    radioType = radioType
+                    type = radioType
                 )
                 .handleCall(
                     onSuccess = {

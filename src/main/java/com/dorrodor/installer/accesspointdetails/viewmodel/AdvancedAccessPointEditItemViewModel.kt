@@ -212,7 +212,7 @@ class AdvancedAccessPointEditItemViewModel(accessPoint: AccessPoint, bluetoothDe
 	* */
 
 	fun reloadAfterBoardReplace(completion: () -> Unit) {
-		maintenanceHandler.reload(forced = true) {
+		maintenanceHandler.reload(forceCloud = true) {
 			// The reloaded access point must be stored before its parameters are reloaded.
 			this.accessPoint = maintenanceHandler.accessPoint
 

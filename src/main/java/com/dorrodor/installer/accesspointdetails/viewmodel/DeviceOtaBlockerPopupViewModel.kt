@@ -204,7 +204,7 @@ class DeviceOtaBlockerPopupViewModel(
     override fun onParameterChanged(
         accessPoint: AccessPoint,
         parameterIndex: Int,
-        result: ResponsePayload.Result?,
+        result: ResponsePayload.Result,
         listenChanges: Boolean
     ) {
     }

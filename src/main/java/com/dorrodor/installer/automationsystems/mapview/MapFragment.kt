@@ -82,12 +82,12 @@ class MapFragment : SCGenericFragment() {
         }
 
         // Centers the map on the user only for the first location fix
-        locationTracker = LocationTracker {
+        locationTracker = LocationTracker({
             if (currentLocation == null) {
                 currentLocation = it
                 updateUserLocation()
             } else currentLocation = it
-        }
+        })
 
         return binding?.root
     }
@@ -132,7 +132,7 @@ class MapFragment : SCGenericFragment() {
                     firstTimeAddOffsetCallout=false
                     moveMarkerAndCallout()
                 }
-                currentMapItemsFragment?.floatingSearchView?.visibility = View.VISIBLE
+                currentMapItemsFragment?.getFloatingSearchView()?.visibility = View.VISIBLE
                  currentMapItemsFragment?.hidePreview()
                 mapClickListener?.onMapClick(map.cameraPosition.target)
             }

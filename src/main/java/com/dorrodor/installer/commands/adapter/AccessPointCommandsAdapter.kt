@@ -209,11 +209,11 @@ class AccessPointCommandsAdapter(private val viewModel: AccessPointCommandsViewM
                 if (!AvailableFeaturesChecker.isInstallerMode() && position <= 0) {
                     // A missing last connection falls back to the never-online text.
                     viewModel.accessPoint.lastConnectionOn?.let {
-                        val timestamp = getLocalizedDateTime(it, holder.itemView.context)
+                        val timestamp = it.getLocalizedDateTime(holder.itemView.context)
                         holder.bind(JWLocalizer.get(
-                            key = R.string.accessPoint_lastOnline,
-                            context = holder.itemView.context,
-                            params = mapOf("timestamp" to timestamp)
+                            R.string.accessPoint_lastOnline,
+                            holder.itemView.context,
+                            mapOf("timestamp" to timestamp)
                         ))
                     } ?: holder.bind(
                         JWLocalizer.get(
@@ -342,7 +342,7 @@ class AccessPointCommandsAdapter(private val viewModel: AccessPointCommandsViewM
                 setTextColor(SCColor.scPrimaryDarkest.get())
                 // The size is read in dp and applied with the dip unit, keeping both in the same
                 // unit.
-                setTextSize(TypedValue.COMPLEX_UNIT_DIP, SCUtils.getDimensionInDp(context, R.dimen.scTextSize14))
+                setTextSize(TypedValue.COMPLEX_UNIT_DIP, SCUtils.getDimensionInDp(context, R.dimen.scTextSize14).toFloat())
                 isAllCaps = true
 
                 val margin = resources.getDimensionPixelSize(R.dimen.margin)

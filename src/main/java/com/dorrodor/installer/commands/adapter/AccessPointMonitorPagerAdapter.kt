@@ -66,7 +66,7 @@ class AccessPointMonitorPagerAdapter(
         val pages = mutableListOf<Int>()
         when (viewModel){
             is AccessPointMonitorViewModelV2 -> {
-                viewModel.visiblePages.forEach {
+                viewModel.getVisiblePages().forEach {
                     pages.add(it.pageNumber)
                 }
 
@@ -78,7 +78,7 @@ class AccessPointMonitorPagerAdapter(
                     pages.add(Page.INPUTS_OUTPUTS.ordinal)
                     pages.add(Page.BUS_2_EASY.ordinal)
                     viewModel.run {
-                        if (isMotor1AmperVisible() || isMotor2AmperVisible()){
+                        if (isMotor1AmperVisible || isMotor2AmperVisible){
                             pages.add(Page.ADVANCED.ordinal)
                         }
                     }
@@ -157,7 +157,7 @@ class AccessPointMonitorPagerAdapter(
             }
             is AccessPointMonitorViewModelV2 -> {
                 // A position past visiblePages gives a null DTO and so a null title key.
-                val dto = viewModel.visiblePages.getOrNull(position)
+                val dto = viewModel.getVisiblePages().getOrNull(position)
                 JWLocalizer.get(dto?.pageTitle, context)
             }
             else -> null

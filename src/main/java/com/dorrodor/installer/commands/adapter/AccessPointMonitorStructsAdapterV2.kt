@@ -55,7 +55,7 @@ class AccessPointMonitorStructsAdapterV2(
     }
 
     override fun getItemId(position: Int): Long {
-        return commands[position].code
+        return commands[position].code.toLong()
     }
     
     class StructViewHolder(parent: ViewGroup): androidx.recyclerview.widget.RecyclerView.ViewHolder(

@@ -248,7 +248,7 @@ class AccessPointAdvancedMonitorPageFragmentV2 : AccessPointMonitorPageFragmentV
                 if (playModeStartDate != null) {
                     timeZeroTextView.text = playModeStartDate.getLocalizedTime(
                         context = timeZeroTextView.context,
-                        useSeconds = true
+                        withSeconds = true
                     )
                 } else {
                     timeZeroTextView.text = null

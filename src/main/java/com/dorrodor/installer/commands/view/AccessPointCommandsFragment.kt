@@ -125,7 +125,7 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
         }
         binding.layoutAccessPointBoardReplacementNeeded.apply {
             buttonReplaceBoard.setOnClickListener {
-                if (viewModel.isEditable) {
+                if (this@AccessPointCommandsFragment.viewModel.isEditable) {
                     // Close the commands fragment before editing
                     popLastFragment()
                     edit(true)
@@ -138,10 +138,10 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
             buttonReplaceDevice.setOnClickListener {
                 InstallActivity.tryStartForDeviceReplace(
                     activity,
-                    viewModel.accessPoint.device?.scId,
-                    viewModel.accessPoint,
-                    ::onDeviceReplaceStarted,
-                    ::onDeviceReplaceFailed
+                    this@AccessPointCommandsFragment.viewModel.accessPoint.device?.scId,
+                    this@AccessPointCommandsFragment.viewModel.accessPoint,
+                    ::showOkAlertDialog,
+                    ::showOkAlertDialog
                 )
             }
         }
@@ -171,7 +171,7 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
             viewModel.accessPoint,
             ::exportToCsvFile,
             ::reloadGraph,
-            ::onMonitorLoadFailed,
+            ::refreshMonitoringUnstableBannerVisibility,
             {
                 // isMonitoringSupported stays null until one of these callbacks runs. While it is
                 // null the start item is hidden, and invalidateOptionsMenu rebuilds the menu with
@@ -243,8 +243,8 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
         val setupStartCommandAsNotSupported: (MenuItem) -> Unit = {
             val cloudLiveHandler = CloudLiveHandlerPool.get(viewModel.accessPoint)
             it.isVisible = AvailableFeaturesChecker.isInstallerMode() &&
-                    !viewModel.isDeviceMissing() &&
-                    !viewModel.isBoardReplacementNeeded()
+                    !viewModel.isDeviceMissing &&
+                    !viewModel.isBoardReplacementNeeded
             it.actionView?.findViewById<SCTextViewNoLineSpacing?>(R.id.button_start)?.let { buttonStartVisualization ->
                 buttonStartVisualization.text = getLocalized(if (cloudLiveHandler.advanced) R.string.common_label_monitor_stop else R.string.common_label_monitor_start)
                 buttonStartVisualization.setOnClickListener { showOkAlertDialog(R.string.common_label_monitoring_UPDATE_TO_GET_MONITORING_body, R.string.common_label_monitoring_UPDATE_TO_GET_MONITORING_title) }
@@ -260,8 +260,8 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
                 viewModelMonitor?.let { viewModelMonitor ->
                     val cloudLiveHandler = CloudLiveHandlerPool.get(viewModel.accessPoint)
                     startCommand.isVisible = AvailableFeaturesChecker.isInstallerMode() &&
-                            !viewModel.isDeviceMissing() &&
-                            !viewModel.isBoardReplacementNeeded() &&
+                            !viewModel.isDeviceMissing &&
+                            !viewModel.isBoardReplacementNeeded &&
                             viewModelMonitor.isMonitorAvailable
                     startCommand.actionView?.findViewById<SCTextViewNoLineSpacing?>(R.id.button_start)?.let { buttonStartVisualization ->
                         buttonStartVisualization.text =
@@ -304,7 +304,7 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
                             if (AvailableFeaturesChecker.isBusinessModelAvailable()) {
                                 PurchasedFeatures.isFeatureEnabled(SCServiceType.MONITORING) { enabled, message ->
                                     if (enabled) action.invoke()
-                                    else showOkAlertDialog(message, R.string.generic_warning)
+                                    else showOkAlertDialog(message!!, R.string.generic_warning)
                                 }
                             } else {
                                 action.invoke()

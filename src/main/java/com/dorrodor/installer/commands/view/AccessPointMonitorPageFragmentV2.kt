@@ -30,23 +30,23 @@ open class AccessPointMonitorPageFragmentV2 : SCGenericFragment()
      * disabled, and labels and colours are null.
      */
     internal fun getBooleanAdapter(areaNumber: Int) = AccessPointMonitorBooleansAdapterV2(
-        getCommandGroup = {
+        getCommands = {
             viewModel?.getArea(areaNumber, pageNumber)?.commands ?: emptyList()
         },
-        sortAdapterCommands = { viewModel?.sortAdapterCommands(it) ?: emptyList() },
+        sortCommands = { viewModel?.sortAdapterCommands(it) ?: emptyList() },
         getVisibilityForCommand = { viewModel?.getVisibilityForCommand(it)?:false },
-        getLabelForCommand = { viewModel?.getLabelForCommand(it) },
+        getLabelForCommand = { viewModel?.getLabelForCommand(it) ?: "" },
         getEnabledForCommand = { viewModel?.getEnabledForCommand(it) ?: false },
         getActiveColorForCommand = { viewModel?.getActiveColorForCommand(it) })
 
     internal fun getStructAdapter(areaNumber: Int) = AccessPointMonitorStructsAdapterV2(
-        getCommandGroup = {
+        getCommands = {
             viewModel?.getArea(areaNumber, pageNumber)?.commands ?: emptyList()
         },
-        sortAdapterCommands = { viewModel?.sortAdapterCommands(it) ?: emptyList() },
+        sortCommands = { viewModel?.sortAdapterCommands(it) ?: emptyList() },
         getVisibilityForCommand = { viewModel?.getVisibilityForCommand(it) ?: false },
-        getLabelForCommand = { viewModel?.getLabelForCommand(it) },
-        getStructLabelForCommand = { viewModel?.getStructLabelForCommand(it) },
+        getLabelForCommand = { viewModel?.getLabelForCommand(it) ?: "" },
+        getStructLabelForCommand = { viewModel?.getStructLabelForCommand(it) ?: "" },
         getCurrentColorForStructCommand = { viewModel?.getCurrentColorForStructCommand(it) })
 
     companion object {

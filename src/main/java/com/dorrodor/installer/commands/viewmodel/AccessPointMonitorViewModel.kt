@@ -147,14 +147,14 @@ class AccessPointMonitorViewModel(
 
         onReloadProgress?.invoke(
             AccessPointMonitorViewModelCommon.DesignData(
-                groupVisible = true,
-                progressVisible = true,
-                bus2easyVisible = true,
-                advanced = true,
-                progressItem1 = progressItem1,
-                progressItem2 = progressItem2,
-                progressItem3 = null,
-                progressItem4 = null
+                isLeftImageVisible = true,
+                isRightImageVisible = progressItem2 != null,
+                isPos1Visible = true,
+                isPos2Visible = progressItem2 != null,
+                item1 = progressItem1,
+                item2 = progressItem2,
+                pos1 = getLabelPercentage(lastSample?.pos1),
+                pos2 = getLabelPercentage(lastSample?.pos2)
             )
         )
 
@@ -196,7 +196,7 @@ class AccessPointMonitorViewModel(
 
         // Samples are queued for the graphs only while playing. Each redraw rebuilds both graphs
         // from the whole queue.
-        synchronized(isPlayingGraph) {
+        synchronized(this) {
             if (isPlayingGraph) {
                 samples.add(sample)
             }
@@ -527,7 +527,7 @@ class AccessPointMonitorViewModel(
             false,
             exp,
             "V"
-        )
+        ) ?: ""
     }
 
     private fun getLabelAmper(value: Int?, exp: Int?): String {
@@ -538,7 +538,7 @@ class AccessPointMonitorViewModel(
             false,
             exp,
             "A"
-        )
+        ) ?: ""
     }
 
     private fun getLabelPercentage(value: Int?): String? {
@@ -587,14 +587,14 @@ class AccessPointMonitorViewModel(
         )
 
     private fun getGraphSamplesFroMotor(
-        xAxis: List<Array<Long>>,
-        yAxis: List<Array<Int>>,
+        xAxis: List<Array<Long?>>,
+        yAxis: List<Array<Int?>>,
         thresholds: List<Int>,
         exps: List<Int>
     ): List<MonitoringGraphSample> {
         val graphSamples = mutableListOf<MonitoringGraphSample>()
         //The difference between final x-axis and x-axis is seconds for X-axis format
-        val maxX = xAxis.flatMap { it.asIterable() }.maxOrNull()?.toFloat() ?: 0f
+        val maxX = xAxis.flatMap { it.filterNotNull() }.maxOrNull()?.toFloat() ?: 0f
 
         // The x, y, threshold and exp lists are paired by position. A segment with no y array is
         // skipped, and x points beyond the y array's length are dropped.
@@ -607,7 +607,7 @@ class AccessPointMonitorViewModel(
 
             yAxis.getOrNull(index)?.let { ySegment ->
                 xAxisSegment.withIndex().forEach { (xIndex, xValue) ->
-                    ySegment.getOrNull(xIndex)?.let { yValue ->
+                    if (xValue != null) ySegment.getOrNull(xIndex)?.let { yValue ->
                         graphSamples.add(
                             MonitoringGraphSample(
                                 xValue.toFloat(),
@@ -641,7 +641,7 @@ class AccessPointMonitorViewModel(
         resetSupportVariableForGraph()
         // Replay controls stay off while live samples are being recorded.
         replayModeEnable = false
-        synchronized(isPlayingGraph) {
+        synchronized(this) {
             isPlayingGraph = true
         }
     }
@@ -661,7 +661,7 @@ class AccessPointMonitorViewModel(
     }
 
     fun stopPlayGraph() {
-        synchronized(isPlayingGraph) {
+        synchronized(this) {
             isPlayingGraph = false
             // The played samples are copied into the export queue before the live queue is
             // cleared, so export still has data after stopping.
@@ -801,7 +801,7 @@ class AccessPointMonitorViewModel(
         super.exportSamples(fileWriter)
         // The header comes from nameOfFields. Each row then lists declaredFields in reflection
         // order, separated by ';', so the header and the rows must follow the same field order.
-        fileWriter.append(MonitorSample().nameOfFields)
+        fileWriter.append(MonitorSample().getNameOfFields())
         fileWriter.append('\n')
         monitorSamplesToExport.forEach { sample ->
             val fields = sample.javaClass.declaredFields

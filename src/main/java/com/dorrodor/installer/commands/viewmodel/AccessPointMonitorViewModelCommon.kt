@@ -179,14 +179,14 @@ abstract class AccessPointMonitorViewModelCommon<MS : MonitorSampleCommon>(
             udm: String?,
         ) = value?.run {
             // A missing exp rounds with 1 as the decimal argument.
-            roundDecimal(
+            (
                 applyNegativeAndExp(
                     applyNegative,
                     applyExp,
                     this,
                     useNegative,
                     exp
-                ), exp ?: 1
+                )).roundDecimal(exp ?: 1
             ).let { label ->
                 udm?.let { "$label $it" } ?: label
             }

@@ -86,8 +86,8 @@ class AccessPointMonitorViewModelV2(
             }
         }
     private var updateUI: ((AccessPoint) -> Unit)? = null
-    override val isGraphExportable: Boolean get() = false
-    override val isMonitoringConnectionUnstable: Boolean get() =
+    override fun isGraphExportable(): Boolean = false
+    override fun isMonitoringConnectionUnstable(): Boolean =
         isConnectionUnstable(connectionUnstableCounter)
 
     /**

@@ -111,7 +111,7 @@ class AccessPointConfigurationDetailsFragment : SCDialogFragment() {
     private fun exportJSON() {
         showProgressDialog()
 
-        val locale = settings.user?.locale
+        val locale = settings.user?.locale ?: settings.locale
         viewModel.exportJSON(locale) { error ->
             hideProgressDialog()
 
@@ -139,7 +139,7 @@ class AccessPointConfigurationDetailsFragment : SCDialogFragment() {
     private fun downloadPDF() {
         showProgressDialog()
 
-        val locale = settings.user?.locale
+        val locale = settings.user?.locale ?: settings.locale
         viewModel.downloadPDF(locale) { error ->
             hideProgressDialog()
 

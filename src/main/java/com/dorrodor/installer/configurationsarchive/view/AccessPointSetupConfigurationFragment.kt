@@ -106,11 +106,11 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
         binding?.autoCompleteClient?.setSelected(null, false)
 
         // Back and Next stay hidden until a step shows them. Cancel always dismisses.
-        buttonBack = R.string.common_label_back.run { addButton(JWLocalizer.get(it, context)) }
+        buttonBack = R.string.common_label_back.let { addButton(JWLocalizer.get(it, context)) }
         buttonBack?.visibility = View.GONE
-        buttonNext = R.string.generic_next.run { addButton(JWLocalizer.get(it, context)) }
+        buttonNext = R.string.generic_next.let { addButton(JWLocalizer.get(it, context)) }
         buttonNext?.visibility = View.GONE
-        buttonCancel = R.string.wizard_cancel.run { addNegativeButton(JWLocalizer.get(it, context)) { dismiss() } }
+        buttonCancel = R.string.wizard_cancel.let { addNegativeButton(JWLocalizer.get(it, context)) { dismiss() } }
 
         childFragmentManager
                 .beginTransaction()
@@ -213,7 +213,7 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
         buttonCancel?.visibility = View.VISIBLE
         buttonBack?.visibility = View.GONE
         buttonNext?.visibility = View.VISIBLE
-        buttonNext?.setText(R.string.generic_search.run { JWLocalizer.get(it, context) })
+        buttonNext?.setText(R.string.generic_search.let { JWLocalizer.get(it, context) })
         buttonNext?.setOnClickListener {
             loadConfigurations()
         }
@@ -230,7 +230,7 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
         binding?.textViewFilterHint?.visibility = View.GONE
 
         buttonBack?.visibility = View.VISIBLE
-        buttonBack?.setText(R.string.common_label_back.run { JWLocalizer.get(it, context) })
+        buttonBack?.setText(R.string.common_label_back.let { JWLocalizer.get(it, context) })
         buttonBack?.setOnClickListener {
             loadForm()
         }
@@ -252,7 +252,7 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
             binding?.frameLayoutDetails?.visibility = View.VISIBLE
 
             buttonBack?.visibility = View.VISIBLE
-            buttonBack?.setText(R.string.common_label_back.run { JWLocalizer.get(it, context) })
+            buttonBack?.setText(R.string.common_label_back.let { JWLocalizer.get(it, context) })
             buttonBack?.setOnClickListener {
                 // A configuration opened through the latest shortcut returns to the form. Any
                 // other configuration returns to the list it was picked from.
@@ -264,7 +264,7 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
                 }
             }
             buttonNext?.visibility = View.VISIBLE
-            buttonNext?.setText(R.string.generic_next.run { JWLocalizer.get(it, context) })
+            buttonNext?.setText(R.string.generic_next.let { JWLocalizer.get(it, context) })
             buttonNext?.setOnClickListener {
                 configure()
             }
@@ -295,7 +295,7 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
         binding?.layoutSuccess?.visibility = View.VISIBLE
 
         buttonBack?.visibility = View.GONE
-        buttonCancel?.setText(R.string.generic_close.run { JWLocalizer.get(it, context) })
+        buttonCancel?.setText(R.string.generic_close.let { JWLocalizer.get(it, context) })
     }
 
 

@@ -187,7 +187,7 @@ class FilterPopupFragment : SCDialogFragment() {
         binding?.buttonEndDate?.setDateTime(viewModel.selectedEndDate)
 
         // The binding was assigned just above, so it is non-null here.
-        HeaderAndSwitchView.setValue(binding!!.onlyManagerSwitch, viewModel.onlyManager)
+        HeaderAndSwitchView.run { binding!!.onlyManagerSwitch.setValue(viewModel.onlyManager) }
 
         // The list index is stored as the status position and later mapped by
         // setStatusFromPosition. Reordering these entries changes what a saved position means.

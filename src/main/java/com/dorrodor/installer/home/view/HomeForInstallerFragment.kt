@@ -106,7 +106,7 @@ class HomeForInstallerFragment :
             lockGestureOnMapView = true
         }
         // Any tap on the preview opens the full automation systems screen.
-        mapFragment.mapClickListener = {
+        mapFragment.mapClickListener = GoogleMap.OnMapClickListener {
             goToAutomationsMap()
         }
         mapFragment.customClickMarkerImpl = object : MapItemListener {
@@ -278,7 +278,7 @@ class HomeForInstallerFragment :
             }
             checkAction {
                 when (item.id) {
-                    R.id.add_device -> AddAccessPointDialog().show(activity)
+                    R.id.add_device -> AddAccessPointDialog().show(requireActivity())
                     R.id.add_event_item -> openAddEvent()
                 }
             }

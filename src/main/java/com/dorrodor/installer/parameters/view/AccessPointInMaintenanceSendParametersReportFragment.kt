@@ -63,9 +63,9 @@ class AccessPointInMaintenanceSendParametersReportFragment() : SCDialogFragment(
             swipeRefreshLayout.isEnabled = false
             recyclerView.setHasFixedSize(true)
             // A manual reset leaves the dialog open; any other reset also closes it.
-            adapter.onResetParameter = { id, isManual -> viewModel.parameterViewModels[id]?.run {
+            adapter.onResetParameter = { id, isManual -> this@AccessPointInMaintenanceSendParametersReportFragment.viewModel.parameterViewModels[id]?.run {
                     resetValue()
-                    viewModel.checkVisibilityAndDetails()
+                    this@AccessPointInMaintenanceSendParametersReportFragment.viewModel.checkVisibilityAndDetails()
                     if (!isManual) this@AccessPointInMaintenanceSendParametersReportFragment.dismiss()
                 }
             }

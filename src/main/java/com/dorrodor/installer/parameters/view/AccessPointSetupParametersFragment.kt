@@ -71,11 +71,11 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
 
     // region overriding classes / variables / methods
 
-    override val resumeTrackerAction: TrackerAction
-        get() = TrackerAction.AUTOMATION_SYSTEM_DETAILS_INSTALLER_PARAMETERS_PAGE_OPENED
+    override fun getResumeTrackerAction(): TrackerAction =
+        TrackerAction.AUTOMATION_SYSTEM_DETAILS_INSTALLER_PARAMETERS_PAGE_OPENED
 
-    override val pauseTrackerAction: TrackerAction
-        get() = TrackerAction.AUTOMATION_SYSTEM_DETAILS_INSTALLER_PARAMETERS_PAGE_CLOSED
+    override fun getPauseTrackerAction(): TrackerAction =
+        TrackerAction.AUTOMATION_SYSTEM_DETAILS_INSTALLER_PARAMETERS_PAGE_CLOSED
 
     /**
      * "AccessPoint" must hold the JSON of an AccessPoint. If it is absent or parses to null, the
@@ -191,7 +191,7 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
         // state.
         viewModel.adapterLevel1.onGroupSelected = { group ->
             viewModel.stopGraphAndClearSample()
-            viewModel.wizardGroupSelected = false
+            viewModel.isWizardGroupSelected = false
 
             if (group.isWizard()) {
                 wizardGroupToLoad = group
@@ -230,8 +230,8 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
                 if (!description.isNullOrBlank()) {
                     if (helpText.isNotBlank()) {
                         showHelpAlertDialog(
-                            parameterLocalizedHelpText = helpText,
-                            parameterLocalizedDescription = description,
+                            message = helpText,
+                            title = description,
                         )
                     }
                 }
@@ -259,10 +259,10 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
         binding.layoutAccessPointMissingDevice.buttonReplaceDevice.setOnClickListener {
             InstallActivity.tryStartForDeviceReplace(
                 activity = activity,
-                deviceSCId = viewModel.accessPoint.device?.scId,
+                scDeviceIdToReplace = viewModel.accessPoint.device?.scId,
                 accessPoint = viewModel.accessPoint,
-                showOkAlertDialogWithTitle = ::showOkAlertDialog,
-                showOkAlertDialog = ::showOkAlertDialog,
+                showButtonDialog = ::showOkAlertDialog,
+                showOKDialog = ::showOkAlertDialog,
             )
         }
 
@@ -389,11 +389,11 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
         if (wizardGroupToLoad != null) {
             if (group == wizardGroupToLoad) {
                 viewModel.adapterLevel1.restoreSelection(wizardGroupToLoad)
-                viewModel.wizardGroupSelected = true
+                viewModel.isWizardGroupSelected = true
                 this.wizardGroupToLoad = null
             }
         } else {
-            viewModel.wizardGroupSelected = false
+            viewModel.isWizardGroupSelected = false
         }
 
         if (AvailableFeaturesChecker.isInstallerMode()) {
@@ -474,7 +474,7 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
         }
         // This progress dialog is hidden by onParametersReloaded.
         showProgressDialog()
-        viewModel.reloadParameters(skipFirstLoadListener = true)
+        viewModel.reloadParameters(shouldCallListener = true)
         viewModel.getParentFragment = { this@AccessPointSetupParametersFragment }
         AccessPointStatusSynchronizer.monitoringV2Listener = viewModel
     }
@@ -710,8 +710,8 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
         } else {
             if (viewModel.editedParametersCount > 0) {
                 showOkAlertDialog(
-                    message = R.string.accessPoint_maintenance_save_warningEditedParameters,
-                    title = R.string.generic_warning,
+                    messageLabelResId = R.string.accessPoint_maintenance_save_warningEditedParameters,
+                    titleLabelResId = R.string.generic_warning,
                     listener = object : SCActivity.DialogCallBack {
                         override fun dialogCallBackPositive() {
                             superProceedWithSaveFromMaintenanceNotificationAfterChecks()
@@ -719,7 +719,7 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
 
                         override fun dialogCallBackNegative() {}
                     },
-                    cancelable = true,
+                    showCancelButton = true,
                 )
             } else {
                 superProceedWithSaveFromMaintenanceNotificationAfterChecks()
@@ -861,7 +861,7 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
             viewModel.adapterLevel1.groups.firstOrNull { group -> group.isWizard() }
 
         if (wizardGroupToLoad != null) {
-            viewModel.wizardGroupSelected = false
+            viewModel.isWizardGroupSelected = false
             this.wizardGroupToLoad = wizardGroupToLoad
             startNewWizard()
         }
@@ -890,8 +890,8 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
         val resetEditedParametersIfNeeded = {
             if (viewModel.editedParametersCount > 0) {
                 showOkAlertDialog(
-                    message = R.string.accessPoint_maintenance_wizardGroup_warningEditedParameters,
-                    title = R.string.generic_warning,
+                    messageLabelResId = R.string.accessPoint_maintenance_wizardGroup_warningEditedParameters,
+                    titleLabelResId = R.string.generic_warning,
                     listener = object : SCActivity.DialogCallBack {
                         override fun dialogCallBackPositive() {
                             viewModel.resetChanges()
@@ -900,7 +900,7 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
 
                         override fun dialogCallBackNegative() {}
                     },
-                    cancelable = true,
+                    showCancelButton = true,
                 )
             } else {
                 startMaintenanceIfNeeded()
@@ -927,7 +927,7 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
      */
     private fun stopNewWizard() {
         wizardGroupToLoad = null
-        viewModel.wizardGroupSelected = false
+        viewModel.isWizardGroupSelected = false
         viewModel.adapterLevel1.restoreInitialSelection()
         viewModel.onFirstLoad()
     }
@@ -947,8 +947,8 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
      */
     private fun checkExitFromUnfinishedWizard(proceed: () -> Unit) {
         showOkAlertDialog(
-            message = R.string.common_label_wizard_exitConfirmationMessage,
-            title = R.string.generic_warning,
+            messageLabelResId = R.string.common_label_wizard_exitConfirmationMessage,
+            titleLabelResId = R.string.generic_warning,
             listener = object : SCActivity.DialogCallBack {
                 override fun dialogCallBackPositive() {
                     proceed()
@@ -956,9 +956,9 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
 
                 override fun dialogCallBackNegative() {}
             },
-            positiveTitleResId = R.string.generic_continue,
-            negativeTitleResId = R.string.common_label_back,
-            cancelable = true,
+            positiveMessageResId = R.string.generic_continue,
+            negativeMessageResId = R.string.common_label_back,
+            showCancelButton = true,
         )
     }
 

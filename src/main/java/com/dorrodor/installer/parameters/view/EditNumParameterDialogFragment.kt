@@ -45,8 +45,8 @@ class EditNumParameterDialogFragment : SCDialogFragment() {
 
         // The decimal flag is needed because the displayed scaled value can have a fractional
         // part.
-        binding.descriptionField.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        binding.descriptionField.editText.setSingleLine()
+        binding.descriptionField.binding.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        binding.descriptionField.binding.editText.setSingleLine()
         binding.descriptionField.setValidationListener(object: HeaderAndEditTextView.ValidationListener{
             override fun isValid(value: String) = isValidNumber(value)
             override fun onShowValidationRules() {}
@@ -54,7 +54,7 @@ class EditNumParameterDialogFragment : SCDialogFragment() {
 
         // The field is pre-filled with the stored value converted to display scale through
         // applyExp.
-        binding.descriptionField.editText.setText(viewModel.applyExp(viewModel.value, false, false))
+        binding.descriptionField.binding.editText.setText(viewModel.applyExp(viewModel.value, false, false))
 
         addNegativeButton(JWLocalizer.get(R.string.generic_cancel, activity)) { dismiss() }
         addButton(JWLocalizer.get(R.string.generic_save, activity)) {
@@ -116,8 +116,8 @@ class EditNumParameterDialogFragment : SCDialogFragment() {
     private fun getValidationMessage(): String {
         // The bounds and step are shown in the same display scale the user types in.
         val min = viewModel.applyExp(viewModel.normalMin.toLong(), false, false).toString()
-        val max = viewModel.applyExp(viewModel.max.toLong(), simplify = false).toString()
-        val step = viewModel.applyExp(viewModel.step.toLong(), simplify = false).toString()
+        val max = viewModel.applyExp(viewModel.max.toLong(), false, false).toString()
+        val step = viewModel.applyExp(viewModel.step.toLong(), false, false).toString()
 
         return JWLocalizer.get(
             R.string.accessPoint_details_setupParameters_value_validRangeWithStep,

@@ -166,7 +166,7 @@ open class AccessPointGenericSetupParametersViewModel(
         )?.mutate()
 
     var onParametersReloaded : (() -> Unit)? = null
-    var onFirstLoad : ((AccessPointParameterGroupWithParameters) -> Unit)? = null
+    var onFirstLoad : ((AccessPointParameterGroupWithParameters?) -> Unit)? = null
     var onVisibilityAndDetailsChecked : ((List<VisibilityAndDetailsEvent>) -> Unit)? = null
     private val visibilityAndDetailsEvents = mutableListOf<VisibilityAndDetailsEvent>()
 
@@ -590,7 +590,7 @@ open class AccessPointGenericSetupParametersViewModel(
     /**
      * Every command card sees every failure and decides itself whether the message concerns it.
      */
-    override fun onRequestFailed(message: RequestMessage<*>, errorCode: ErrorCode) {
+    override fun onRequestFailed(message: RequestMessage<*>?, errorCode: ErrorCode?) {
         super.onRequestFailed(message, errorCode)
         commandViewModels.values.forEach {
             it.commandViewModel.onRequestFailed(message, errorCode)
@@ -600,7 +600,7 @@ open class AccessPointGenericSetupParametersViewModel(
     /**
      * Every response is broadcast to all command cards in the same way.
      */
-    override fun onResponseReceived(message: ResponseMessage) {
+    override fun onResponseReceived(message: ResponseMessage?) {
         super.onResponseReceived(message)
         commandViewModels.values.forEach {
             it.commandViewModel.onResponseReceived(message)

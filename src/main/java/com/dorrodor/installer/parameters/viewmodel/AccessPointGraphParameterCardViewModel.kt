@@ -100,8 +100,7 @@ class AccessPointGraphParameterCardViewModel(
         // Shown only when its visibility condition passes (a missing condition counts as passing)
         // and the current sample has a value at firstValueIdxCode.
         return (parameter.graphProperties?.firstValueVisibility?.let {
-            checkOperation(
-                it,
+            it.checkOperation(
                 checkConditions
             )
         } ?: true) && (parentViewModel.graphSample?.values?.get(parameter.graphProperties?.firstValueIdxCode) != null)
@@ -110,8 +109,7 @@ class AccessPointGraphParameterCardViewModel(
     @Bindable
     override fun getSecondItemVisible(): Boolean {
         return (parameter.graphProperties?.secondValueVisibility?.let {
-            checkOperation(
-                it,
+            it.checkOperation(
                 checkConditions
             )
         } ?: true) && (parentViewModel.graphSample?.values?.get(parameter.graphProperties?.secondValueIdxCode) != null)
@@ -250,7 +248,7 @@ class AccessPointGraphParameterCardViewModel(
         negative: Boolean?,
         exp: Int?,
         udm: String?
-    ): String {
+    ): String? {
         return AccessPointMonitorViewModelCommon.getLabelExp(
             ::applyNegative,
             ::applyExp,

@@ -8,7 +8,7 @@ import com.dorrodor.databinding.DelegatedInstallerViewBinding
 import com.dorrodor.digitalservices.business.BusinessUtils
 import com.dorrodor.installer.automationsystems.listview.common.list.ListAdapter
 
-class DelegatedInstallersListAdapter(installers: List<User>): ListAdapter<User>(installers) {
+class DelegatedInstallersListAdapter(installers: List<User>): ListAdapter<User>(installers, null) {
 
     init {
 

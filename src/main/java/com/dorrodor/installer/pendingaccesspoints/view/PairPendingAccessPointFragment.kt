@@ -46,8 +46,8 @@ class PairPendingAccessPointFragment : SCGenericFragment(), PairPendingAccessPoi
                 activity?.finish()
                 AccessPointDetailsActivity.startActivity(
                     this@PairPendingAccessPointFragment.requireActivity(),
-                    viewModel.accessPoint,
-                    viewModel.bluetoothDevice
+                    this@PairPendingAccessPointFragment.viewModel.accessPoint,
+                    this@PairPendingAccessPointFragment.viewModel.bluetoothDevice
                 )
             }
         }

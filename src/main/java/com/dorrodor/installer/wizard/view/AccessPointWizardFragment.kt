@@ -93,7 +93,7 @@ class AccessPointWizardFragment : SCDialogFragment() {
     private val inMaintenanceWaitingFragment by lazy {
         AccessPointInMaintenanceWaitingFragment.getInstance(
             viewModel.accessPoint,
-            isInSetupChain = false
+            showModePopup = false
         ).apply {
             // Kept empty so the child cannot replace the title. getTitle() chooses between the
             // generic and step titles.
@@ -121,7 +121,7 @@ class AccessPointWizardFragment : SCDialogFragment() {
 
     override fun getTitle(): String =
         if ( useGenericTitle ) getLocalized(R.string.common_label_quickStart_guidedProgramming)
-        else viewModel.stepTitle
+        else viewModel.stepTitle.orEmpty()
 
     // endregion
 
@@ -151,7 +151,7 @@ class AccessPointWizardFragment : SCDialogFragment() {
         }
 
         addButton( JWLocalizer.get(R.string.generic_close, context) ) {
-            if ( viewModel.maintenanceHandler.isInMaintenanceByMe() ) viewModel.maintenanceHandler.stop(sendReport = true)
+            if ( viewModel.maintenanceHandler.isInMaintenanceByMe() ) viewModel.maintenanceHandler.stop(silent = false)
             dismiss()
         }.also {
             buttonFinish = it
@@ -371,7 +371,7 @@ class AccessPointWizardFragment : SCDialogFragment() {
         // maintenance with a report before dismissing.
         viewModel.resumed = false
         viewModel.listener = null
-        viewModel.onDestroy(sendReport = false)
+        viewModel.onDestroy(forceDisconnection = false)
     }
 
     private var buttonRetry: com.dorrodor.common.view.components.FlatButton? = null
@@ -481,14 +481,14 @@ class AccessPointWizardFragment : SCDialogFragment() {
         lateinit var fragmentPassword: AccessPointPasswordFragment
         fragmentPassword = AccessPointPasswordFragment.newInstance(
             viewModel.accessPoint,
-            canBeCanceled = true,
-            completionHandler = {
+            isUpdating = true,
+            onSuccessfulCompletion = {
                 onPasswordSuccessfulCompletion = null
                 onSuccessfulCompletion?.invoke()
                 removeChild(fragmentPassword)
             },
-            maxTries = retryCount,
-            shouldRestoreUI = false
+            retryCount = retryCount,
+            showAsPopup = false
         ).apply {
             this.onSetTitleDelegate = {}
         }
@@ -528,7 +528,7 @@ class AccessPointWizardFragment : SCDialogFragment() {
     private fun silentlyStopAndDismiss() {
         viewModel.maintenanceHandler.apply {
             if ( isInMaintenanceByMe() ) {
-                stop(sendReport = true)
+                stop(silent = false)
             }
             dismiss()
         }

@@ -97,12 +97,12 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
             val commands = wizard?.steps?.flatMap { it.commands ?: listOf() }
                 ?.map { it.toAccessPointCommandForParameterGroup() } ?: listOf()
             val commandViewModels = mutableMapOf<Int, AccessPointCommandParameterCardViewModel>()
-            val command2parameter = mutableMapOf<Int, Pair<AccessPointCommand, MutableMap<Int?, AccessPointCommandForParameterGroup>>>()
+            val command2parameter = mutableMapOf<Int, Pair<AccessPointCommand, MutableMap<String, AccessPointCommandForParameterGroup>>>()
             commands.forEach { command ->
                 val code = command.code
                 val accessPointCommand =
                     maintenanceHandler.getCommands(true).firstOrNull { code == it.code }
-                accessPointCommand?.let { command2parameter[code] = Pair(it, mutableMapOf(null to command)) }
+                accessPointCommand?.let { command2parameter[code] = Pair(it, mutableMapOf("" to command)) }
             }
             command2parameter.forEach { (code, pair) ->
                 commandViewModels[code] = AccessPointCommandParameterCardViewModel(context!!, pair.first, pair.second, accessPoint, this)
@@ -174,7 +174,7 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
         }
     }
 
-    private fun getNextStep(next: Int?, conditionalNext: MutableList<ConditionalNext>?, notificationsJustUpdated: Boolean = false, completion: (Int?) -> Unit) {
+    private fun getNextStep(next: Int?, conditionalNext: List<ConditionalNext>?, notificationsJustUpdated: Boolean = false, completion: (Int?) -> Unit) {
         if (next != null) return completion(next)
         if (conditionalNext == null) return completion(null)
 
@@ -254,7 +254,7 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
         }
     }
 
-    private fun searchInSetParameter(setParameter: MutableList<Step.SetParameter>?): List<Int> {
+    private fun searchInSetParameter(setParameter: List<Step.SetParameter>?): List<Int> {
         return setParameter?.map { it.idx } ?: listOf()
     }
 
@@ -481,7 +481,7 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
             }
             // The step stored by a stop or saveAndStop button is loaded once maintenance reports
             // RUNNING while no longer in maintenance.
-            if (stepAfterStop != null && !isInMaintenance()) {
+            if (stepAfterStop != null && !maintenanceHandler.isInMaintenance()) {
                 goToNextStepAfterStop()
             }
         }
@@ -537,7 +537,7 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
         itemViewModel.select.apply {
             setVariables?.let { variables ->
                 variables.forEach {
-                    it.setValue(itemViewModel.getJoinedValue(it.avoidMap))
+                    it.value = itemViewModel.getJoinedValue(it.avoidMap)
                 }
                 setFloatingVariables(variables)
                 initializeFloatingVariablesForSingleSelection()
@@ -578,18 +578,18 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
             val cleanedValue = if (value is Double && value - value % 1 == value) value.toInt() else value
             table.setParameters?.let { setParameter ->
                 cleanedValue?.toString()?.toLongOrNull()?.let { value ->
-                    setParameter.forEach { it.setValue(value) }
+                    setParameter.forEach { it.value = value }
                 }
                 setParameters(setParameter)
             }
             table.setVariables?.let { setVariable ->
-                setVariable.forEach { it.setValue(cleanedValue) }
+                setVariable.forEach { it.value = cleanedValue }
                 setFloatingVariables(setVariable)
             }
         }
     }
 
-    private fun setFloatingVariables(setVariables: MutableList<Step.SetVariable>?) {
+    private fun setFloatingVariables(setVariables: List<Step.SetVariable>?) {
         setVariables?.forEach {
             floatingVariables[it.name] = it.value
         }
@@ -606,13 +606,13 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
                 viewModel.select.apply {
                     viewModel.getJoinedValue()?.toLongOrNull()?.let { value ->
                         setParameters?.let { setParameter ->
-                            setParameter.forEach { it.setValue(value) }
+                            setParameter.forEach { it.value = value }
                             setParameters(setParameter)
                         }
                     }
                     setVariables?.let { setVariable ->
                         setVariable.forEach {
-                            it.setValue(viewModel.getJoinedValue(it.avoidMap))
+                            it.value = viewModel.getJoinedValue(it.avoidMap)
                         }
                         setFloatingVariables(setVariable)
                     }
@@ -621,7 +621,7 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
         computeTables()
     }
 
-    private fun setParameters(setParameters: MutableList<Step.SetParameter>?) {
+    private fun setParameters(setParameters: List<Step.SetParameter>?) {
         setParameters?.forEach {
             parameterViewModels[it.idx]?.apply {
                 value = it.value
@@ -787,14 +787,14 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
             if (variableViewModel.variable.name != "logicalStatus" &&
                 variableViewModel.variable.name != "modfun" &&
                 floatingVariables.contains(variableViewModel.variable.name)) {
-                variableViewModel.setValue(floatingVariables[variableViewModel.variable.name])
+                variableViewModel.value = floatingVariables[variableViewModel.variable.name]
                 return@forEach
             }
             // Values from the latest device status response override the cached status.
             lastBleStatusResponsePayload?.logicalStatus?.let { statusData.logicalStatus = it }
             lastBleStatusResponsePayload?.modfun?.let { statusData.modfun = it }
             val valueByName = statusData.getValueByName(variableViewModel.variable.name)
-            variableViewModel.setValue(valueByName)
+            variableViewModel.value = valueByName
             floatingVariables[variableViewModel.variable.name] = valueByName
         }
     }
@@ -926,7 +926,7 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
         }
     }
 
-    val webSocketListener: JWWebSocket.Listener = object : JWWebSocket.Listener {
+    val webSocketListener: JWWebSocket.Listener = object : JWWebSocket.Listener() {
         override fun onWebSocketConnectionChanged() {}
 
         override fun onEvent(commandResponse: CommandResponse?) {
@@ -936,10 +936,10 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
                     CloudCommandResponse.Designation.AP_ADDED,
                     CloudCommandResponse.Designation.AP_CHANGED,
                     CloudCommandResponse.Designation.AP_REMOVED -> {
-                        if (commandResponse.accessPointIdx == accessPoint.idx) {
+                        if (commandResponse.accessPointIdx == accessPoint.accessIdx) {
                             // Any change to this access point ends the wizard: dismiss if set,
                             // otherwise the listener's abort.
-                            onDismiss?.let { dismiss -> dismiss.invoke() } ?: listener?.onForceAbort("")
+                            onDismiss?.let { dismiss -> dismiss.invoke() } ?: onForceAbort?.invoke()
                         }
                     }
                     else -> {}

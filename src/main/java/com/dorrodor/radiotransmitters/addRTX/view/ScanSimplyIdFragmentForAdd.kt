@@ -54,7 +54,7 @@ class ScanSimplyIdFragmentForAdd: ScanSimplyIdFragmentCommon() {
                 is GetRadioButtonsAndDataForAutomationUseCase.Result.Error -> {
                     //Retour d'erreur de l'api
                     //On affiche le message d'erreur puis on reset le scanner
-                    showOkAlertDialog(it.errorMessage?.let { label -> JWLocalizer.get(label, context, arrayOf()) }, R.string.error_generic_message, R.string.generic_error, object: SCActivity.DialogCallBack{
+                    showOkAlertDialog(it.errorMessage?.let { label -> JWLocalizer.get(label, context) }, R.string.error_generic_message, R.string.generic_error, object: SCActivity.DialogCallBack{
                         // The alert cannot be cancelled, so the scanner resets only when the user
                         // confirms; the negative button leaves it as is.
                         override fun dialogCallBackPositive() {

@@ -86,13 +86,12 @@ class AccessPointMapViewModel(
 
     override fun updateMapItems(location: LatLng) {
         accessPointService.getAccessPointsWithArchive(
-            isArchived = false,
             latitude = location.latitude,
             longitude = location.longitude,
             radius = 100000,
             page = 1,
             pageSize = 0,
-            includeArchived = true
+            excludeArchived = false
         ).handleCall({ response ->
             loadMarkers(response.page.items.toAccessPoints())
             // Caches the current items locally. The failure branch and the fragment's callouts
@@ -162,7 +161,7 @@ class AccessPointMapViewModel(
         /**
          * Sets the marker icon before the item is rendered.
          */
-        override fun onBeforeClusterItemRendered(item: CustomMarker<*>, markerOptions: MarkerOptions?) {
+        override fun onBeforeClusterItemRendered(item: CustomMarker<*>, markerOptions: MarkerOptions) {
             super.onBeforeClusterItemRendered(item, markerOptions)
             // Runs after the superclass so this icon overrides any default one.
             markerOptions?.icon(MarkerGenerator.getBitmapDescriptor(item, false))
@@ -172,7 +171,7 @@ class AccessPointMapViewModel(
          * DETERMINE WHEN MARKER IS RENDERED AS UNDIVIDED
          * OR RENDERED AS CLUSTER STRATEGY
          */
-        override fun shouldRenderAsCluster(cluster: Cluster<CustomMarker<*>>?): Boolean {
+        override fun shouldRenderAsCluster(cluster: Cluster<CustomMarker<*>>): Boolean {
             // A single item is drawn as a plain marker. Only two or more become a cluster.
             return cluster != null && cluster.size > 1
         }

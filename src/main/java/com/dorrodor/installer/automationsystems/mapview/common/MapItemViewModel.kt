@@ -30,7 +30,7 @@ abstract class MapItemViewModel<T>(protected val listener: MapItemListener, prot
 
     protected var items: ArrayList<T> = arrayListOf()
 
-    abstract fun getInfoContentsCustom(id: String, marker: Marker) : View
+    abstract fun getInfoContentsCustom(id: String, marker: Marker) : View?
 
     abstract fun callOutCallback(id: String)
 
@@ -60,11 +60,11 @@ abstract class MapItemViewModel<T>(protected val listener: MapItemListener, prot
 
     abstract fun List<T>.generateMarkers(): List<CustomMarker<*>>
 
-    abstract fun getItem(id: String): T
+    abstract fun getItem(id: String): T?
 
     abstract fun List<T>.filter(): List<T>
 
-    abstract fun getClusterRender(context: Context, googleMap: GoogleMap, clusterManager: ClusterManager<CustomMarker<*>>): SCClusterRender<CustomMarker<*>>
+    abstract fun getClusterRender(context: Context?, googleMap: GoogleMap?, clusterManager: ClusterManager<CustomMarker<*>>): SCClusterRender<CustomMarker<*>>
 
     private class GeoCodingTask(private val geoCoder: Geocoder, private val listener: MapItemListener) : AsyncTask<String, Void, Void>() {
 

@@ -35,7 +35,7 @@ import com.dorrodor.installer.automationsystems.mapview.site.SitesListDialogFrag
 import com.dorrodor.utils.AvailableFeaturesChecker
 import java.util.Locale
 
-abstract class MapItemsFragment<T>() : SCGenericFragment(), MapItemListener {
+abstract class MapItemsFragment<T : Any>() : SCGenericFragment(), MapItemListener {
     override fun setTitle() {
     }
 
@@ -200,7 +200,7 @@ abstract class MapItemsFragment<T>() : SCGenericFragment(), MapItemListener {
                 }
 
                 override fun onSearchAction(currentQuery: String) {
-                    viewModel.onSearch(currentQuery, geocoder = geocoder)
+                    viewModel.onSearch(currentQuery, geoCoder = geocoder)
                 }
 
             })

@@ -16,7 +16,7 @@ interface MapItemListener {
     /**
      * Notify when specific item's map preview should be open
      */
-    fun onOpenPreview(scId : String, marker: Marker)
+    fun onOpenPreview(scId : String, marker: Marker?)
 
     /**
      * Notify when our items have been updated.
@@ -27,7 +27,7 @@ interface MapItemListener {
      * Implement to return our custom cluster render.
      * @return [SCClusterRender]
      */
-    fun onGetClusterRender(context: Context, googleMap: GoogleMap, clusterManager: ClusterManager<CustomMarker<*>>): SCClusterRender<CustomMarker<*>>?
+    fun onGetClusterRender(context: Context?, googleMap: GoogleMap?, clusterManager: ClusterManager<CustomMarker<*>>): SCClusterRender<CustomMarker<*>>?
 
     /**
      * Notify when the map should zoom in on a cluster.

@@ -40,12 +40,12 @@ class SiteMapViewModel(
         clusterManager: ClusterManager<CustomMarker<*>>?
     ) : SCClusterRender<CustomMarker<*>>(context, googleMap, clusterManager) {
 
-        override fun onBeforeClusterItemRendered(item: CustomMarker<*>?, markerOptions: MarkerOptions?) {
+        override fun onBeforeClusterItemRendered(item: CustomMarker<*>, markerOptions: MarkerOptions) {
             super.onBeforeClusterItemRendered(item, markerOptions)
             markerOptions?.icon(MarkerGenerator.getBitmapDescriptor(item, false))
         }
 
-        override fun shouldRenderAsCluster(cluster: Cluster<CustomMarker<*>>?): Boolean {
+        override fun shouldRenderAsCluster(cluster: Cluster<CustomMarker<*>>): Boolean {
             // A one-item cluster is drawn as that item's own marker.
             return cluster != null && cluster.size > 1
         }

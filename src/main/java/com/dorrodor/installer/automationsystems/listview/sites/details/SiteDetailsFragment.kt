@@ -123,7 +123,7 @@ class SiteDetailsFragment : DetailsFragment<Site>() {
         }
 
         (activity as? SCActivity)?.mainToolbar?.let {
-            setupOverflowIconStyle(toolbar = it, isWhiteText = false)
+            it.setupOverflowIconStyle(false)
         }
     }
 
@@ -174,7 +174,7 @@ class SiteDetailsFragment : DetailsFragment<Site>() {
      * With no signed-in user, or a user with no current role, editing is allowed. Only an
      * organization role can block it, through the site's amIReadOnly flag.
      */
-    private fun canEdit(): Boolean = with(Settings[context].user) {
+    private fun canEdit(): Boolean = with(Settings.get(context).user) {
         if (this != null) {
             val currentRole = getCurrentRole() ?: return true
             if (currentRole.isOrganization()) {

@@ -34,7 +34,7 @@ class SiteInfoFragment : InfoFragment<Site>(), GalleryListener, ImageHolderListe
      */
     private val imageHolderFragment by lazy {
         ImageHolderFragment.instance(
-            image = with(viewModel.item) {
+            imageModel = with(viewModel.item) {
                 ImageModel(name, picture)
             }, this@SiteInfoFragment
         )
@@ -82,8 +82,8 @@ class SiteInfoFragment : InfoFragment<Site>(), GalleryListener, ImageHolderListe
     override fun openGallery() {
         GalleryFragment.fullScreen(
             galleryModelParameters = GalleryModel.GalleryModelParameters(
-                images = viewModel.image, defaultPicture = viewModel.item.name
-            ), fragmentManager = childFragmentManager, galleryListener = this
+                url = viewModel.image, title = viewModel.item.name
+            ), fragmentManager = childFragmentManager, listener = this
         )
     }
 

@@ -102,7 +102,7 @@ class AccessPointMapPreviewViewModel constructor(accessPoint: AccessPoint,
         }
     }
 
-    override val latLng: LatLng get() {
+    override val latLng: LatLng? get() {
         return item.latLng
     }
 

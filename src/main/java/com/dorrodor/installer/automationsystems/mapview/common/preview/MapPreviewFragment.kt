@@ -32,7 +32,7 @@ abstract class MapPreviewFragment<T : Any> : SCGenericFragment(), MapPreviewList
 
     //Fragment
     private val galleryFragment : GalleryFragment by lazy {
-        GalleryFragment.instance(viewModel.galleryModel.parameters, null)
+        GalleryFragment.instance(viewModel.galleryModel.getParameters(), null)
     }
 
     // region onCreateView

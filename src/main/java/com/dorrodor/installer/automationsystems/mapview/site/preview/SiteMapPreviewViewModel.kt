@@ -36,8 +36,8 @@ class SiteMapPreviewViewModel(
 
     override val galleryModel: GalleryModel get() = GalleryModel(
         GalleryModel.GalleryModelParameters(
-            items = item.picture,
-            placeholderText = item.name
+            url = item.picture,
+            title = item.name
         )
     )
 
