@@ -38,7 +38,7 @@ object BluetoothUtils {
     }
 
     fun getBluetoothAdapter(): BluetoothAdapter? =
-        (SCApplication.getStaticInstance().getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter
+        (SCApplication.getStaticInstance()?.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter
 
     val bluetoothAdapter: BluetoothAdapter?
         @JvmName("bluetoothAdapter") get() = getBluetoothAdapter()
