@@ -10,10 +10,9 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
 def stage():
-    """Links src/main/java and stubs/ into target/staged, less left-out.txt (and a local target/wip-excludes.txt)."""
+    """Links src/main/java and stubs/ into target/staged, less left-out.txt."""
     dst = os.path.join(target, "staged")
-    lists = [os.path.join(base, "left-out.txt"), os.path.join(target, "wip-excludes.txt")]
-    left = [l.split("#")[0].strip() for f in lists if os.path.exists(f) for l in open(f)]
+    left = [l.split("#")[0].strip() for l in open(os.path.join(base, "left-out.txt"))]
     left = [l for l in left if l]
     def out(path):
         return any(path == l or path.startswith(l.rstrip("/") + "/") for l in left)
