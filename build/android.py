@@ -2,7 +2,7 @@
 """What the Android build tools would do, for Maven: stage the sources less left-out.txt, unpack the AARs
 (classes onto the class path, res to aapt), rewrite what Debian's old aapt can't read, and run aapt for R,
 R.ViewIds, each library's R and the resource package that Robolectric loads."""
-import os, re, glob, shutil, subprocess, zipfile, hashlib
+import os, re, glob, shutil, subprocess, zipfile, hashlib, struct
 
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 target = os.path.join(base, "target")
@@ -37,6 +37,45 @@ def stage():
             if os.path.relpath(os.path.join(d, f), dst) not in keep:
                 os.remove(os.path.join(d, f))
 
+# support library names the floatingsearchview AAR uses -> their androidx names (as Jetifier maps them)
+JETIFY = [("android/support/v7/view/menu/", "androidx/appcompat/view/menu/"),
+          ("android/support/v7/view/SupportMenuInflater", "androidx/appcompat/view/SupportMenuInflater"),
+          ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+          ("android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"),
+          ("android/support/v7/widget/ListPopupWindow", "androidx/appcompat/widget/ListPopupWindow"),
+          ("android/support/v7/widget/CardView", "androidx/cardview/widget/CardView"),
+          ("android/support/v7/graphics/drawable/", "androidx/appcompat/graphics/drawable/"),
+          ("android/support/v4/widget/DrawerLayout", "androidx/drawerlayout/widget/DrawerLayout"),
+          ("android/support/v4/view/", "androidx/core/view/"),
+          ("android/support/v4/graphics/drawable/DrawableCompat", "androidx/core/graphics/drawable/DrawableCompat"),
+          ("android/support/v4/content/", "androidx/core/content/"),
+          ("android/support/annotation/", "androidx/annotation/")]
+
+def jetify_text(text):
+    for old, new in JETIFY:
+        text = text.replace(old, new).replace(old.replace("/", "."), new.replace("/", "."))
+    return text
+
+def jetify_class(data):
+    """Rewrites the class file's CONSTANT_Utf8 entries (names, descriptors, signatures); the rest is copied as is."""
+    count = struct.unpack(">H", data[8:10])[0]
+    out, i, n = [data[:10]], 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack(">H", data[i + 1:i + 3])[0]
+            s = data[i + 3:i + 3 + length]
+            if b"android/support/" in s or b"android.support." in s:
+                s = jetify_text(s.decode("utf-8", "surrogatepass")).encode("utf-8", "surrogatepass")
+            out.append(bytes([1]) + struct.pack(">H", len(s)) + s)
+            i += 3 + length
+        else:
+            out.append(data[i:i + 1 + sizes[tag]])
+            i += 1 + sizes[tag]
+        n += 2 if tag in (5, 6) else 1
+    return b"".join(out) + data[i:]
+
 
 def rewrite_res(res):
     for d in glob.glob(os.path.join(res, "*-v[0-9]*")):
@@ -57,6 +96,7 @@ def rewrite_res(res):
             text = text.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
         else:
             text = re.sub(r'"@id/', '"@+id/', text)
+            text = jetify_text(text)
         text = re.sub(r"@macro/([A-Za-z0-9_.]+)", lambda m: macros[m.group(1)], text)
         if text != old:
             open(f, "w", encoding="utf-8").write(text)
@@ -75,7 +115,12 @@ def unpack_aars():
             for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(classes, [n for n in z.namelist() if not re.match(r"META-INF/.*\.(SF|RSA|DSA)$", n)])
+                        for n in z.namelist():
+                            if re.match(r"META-INF/.*\.(SF|RSA|DSA)$", n) or n.endswith("/"):
+                                continue
+                            data = z.read(n)
+                            os.makedirs(os.path.dirname(os.path.join(classes, n)), exist_ok=True)
+                            open(os.path.join(classes, n), "wb").write(jetify_class(data) if n.endswith(".class") and b"android/support/" in data else data)
             if os.path.isdir(os.path.join(out, "res")):
                 rewrite_res(os.path.join(out, "res"))
             open(os.path.join(out, ".done"), "w").close()

@@ -158,6 +158,7 @@ public final class StandInServer {
         });
         new Accounts(this).register();
         new Catalog(this).register();
+        new Support(this).register();
         Automations automations = new Automations(this);
         automations.register();
         new Extras(this, automations).register();

@@ -1,5 +1,11 @@
 package com.dorrodor;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.brivemex.sdk.api.JWService;
+import com.brivemex.sdk.ble.JWSdkBleImpl;
+import com.brivemex.sdk.ble.common.providers.DeviceProvider;
+
 import server.StandInServer;
 
 /**
@@ -8,7 +14,7 @@ import server.StandInServer;
  */
 public class StartApplication extends SCApplication {
 
-    static StandInServer server;
+    public static StandInServer server;
 
     @Override
     public void onCreate() {
@@ -23,6 +29,25 @@ public class StartApplication extends SCApplication {
                 .putBoolean("JW_API_USE_HTTPS", false)
                 .putBoolean("JW_API_USE_SELF_SIGNED_CERTIFICATE", false)
                 .commit();
+        maps.StandInMapsRenderer.install();
+        // The app starts as a new process would: the singletons that outlive a Robolectric test are dropped first.
+        JWService.reset();
+        drop(JWSdkBleImpl.class, "instance");
+        drop(DeviceProvider.class, "instance");
+        drop(LocalBroadcastManager.class, "mInstance");
+        // A phone's androidx.startup provider (manifest) sets WorkManager up before onCreate; Robolectric runs no provider.
+        if (!androidx.work.WorkManager.isInitialized())
+            androidx.startup.AppInitializer.getInstance(this).initializeComponent(androidx.work.WorkManagerInitializer.class);
         super.onCreate();
+    }
+
+    private static void drop(Class<?> type, String field) {
+        try {
+            java.lang.reflect.Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -19,7 +19,7 @@ public class JWTAuthenticator implements Authenticator {
      */
     public boolean authorize(String jwt) {
         deauthorize();
-        String[] parts = jwt == null ? new String[0] : jwt.split("\\.");
+        String[] parts = jwt == null ? new String[0] : jwt.split("\\.", -1);
         if (parts.length != 3) {
             return false;
         }

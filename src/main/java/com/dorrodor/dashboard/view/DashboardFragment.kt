@@ -185,8 +185,6 @@ class DashboardFragment : SCGenericFragment() {
 
         // The menu items are cached below so that refreshMenuBar can toggle them as select mode
         // changes.
-        activity?.invalidateOptionsMenu()
-
         inflater.inflate(R.menu.menu_automations_list_eu, menu)
 
         archiveMenuItem = menu.findItem(R.id.archive)
