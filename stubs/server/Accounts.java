@@ -146,6 +146,31 @@ final class Accounts {
             c.user.remove("picture");
             return s.ok();
         });
+        // Other addresses of the account: a new one may be no account's address yet; the primary one is changed to one
+        // of them, and the old primary joins them.
+        s.post("v2/user/email/secondary", true, c -> {
+            captcha(c);
+            String email = StandInServer.str(c.body(), "email");
+            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+                throw new StandInServer.Fail(400, "invalid-email", "Not an e-mail address");
+            if (byEmail(s, email) != null || !s.where("users", u -> otherEmail(u, email) != null).isEmpty())
+                throw new StandInServer.Fail(409, "email-already-used", "E-mail already used");
+            c.user.getAsJsonArray("otherEmails").add(email);
+            return s.item(s.obj("otherEmails", c.user.get("otherEmails")));
+        });
+        s.delete("v2/user/email/secondary", true, c -> {
+            c.user.getAsJsonArray("otherEmails").remove(otherEmail(c.user, StandInServer.str(c.body(), "email")));
+            return s.item(s.obj("otherEmails", c.user.get("otherEmails")));
+        });
+        s.post("v2/user/email/primary", true, c -> {
+            JsonElement email = otherEmail(c.user, StandInServer.str(c.body(), "email"));
+            if (email == null) throw new StandInServer.Fail(404, null, "Not one of the account's other addresses");
+            JsonArray others = c.user.getAsJsonArray("otherEmails");
+            others.remove(email);
+            others.add(c.user.get("email"));
+            c.user.add("email", email);
+            return s.item(s.obj("email", email, "otherEmails", others));
+        });
         s.post("v2/{sc}/iubenda/consent", false, c -> {
             s.insert("consents", c.body());
             return s.ok();
@@ -250,6 +275,12 @@ final class Accounts {
         if (b.has("language")) u.add("locale", b.get("language"));
     }
 
+    /** The account's other address equal to this one (case aside), or null. */
+    private static JsonElement otherEmail(JsonObject u, String email) {
+        for (JsonElement e : u.getAsJsonArray("otherEmails")) if (e.getAsString().equalsIgnoreCase(email)) return e;
+        return null;
+    }
+
     private void checkPassword(JsonObject u, String password) {
         if (!s.table("passwords").get(StandInServer.str(u, "userId")).get("password").getAsString().equals(password))
             throw new StandInServer.Fail(401, "invalid-credentials", "Wrong password");
@@ -292,7 +323,8 @@ final class Accounts {
     /** Opens a session (or renews one on refresh) and returns the LoginDTO: tokens, expiry, user. */
     private JsonObject signIn(JsonObject u, StandInServer.Call c, JsonObject renewed) {
         JsonObject session = renewed != null ? renewed : s.obj("id", StandInServer.newId(), "loginDate", Instant.now().toString(),
-                "appName", c.header("app-name"), "os", "android", "platform", "ANDROID", "userId", StandInServer.str(u, "userId"));
+                "appName", c.header("app-name"), "os", "android", "platform", "ANDROID", "userId", StandInServer.str(u, "userId"),
+                "ip", c.ex.getRemoteAddress().getAddress().getHostAddress());
         String token = StandInServer.newId() + StandInServer.newId();
         session.addProperty("token", token);
         session.addProperty("refreshToken", StandInServer.newId() + StandInServer.newId());
@@ -309,7 +341,7 @@ final class Accounts {
         JsonArray others = new JsonArray();
         JsonObject current = null;
         for (JsonObject x : mySessions(c)) {
-            JsonObject view = s.obj("id", x.get("id"), "loginDate", x.get("loginDate"), "appName", x.get("appName"), "os", x.get("os"));
+            JsonObject view = s.obj("id", x.get("id"), "loginDate", x.get("loginDate"), "appName", x.get("appName"), "os", x.get("os"), "ip", x.get("ip"));
             if (c.token.equals(StandInServer.str(x, "token"))) current = view;
             else others.add(view);
         }

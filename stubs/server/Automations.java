@@ -12,7 +12,8 @@ import java.util.Objects;
 import java.util.function.Predicate;
 
 final class Automations {
-    private static final List<String> OWNER = List.of("end-user-manager", "end-user-full-manager");
+    // Permissions match by exact value (AccessPointPermissionsManager), so the owner holds every end-user level.
+    private static final List<String> OWNER = List.of("end-user-basic", "end-user-medium", "end-user-full", "end-user-manager", "end-user-full-manager");
     private final StandInServer s;
 
     Automations(StandInServer s) {
@@ -50,8 +51,9 @@ final class Automations {
             return s.item(place(p, c));
         });
         s.get("v2/{sc}/place/{placeId}/availableAccessPoints", true, c -> {
+            // The automations the place can hold: those in no place and its own (listed so they can be taken out).
             String placeId = StandInServer.str(myPlace(c), "id");
-            return s.page(views(c, a -> !placeId.equals(placeOf(a, c))), c);
+            return s.page(views(c, a -> placeOf(a, c) == null || placeId.equals(placeOf(a, c))), c);
         });
         s.get("v2/{sc}/places/{placeId}/automations", true, c -> s.page(inPlace(c, myPlace(c)).stream().map(a -> view(a, c)).toList(), c));
         s.put("v2/{sc}/place/{placeId}/image", true, c -> {
@@ -110,9 +112,10 @@ final class Automations {
             return s.item(s.obj("wlUsers", s.page(others, c).get("page"), "myUser", me, "userManager", manager));
         });
         s.post("v2/dorrodor/access-point/{id}/sync-user", true, c -> {
-            JsonObject a = managed(c);
             JsonObject b = c.body();
             String userId = StandInServer.str(b, "userId");
+            // A user syncs its own phones; adding or changing another user takes the manager.
+            JsonObject a = c.userId().equals(userId) ? mine(c, c.p("id")) : managed(c);
             JsonObject w = entry(a, userId);
             if (w == null) {
                 JsonObject byMail = Accounts.byEmail(s, userId);
@@ -120,7 +123,8 @@ final class Automations {
                 w = addToWhitelist(a, u, u == null ? userId : null, List.of("end-user-basic"));
             }
             if (b.has("userType")) w.add("permissions", array(StandInServer.str(b, "userType")));
-            return s.item(s.obj("uuidmAndPublicKeys", new JsonArray()));
+            return s.item(s.obj("uuidmAndPublicKeys", keys(w).asList().stream().map(k -> s.obj("uuidm", k.getAsJsonObject().get("uuidm"),
+                    "publicKey", k.getAsJsonObject().get("publicKey"))).toList()));
         });
         s.delete("v2/dorrodor/access-point/{id}/sync-user", true, c -> {
             JsonObject a = managed(c);
@@ -140,10 +144,34 @@ final class Automations {
             return s.ok();
         });
         s.delete("v2/{sc}/automations/{id}/delete-end-user", true, c -> {
-            JsonObject w = entry(mine(c, c.p("id")), c.userId());
+            // A user leaves by itself; removing another user takes the automation's manager.
+            String userId = StandInServer.str(c.body(), "userId");
+            boolean other = userId != null && !userId.equals(c.userId());
+            JsonObject w = entry(other ? managed(c) : mine(c, c.p("id")), other ? userId : c.userId());
+            if (w == null) throw new StandInServer.Fail(404, null, "Not a user of this automation");
             s.table("whitelist").remove(StandInServer.str(w, "id"));
+            return s.item(s.obj("uuidms", keys(w).asList().stream().map(k -> k.getAsJsonObject().get("uuidm")).toList()));
+        });
+        // A mobile (or browser) of a user gets its own uuidm on the automation, with the public key it presented.
+        s.post("v2/dorrodor/access-point/{id}/whitelist", true, c -> {
+            JsonObject b = c.body();
+            String userId = StandInServer.str(b, "userId");
+            JsonObject a = userId == null || userId.equals(c.userId()) ? mine(c, c.p("id")) : managed(c);
+            JsonObject w = entry(a, userId == null ? c.userId() : userId);
+            if (w == null) throw new StandInServer.Fail(404, null, "Not a user of this automation");
+            JsonObject key = StandInServer.merge(new JsonObject(), b, "userId", "key");
+            keys(w).asList().removeIf(k -> StandInServer.str(k.getAsJsonObject(), "mobileId") != null
+                    && StandInServer.str(k.getAsJsonObject(), "mobileId").equals(StandInServer.str(b, "mobileId")));
+            String board = a.has("deviceId") ? StandInServer.str(a, "deviceId") : StandInServer.str(a, "id");
+            key.addProperty("uuidm", Pairing.uuidm(s, board, StandInServer.str(w, "userId"), StandInServer.str(b, "mobileId")));
+            key.add("publicKey", b.get("key"));
+            key.add("userEmail", w.getAsJsonObject("user") == null ? null : w.getAsJsonObject("user").get("email"));
+            keys(w).add(key);
             return s.ok();
         });
+        s.get("v2/{sc}/automations/{id}/mobile-browser/uuidm", true, c -> s.items(keys(entry(mine(c, c.p("id")), c.userId())).asList().stream()
+                .map(k -> k.getAsJsonObject()).filter(k -> c.q("mobileId") == null || c.q("mobileId").equals(StandInServer.str(k, "mobileId")))
+                .filter(k -> c.q("browserId") == null || c.q("browserId").equals(StandInServer.str(k, "browserId"))).toList()));
 
         // ---- devices (the automations' control boards) ----
         s.post("v2/dorrodor/device", true, c -> {
@@ -283,6 +311,9 @@ final class Automations {
     private JsonObject saveDevice(JsonObject d, JsonObject b) {
         StandInServer.merge(d, b, "id");
         d.addProperty("hasSpecialKey", d.has("specialKey"));
+        // What the device's firmware supports (the "deviceFirmwares" reference data in seed.json).
+        JsonObject features = s.seed.getAsJsonObject("deviceFirmwares").getAsJsonObject(String.valueOf(StandInServer.str(d, "firmware")));
+        if (features != null) StandInServer.merge(d, features);
         return d;
     }
 
@@ -359,6 +390,12 @@ final class Automations {
             w.addProperty("pendingUserEmail", pendingEmail);
         }
         return s.insert("whitelist", w);
+    }
+
+    /** The uuidms (with their public keys) of the mobiles and browsers of a user on the automation. */
+    private static JsonArray keys(JsonObject w) {
+        if (!(w.get("mobileKeys") instanceof JsonArray)) w.add("mobileKeys", new JsonArray());
+        return w.getAsJsonArray("mobileKeys");
     }
 
     private static List<String> strings(JsonObject w) {

@@ -1,5 +1,5 @@
 // Stands in for the backend's reference services: geo-IP, country configs, supported countries, languages, the
-// country form models, legal pages, the VAT check and the mobile app settings, answered from seed.json.
+// country form models, legal pages, the help site, the VAT check and the mobile app settings, answered from seed.json.
 package server;
 
 import com.google.gson.JsonElement;
@@ -44,6 +44,7 @@ final class Catalog {
         });
         s.get("v2/legal-pages/{type}/{country}", false, c -> legal(c.p("type")));
         s.get("v2/legal-pages/{document}", false, c -> legal(c.p("document")));
+        s.get("v2/{sc}/helper/info", true, c -> s.item(s.seed.get("helperInfo")));
         // The VAT registers are out of reach here, so the check reports its service as unavailable.
         s.get("v2/{sc}/vat", true, c -> s.item(s.obj("valid", false, "vatServiceAvailable", false, "validVies", false)));
         s.get("v2/{sc}/mobile-settings/{name}", false, c -> {

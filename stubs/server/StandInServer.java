@@ -159,9 +159,14 @@ public final class StandInServer {
         new Accounts(this).register();
         new Catalog(this).register();
         new Support(this).register();
+        new BusinessModel(this).register();
         Automations automations = new Automations(this);
         automations.register();
         new Extras(this, automations).register();
+        new Radios(this, automations).register();
+        new Pairing(this).register();
+        new AccessPoints(this, automations).register();
+        new ThirdParty(this).register();
         http.start();
     }
 
@@ -213,6 +218,54 @@ public final class StandInServer {
         return t;
     }
 
+    /** The maker registered a board with its crypto key (the key that opens the PSK printed on its label). */
+    public synchronized void provisionBoard(String serial, byte[] cryptoKey) {
+        table("boardKeys").put(serial, obj("cryptoKey", cryptoKey));
+    }
+
+    /** The automation's board reported its radio receiver over its own cloud link (type FAAC_FDS or OLD_STYLE). */
+    public synchronized void reportRadio(String accessPointId, String radioType, int maxRtx) {
+        find("accessPoints", accessPointId).add("radioInfo", obj("hasRadio", true, "dataStatus", "ACTIVE",
+                "data", obj("radioType", radioType, "maxRtx", maxRtx)));
+    }
+
+    /** The automation's board came online (or went offline) on its own cloud link. */
+    public synchronized void reportOnline(String accessPointId, boolean online) {
+        find("accessPoints", accessPointId).addProperty("online", online);
+    }
+
+    /** An event about an automation (notification type, e.g. ADDED_TO_WHITELIST) left a new message in the account's inbox. */
+    public synchronized String postMessage(String email, String notification, String accessPointId, String title, String text) {
+        String id = str(Accounts.byEmail(this, email), "userId");
+        return str(insert("messages", obj("userId", id, "creationDate", java.time.Instant.now().toString(), "isNew", true,
+                "viewed", false, "type", notification, "translatedTitle", title, "translatedMessage", text,
+                "data", obj("accessPointId", accessPointId, "notification", notification))), "id");
+    }
+
+    /** A new app release was published: the latest and the minimum required end-user app versions the store settings give. */
+    public synchronized void publishAppVersions(String latest, String minimumRequired) {
+        JsonObject app = seed.getAsJsonObject("mobileSettings").getAsJsonObject("ObmeBexMobileVersions").getAsJsonObject("enduserMobileApp");
+        app.addProperty("androidLatestAppVersion", latest);
+        app.addProperty("androidMinimumRequiredAppVersion", minimumRequired);
+    }
+
+    /** How many third-party commands this account's mobiles reported as not recognized. */
+    public synchronized int thirdPartyReports(String email) {
+        return ThirdParty.reports(this, email);
+    }
+
+    /** The account's sessions were closed elsewhere (another device, the web): its tokens and refresh tokens stop working. */
+    public synchronized void closeSessions(String email) {
+        String id = str(Accounts.byEmail(this, email), "userId");
+        table("sessions").values().removeIf(x -> id.equals(str(x, "userId")));
+    }
+
+    /** While on, the server is out of reach behind its gateway: every call is answered 503, with no error code. */
+    public void unavailable(boolean on) {
+        unavailable = on;
+    }
+
+    volatile boolean unavailable;
     boolean captchaRequired;
     final List<String> captchaTokens = new ArrayList<>();
 
@@ -249,6 +302,7 @@ public final class StandInServer {
         try (ex) {
             try {
                 byte[] bytes = ex.getRequestBody().readAllBytes();
+                if (unavailable) throw new Fail(503, null, "Service unavailable");
                 String[] segs = Arrays.stream(ex.getRequestURI().getRawPath().replaceAll("^/+|/+$", "").split("/"))
                         .map(StandInServer::decode).toArray(String[]::new);
                 Route best = null;
@@ -368,9 +422,9 @@ public final class StandInServer {
         return obj("status", "ok", "items", a);
     }
 
-    /** A page of items as ResponsePaginatedItems reads it; page is 1-based, no page size means all. */
+    /** A page of items as ResponsePaginatedItems reads it; page is 1-based, no page size (or 0) means all. */
     JsonObject page(List<?> all, Call c) {
-        int size = c.qi("pageSize", all.isEmpty() ? 1 : all.size());
+        int size = c.qi("pageSize", 0) > 0 ? c.qi("pageSize", 0) : all.isEmpty() ? 1 : all.size();
         int index = c.qi("page", 1);
         int from = Math.min(all.size(), Math.max(0, (index - 1) * size));
         JsonArray a = new JsonArray();

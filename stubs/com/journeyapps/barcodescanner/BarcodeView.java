@@ -7,6 +7,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
 public class BarcodeView extends View {
     private final Paint mask = new Paint();
     private double marginX, marginY;
@@ -34,6 +37,11 @@ public class BarcodeView extends View {
     public void decodeContinuous(BarcodeCallback callback) {
         this.callback = callback;
         invalidate();
+    }
+
+    /** A code in front of the camera: while decoding, the callback gets it as a QR code. */
+    public void show(String text) {
+        if (active && callback != null) callback.barcodeResult(new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE)));
     }
 
     public void resume() {

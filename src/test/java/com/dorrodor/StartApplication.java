@@ -35,6 +35,7 @@ public class StartApplication extends SCApplication {
         drop(JWSdkBleImpl.class, "instance");
         drop(DeviceProvider.class, "instance");
         drop(LocalBroadcastManager.class, "mInstance");
+        drop(com.dorrodor.utils.AppConfigurationChecker.class, "lastAppConfigurationUpdateDateTime");
         // A phone's androidx.startup provider (manifest) sets WorkManager up before onCreate; Robolectric runs no provider.
         if (!androidx.work.WorkManager.isInitialized())
             androidx.startup.AppInitializer.getInstance(this).initializeComponent(androidx.work.WorkManagerInitializer.class);

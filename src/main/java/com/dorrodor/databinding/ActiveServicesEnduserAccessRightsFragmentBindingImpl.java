@@ -22,7 +22,7 @@ public class ActiveServicesEnduserAccessRightsFragmentBindingImpl extends Active
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.first_spinner, 1);
         sViewsWithIds.put(R.id.second_spinner, 2);
-        sViewsWithIds.put(R.id.list_container, 3);
+        sViewsWithIds.put(R.id.frame_layout, 3);
     }
 
     @NonNull

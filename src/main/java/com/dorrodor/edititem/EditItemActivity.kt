@@ -17,6 +17,7 @@ import com.dorrodor.editmodel.client.ClientEditItemFragment
 import com.dorrodor.editmodel.supplier.SupplierEditItemFragment
 import com.dorrodor.editmodel.user.UserEditItemFragment
 import com.dorrodor.organization.edit.EditOrganizationFragment
+import com.dorrodor.timeband.edit_timeband.TimerProfileArchiveDetailFragment
 import com.dorrodor.timeband.model.AccessPointTimerProfile
 import com.dorrodor.utils.SCBundleUtils
 
@@ -47,6 +48,7 @@ class EditItemActivity : SCActivity() {
         arguments.containsKey("Supplier") -> SupplierEditItemFragment()
         arguments.containsKey("Organization") -> EditOrganizationFragment()
         arguments.containsKey("User") -> UserEditItemFragment()
+        arguments.containsKey("TimerProfileArchive") -> TimerProfileArchiveDetailFragment()
         arguments.containsKey(AccessPointTimerProfile::class.java.simpleName) -> AccessPointTimerProfileDetailFragment.newInstance(
             SCBundleUtils.gson.fromJson(arguments.getString(AccessPointTimerProfile::class.java.simpleName), AccessPointTimerProfile::class.java),
             arguments.getSerializable(AccessPointTimerProfileDetailFragment.ACCESS_POINT) as AccessPoint,

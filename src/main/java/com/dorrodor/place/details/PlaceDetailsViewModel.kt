@@ -88,7 +88,7 @@ class PlaceDetailsViewModel(placeScId: String, context: Context) :
 
     fun onDestroy() {
         DeviceProvider.getInstance(BluetoothUtils.getBluetoothAdapter()).unregisterListener(this)
-        JWSdkBleAccessAutomation.getInstance().registerListener(this)
+        JWSdkBleAccessAutomation.getInstance().unregisterListener(this)
         AccessPointStatusSynchronizer.unregisterListener(this)
     }
 

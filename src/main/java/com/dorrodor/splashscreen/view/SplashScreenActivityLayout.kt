@@ -296,14 +296,14 @@ open class SplashScreenActivityLayout : Activity() {
                             launchIntent.putExtra("itemType", itemType)
                         }
                     }
-                }
 
-                // These keys are removed from this activity's intent, so the push parsing that
-                // runs later does not see them again.
+                // A legal update's keys are removed from this activity's intent once forwarded; an
+                // automation's stay for the push parsing that runs later.
                 it.removeExtra("itemType")
                 it.removeExtra("type")
                 it.removeExtra("OPEN_WITH_BROADCAST")
                 it.removeExtra("itemId")
+                }
             }
             // Copied even when absent, in which case the extra is null.
             launchIntent.putExtra("PUSH_NOTIFICATION_DATA", intent.getSerializableExtra("PUSH_NOTIFICATION_DATA"))

@@ -70,7 +70,7 @@ class UsersFragment : AccessPointCommonFragment(),
 
     /**
      * Built on first access, so arguments must already be set. A missing "AccessPoint" JSON fails
-     * the !! check, and a missing or different Bluetooth device type fails the cast.
+     * the !! check; no Bluetooth device gives null.
      */
     override val viewModel: UsersViewModel by lazy {
         UsersViewModel(
@@ -78,7 +78,7 @@ class UsersFragment : AccessPointCommonFragment(),
                 arguments?.getString("AccessPoint"),
                 AccessPoint::class.java
             )!!,
-            SCBundleUtils.getBluetoothDevice(arguments) as JWAccessAutomationBleDevice,
+            SCBundleUtils.getBluetoothDevice(arguments) as JWAccessAutomationBleDevice?,
             arguments?.getSerializable(ORGANIZATION) as? Organization,
             activity?.applicationContext
         )

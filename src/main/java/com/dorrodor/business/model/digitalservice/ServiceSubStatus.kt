@@ -20,7 +20,7 @@ enum class ServiceSubStatus(val value: String): Serializable {
 }
 
 val ServiceSubStatus?.isEnabled
-get() = this != null && this != ServiceSubStatus.EXPIRED
+get() = this != ServiceSubStatus.EXPIRED
 
 
 /**

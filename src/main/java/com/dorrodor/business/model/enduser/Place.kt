@@ -23,7 +23,7 @@ class Place(
     var newFirmwareMandatory: Boolean = false,
     var accessPointListCount: Int? = null,
     var backgroundImageUrl: String? = null
-) : AddressInformation(scId) {
+) : AddressInformation(scId, null) {
 
     init {
         refreshAddressStringIfNecessary()

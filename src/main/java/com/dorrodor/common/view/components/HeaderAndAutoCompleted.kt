@@ -220,9 +220,8 @@ class HeaderAndAutoCompleted : HeaderView {
 				fragment.searchListener = (object : SearchDialogListener<SCGenericModel>{
 					override fun onItemSelected(selectedItem: SCGenericModel) {
 						fragment.dismiss()
-						// notify is false, so onItemSelectedListener and didEditChecker are not
-						// called; the setup listener is the only callback for dialog picks.
-						it.setSelected(selectedItem, notify = false)
+						// Notifies onItemSelectedListener and didEditChecker, as the pickers' owners read the pick there.
+						it.setSelected(selectedItem)
 						listener?.invoke(null, null)
 					}
 				} as SearchDialogListener<T>)

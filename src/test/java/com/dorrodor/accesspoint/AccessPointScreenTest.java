@@ -1,0 +1,96 @@
+package com.dorrodor.accesspoint;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorrodor.R;
+import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.view.AccessPointInfoActivity;
+import com.dorrodor.accesspoint.view.AccessPointSetupParametersActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.dorrodor.accesspoint.Automation.command;
+import static com.dorrodor.accesspoint.Automation.find;
+import static com.dorrodor.accesspoint.Automation.follow;
+import static com.dorrodor.accesspoint.Automation.install;
+import static com.dorrodor.accesspoint.Automation.listed;
+import static com.dorrodor.accesspoint.Automation.pairThisPhone;
+import static com.dorrodor.accesspoint.Automation.service;
+import static com.dorrodor.accesspoint.Automation.start;
+import static com.dorrodor.accesspoint.Automation.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The automation screen of an end user who owns one automation (the home screen then). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class AccessPointScreenTest {
+
+    @Test
+    public void myOnlyAutomationOpensAsTheHomeScreenWithItsCommands() throws Exception {
+        install("ap-open@mail.example", "Front gate");
+        FragmentActivity shown = start();
+        assertTrue(shown.getTitle().toString().endsWith("Front gate"));
+        assertNotNull(command(shown, "Close"));
+    }
+
+    @Test
+    public void aCommandSentRemotelyRunsTheAutomation() throws Exception {
+        String id = install("ap-remote@mail.example", "Back gate");
+        pairThisPhone(id);
+        StartApplication.server.reportOnline(id, true);
+        FragmentActivity shown = start();
+        command(shown, "Open").performClick();
+        until(() -> Automation.cycles(id) != null);
+        assertEquals(Long.valueOf(1), Automation.cycles(id));
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertFalse(error != null && error.isShowing());
+    }
+
+    @Test
+    public void theInfoScreenShowsTheAutomationsBoard() throws Exception {
+        install("ap-info@mail.example", "Garage door");
+        FragmentActivity home = start();
+        shadowOf(home).clickMenuItem(R.id.info);
+        FragmentActivity info = follow(home);
+        assertEquals(AccessPointInfoActivity.class, info.getClass());
+        until(() -> find(info.getWindow().getDecorView(), "E-GATE-1") != null);
+        assertNotNull(find(info.getWindow().getDecorView(), "E-GATE-1"));
+    }
+
+    @Test
+    public void theSetupParametersShowTheBoardsParameters() throws Exception {
+        install("ap-params@mail.example", "Yard gate");
+        FragmentActivity home = start();
+        shadowOf(home).clickMenuItem(R.id.setup_parameters);
+        FragmentActivity parameters = follow(home);
+        assertEquals(AccessPointSetupParametersActivity.class, parameters.getClass());
+        until(() -> find(parameters.getWindow().getDecorView(), "Pause time") != null || listed(parameters, "Pause time") != null);
+        com.dorrodor.Host.screenshot(parameters);
+        assertTrue(find(parameters.getWindow().getDecorView(), "Pause time") != null || listed(parameters, "Pause time") != null);
+    }
+
+    @Test
+    public void aRenamedAutomationIsSaved() throws Exception {
+        String id = install("ap-edit@mail.example", "Side gate");
+        FragmentActivity home = start();
+        shadowOf(home).clickMenuItem(R.id.edit);
+        FragmentActivity edit = follow(home);
+        until(() -> find(edit.getWindow().getDecorView(), "Side gate") instanceof EditText);
+        ((EditText) find(edit.getWindow().getDecorView(), "Side gate")).setText("Garden gate");
+        shadowOf(edit).clickMenuItem(R.ViewIds.done);
+        until(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+        assertEquals("Garden gate", service().getAccessPoint(id, null).blockingGet().item.getName());
+    }
+}

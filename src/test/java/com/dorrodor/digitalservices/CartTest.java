@@ -1,0 +1,126 @@
+package com.dorrodor.digitalservices;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.digitalservice.BusinessModelServiceDao;
+import com.brivemex.sdk.api.services.digitalservice.request.AddItemToCartRequest;
+import com.dorrodor.R;
+import com.dorrodor.StartApplication;
+import com.dorrodor.databinding.CartFragmentBinding;
+import com.dorrodor.digitalservices.view.cart.CartActivity;
+import com.dorrodor.digitalservices.viewmodel.cart.CartViewModel;
+import com.dorrodor.mobilepayment.MobilePaymentActivity;
+import com.dorrodor.utils.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.dorrodor.digitalservices.DigitalServicesTest.signInWithBusinessModel;
+import static com.dorrodor.digitalservices.DigitalServicesTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class CartTest {
+
+    static CartFragmentBinding openCart(FragmentActivity activity) throws InterruptedException {
+        until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) != null
+                && activity.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView() != null, 10_000);
+        CartFragmentBinding binding = DataBindingUtil.getBinding(
+                activity.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView());
+        until(() -> !binding.swipeRefreshLayout.isRefreshing(), 10_000);
+        return binding;
+    }
+
+    @Test
+    public void checkingOutTheCartOpensTheServersPaymentPage() throws Exception {
+        signInWithBusinessModel("bm-cart@mail.example");
+        BusinessModelServiceDao service = JWServicesFactory.AccessAutomation.INSTANCE.getBusinessModelService();
+        service.createCart().blockingGet();
+        service.addItemToCart(new AddItemToCartRequest(2, "ACCESS_RIGHT", "AR-12-1")).blockingGet();
+
+        FragmentActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        CartFragmentBinding binding = openCart(cart);
+        CartViewModel viewModel = binding.getViewModel();
+        assertEquals(1, viewModel.getItems().size());
+        assertEquals(2, (int) viewModel.getItems().get(0).getQuantity());
+        assertTrue(viewModel.getTotalPriceFormatted().toString(), viewModel.getTotalPriceFormatted().toString().contains("19"));
+
+        binding.cartFragmentFooterInclude.buttonCheckout.performClick();
+        until(() -> shadowOf(cart).peekNextStartedActivityForResult() != null, 10_000);
+        Intent payment = shadowOf(cart).getNextStartedActivityForResult().intent;
+        assertEquals(MobilePaymentActivity.class.getName(), payment.getComponent().getClassName());
+        String url = payment.getStringExtra(MobilePaymentActivity.KEY_PAYMENT_URL);
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + StartApplication.server.getPort() + "/pay/"));
+        assertEquals("CART_ITEM", payment.getStringExtra(MobilePaymentActivity.KEY_PAYMENT_TYPE));
+
+        FragmentActivity page = Robolectric.buildActivity(MobilePaymentActivity.class, payment).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = page.findViewById(R.id.web_view);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertTrue(Settings.get(page).getPaymentOngoing());
+    }
+
+    @Test
+    public void openingTheCartWithoutOneCreatesAnEmptyCart() throws Exception {
+        signInWithBusinessModel("bm-nocart@mail.example");
+        FragmentActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        CartFragmentBinding binding = openCart(cart);
+        assertTrue(binding.getViewModel().getItems().isEmpty());
+        for (Dialog shown : ShadowDialog.getShownDialogs())
+            assertFalse(shown instanceof AlertDialog && shown.isShowing());
+        assertEquals(0, JWServicesFactory.AccessAutomation.INSTANCE.getBusinessModelService().getCart().blockingGet().item.getItems().length);
+    }
+
+    @Test
+    public void changingQuantitiesAndRemovingItemsUpdatesTheTotal() throws Exception {
+        signInWithBusinessModel("bm-qty@mail.example");
+        BusinessModelServiceDao service = JWServicesFactory.AccessAutomation.INSTANCE.getBusinessModelService();
+        service.createCart().blockingGet();
+        service.addItemToCart(new AddItemToCartRequest(1, "ACCESS_RIGHT", "AR-12-1")).blockingGet();
+        service.addItemToCart(new AddItemToCartRequest(1, "ESIM_RENEWAL", "ESIM-12")).blockingGet();
+        CartViewModel viewModel = openCart(Robolectric.buildActivity(CartActivity.class).setup().get()).getViewModel();
+        assertEquals(2, viewModel.getItems().size());
+
+        viewModel.doCallUpdateQuantity(viewModel.getItems().get(0), 2, true);
+        until(() -> viewModel.getItems().size() == 2 && viewModel.getItems().get(0).getQuantity() == 3, 10_000);
+        assertEquals(49.6, service.getTotalPriceCart().blockingGet().item.getBaseGrandTotal(), 0.001);
+
+        viewModel.doCallDeleteItemFromCart(viewModel.getItems().get(1));
+        until(() -> viewModel.getItems().size() == 1, 10_000);
+        assertEquals("AR-12-1", viewModel.getItems().get(0).getSku());
+        assertEquals(29.7, service.getTotalPriceCart().blockingGet().item.getBaseGrandTotal(), 0.001);
+    }
+
+    @Test
+    public void aCheckoutTheServerRefusesShowsAnErrorAndOpensNoPaymentPage() throws Exception {
+        signInWithBusinessModel("bm-refused@mail.example");
+        BusinessModelServiceDao service = JWServicesFactory.AccessAutomation.INSTANCE.getBusinessModelService();
+        service.createCart().blockingGet();
+        service.addItemToCart(new AddItemToCartRequest(1, "ESIM_RENEWAL", "ESIM-12")).blockingGet();
+        FragmentActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        CartFragmentBinding binding = openCart(cart);
+        // emptied elsewhere (another device) while the screen still shows the item
+        service.removeItemFromCart(service.getCart().blockingGet().item.getItems()[0].getItemId()).blockingGet();
+
+        binding.cartFragmentFooterInclude.buttonCheckout.performClick();
+        until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && d.isShowing()), 10_000);
+        assertNull(shadowOf(cart).peekNextStartedActivityForResult());
+    }
+}

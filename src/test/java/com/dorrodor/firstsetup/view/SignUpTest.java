@@ -1,0 +1,194 @@
+package com.dorrodor.firstsetup.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.brivemex.common.utils.JWLocalizer;
+import com.brivemex.sdk.api.JWSdkEnvironment;
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.authentication.request.Signup;
+import com.brivemex.sdk.api.services.authentication.response.UserResponse;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.StartApplication;
+import com.dorrodor.common.view.components.HeaderAndEditTextView;
+import com.dorrodor.common.view.components.RaisedButton;
+import com.dorrodor.loginsignup.view.LoginActivity;
+import com.dorrodor.utils.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Sign-up through the login screen's wizard: name and e-mail, password, terms, then the account is made on the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class SignUpTest {
+
+    @Test
+    public void signUpWithEmailAndPasswordCreatesTheAccountAndAsksToVerifyTheEmail() throws Exception {
+        String email = "signup-wizard@mail.example";
+        Activity login = toPasswordStep(email);
+        Activity verification = acceptTerms(login, Host.PASSWORD);
+
+        String expected = JWLocalizer.get(R.string.signUp_verifyEmail_warning, verification, Collections.singletonMap("email", email));
+        TextView description = verification.findViewById(R.id.text_view_description);
+        waitFor(() -> expected.equals(description.getText().toString()));
+
+        UserResponse account = JWServicesFactory.INSTANCE.getAuthenticationService().login(email, Host.PASSWORD).blockingGet();
+        assertEquals("Ada", account.item.getFirstName());
+        assertEquals("IT", account.item.getCountryConfig());
+        assertTrue(account.item.getAgreement().isValid());
+    }
+
+    @Test
+    public void aPasswordWithTheUsersNameOrOneKnownLeakedIsRefusedBeforeTheTerms() throws Exception {
+        Activity login = toPasswordStep("signup-weak@mail.example");
+        typePassword(login, "Adalovelace2026");
+        clickLast(login.findViewById(R.id.setup_password).getParent(), RaisedButton.class);
+        assertEquals(JWLocalizer.get(R.string.generic_message_fillInMissingFields, login), latestDialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        typePassword(login, "Passw0rd1234");
+        SetUpPasswordFragment step = find(((FragmentActivity) login).getSupportFragmentManager(), SetUpPasswordFragment.class);
+        waitFor(() -> Boolean.TRUE.equals(step.viewModel.validatePasswordViewModel.isLeaked()));
+        Thread.sleep(2_000); // the app's buttons ignore a second tap within 2 s (wall clock)
+        clickLast(login.findViewById(R.id.setup_password).getParent(), RaisedButton.class);
+        assertEquals(JWLocalizer.get(R.string.common_label_password_passwordLeaked, login), latestDialogMessage());
+        assertNull(login.findViewById(R.id.accept_btn));
+    }
+
+    @Test
+    public void anEmailAlreadyRegisteredIsToldAndOfferedTheLogin() throws Exception {
+        String email = "signup-twice@mail.example";
+        Signup first = new Signup();
+        first.setEmail(email);
+        first.setPassword(Host.PASSWORD);
+        JWServicesFactory.INSTANCE.getAuthenticationService().signup(first, null, null).blockingGet();
+
+        Activity login = toPasswordStep(email);
+        Activity verification = acceptTerms(login, Host.PASSWORD);
+        waitFor(verification::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(verification).getResultCode());
+        shadowOf(login).receiveResult(verification.getIntent(), Activity.RESULT_CANCELED, shadowOf(verification).getResultIntent());
+        idle();
+
+        assertEquals(JWLocalizer.get(R.string.user_settings_error_usernameAlreadyUsed, login), latestDialogMessage());
+    }
+
+    /** Opens the sign-up from the login form and fills in the first step (name and e-mail). */
+    private static Activity toPasswordStep(String email) {
+        Settings settings = Settings.get(RuntimeEnvironment.getApplication());
+        settings.setJWRegion(JWSdkEnvironment.Region.EU);
+        settings.setWalkTroughSaw(true);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        login.findViewById(R.id.standard_login_button).performClick();
+        idle();
+        login.findViewById(R.id.button_sign_up).performClick();
+        idle();
+        type(login, R.id.setup_first_name, "Ada");
+        type(login, R.id.setup_last_name, "Lovelace");
+        type(login, R.id.setup_email, email);
+        clickLast(login.findViewById(R.id.setup_email).getParent(), RaisedButton.class);
+        return login;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static void typePassword(Activity login, String password) {
+        type(login, R.id.setup_password, password);
+        type(login, R.id.setup_confirm_password, password);
+    }
+
+    /** Sets the password, ticks the required consents and accepts: returns the screen that makes the account. */
+    private static Activity acceptTerms(Activity login, String password) {
+        typePassword(login, password);
+        clickLast(login.findViewById(R.id.setup_password).getParent(), RaisedButton.class);
+        List<CheckBox> boxes = new ArrayList<>();
+        collect(login.findViewById(R.id.accept_btn).getRootView(), CheckBox.class, boxes);
+        for (CheckBox required : boxes.subList(0, 3)) {
+            required.setPressed(true);
+            required.performClick();
+            required.setPressed(false);
+        }
+        idle();
+        login.findViewById(R.id.accept_btn).performClick();
+        idle();
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        assertNotNull(request);
+        return Robolectric.buildActivity(EmailVerificationActivity.class, request.intent).setup().get();
+    }
+
+    private static String latestDialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView message = d == null ? null : d.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        HeaderAndEditTextView field = a.findViewById(id);
+        field.getBinding().editText.setText(text);
+        idle();
+    }
+
+    private static void clickLast(Object parent, Class<? extends View> type) {
+        ViewGroup group = (ViewGroup) parent;
+        View last = null;
+        for (int i = 0; i < group.getChildCount(); i++) if (group.getChildAt(i).getClass() == type) last = group.getChildAt(i);
+        last.performClick();
+        idle();
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), type, out);
+    }
+}

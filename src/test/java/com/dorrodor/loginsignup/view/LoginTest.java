@@ -1,0 +1,233 @@
+package com.dorrodor.loginsignup.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brivemex.common.utils.JWLocalizer;
+import com.brivemex.sdk.api.common.ErrorCode;
+import com.dorrodor.captcha.CaptchaActivity;
+import com.dorrodor.common.view.components.RaisedButton;
+
+import com.brivemex.sdk.api.JWSdkEnvironment;
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.authentication.request.AgreementRequest;
+import com.brivemex.sdk.api.services.authentication.request.Signup;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.StartApplication;
+import com.dorrodor.common.view.components.HeaderAndEditTextView;
+import com.dorrodor.utils.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class LoginTest {
+
+    @Test
+    public void logInWithEmailAndPassword() throws Exception {
+        String email = "login-ok@mail.example";
+        signUp(email, true);
+        StartApplication.server.verifyEmail(email);
+        Activity login = openLoginForm();
+        type(login, R.id.login_form_email, email);
+        type(login, R.id.login_form_password, Host.PASSWORD);
+        ShadowActivity.IntentForResult request = clickLogin(login);
+        Activity next = finishForResult(login, request);
+        assertEquals(email, Settings.get(login).getUser().getEmail());
+        assertEquals("IT", Settings.get(login).getUser().getCountryConfig()); // found by geo-IP and set on the account
+        assertEquals(AccountDataActivity.class.getName(), next == null ? null : next.getClass().getName());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithItsMessage() throws Exception {
+        String email = "login-wrong@mail.example";
+        signUp(email, true);
+        StartApplication.server.verifyEmail(email);
+
+        Activity loading = startLoading(LoginRequestActivity.getBundle(email, "Wrong0password99"));
+        String expected = JWLocalizer.get(R.string.error_login_invalidCredentials_message, loading);
+        waitFor(() -> expected.equals(description(loading)));
+        loading.findViewById(R.id.button_ok).performClick();
+        idle();
+
+        assertTrue(loading.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(loading).getResultCode());
+        assertEquals(ErrorCode.JW_INVALID_CREDENTIALS.name(), shadowOf(loading).getResultIntent().getStringExtra("errorCode"));
+        assertNull(Settings.get(loading).getUser());
+    }
+
+    @Test
+    public void anUnverifiedEmailIsAskedToBeVerifiedBeforeGoingOn() throws Exception {
+        String email = "login-unverified@mail.example";
+        signUp(email, true, null);
+        // No language on the account: the login skips the strings update, whose Retrofit call-back runs off the main
+        // thread under Robolectric (Retrofit posts to the main thread only on an Android VM) and would touch the views there.
+
+        Activity loading = startLoading(LoginRequestActivity.getBundle(email, Host.PASSWORD));
+        String expected = JWLocalizer.get(R.string.signUp_verifyEmail_warning, loading, Collections.singletonMap("email", email));
+        waitFor(() -> expected.equals(description(loading)));
+
+        assertFalse(loading.isFinishing());
+        assertEquals(View.VISIBLE, loading.findViewById(R.id.button_resend).getVisibility());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetByEmail() throws Exception {
+        String email = "forgot@mail.example";
+        signUp(email, true);
+        Activity login = openLoginForm();
+        clickFormButton(login, com.dorrodor.common.view.components.FlatButton.class);
+        type(login, R.id.forgot_password_email, email);
+        login.findViewById(R.id.reset_button).performClick();
+
+        String expected = JWLocalizer.get(R.string.login_dialog_forgotPassword_success, login, Collections.singletonMap("email", email));
+        waitFor(() -> expected.equals(latestDialogMessage()));
+    }
+
+    @Test
+    public void aResetThatTheServerGuardsGoesThroughTheCaptcha() throws Exception {
+        String email = "forgot-captcha@mail.example";
+        signUp(email, true);
+        Activity login = openLoginForm();
+        clickFormButton(login, com.dorrodor.common.view.components.FlatButton.class);
+        type(login, R.id.forgot_password_email, email);
+        StartApplication.server.requireCaptcha(true);
+        try {
+            login.findViewById(R.id.reset_button).performClick();
+            ShadowActivity.IntentForResult captcha = null;
+            long end = System.currentTimeMillis() + 20_000;
+            while (captcha == null && System.currentTimeMillis() < end) {
+                idle();
+                captcha = shadowOf(login).getNextStartedActivityForResult();
+                Thread.sleep(50);
+            }
+            assertNotNull(captcha);
+            assertEquals(CaptchaActivity.class.getName(), captcha.intent.getComponent().getClassName());
+            Intent solved = new Intent().putExtra("awsWafToken", StartApplication.server.issueCaptchaToken());
+            shadowOf(login).receiveResult(captcha.intent, Activity.RESULT_OK, solved);
+
+            String expected = JWLocalizer.get(R.string.login_dialog_forgotPassword_success, login, Collections.singletonMap("email", email));
+            waitFor(() -> expected.equals(latestDialogMessage()));
+        } finally {
+            StartApplication.server.requireCaptcha(false);
+        }
+    }
+
+    static Activity openLoginForm() {
+        Settings settings = Settings.get(RuntimeEnvironment.getApplication());
+        settings.setJWRegion(JWSdkEnvironment.Region.EU);
+        settings.setWalkTroughSaw(true);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        login.findViewById(R.id.standard_login_button).performClick();
+        idle();
+        return login;
+    }
+
+    static Activity startLoading(Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginRequestActivity.class).putExtras(extras);
+        return Robolectric.buildActivity(LoginRequestActivity.class, intent).setup().get();
+    }
+
+    static String description(Activity loading) {
+        return ((TextView) loading.findViewById(R.id.text_view_description)).getText().toString();
+    }
+
+    static String latestDialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView message = d == null ? null : d.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static void clickFormButton(Activity login, Class<? extends View> type) {
+        ViewGroup form = (ViewGroup) login.findViewById(R.id.login_form_email).getParent();
+        for (int i = 0; i < form.getChildCount(); i++)
+            if (form.getChildAt(i).getClass() == type) form.getChildAt(i).performClick();
+        idle();
+    }
+
+    static void signUp(String email, boolean agreed) {
+        signUp(email, agreed, "en");
+    }
+
+    static void signUp(String email, boolean agreed, String language) {
+        Signup signup = new Signup();
+        signup.setEmail(email);
+        signup.setPassword(Host.PASSWORD);
+        signup.setLanguage(language);
+        if (agreed) {
+            AgreementRequest a = new AgreementRequest();
+            a.setTermsAndConditions("2026-01-01");
+            a.setPrivacyPolicyPP("2026-01-01");
+            a.setNecessaryDataPP("2026-01-01");
+            signup.setAgreement(a);
+        }
+        JWServicesFactory.INSTANCE.getAuthenticationService().signup(signup, null, null).blockingGet();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        HeaderAndEditTextView field = a.findViewById(id);
+        ((EditText) field.getBinding().editText).setText(text);
+        idle();
+    }
+
+    /** Clicks the login form's login button (the raised button) and returns the loading screen it starts. */
+    static ShadowActivity.IntentForResult clickLogin(Activity login) {
+        clickFormButton(login, RaisedButton.class);
+        ShadowActivity.IntentForResult r = shadowOf(login).getNextStartedActivityForResult();
+        assertNotNull(r);
+        return r;
+    }
+
+    /** Runs the started loading screen until it finishes, hands its result back and returns what the caller starts next. */
+    static Activity finishForResult(Activity caller, ShadowActivity.IntentForResult request) throws Exception {
+        Activity loading = Robolectric.buildActivity(Class.forName(request.intent.getComponent().getClassName()).asSubclass(Activity.class), request.intent).setup().get();
+        long end = System.currentTimeMillis() + 30_000;
+        while (!loading.isFinishing() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(50);
+        }
+        shadowOf(caller).receiveResult(request.intent, shadowOf(loading).getResultCode(), shadowOf(loading).getResultIntent());
+        idle();
+        Intent next = shadowOf(caller).getNextStartedActivity();
+        return next == null ? null : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+}

@@ -1,0 +1,95 @@
+package com.dorrodor.settings;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.StartApplication;
+import com.dorrodor.business.model.user.User;
+import com.dorrodor.common.view.components.HeaderAndEditTextView;
+import com.dorrodor.settings.view.EditUserActivity;
+import com.dorrodor.settings.view.EditUserFragment;
+import com.dorrodor.utils.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.dorrodor.settings.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class ChangePasswordTest {
+
+    private static final String NEW_PASSWORD = "Door0pener77";
+
+    @Test
+    public void theRightCurrentPasswordChangesIt() throws Exception {
+        String email = "password-change@example.com";
+        EditUserActivity screen = open(email);
+        submit(screen, Host.PASSWORD, NEW_PASSWORD, NEW_PASSWORD);
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        JWServicesFactory.INSTANCE.getAuthenticationService().login(email, NEW_PASSWORD).blockingGet();
+    }
+
+    @Test
+    public void aWrongCurrentPasswordIsReportedAndTheScreenStays() throws Exception {
+        EditUserActivity screen = open("password-wrong@example.com");
+        submit(screen, "Wrong0password9", NEW_PASSWORD, NEW_PASSWORD);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals(screen.getLocalized(R.string.user_settings_error_oldPasswordDoesNotMatch), message.getText().toString());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aConfirmationThatDiffersIsNotSent() throws Exception {
+        String email = "password-differs@example.com";
+        EditUserActivity screen = open(email);
+        submit(screen, Host.PASSWORD, NEW_PASSWORD, NEW_PASSWORD + "x");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(screen.getLocalized(R.string.generic_message_fillInMissingFields), message.getText().toString());
+        assertFalse(screen.isFinishing());
+        JWServicesFactory.INSTANCE.getAuthenticationService().login(email, Host.PASSWORD).blockingGet();
+    }
+
+    /** The change-password form as the account screen's password row opens it, for a new account. */
+    private static EditUserActivity open(String email) {
+        User user = Host.signIn(email);
+        user.setFirstName("Ada");
+        user.setLastName("Lovelace");
+        Settings.get(RuntimeEnvironment.getApplication()).setUser(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditUserActivity.class)
+                .putExtra("extra_form_type", EditUserFragment.EditForm.PASSWORD);
+        return Robolectric.buildActivity(EditUserActivity.class, intent).setup().get();
+    }
+
+    /** Types into the form's rows (old, new, the strength panel, confirmation) and presses continue. */
+    private static void submit(EditUserActivity screen, String old, String fresh, String confirm) {
+        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayout form = screen.findViewById(R.id.form_wrapper);
+        ((HeaderAndEditTextView) form.getChildAt(0)).getEditText().setText(old);
+        ((HeaderAndEditTextView) form.getChildAt(1)).getEditText().setText(fresh);
+        ((HeaderAndEditTextView) form.getChildAt(3)).getEditText().setText(confirm);
+        screen.findViewById(R.id.button_continue).performClick();
+    }
+}

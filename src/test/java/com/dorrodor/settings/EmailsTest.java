@@ -1,0 +1,96 @@
+package com.dorrodor.settings;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.authentication.response.UserDTO;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.StartApplication;
+import com.dorrodor.business.model.user.User;
+import com.dorrodor.settings.view.AddSecondaryEmailLoadingActivity;
+import com.dorrodor.settings.view.EditUserEmailActivity;
+import com.dorrodor.utils.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+
+import static com.dorrodor.settings.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class EmailsTest {
+
+    @Test
+    public void anAddedSecondaryAddressIsKeptOnTheAccount() throws Exception {
+        Host.signIn("emails@example.com");
+        EditUserEmailActivity screen = Robolectric.buildActivity(EditUserEmailActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(screen).clickMenuItem(R.id.add);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.edit_text_email)).setText("emails-work@example.com");
+        screen.findViewById(R.id.button_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(AddSecondaryEmailLoadingActivity.class.getName(), request.intent.getComponent().getClassName());
+        Activity adding = Robolectric.buildActivity(AddSecondaryEmailLoadingActivity.class, request.intent).setup().get();
+        waitFor(() -> adding.findViewById(R.id.button_ok).getVisibility() == View.VISIBLE);
+        adding.findViewById(R.id.button_ok).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(adding).getResultCode());
+        assertEquals(Collections.singletonList("emails-work@example.com"),
+                JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item.getOtherEmails());
+    }
+
+    @Test
+    public void aSecondaryAddressIsMadePrimary() throws Exception {
+        Host.signIn("emails-old@example.com");
+        JWServicesFactory.INSTANCE.getUserService().addSecondaryEmail("emails-new@example.com", null, null).blockingGet();
+        User user = new User(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item);
+        user.setConfigured(true);
+        Settings.get(RuntimeEnvironment.getApplication()).setUser(user);
+
+        EditUserEmailActivity screen = Robolectric.buildActivity(EditUserEmailActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceFragmentCompat emails = (PreferenceFragmentCompat) last(screen);
+        PreferenceCategory secondary = emails.findPreference("secondary_email_group");
+        assertEquals("emails-new@example.com", secondary.getPreference(0).getTitle().toString());
+        secondary.getPreference(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PreferenceFragmentCompat) last(screen)).findPreference("make_primary").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> last(screen) == emails);
+
+        assertEquals(emails, last(screen));
+        UserDTO profile = JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item;
+        assertEquals("emails-new@example.com", profile.getEmail());
+        assertEquals(Collections.singletonList("emails-old@example.com"), profile.getOtherEmails());
+        assertEquals("emails-new@example.com", Settings.get(RuntimeEnvironment.getApplication()).getUser().getEmail());
+    }
+
+    private static Fragment last(AppCompatActivity screen) {
+        List<Fragment> shown = screen.getSupportFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+}

@@ -1,0 +1,59 @@
+package com.dorrodor.settings;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.StartApplication;
+import com.dorrodor.business.model.user.User;
+import com.dorrodor.common.view.components.LogoImageView;
+import com.dorrodor.pictureLogo.view.PictureLogoActivity;
+import com.dorrodor.utils.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static com.dorrodor.settings.Screens.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class PictureTest {
+
+    @Test
+    public void theAvatarIsDeletedFromTheAccount() throws Exception {
+        Host.signIn("picture@example.com");
+        File png = File.createTempFile("avatar", ".png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        JWServicesFactory.INSTANCE.getUserService().uploadUserPicture(png).blockingGet();
+        User user = new User(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item);
+        user.setConfigured(true);
+        Settings.get(RuntimeEnvironment.getApplication()).setUser(user);
+        assertNotNull(user.getPicture());
+
+        PictureLogoActivity screen = Robolectric.buildActivity(PictureLogoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View account = Screens.find(screen.getWindow().getDecorView(), LogoImageView.class);
+        account.findViewById(R.id.fabButtonAction).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        assertNull(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item.getPicture());
+    }
+}

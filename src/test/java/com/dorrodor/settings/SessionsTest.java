@@ -1,0 +1,60 @@
+package com.dorrodor.settings;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.dorrodor.Host;
+import com.dorrodor.StartApplication;
+import com.dorrodor.settings.adapter.sessions.SessionsAdapter;
+import com.dorrodor.settings.view.SessionsActivity;
+import com.dorrodor.settings.view.sessions.SessionsListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.dorrodor.settings.Screens.find;
+import static com.dorrodor.settings.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class SessionsTest {
+
+    @Test
+    public void anotherSessionIsListedAndClosed() throws Exception {
+        String email = "sessions@example.com";
+        Host.signIn(email);
+        // Signed in again: the sign-up's session is now another device's.
+        JWServicesFactory.INSTANCE.getAuthenticationService().login(email, Host.PASSWORD).blockingGet();
+
+        AppCompatActivity screen = Robolectric.buildActivity(SessionsActivity.class).setup().get();
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        SessionsListFragment rows = (SessionsListFragment) screen.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("listFragment");
+        waitFor(() -> rows.getViewModel().getItems().size() == 2);
+        assertEquals(2, rows.getViewModel().getItems().size());
+        SessionsAdapter adapter = (SessionsAdapter) list.getAdapter();
+        int other = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Integer real = adapter.getRealIndex(i);
+            if (real != null && !rows.getViewModel().getItems().get(real).isCurrent()) other = i;
+        }
+        rows.rightSwipe(other);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows.getViewModel().getItems().size() == 1);
+
+        assertEquals(1, rows.getViewModel().getItems().size());
+        assertEquals(1, JWServicesFactory.INSTANCE.getAuthenticationService().getSessionIds().blockingGet().items.length);
+    }
+}
