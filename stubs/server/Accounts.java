@@ -211,8 +211,8 @@ final class Accounts {
             s.table("publicKeys").remove(StandInServer.str(key(c), "id"));
             return s.ok();
         });
-        s.get("v2/{sc}/user/public-keys", true, c -> s.page(s.where("publicKeys", k -> c.userId().equals(StandInServer.str(k, "userId"))
-                && (c.q("mobileId") == null || c.q("mobileId").equals(StandInServer.str(k, "mobileId")))), c));
+        // All the user's keys: the app sends its own mobileId along and still looks for the default key among them.
+        s.get("v2/{sc}/user/public-keys", true, c -> s.page(s.where("publicKeys", k -> c.userId().equals(StandInServer.str(k, "userId"))), c));
         s.patch("v2/{sc}/user/public-keys-mobile-default/{key}", true, c -> {
             JsonObject chosen = key(c);
             s.where("publicKeys", k -> c.userId().equals(StandInServer.str(k, "userId")))

@@ -123,6 +123,7 @@ final class Automations {
                 w = addToWhitelist(a, u, u == null ? userId : null, List.of("end-user-basic"));
             }
             if (b.has("userType")) w.add("permissions", array(StandInServer.str(b, "userType")));
+            if (b.has("userRole")) w.add("userRoles", array(StandInServer.str(b, "userRole")));
             return s.item(s.obj("uuidmAndPublicKeys", keys(w).asList().stream().map(k -> s.obj("uuidm", k.getAsJsonObject().get("uuidm"),
                     "publicKey", k.getAsJsonObject().get("publicKey"))).toList()));
         });
@@ -167,6 +168,12 @@ final class Automations {
             key.add("publicKey", b.get("key"));
             key.add("userEmail", w.getAsJsonObject("user") == null ? null : w.getAsJsonObject("user").get("email"));
             keys(w).add(key);
+            return s.ok();
+        });
+        // A phone of the caller taken off every automation the caller is a user of.
+        s.put("v2/{sc}/whitelist/remove-mobile/{mobileId}", true, c -> {
+            s.where("whitelist", w -> c.userId().equals(StandInServer.str(w, "userId"))).forEach(w ->
+                    keys(w).asList().removeIf(k -> c.p("mobileId").equals(StandInServer.str(k.getAsJsonObject(), "mobileId"))));
             return s.ok();
         });
         s.get("v2/{sc}/automations/{id}/mobile-browser/uuidm", true, c -> s.items(keys(entry(mine(c, c.p("id")), c.userId())).asList().stream()

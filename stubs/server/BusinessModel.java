@@ -1,7 +1,8 @@
 // Stands in for the backend's digital services (business model, bm/v1/): the product catalogue (seed.json
 // "products"), each user's wallet and services, the cart and its totals, the payment page URL, free trials, the
 // recurring-payment switch, the wallet history and the order history. The payment provider is out of reach here:
-// its page is served but takes no payment, so no cart is ever paid and no order or bought service comes of it.
+// its page is served but takes no payment; only test code (src/test/java/server/Payments.java) marks a cart paid, and
+// then the order with its receipt (a PDF) comes of it (no bought service is made here).
 package server;
 
 import com.google.gson.JsonArray;
@@ -9,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -127,11 +129,52 @@ final class BusinessModel {
         });
         s.get("v2/wallet/history", true, c -> s.page(s.where("walletHistory", x -> c.userId().equals(StandInServer.str(x, "userId")))
                 .stream().sorted((a, b) -> StandInServer.str(b, "date").compareTo(StandInServer.str(a, "date"))).toList(), c));
-        // Orders come only from paid carts, and no payment is taken here.
-        s.get("bm/v1/orders", true, c -> s.page(List.of(), c));
+        // Orders come only from paid carts (see paid), newest first, within the dates asked for.
+        s.get("bm/v1/orders", true, c -> s.page(s.where("orders", x -> c.userId().equals(StandInServer.str(x, "userId"))
+                && (c.q("startDate") == null || !date(x).isBefore(OffsetDateTime.parse(c.q("startDate"))))
+                && (c.q("endDate") == null || !date(x).isAfter(OffsetDateTime.parse(c.q("endDate")))))
+                .stream().sorted((a, b) -> date(b).compareTo(date(a))).map(x -> s.obj("cartId", x.get("cartId"), "items", x.get("items"),
+                        "documents", x.get("documents"), "payment", x.get("payment"))).toList(), c));
+        s.get("bm/v1/orders/documents/{documentId}", true, c -> {
+            JsonObject order = s.where("orders", x -> c.userId().equals(StandInServer.str(x, "userId"))
+                    && StandInServer.strings(x, "documents").contains(c.p("documentId"))).stream().findFirst()
+                    .orElseThrow(() -> new StandInServer.Fail(404, null, "No document " + c.p("documentId")));
+            JsonObject p = order.getAsJsonObject("payment");
+            return new StandInServer.Raw("application/pdf", pdf("Order " + StandInServer.str(order, "cartId") + " - paid "
+                    + StandInServer.str(p, "paymentAmount") + " " + StandInServer.str(p, "baseCurrencyCode") + " by "
+                    + StandInServer.str(p, "cardBrand") + " " + StandInServer.str(p, "cardSpan")));
+        });
+        // The code an installer enters to buy for this user: made on first request, then kept with the account.
+        s.get("bm/v1/purchase-code", true, c -> {
+            if (!c.user.has("purchaseCode")) c.user.addProperty("purchaseCode", StandInServer.newId().substring(0, 8).toUpperCase());
+            return s.item(c.user.get("purchaseCode"));
+        });
+        // Installers who worked for this user; installer accounts are not made here, so there are none.
+        s.get("bm/v1/related-installers", true, c -> s.page(List.of(), c));
     }
 
-    private static String now() {
+    private static OffsetDateTime date(JsonObject order) {
+        return OffsetDateTime.parse(StandInServer.str(order, "date"));
+    }
+
+    /** A one-page PDF showing one line of text. */
+    private static byte[] pdf(String line) {
+        String text = "BT /F1 12 Tf 50 780 Td (" + line.replace("\\", "").replace("(", "").replace(")", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    static String now() {
         return ISO.format(ZonedDateTime.now(ZoneOffset.UTC));
     }
 
@@ -187,7 +230,7 @@ final class BusinessModel {
     }
 
     /** Row totals and the grand total from prices (tax included) and quantities. */
-    private JsonObject total(JsonObject cart) {
+    static JsonObject total(JsonObject cart) {
         double sum = 0;
         for (JsonElement e : cart.getAsJsonArray("items")) {
             JsonObject i = e.getAsJsonObject();

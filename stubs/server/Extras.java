@@ -3,9 +3,11 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Optional;
@@ -129,7 +131,16 @@ final class Extras {
                 s.items(ofAp(apId(c), r -> c.p("status").equals(StandInServer.str(r, "status")))));
         s.post("rt/v1/radio-automation/automation/automationId/{automationId}/{byRemoteIds}", true, c -> {
             List<String> simplyIds = StandInServer.strings(c.body(), "simplyIds");
-            return s.items(radios(apId(c), r -> simplyIds.contains(StandInServer.str(r, "simplyId"))));
+            List<JsonObject> found = new ArrayList<>(radios(apId(c), r -> simplyIds.contains(StandInServer.str(r, "simplyId"))));
+            // A remote this automation does not know yet is answered from the maker's catalogue, with no buttons stored.
+            for (JsonElement e : s.seed.getAsJsonArray("remotes")) {
+                JsonObject remote = e.getAsJsonObject();
+                if (simplyIds.contains(StandInServer.str(remote, "simplyId"))
+                        && found.stream().noneMatch(r -> StandInServer.str(remote, "simplyId").equals(StandInServer.str(r, "simplyId"))))
+                    found.add(s.obj("automationId", apId(c), "simplyId", remote.get("simplyId"), "idTx", remote.get("idTx"),
+                            "buttonNumber", remote.get("buttonNumber"), "buttons", new JsonArray()));
+            }
+            return s.items(found);
         });
         s.get("rt/v1/general-menu", true, c -> s.page(automations.visible(c).stream()
                 .filter(a -> StandInServer.containsIgnoreCase(StandInServer.str(a, "name"), c.q("apName"))).map(a -> {
