@@ -133,6 +133,28 @@ final class Automations {
             if (w != null) s.table("whitelist").remove(StandInServer.str(w, "id"));
             return s.item(s.obj("uuidms", new JsonArray()));
         });
+        // The manager invites by e-mail: an account joins with its phones' keys (for the board); else a uuidm for a one-time key.
+        s.post("v2/{sc}/device/{deviceId}/pair-end-user", true, c -> {
+            JsonObject b = c.body();
+            JsonObject a = mine(c, StandInServer.str(b, "accessPointId"));
+            if (!owns(c, a)) throw new StandInServer.Fail(403, null, "Only the automation's manager can invite users");
+            String email = StandInServer.str(b, "email");
+            JsonObject u = Accounts.byEmail(s, email);
+            String userId = u == null ? email : StandInServer.str(u, "userId");
+            JsonObject w = entry(a, userId);
+            if (w == null) w = addToWhitelist(a, u, u == null ? email : null, List.of(StandInServer.str(b, "userType")));
+            w.add("userRoles", array("userSa"));
+            String board = a.has("deviceId") ? StandInServer.str(a, "deviceId") : StandInServer.str(a, "id");
+            for (JsonObject k : s.where("publicKeys", k -> userId.equals(StandInServer.str(k, "userId")) && k.has("mobileId"))) {
+                String mobileId = StandInServer.str(k, "mobileId");
+                keys(w).asList().removeIf(x -> mobileId.equals(StandInServer.str(x.getAsJsonObject(), "mobileId")));
+                keys(w).add(s.obj("userId", userId, "mobileId", mobileId, "uuidm", Pairing.uuidm(s, board, userId, mobileId),
+                        "publicKey", k.get("publicKey"), "userEmail", email));
+            }
+            return s.item(s.obj("userExists", u != null, "uuidmAndPublicKeys", keys(w).asList().stream().map(k -> s.obj("uuidm",
+                    k.getAsJsonObject().get("uuidm"), "publicKey", k.getAsJsonObject().get("publicKey"))).toList(),
+                    "uuidm", Pairing.uuidm(s, board, userId, "one-time-key")));
+        });
         s.patch("v2/{sc}/automations/{id}/whitelist", true, c -> {
             JsonObject w = entry(managed(c), StandInServer.str(c.body(), "userId"));
             if (w == null) throw new StandInServer.Fail(404, null, "Not a user of this automation");

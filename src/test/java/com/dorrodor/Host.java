@@ -5,7 +5,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.authentication.request.Signup;
@@ -15,11 +20,16 @@ import com.dorrodor.utils.Settings;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Runs activities as a phone would: follows each activity that the shown one starts, keeps the main looper running. */
@@ -80,5 +90,81 @@ public final class Host {
         try (FileOutputStream out = new FileOutputStream(new File(SCREENS, activity.getClass().getSimpleName() + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The first shown TextView under {@code root} (itself included) whose text is {@code text}, or null. */
+    public static TextView findShownTextView(View root, String text) {
+        if (root instanceof TextView t && t.isShown() && text.contentEquals(t.getText())) return t;
+        if (root instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
+            TextView found = findShownTextView(g.getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first view under {@code root} (itself included) of the given type, or null. */
+    public static <T extends View> T findViewOfType(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) {
+            T found = findViewOfType(group.getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Idles the main looper until {@code condition} holds or 20 s pass (no failure on time-out). */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Idles the main looper, then checks {@code condition}, until it holds; fails after 20 s. */
+    public static void idleUntilOrFail(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("Timed out waiting");
+            Thread.sleep(30);
+        }
+    }
+
+    /** Lets the main looper's clock run until {@code value} gives non-null or 20 s pass; returns the last value. */
+    public static <T> T idleUntilNotNull(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        T last;
+        while ((last = value.get()) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return last;
+    }
+
+    /** The next activity {@code activity} starts whose class is one of {@code kinds} (others started are passed over). */
+    public static Intent nextStartedActivity(Activity activity, Class<?>... kinds) throws Exception {
+        Intent[] next = new Intent[1];
+        idleUntilOrFail(() -> {
+            for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity())
+                for (Class<?> kind : kinds) if (i.getComponent() != null && kind.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** Waits for the latest dialog to show as an AlertDialog and presses its positive button. */
+    public static void confirmDialog() throws Exception {
+        idleUntilOrFail(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message text of the latest dialog, or null. */
+    public static String latestDialogMessage() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        TextView message = d == null ? null : d.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 }

@@ -57,14 +57,14 @@ public class DashboardTest {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         TabLayout tabs = dashboard.findViewById(R.id.tab_layout);
 
-        waitFor(() -> tabs.getTabAt(1).getText().toString().equals("OFFLINE (2)"));
+        Host.idleUntilOrFail(() -> tabs.getTabAt(1).getText().toString().equals("OFFLINE (2)"));
         assertEquals("ONLINE (1)", tabs.getTabAt(0).getText().toString());
         assertEquals("ARCHIVED (0)", tabs.getTabAt(2).getText().toString());
         DashboardChildFragment online = page(dashboard, DashboardChild.ONLINE);
         DashboardChildFragment offline = page(dashboard, DashboardChild.OFFLINE);
-        waitFor(() -> names(online).equals(List.of("Front gate")));
+        Host.idleUntilOrFail(() -> names(online).equals(List.of("Front gate")));
         tabs.getTabAt(1).select();
-        waitFor(() -> names(offline).size() == 2);
+        Host.idleUntilOrFail(() -> names(offline).size() == 2);
     }
 
     @Test
@@ -76,15 +76,15 @@ public class DashboardTest {
         TabLayout tabs = dashboard.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
         DashboardChildFragment offline = page(dashboard, DashboardChild.OFFLINE);
-        waitFor(() -> rows(offline) == 2);
+        Host.idleUntilOrFail(() -> rows(offline) == 2);
 
         row(offline, "Old gate").performLongClick();
         assertTrue(offline.isSelectMode());
         assertTrue(shadowOf(dashboard).clickMenuItem(R.id.archive));
-        confirm();
+        Host.confirmDialog();
 
-        waitFor(() -> tabs.getTabAt(2).getText().toString().equals("ARCHIVED (1)"));
-        waitFor(() -> names(offline).equals(List.of("New gate")));
+        Host.idleUntilOrFail(() -> tabs.getTabAt(2).getText().toString().equals("ARCHIVED (1)"));
+        Host.idleUntilOrFail(() -> names(offline).equals(List.of("New gate")));
         assertEquals(1, JWServicesFactory.AccessAutomation.INSTANCE.getStatisticsService().getCountArchivedAutomations().blockingGet().item.intValue());
     }
 
@@ -99,7 +99,7 @@ public class DashboardTest {
         TabLayout tabs = dashboard.findViewById(R.id.tab_layout);
         tabs.getTabAt(2).select();
         DashboardChildFragment archived = page(dashboard, DashboardChild.ARCHIVED);
-        waitFor(() -> rows(archived) == 1);
+        Host.idleUntilOrFail(() -> rows(archived) == 1);
         android.view.Menu menu = shadowOf(dashboard).getOptionsMenu();
         assertFalse(menu.findItem(R.id.unarchive).isVisible());
 
@@ -110,9 +110,9 @@ public class DashboardTest {
         assertTrue(menu.findItem(R.id.unarchive).isVisible());
         assertFalse(menu.findItem(R.id.archive).isVisible());
         assertTrue(shadowOf(dashboard).clickMenuItem(R.id.unarchive));
-        confirm();
+        Host.confirmDialog();
 
-        waitFor(() -> tabs.getTabAt(2).getText().toString().equals("ARCHIVED (0)"));
+        Host.idleUntilOrFail(() -> tabs.getTabAt(2).getText().toString().equals("ARCHIVED (0)"));
         assertFalse(archived.isSelectMode());
         assertEquals(0, JWServicesFactory.AccessAutomation.INSTANCE.getStatisticsService().getCountArchivedAutomations().blockingGet().item.intValue());
     }
@@ -126,7 +126,7 @@ public class DashboardTest {
         automation("Garage");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         DashboardChildFragment online = page(dashboard, DashboardChild.ONLINE);
-        waitFor(() -> rows(online) == 1);
+        Host.idleUntilOrFail(() -> rows(online) == 1);
 
         row(online, "Front gate").performLongClick();
         assertFalse(online.isSelectMode());
@@ -140,10 +140,10 @@ public class DashboardTest {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         ((TabLayout) dashboard.findViewById(R.id.tab_layout)).getTabAt(1).select();
         DashboardChildFragment offline = page(dashboard, DashboardChild.OFFLINE);
-        waitFor(() -> rows(offline) == 2);
+        Host.idleUntilOrFail(() -> rows(offline) == 2);
 
         row(offline, "Side gate").performClick();
-        String opened = String.valueOf(nextStarted(dashboard, AccessPointDetailsActivity.class).getSerializableExtra("AccessPoint"));
+        String opened = String.valueOf(Host.nextStartedActivity(dashboard, AccessPointDetailsActivity.class).getSerializableExtra("AccessPoint"));
         assertTrue(opened, opened.contains(id));
     }
 
@@ -153,7 +153,7 @@ public class DashboardTest {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         DashboardChildFragment online = page(dashboard, DashboardChild.ONLINE);
         ((com.leinardi.android.speeddial.SpeedDialView) online.getView().findViewById(R.id.speed_dial)).getMainFab().performClick();
-        nextStarted(dashboard, InstallActivity.class, PairDeviceActivity.class);
+        Host.nextStartedActivity(dashboard, InstallActivity.class, PairDeviceActivity.class);
     }
 
     // ---- helpers ----
@@ -172,12 +172,12 @@ public class DashboardTest {
             done[0] = true;
             return kotlin.Unit.INSTANCE;
         });
-        waitFor(() -> done[0] && accessPoint.iAmEndUserOwner());
+        Host.idleUntilOrFail(() -> done[0] && accessPoint.iAmEndUserOwner());
     }
 
     static DashboardChildFragment page(DashboardActivity activity, DashboardChild mode) throws Exception {
         DashboardChildFragment[] found = new DashboardChildFragment[1];
-        waitFor(() -> {
+        Host.idleUntilOrFail(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments())
                 if (f instanceof DashboardFragment && f.isAdded())
                     for (Fragment c : f.getChildFragmentManager().getFragments())
@@ -202,33 +202,5 @@ public class DashboardTest {
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
         int i = names(page).indexOf(name);
         return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** The next activity this one started of the given kinds (the home screen may start others on its own, e.g. new automations). */
-    static Intent nextStarted(Activity activity, Class<?>... kinds) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity())
-                for (Class<?> kind : kinds) if (i.getComponent() != null && kind.getName().equals(i.getComponent().getClassName())) next[0] = i;
-            return next[0] != null;
-        });
-        return next[0];
-    }
-
-    static void confirm() throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("Timed out waiting");
-            Thread.sleep(30);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.dorrodor.digitalservices;
 
+import com.dorrodor.Host;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,8 +45,8 @@ public class WalletHistoryTest {
         String serviceId = ServicesTest.product(wallet, SCServiceType.MONITORING).getItems().get(0).getId();
 
         FragmentActivity activity = Robolectric.buildActivity(WalletHistoryActivity.class).setup().get();
-        until(() -> find(activity.getWindow().getDecorView(), RecyclerView.class) != null, 10_000);
-        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        until(() -> Host.findViewOfType(activity.getWindow().getDecorView(), RecyclerView.class) != null, 10_000);
+        RecyclerView list = Host.findViewOfType(activity.getWindow().getDecorView(), RecyclerView.class);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1 && list.getChildCount() >= 1, 10_000);
         View row = null;
         for (int i = 0; i < list.getChildCount() && row == null; i++) row = list.getChildAt(i).findViewById(R.id.container);
@@ -59,16 +60,6 @@ public class WalletHistoryTest {
         String sku = monitoring.getVariant().get(0).getSku();
         assertTrue(texts.toString(), texts.contains(sku + " - " + serviceId));
         assertTrue(texts.toString(), texts.contains("bm-history@mail.example"));
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     private static void texts(View root, List<String> into) {

@@ -70,7 +70,7 @@ public class PlacesTest {
         place("Office");
         PlacesActivity activity = Robolectric.buildActivity(PlacesActivity.class).setup().get();
         PlacesListFragment list = fragment(activity, PlacesListFragment.class);
-        waitFor(() -> rows(list.getView()) == 2);
+        Host.idleUntilOrFail(() -> rows(list.getView()) == 2);
         assertEquals(List.of("Home", "Office"), list.getViewModel().getItems().stream().map(Place::getName).toList());
     }
 
@@ -85,18 +85,18 @@ public class PlacesTest {
         search.setSearchListener(p -> picked[0] = p);
         search.show(activity.getSupportFragmentManager(), "search");
         SearchResultsViewModel<Place> results = search.getSearchResultsFragment().getViewModel();
-        waitFor(() -> {
+        Host.idleUntilOrFail(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return names(results.getItems()).equals(List.of("Home", "Garage"));
         });
 
         results.search("Gara");
-        waitFor(() -> {
+        Host.idleUntilOrFail(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return names(results.getItems()).equals(List.of("Garage"));
         });
         RecyclerView rows = search.getSearchResultsFragment().getView().findViewById(R.id.recycler_view);
-        waitFor(() -> rows(rows) == 1);
+        Host.idleUntilOrFail(() -> rows(rows) == 1);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("Garage", picked[0].getName());
     }
@@ -106,12 +106,12 @@ public class PlacesTest {
         Host.signIn("places.add@mail.example");
         PlacesActivity home = Robolectric.buildActivity(PlacesActivity.class).setup().get();
         fab(home, R.id.add_place).performClick();
-        Intent add = nextStarted(home, AddPlaceActivity.class);
+        Intent add = Host.nextStartedActivity(home, AddPlaceActivity.class);
 
         AddPlaceActivity form = Robolectric.buildActivity(AddPlaceActivity.class, add).setup().get();
         fill(form, "Lake house");
         assertTrue(shadowOf(form).clickMenuItem(R.id.done));
-        waitFor(form::isFinishing);
+        Host.idleUntilOrFail(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals(List.of("Lake house"), names());
         assertEquals("Lugano", myPlaces()[0].getCity());
@@ -137,12 +137,12 @@ public class PlacesTest {
         automation("Gate", home);
         PlaceDetailsActivity details = openFromList();
         assertTrue(shadowOf(details).clickMenuItem(R.id.add_access_point));
-        AddAutomationSystemActivity choose = Robolectric.buildActivity(AddAutomationSystemActivity.class, nextStarted(details, AddAutomationSystemActivity.class)).setup().get();
+        AddAutomationSystemActivity choose = Robolectric.buildActivity(AddAutomationSystemActivity.class, Host.nextStartedActivity(details, AddAutomationSystemActivity.class)).setup().get();
         RecyclerView list = choose.findViewById(R.id.recycler_view);
-        waitFor(() -> rows(list) == 1);
+        Host.idleUntilOrFail(() -> rows(list) == 1);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(shadowOf(choose).clickMenuItem(R.id.action_send));
-        waitFor(choose::isFinishing);
+        Host.idleUntilOrFail(choose::isFinishing);
         assertEquals(0, places.getAccessPointsForPlace(home, 1, 16).blockingGet().page.items.length);
     }
 
@@ -154,7 +154,7 @@ public class PlacesTest {
         automation("Garage", null);
         PlaceDetailsActivity details = openFromList();
         RecyclerView automations = details.findViewById(R.id.recycler_view);
-        waitFor(() -> rows(automations) == 1);
+        Host.idleUntilOrFail(() -> rows(automations) == 1);
         assertTrue(titleOf(details).endsWith("Home"));
     }
 
@@ -164,12 +164,12 @@ public class PlacesTest {
         place("Home");
         PlaceDetailsActivity details = openFromList();
         assertTrue(shadowOf(details).clickMenuItem(R.id.edit_device));
-        Intent edit = nextStarted(details, AddPlaceActivity.class);
+        Intent edit = Host.nextStartedActivity(details, AddPlaceActivity.class);
 
         AddPlaceActivity form = Robolectric.buildActivity(AddPlaceActivity.class, edit).setup().get();
         fill(form, "Holiday home");
         assertTrue(shadowOf(form).clickMenuItem(R.id.done));
-        waitFor(form::isFinishing);
+        Host.idleUntilOrFail(form::isFinishing);
         assertEquals(List.of("Holiday home"), names());
     }
 
@@ -179,8 +179,8 @@ public class PlacesTest {
         place("Home");
         PlaceDetailsActivity details = openFromList();
         assertTrue(shadowOf(details).clickMenuItem(R.id.delete_device));
-        confirm();
-        waitFor(details::isFinishing);
+        Host.confirmDialog();
+        Host.idleUntilOrFail(details::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
         assertEquals(List.of(), names());
     }
@@ -192,14 +192,14 @@ public class PlacesTest {
         String gate = automation("Gate", null);
         PlaceDetailsActivity details = openFromList();
         assertTrue(shadowOf(details).clickMenuItem(R.id.add_access_point));
-        Intent add = nextStarted(details, AddAutomationSystemActivity.class);
+        Intent add = Host.nextStartedActivity(details, AddAutomationSystemActivity.class);
 
         AddAutomationSystemActivity choose = Robolectric.buildActivity(AddAutomationSystemActivity.class, add).setup().get();
         RecyclerView list = choose.findViewById(R.id.recycler_view);
-        waitFor(() -> rows(list) == 1);
+        Host.idleUntilOrFail(() -> rows(list) == 1);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(shadowOf(choose).clickMenuItem(R.id.action_send));
-        waitFor(choose::isFinishing);
+        Host.idleUntilOrFail(choose::isFinishing);
         assertEquals(Integer.valueOf(1), places.getPlace(home).blockingGet().item.getAccessPointListCount());
         assertEquals(gate, Arrays.stream(places.getAccessPointsForPlace(home, 1, 16).blockingGet().page.items).findFirst().get().getId());
     }
@@ -209,7 +209,7 @@ public class PlacesTest {
         Host.signIn("places.install@mail.example");
         PlacesActivity home = Robolectric.buildActivity(PlacesActivity.class).setup().get();
         fab(home, R.id.add_automation).performClick();
-        nextStarted(home, InstallActivity.class, PairDeviceActivity.class);
+        Host.nextStartedActivity(home, InstallActivity.class, PairDeviceActivity.class);
     }
 
     // ---- helpers ----
@@ -240,9 +240,9 @@ public class PlacesTest {
         PlacesActivity activity = Robolectric.buildActivity(PlacesActivity.class).setup().get();
         PlacesListFragment list = fragment(activity, PlacesListFragment.class);
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
-        waitFor(() -> rows(rows) == 1);
+        Host.idleUntilOrFail(() -> rows(rows) == 1);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = nextStarted(activity, PlaceDetailsActivity.class);
+        Intent open = Host.nextStartedActivity(activity, PlaceDetailsActivity.class);
         PlaceDetailsActivity details = Robolectric.buildActivity(PlaceDetailsActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return details;
@@ -285,7 +285,7 @@ public class PlacesTest {
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) throws Exception {
         Object[] found = new Object[1];
-        waitFor(() -> {
+        Host.idleUntilOrFail(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments())
                 if (type.isInstance(f) && f.getView() != null) found[0] = f;
             return found[0] != null;
@@ -298,32 +298,5 @@ public class PlacesTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.getChildCount();
-    }
-
-    /** The next activity this one started of the given kinds (the home screen may start others on its own, e.g. new automations). */
-    static Intent nextStarted(Activity activity, Class<?>... kinds) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity())
-                for (Class<?> kind : kinds) if (i.getComponent() != null && kind.getName().equals(i.getComponent().getClassName())) next[0] = i;
-            return next[0] != null;
-        });
-        return next[0];
-    }
-
-    static void confirm() throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("Timed out waiting");
-            Thread.sleep(30);
-        }
     }
 }

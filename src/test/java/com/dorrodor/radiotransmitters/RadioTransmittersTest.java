@@ -58,7 +58,7 @@ public class RadioTransmittersTest {
                 "Blue remote", 0, 0, List.of("TX01"), "", List.of("1001"))).blockingGet();
 
         Activity shown = open(id);
-        assertNotNull(until(() -> find(shown.getWindow().getDecorView(), "Blue remote")));
+        assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(shown.getWindow().getDecorView(), "Blue remote")));
     }
 
     @Test
@@ -68,14 +68,14 @@ public class RadioTransmittersTest {
         JWServicesFactory.AccessAutomation.INSTANCE.getRadioTXService().addRTXForAutomation(id, new AddRTXRequest(1, "ACTIVE", 1, true,
                 "Red remote", 0, 0, List.of("TX02"), "", List.of("1002"))).blockingGet();
         Activity shown = open(id);
-        assertNotNull(until(() -> find(shown.getWindow().getDecorView(), "Red remote")));
+        assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(shown.getWindow().getDecorView(), "Red remote")));
 
         // Swiping the row away deletes it: the board is out of reach, so the change goes to the backend.
         AccessPointRTXListFragment list = (AccessPointRTXListFragment) ((FragmentActivity) shown).getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("listFragment");
         list.getViewModel().deleteItem(list.getViewModel().getItems().get(0), (ok, error) -> Unit.INSTANCE);
 
-        assertNotNull(until(() -> find(shown.getWindow().getDecorView(), "Red remote") == null ? true : null));
+        assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(shown.getWindow().getDecorView(), "Red remote") == null ? true : null));
         assertTrue(JWServicesFactory.AccessAutomation.INSTANCE.getRadioTXService().getAllRTXForAutomationByStatus(id, RTXStatusDTO.ACTIVE)
                 .blockingGet().items.length == 0);
     }
@@ -102,7 +102,7 @@ public class RadioTransmittersTest {
             done[0] = !error;
             return Unit.INSTANCE;
         });
-        assertNotNull(until(() -> done[0] ? true : null));
+        assertNotNull(Host.idleUntilNotNull(() -> done[0] ? true : null));
     }
 
     /** A smart automation of the signed-in user whose board reported a FAAC FDS radio. */
@@ -129,25 +129,5 @@ public class RadioTransmittersTest {
         AccessPointRTXActivity.Companion.startActivity(from, ap, null, configuration);
         Intent started = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(AccessPointRTXActivity.class, started).setup().get();
-    }
-
-    static TextView find(View view, String text) {
-        if (view instanceof TextView t && t.isShown() && text.contentEquals(t.getText())) return t;
-        if (view instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
-            TextView found = find(g.getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Idles the main looper (and its clock) until {@code done} gives a value. */
-    static <T> T until(Supplier<T> done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        T value;
-        while ((value = done.get()) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        return value;
     }
 }

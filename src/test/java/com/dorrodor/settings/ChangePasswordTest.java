@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.dorrodor.settings.Screens.waitFor;
+import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +43,7 @@ public class ChangePasswordTest {
         String email = "password-change@example.com";
         EditUserActivity screen = open(email);
         submit(screen, Host.PASSWORD, NEW_PASSWORD, NEW_PASSWORD);
-        waitFor(screen::isFinishing);
+        idleUntil(screen::isFinishing);
         assertTrue(screen.isFinishing());
         JWServicesFactory.INSTANCE.getAuthenticationService().login(email, NEW_PASSWORD).blockingGet();
     }
@@ -52,7 +52,7 @@ public class ChangePasswordTest {
     public void aWrongCurrentPasswordIsReportedAndTheScreenStays() throws Exception {
         EditUserActivity screen = open("password-wrong@example.com");
         submit(screen, "Wrong0password9", NEW_PASSWORD, NEW_PASSWORD);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog.findViewById(android.R.id.message);
         assertEquals(screen.getLocalized(R.string.user_settings_error_oldPasswordDoesNotMatch), message.getText().toString());
@@ -64,7 +64,7 @@ public class ChangePasswordTest {
         String email = "password-differs@example.com";
         EditUserActivity screen = open(email);
         submit(screen, Host.PASSWORD, NEW_PASSWORD, NEW_PASSWORD + "x");
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(screen.getLocalized(R.string.generic_message_fillInMissingFields), message.getText().toString());

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.dorrodor.settings.Screens.waitFor;
+import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,7 +46,7 @@ public class DeleteAccountTest {
         String email = "delete-me@example.com";
         Host.signIn(email);
         DeleteAccountActivity screen = confirmWith(Host.PASSWORD);
-        waitFor(screen::isFinishing);
+        idleUntil(screen::isFinishing);
 
         assertTrue(screen.isFinishing());
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -60,7 +60,7 @@ public class DeleteAccountTest {
     public void aWrongPasswordKeepsTheAccountAndSaysWhy() throws Exception {
         Host.signIn("delete-wrong@example.com");
         DeleteAccountActivity screen = confirmWith("Wrong0password9");
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != confirm);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != confirm);
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Wrong password", message.getText().toString());
@@ -88,9 +88,9 @@ public class DeleteAccountTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.button_continue).performClick();
         confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        Screens.find(confirm.getWindow().getDecorView(), HeaderAndEditTextView.class).getEditText().setText(Host.PASSWORD);
+        Host.findViewOfType(confirm.getWindow().getDecorView(), HeaderAndEditTextView.class).getEditText().setText(Host.PASSWORD);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != confirm);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != confirm);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -111,7 +111,7 @@ public class DeleteAccountTest {
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(screen.getLocalized(R.string.common_label_DELELE_ACCOUNT_message_installer_cannotDelete), message.getText().toString());
-        assertNull(Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), HeaderAndEditTextView.class));
+        assertNull(Host.findViewOfType(ShadowDialog.getLatestDialog().getWindow().getDecorView(), HeaderAndEditTextView.class));
     }
 
     private AlertDialog confirm;
@@ -122,7 +122,7 @@ public class DeleteAccountTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.button_continue).performClick();
         confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        HeaderAndEditTextView field = Screens.find(confirm.getWindow().getDecorView(), HeaderAndEditTextView.class);
+        HeaderAndEditTextView field = Host.findViewOfType(confirm.getWindow().getDecorView(), HeaderAndEditTextView.class);
         field.getEditText().setText(password);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return screen;

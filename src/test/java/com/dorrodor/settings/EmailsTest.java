@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.List;
 
-import static com.dorrodor.settings.Screens.waitFor;
+import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +56,7 @@ public class EmailsTest {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(AddSecondaryEmailLoadingActivity.class.getName(), request.intent.getComponent().getClassName());
         Activity adding = Robolectric.buildActivity(AddSecondaryEmailLoadingActivity.class, request.intent).setup().get();
-        waitFor(() -> adding.findViewById(R.id.button_ok).getVisibility() == View.VISIBLE);
+        idleUntil(() -> adding.findViewById(R.id.button_ok).getVisibility() == View.VISIBLE);
         adding.findViewById(R.id.button_ok).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(adding).getResultCode());
         assertEquals(Collections.singletonList("emails-work@example.com"),
@@ -80,7 +80,7 @@ public class EmailsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((PreferenceFragmentCompat) last(screen)).findPreference("make_primary").performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> last(screen) == emails);
+        idleUntil(() -> last(screen) == emails);
 
         assertEquals(emails, last(screen));
         UserDTO profile = JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item;

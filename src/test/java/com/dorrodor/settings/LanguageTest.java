@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import static com.dorrodor.settings.Screens.waitFor;
+import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,12 +33,12 @@ public class LanguageTest {
         Host.signIn("language@example.com");
         LanguageSetupActivity screen = Robolectric.buildActivity(LanguageSetupActivity.class).setup().get();
         ListView list = screen.findViewById(R.id.list_view);
-        waitFor(() -> list.getAdapter().getCount() == 5);
+        idleUntil(() -> list.getAdapter().getCount() == 5);
         int italian = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++)
             if ("it".equals(((LocalDTO) list.getAdapter().getItem(i)).getCode())) italian = i;
         list.performItemClick(null, italian, italian);
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertNotNull(home);

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import static com.dorrodor.settings.Screens.find;
-import static com.dorrodor.settings.Screens.waitFor;
+import static com.dorrodor.Host.findViewOfType;
+import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +43,8 @@ public class LegalTest {
 
     private static String shownUrl(Class<? extends Activity> screenClass) throws InterruptedException {
         Activity screen = Robolectric.buildActivity(screenClass).setup().get();
-        waitFor(() -> find(screen.getWindow().getDecorView(), WebView.class) != null
-                && shadowOf(find(screen.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl() != null);
-        return shadowOf(find(screen.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        idleUntil(() -> findViewOfType(screen.getWindow().getDecorView(), WebView.class) != null
+                && shadowOf(findViewOfType(screen.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl() != null);
+        return shadowOf(findViewOfType(screen.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.dorrodor.settings.Screens.waitFor;
+import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -82,7 +82,7 @@ public class LogoutTest {
         ShadowActivity.IntentForResult request = shadowOf(account).getNextStartedActivityForResult();
         assertEquals(LogoutRequestActivity.class.getName(), request.intent.getComponent().getClassName());
         Activity logout = Robolectric.buildActivity(LogoutRequestActivity.class, request.intent).setup().get();
-        waitFor(logout::isFinishing);
+        idleUntil(logout::isFinishing);
         shadowOf(account).receiveResult(request.intent, shadowOf(logout).getResultCode(), shadowOf(logout).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 

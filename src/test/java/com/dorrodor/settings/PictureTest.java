@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-import static com.dorrodor.settings.Screens.waitFor;
+import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,11 +48,11 @@ public class PictureTest {
 
         PictureLogoActivity screen = Robolectric.buildActivity(PictureLogoActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View account = Screens.find(screen.getWindow().getDecorView(), LogoImageView.class);
+        View account = Host.findViewOfType(screen.getWindow().getDecorView(), LogoImageView.class);
         account.findViewById(R.id.fabButtonAction).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         assertNull(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item.getPicture());
     }

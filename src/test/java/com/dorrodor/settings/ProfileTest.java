@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.dorrodor.settings.Screens.waitFor;
+import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,11 +49,11 @@ public class ProfileTest {
 
         Activity form = Robolectric.buildActivity(AccountDataActivity.class, intent).setup().get();
         List<EditText> fields = new ArrayList<>();
-        waitFor(() -> { fields.clear(); collect(form.getWindow().getDecorView(), fields);
+        idleUntil(() -> { fields.clear(); collect(form.getWindow().getDecorView(), fields);
             return fields.stream().anyMatch(e -> e.getText().toString().equals("Ada")); });
         fields.stream().filter(e -> e.getText().toString().equals("Ada")).findFirst().get().setText("Grace");
         shadowOf(form).clickMenuItem(R.ViewIds.done);
-        waitFor(form::isFinishing);
+        idleUntil(form::isFinishing);
 
         assertTrue(form.isFinishing());
         // Opened from settings, saving goes back there rather than to the home screen.

@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import kotlin.Unit;
 
-import static com.dorrodor.settings.Screens.find;
-import static com.dorrodor.settings.Screens.waitFor;
+import static com.dorrodor.Host.findViewOfType;
+import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,12 +53,12 @@ public class PublicKeysTest {
         Host.signIn("public-keys-default@example.com");
         Activity screen = Robolectric.buildActivity(PublicKeysActionDialogActivity.class, openActions()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RaisedButton setDefault = Screens.find(screen.findViewById(R.id.frame_container), RaisedButton.class);
+        RaisedButton setDefault = Host.findViewOfType(screen.findViewById(R.id.frame_container), RaisedButton.class);
         assertTrue(setDefault.isEnabled());
         setDefault.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(JWLocalizer.get(R.string.common_label_message_success_MOBILE_DEVICE_SET_AS_DEFAULT, screen),
                 ((TextView) done.findViewById(android.R.id.message)).getText().toString());
@@ -74,12 +74,12 @@ public class PublicKeysTest {
     private static Intent openActions() throws Exception {
         Boolean[] uploaded = {null};
         SCSecKeysManager.INSTANCE.loadUserPublicKey(ok -> { uploaded[0] = ok; return Unit.INSTANCE; });
-        waitFor(() -> uploaded[0] != null);
+        idleUntil(() -> uploaded[0] != null);
         assertEquals(Boolean.TRUE, uploaded[0]);
 
         AppCompatActivity screen = Robolectric.buildActivity(PublicKeysActivity.class).setup().get();
-        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
-        waitFor(() -> list.getChildCount() >= 1);
+        RecyclerView list = findViewOfType(screen.getWindow().getDecorView(), RecyclerView.class);
+        idleUntil(() -> list.getChildCount() >= 1);
         list.getChildAt(list.getChildCount() - 1).performClick();
         return shadowOf(screen).getNextStartedActivity();
     }

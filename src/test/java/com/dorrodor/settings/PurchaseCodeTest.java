@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.dorrodor.settings.Screens.waitFor;
+import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +57,7 @@ public class PurchaseCodeTest {
         String code = JWServicesFactory.AccessAutomation.INSTANCE.getBusinessModelService().getPurchaseCode().blockingGet().item;
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<String> texts = new ArrayList<>();
-        waitFor(() -> { texts.clear(); texts(dialog.getWindow().getDecorView(), texts); return texts.contains(code); });
+        idleUntil(() -> { texts.clear(); texts(dialog.getWindow().getDecorView(), texts); return texts.contains(code); });
         assertTrue(texts.toString(), texts.contains(code));
     }
 

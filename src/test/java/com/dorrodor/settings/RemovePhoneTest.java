@@ -33,8 +33,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import static com.dorrodor.settings.Screens.find;
-import static com.dorrodor.settings.Screens.waitFor;
+import static com.dorrodor.Host.findViewOfType;
+import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +49,7 @@ public class RemovePhoneTest {
         String automation = Automation.install("remove-phone@example.com", "Gate");
         Boolean[] uploaded = {null};
         SCSecKeysManager.INSTANCE.loadUserPublicKey(ok -> { uploaded[0] = ok; return Unit.INSTANCE; });
-        waitFor(() -> uploaded[0] != null);
+        idleUntil(() -> uploaded[0] != null);
         Automation.pairThisPhone(automation);
         PublicKeyRequest other = new PublicKeyRequest.Builder().userId(SCSecKeysManager.INSTANCE.userIdFun())
                 .mobileId("other-phone").mobileName("Other phone").key("other-key".getBytes(StandardCharsets.UTF_8)).build();
@@ -57,8 +57,8 @@ public class RemovePhoneTest {
         Automation.service().addAccessPointWhitelistItem(automation, other).blockingGet();
 
         AppCompatActivity keys = Robolectric.buildActivity(PublicKeysActivity.class).setup().get();
-        RecyclerView list = find(keys.getWindow().getDecorView(), RecyclerView.class);
-        waitFor(() -> list.getAdapter().getItemCount() >= 4);
+        RecyclerView list = findViewOfType(keys.getWindow().getDecorView(), RecyclerView.class);
+        idleUntil(() -> list.getAdapter().getItemCount() >= 4);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,7 +79,7 @@ public class RemovePhoneTest {
         remove.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(JWLocalizer.get(R.string.common_label_message_success_MOBILE_DEVICE_DELETE, screen),
                 ((TextView) done.findViewById(android.R.id.message)).getText().toString());

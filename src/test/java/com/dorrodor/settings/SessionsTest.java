@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.dorrodor.settings.Screens.find;
-import static com.dorrodor.settings.Screens.waitFor;
+import static com.dorrodor.Host.findViewOfType;
+import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,10 +38,10 @@ public class SessionsTest {
         JWServicesFactory.INSTANCE.getAuthenticationService().login(email, Host.PASSWORD).blockingGet();
 
         AppCompatActivity screen = Robolectric.buildActivity(SessionsActivity.class).setup().get();
-        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = findViewOfType(screen.getWindow().getDecorView(), RecyclerView.class);
         SessionsListFragment rows = (SessionsListFragment) screen.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().findFragmentByTag("listFragment");
-        waitFor(() -> rows.getViewModel().getItems().size() == 2);
+        idleUntil(() -> rows.getViewModel().getItems().size() == 2);
         assertEquals(2, rows.getViewModel().getItems().size());
         SessionsAdapter adapter = (SessionsAdapter) list.getAdapter();
         int other = -1;
@@ -52,7 +52,7 @@ public class SessionsTest {
         rows.rightSwipe(other);
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> rows.getViewModel().getItems().size() == 1);
+        idleUntil(() -> rows.getViewModel().getItems().size() == 1);
 
         assertEquals(1, rows.getViewModel().getItems().size());
         assertEquals(1, JWServicesFactory.INSTANCE.getAuthenticationService().getSessionIds().blockingGet().items.length);

@@ -38,7 +38,7 @@ public class UserLevelTest {
         JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
                 .syncUserForAccessPoint(id, "level-guest@mail.example", UserDTO.Role.userSa).blockingGet();
         Activity shown = UsersTest.usersTab(id);
-        assertNotNull(UsersTest.until(() -> UsersTest.inList(shown.getWindow().getDecorView(), "level-guest@mail.example")));
+        assertNotNull(Host.idleUntilNotNull(() -> UsersTest.inList(shown.getWindow().getDecorView(), "level-guest@mail.example")));
 
         // Tapping the user's row opens the user's details; the owner drags the end-user level bar to "full".
         Fragment users = ((FragmentActivity) shown).getSupportFragmentManager().getFragments().stream()
@@ -54,7 +54,7 @@ public class UserLevelTest {
         seekBar.setProgress(2);
         bar.onStopTrackingTouch(seekBar);
 
-        assertNotNull(UsersTest.until(() -> "end-user-full".equals(level(id, "level-guest@mail.example")) ? true : null));
+        assertNotNull(Host.idleUntilNotNull(() -> "end-user-full".equals(level(id, "level-guest@mail.example")) ? true : null));
     }
 
     private static String level(String id, String email) {

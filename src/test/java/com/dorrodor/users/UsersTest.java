@@ -59,7 +59,7 @@ public class UsersTest {
                 .syncUserForAccessPoint(id, "users-guest@mail.example", UserDTO.Role.userSa).blockingGet();
 
         Activity shown = usersTab(id);
-        assertNotNull(until(() -> inList(shown.getWindow().getDecorView(), "users-guest@mail.example")));
+        assertNotNull(Host.idleUntilNotNull(() -> inList(shown.getWindow().getDecorView(), "users-guest@mail.example")));
     }
 
     @Test
@@ -70,13 +70,13 @@ public class UsersTest {
                 .syncUserForAccessPoint(id, "users-leaving@mail.example", UserDTO.Role.userSa).blockingGet();
         registerThisPhone(id);
         Activity shown = usersTab(id);
-        assertNotNull(until(() -> inList(shown.getWindow().getDecorView(), "users-leaving@mail.example")));
+        assertNotNull(Host.idleUntilNotNull(() -> inList(shown.getWindow().getDecorView(), "users-leaving@mail.example")));
 
         // A swipe on the row asks for confirmation, then removes the user.
         swipe(shown, "users-leaving@mail.example");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        assertNotNull(until(() -> inList(shown.getWindow().getDecorView(), "users-leaving@mail.example") == null ? true : null));
+        assertNotNull(Host.idleUntilNotNull(() -> inList(shown.getWindow().getDecorView(), "users-leaving@mail.example") == null ? true : null));
         assertFalse(isUser(id, "users-leaving@mail.example"));
     }
 
@@ -87,7 +87,7 @@ public class UsersTest {
         JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
                 .syncUserForAccessPoint(id, "users-staying@mail.example", UserDTO.Role.userSa).blockingGet();
         Activity shown = usersTab(id);
-        assertNotNull(until(() -> inList(shown.getWindow().getDecorView(), "users-staying@mail.example")));
+        assertNotNull(Host.idleUntilNotNull(() -> inList(shown.getWindow().getDecorView(), "users-staying@mail.example")));
 
         Fragment users = swipe(shown, "users-staying@mail.example");
         assertNotNull(users.getChildFragmentManager().findFragmentByTag("pairNeeded"));
@@ -157,7 +157,7 @@ public class UsersTest {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
                 shadowOf(Looper.getMainLooper()).idle();
-                TextView found = find(list, text);
+                TextView found = Host.findShownTextView(list, text);
                 if (found != null) return found;
             }
         }
@@ -166,25 +166,5 @@ public class UsersTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    static TextView find(View view, String text) {
-        if (view instanceof TextView t && t.isShown() && text.contentEquals(t.getText())) return t;
-        if (view instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
-            TextView found = find(g.getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Idles the main looper (and its clock) until {@code done} gives a value. */
-    static <T> T until(Supplier<T> done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        T value;
-        while ((value = done.get()) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        return value;
     }
 }

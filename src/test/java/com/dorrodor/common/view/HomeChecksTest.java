@@ -38,14 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartApplication.class)
 public class HomeChecksTest {
 
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     /** Opens the home screen; returns the activities it started within a few seconds. */
     static List<Intent> openHome() throws InterruptedException {
         DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class).setup().get();

@@ -73,7 +73,7 @@ public class SignUpTest {
         Activity login = toPasswordStep("signup-weak@mail.example");
         typePassword(login, "Adalovelace2026");
         clickLast(login.findViewById(R.id.setup_password).getParent(), RaisedButton.class);
-        assertEquals(JWLocalizer.get(R.string.generic_message_fillInMissingFields, login), latestDialogMessage());
+        assertEquals(JWLocalizer.get(R.string.generic_message_fillInMissingFields, login), Host.latestDialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         typePassword(login, "Passw0rd1234");
@@ -81,7 +81,7 @@ public class SignUpTest {
         waitFor(() -> Boolean.TRUE.equals(step.viewModel.validatePasswordViewModel.isLeaked()));
         Thread.sleep(2_000); // the app's buttons ignore a second tap within 2 s (wall clock)
         clickLast(login.findViewById(R.id.setup_password).getParent(), RaisedButton.class);
-        assertEquals(JWLocalizer.get(R.string.common_label_password_passwordLeaked, login), latestDialogMessage());
+        assertEquals(JWLocalizer.get(R.string.common_label_password_passwordLeaked, login), Host.latestDialogMessage());
         assertNull(login.findViewById(R.id.accept_btn));
     }
 
@@ -100,7 +100,7 @@ public class SignUpTest {
         shadowOf(login).receiveResult(verification.getIntent(), Activity.RESULT_CANCELED, shadowOf(verification).getResultIntent());
         idle();
 
-        assertEquals(JWLocalizer.get(R.string.user_settings_error_usernameAlreadyUsed, login), latestDialogMessage());
+        assertEquals(JWLocalizer.get(R.string.user_settings_error_usernameAlreadyUsed, login), Host.latestDialogMessage());
     }
 
     /** Opens the sign-up from the login form and fills in the first step (name and e-mail). */
@@ -152,12 +152,6 @@ public class SignUpTest {
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         assertNotNull(request);
         return Robolectric.buildActivity(EmailVerificationActivity.class, request.intent).setup().get();
-    }
-
-    private static String latestDialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView message = d == null ? null : d.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -50,11 +50,11 @@ public class MessagesTest {
 
         grantPermissions();
         Activity screen = Robolectric.buildActivity(MessagesActivity.class).setup().get();
-        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        RecyclerView list = Host.findViewOfType(screen.getWindow().getDecorView(), RecyclerView.class);
+        Host.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals(1, list.getChildCount());
         list.getChildAt(0).performClick();
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Host.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertNotNull(opened);
@@ -69,14 +69,14 @@ public class MessagesTest {
         StartApplication.server.postMessage(email, "REMOVED_FROM_WHITELIST", "", "Goodbye", "You can no longer open the gate");
 
         AppCompatActivity screen = Robolectric.buildActivity(MessagesActivity.class).setup().get();
-        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        RecyclerView list = Host.findViewOfType(screen.getWindow().getDecorView(), RecyclerView.class);
+        Host.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         MessagesListFragment rows = (MessagesListFragment) screen.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().findFragmentByTag("listFragment");
         rows.rightSwipe(0);
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        Host.idleUntil(() -> list.getAdapter().getItemCount() == 0);
 
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, JWServicesFactory.AccessAutomation.INSTANCE.getMessagesService().getAll(1, 10).blockingGet()
@@ -91,8 +91,8 @@ public class MessagesTest {
         grantPermissions();
 
         Activity screen = Robolectric.buildActivity(MessagesActivity.class).setup().get();
-        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
-        waitFor(() -> list.getChildCount() == 1);
+        RecyclerView list = Host.findViewOfType(screen.getWindow().getDecorView(), RecyclerView.class);
+        Host.idleUntil(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -103,25 +103,5 @@ public class MessagesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.POST_NOTIFICATIONS);
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 }

@@ -106,7 +106,7 @@ public class LoginTest {
         login.findViewById(R.id.reset_button).performClick();
 
         String expected = JWLocalizer.get(R.string.login_dialog_forgotPassword_success, login, Collections.singletonMap("email", email));
-        waitFor(() -> expected.equals(latestDialogMessage()));
+        waitFor(() -> expected.equals(Host.latestDialogMessage()));
     }
 
     @Test
@@ -132,7 +132,7 @@ public class LoginTest {
             shadowOf(login).receiveResult(captcha.intent, Activity.RESULT_OK, solved);
 
             String expected = JWLocalizer.get(R.string.login_dialog_forgotPassword_success, login, Collections.singletonMap("email", email));
-            waitFor(() -> expected.equals(latestDialogMessage()));
+            waitFor(() -> expected.equals(Host.latestDialogMessage()));
         } finally {
             StartApplication.server.requireCaptcha(false);
         }
@@ -156,12 +156,6 @@ public class LoginTest {
 
     static String description(Activity loading) {
         return ((TextView) loading.findViewById(R.id.text_view_description)).getText().toString();
-    }
-
-    static String latestDialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView message = d == null ? null : d.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
