@@ -1,0 +1,142 @@
+package com.dorrodor.radiotransmitters;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brivemex.common.utils.JWLocalizer;
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.publickey.PublicKeyRequest;
+import com.brivemex.sdk.api.services.accessautomation.response.radiotransmitters.RTXStatusDTO;
+import com.brivemex.sdk.api.services.accessautomation.response.radiotransmitters.RadioTypeDTO;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.StartApplication;
+import com.dorrodor.business.AccessPointStatusSynchronizer;
+import com.dorrodor.business.mappers.AccessPointMapperKt;
+import com.dorrodor.business.model.accesspoint.AccessPoint;
+import com.dorrodor.common.view.components.HeaderAndAutoCompleted;
+import com.dorrodor.radiotransmitters.addRTX.view.AddRTXEnduserFragment;
+import com.dorrodor.radiotransmitters.addRTX.view.AddRTXFormDialogFragment;
+import com.dorrodor.radiotransmitters.addRTX.view.AddRTXFormFragment;
+import com.dorrodor.radiotransmitters.addRTX.view.AddRTXRadioFragment;
+import com.dorrodor.radiotransmitters.addRTX.view.ScanSimplyIdFragmentForAdd;
+import com.dorrodor.radiotransmitters.mapping.AccessPointRTXMappingKt;
+import com.dorrodor.radiotransmitters.view.AccessPointRTXActivity;
+import com.dorrodor.search.rtxcommand.RTXCommandSearchResultsViewModel;
+import com.dorrodor.utils.SCSecKeysManager;
+
+import device.StandInBleDevice;
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class, qualifiers = "w411dp-h914dp")
+public class AddRemoteTest {
+
+    @Test
+    public void aRemoteTypedInByItsIdAndSavedFromTheFormIsStoredOnTheAutomation() throws Exception {
+        Host.signIn("rtx-add@mail.example");
+        // An automation on a board (not in reach of this phone).
+        StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:41", "SN-RTX-ADD");
+        StartApplication.server.provisionBoard(board.getSerial(), board.getCryptoKey());
+        String deviceId = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
+                .serialNumber(board.getSerial()).publicKey(board.getPublicKey()).build()).blockingGet().item.getDevice().getId();
+        String id = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertAccessPoint(new AccessPointRequest.Builder()
+                .name("Gate rtx-add").deviceId(deviceId).isSmart(true).accessId("acc-rtx-add").accessIdx(1).boardType("B1").firmware("1.0.0").build())
+                .blockingGet().item.getId();
+        StartApplication.server.reportRadio(id, "FAAC_FDS", 250);
+        registerThisPhone(id);
+        FragmentActivity shown = open(id);
+
+        // Menu "add", then the remote's ID typed in and searched.
+        shadowOf(shown).clickMenuItem(R.id.add);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment flow = Host.idleUntilNotNull(() -> find(shown.getSupportFragmentManager(), AddRTXEnduserFragment.class));
+        Fragment scan = Host.idleUntilNotNull(() -> flow.getChildFragmentManager().findFragmentByTag(ScanSimplyIdFragmentForAdd.class.getName()));
+        ((EditText) scan.getView().findViewById(R.id.edit_text_product_code).findViewById(R.id.edit_text)).setText("SIMPLY-4001");
+        scan.getView().findViewById(R.id.button_search).performClick();
+
+        // Its first (empty) button on the picture, then the form: a name and the command, saved.
+        Fragment radio = Host.idleUntilNotNull(() -> flow.getChildFragmentManager().findFragmentByTag(AddRTXRadioFragment.class.getName()));
+        assertNotNull(Host.idleUntilNotNull(() -> radio.getView()));
+        radio.getView().findViewById(R.id.image_view_button_4_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddRTXFormDialogFragment dialog = (AddRTXFormDialogFragment) Host.idleUntilNotNull(() ->
+                flow.getChildFragmentManager().findFragmentByTag(AddRTXFormDialogFragment.class.getName()));
+        Fragment form = Host.idleUntilNotNull(() -> dialog.getChildFragmentManager().findFragmentByTag(AddRTXFormFragment.class.getName()));
+        ((EditText) form.getView().findViewById(R.id.header_edit_text_name).findViewById(R.id.edit_text)).setText("Car remote");
+        ((HeaderAndAutoCompleted) form.getView().findViewById(R.id.header_autocomplete_command)).getOnItemSelectedListener()
+                .onItemSelected(new RTXCommandSearchResultsViewModel.RTXCommandSearchResult(1, null, "cmd", "Open"));
+        withText(dialog.getDialog().getWindow().getDecorView(), JWLocalizer.get(R.string.generic_save, shown)).performClick();
+
+        // The board is out of reach: the remote is kept on the backend, pending until it reaches the board.
+        assertNotNull(Host.idleUntilNotNull(() -> Arrays.stream(JWServicesFactory.AccessAutomation.INSTANCE.getRadioTXService()
+                .getAllRTXForAutomationByStatus(id, RTXStatusDTO.PENDING).blockingGet().items)
+                .anyMatch(r -> "SIMPLY-4001".equals(r.getSimplyId()) && "Car remote".equals(r.getDescription())) ? true : null));
+    }
+
+    /** This phone's key on the automation (as pairing leaves it), loaded into the app's store by its synchronizer. */
+    private static void registerThisPhone(String id) throws InterruptedException {
+        PublicKeyRequest key = new PublicKeyRequest.Builder().userId(SCSecKeysManager.INSTANCE.userIdFun())
+                .mobileId(SCSecKeysManager.INSTANCE.mobileIdFun()).mobileName("Phone").key(SCSecKeysManager.INSTANCE.userPublicKeyFun()).build();
+        JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().addAccessPointWhitelistItem(id, key).blockingGet();
+        boolean[] done = {false};
+        AccessPointStatusSynchronizer.INSTANCE.updateWhitelist(details(id), true, (error, users, t) -> {
+            done[0] = !error;
+            return Unit.INSTANCE;
+        });
+        assertNotNull(Host.idleUntilNotNull(() -> done[0] ? true : null));
+    }
+
+    private static AccessPoint details(String id) {
+        return AccessPointMapperKt.toAccessPointDetails(JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
+                .getAccessPoint(id, null).blockingGet().item, false);
+    }
+
+    /** The remotes screen as the automation screen's menu opens it, with the configuration it preloads. */
+    private static FragmentActivity open(String id) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AccessPointRTXActivity.Companion.startActivity(from, details(id), null, AccessPointRTXMappingKt.toBusiness(JWServicesFactory
+                .AccessAutomation.INSTANCE.getRadioTXService().getConfigurationByType("1.0.0", "B1", RadioTypeDTO.FAAC_FDS).blockingGet().item));
+        Intent started = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(AccessPointRTXActivity.class, started).setup().get();
+    }
+
+    private static Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment found = find(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView t && text.contentEquals(t.getText())) return t;
+        if (view instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
+            TextView found = withText(g.getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
