@@ -1,4 +1,4 @@
-// Stands in for the backend's control of one automation: the commands and parameters of its board type (from the
+// Stands in for the backend's control of one automation: the commands, parameters and firmwares of its board type (from the
 // "boards" catalogue in seed.json), the caller's own uuidms on it, and the MQTT
 // messages relayed to an online automation's board, which checks them and runs its commands as the board does.
 package server;
@@ -32,6 +32,8 @@ final class AccessPoints {
             String id = StandInServer.str(automations.mine(c, c.p("id")), "id");
             return s.items(s.where("firmwareUpdates", u -> id.equals(StandInServer.str(u, "accessPointId"))));
         });
+        // The firmwares released for the automation's board type, newest first (the board's "firmwares" in seed.json).
+        s.get("v2/{sc}/access-points/{id}/available-firmwares-board", true, c -> s.page(catalogue(automations.mine(c, c.p("id")), "firmwares"), c));
         s.get("v2/dorrodor/access-point/{id}/parameters", true, c -> s.page(parameters(automations.mine(c, c.p("id"))), c));
         s.get("v2/{sc}/automations/{id}/my-uuidm", true, c -> {
             JsonObject w = me(c);

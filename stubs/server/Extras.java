@@ -93,6 +93,13 @@ final class Extras {
         StandInServer.Handler pending = c -> s.item(s.obj("hasPendingObjects", !slots(apId(c), x -> "PENDING".equals(StandInServer.str(x, "status"))).isEmpty()
                 || !ofAp(apId(c), r -> "PENDING".equals(StandInServer.str(r, "status"))).isEmpty()));
         s.get(tp + "/has-pending-objects", true, pending);
+        // A user bound to no active timer profile of the automation may command it at any time; the bands of a bound
+        // user's profile are not stood in.
+        s.get(tp + "/check-command", true, c -> {
+            if (!slots(apId(c), x -> "ACTIVE".equals(StandInServer.str(x, "status")) && users(x).contains(c.userId())).isEmpty())
+                throw new StandInServer.Fail(501, null, "Time bands of a bound user are not stood in");
+            return s.item(s.obj("isAllowed", true));
+        });
         s.get("v2/{sc}/automations/{automationId}/has-pending-objects", true, pending);
 
         // ---- radio transmitters of an automation ----
