@@ -1,0 +1,160 @@
+package com.dorrodor.accesspoint;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
+import com.brivemex.sdk.ble.accessautomation.device.JWAccessAutomationBleDevice;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.ErrorCode;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.RequestMessage;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.SetAccessPointIdRequestMessage;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponseMessage;
+import com.brivemex.sdk.ble.accessautomation.negotiation.listener.JWAccessAutomationNegotiatorListener;
+import com.brivemex.sdk.ble.common.providers.DeviceProvider;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.SCApplication;
+import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.view.AccessPointDetailsFragment;
+import com.dorrodor.addaccesspoint.view.PairDeviceActivity;
+import com.dorrodor.addaccesspoint.view.ScanCodeFragment;
+import com.dorrodor.business.NegotiatorsPool;
+import com.dorrodor.business.model.accesspoint.DeviceUuidmAndPuKey;
+import com.dorrodor.utils.BluetoothUtils;
+import com.dorrodor.utils.UuidmStorage;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import device.StandInBleDevice;
+
+import static com.dorrodor.accesspoint.Automation.command;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A command sent nearby, over Bluetooth, from the automation screen of a phone paired with the board. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class, qualifiers = "w411dp-h914dp")
+public class NearbyCommandTest {
+
+    @Test
+    public void aCommandTappedNearbyReachesTheBoardOverBluetoothAndShowsItsSuccess() throws Exception {
+        SCApplication app = (SCApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        BluetoothAdapter adapter = BluetoothUtils.INSTANCE.getBluetoothAdapter();
+        shadowOf(adapter).setEnabled(true);
+        StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:21", "SN-NEAR-1");
+        StartApplication.server.provisionBoard(board.getSerial(), board.getCryptoKey());
+        Host.signIn("ap-nearby@mail.example");
+        String deviceId = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
+                .serialNumber(board.getSerial()).publicKey(board.getPublicKey()).firmware("1.0.0").timezone("Europe/Rome").build())
+                .blockingGet().item.getDevice().getId();
+        Automation.service().insertAccessPoint(new AccessPointRequest.Builder().name("Near gate").isSmart(true).deviceId(deviceId)
+                .accessId("acc-near").accessIdx(1).boardType("E-GATE-1").firmware("1.0.0").build()).blockingGet();
+        board.powerOn(app);
+        app.startBLEScanning();
+        until(() -> DeviceProvider.getInstance(adapter).buildList().stream().anyMatch(d -> board.getSerial().equals(d.getInstallationCode())));
+        JWAccessAutomationBleDevice seen = (JWAccessAutomationBleDevice) DeviceProvider.getInstance(adapter).buildList().stream()
+                .filter(d -> board.getSerial().equals(d.getInstallationCode())).findFirst().get();
+
+        // This phone paired by scanning the board's label, then the user left the pairing screen.
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PairDeviceActivity.Companion.start(from, null, null, ScanCodeFragment.Mode.PSK_OR_OTK);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        ActivityController<PairDeviceActivity> pairing = Robolectric.buildActivity(PairDeviceActivity.class, started).setup();
+        PairDeviceActivity pair = pairing.get();
+        ((DecoratedBarcodeView) pair.findViewById(R.id.scanner_view)).getBarcodeView().show(board.getQrCodeContent());
+        until(() -> pair.viewModel.getSuccessfullyPaired());
+        assertTrue(pair.viewModel.getSuccessfullyPaired());
+        pairing.pause().stop().destroy();
+        until(() -> NegotiatorsPool.INSTANCE.getItems$app().isEmpty());
+
+        // The automation set up on the board's first access point under its id, as installation leaves it.
+        Events events = new Events();
+        NegotiatorsPool.Item[] item = new NegotiatorsPool.Item[1];
+        NegotiatorsPool.INSTANCE.register(seen, null, events, i -> {
+            item[0] = i;
+            return kotlin.Unit.INSTANCE;
+        });
+        until(() -> events.connected && item[0] != null);
+        DeviceUuidmAndPuKey key = UuidmStorage.INSTANCE.get(seen);
+        item[0].getEndToEndSecurityEngine().initSecureSession(key.getPublicKey());
+        item[0].getNegotiator().whoAmI(key.getUuidm(), false);
+        until(() -> events.replied(Message.Code.WHO_AM_I));
+        item[0].getNegotiator().sendRequestMessage(new SetAccessPointIdRequestMessage(1, "acc-near"));
+        until(() -> events.replied(Message.Code.SET_ACCESS_POINT_ID));
+        NegotiatorsPool.INSTANCE.unregister(seen, events, true);
+        until(() -> NegotiatorsPool.INSTANCE.getItems$app().isEmpty());
+
+        FragmentActivity home = Automation.start();
+        until(() -> board.getReceived().contains(Message.Code.GET_STATUS) && connected(home));
+        assertTrue(connected(home));
+        command(home, "Open").performClick();
+        until(() -> board.getReceived().contains(Message.Code.SET_COMMAND));
+        assertTrue(board.getReceived().contains(Message.Code.SET_COMMAND));
+        // The board's reply ends the progress with the screen's success message.
+        until(() -> success(ShadowDialog.getLatestDialog()));
+        assertTrue(success(ShadowDialog.getLatestDialog()));
+    }
+
+    private static boolean success(Dialog shown) {
+        return shown != null && shown.isShowing() && Automation.find(shown.getWindow().getDecorView(), "Success") != null
+                && Automation.find(shown.getWindow().getDecorView(), "Command result OK: Near gate, Open") != null;
+    }
+
+    private static boolean connected(FragmentActivity home) {
+        return home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AccessPointDetailsFragment d
+                && d.getViewModel$app().isConnected());
+    }
+
+    /** A plain listener on the board's link. */
+    private static final class Events implements JWAccessAutomationNegotiatorListener {
+        volatile boolean connected;
+        final List<ResponseMessage> replies = new CopyOnWriteArrayList<>();
+
+        boolean replied(Message.Code code) {
+            return replies.stream().anyMatch(m -> m.getCode() == code && m.getPayload() != null && m.getPayload().isACK());
+        }
+
+        @Override public void onConnected() { connected = true; }
+        @Override public void onDisconnected() { connected = false; }
+        @Override public void onResponseReceived(ResponseMessage message) { replies.add(message); }
+        @Override public void onAsyncResponseReceived(ResponseMessage message) { replies.add(message); }
+        @Override public void onPushReceived(ResponseMessage message) { }
+        @Override public void onRequestFailed(RequestMessage message, ErrorCode errorCode) { }
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        until(done, 30_000);
+    }
+
+    /** Idles the main looper, its clock keeping pace with real time (the SDK connects after a delay), until the condition holds. */
+    private static void until(BooleanSupplier done, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+}
