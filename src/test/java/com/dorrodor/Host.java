@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Runs activities as a phone would: follows each activity that the shown one starts, keeps the main looper running. */
 public final class Host {
 
-    public static final String PASSWORD = "Gate0pener42";
+    public static final String PASSWORD = com.brivemex.sdk.api.StandInSdk.PASSWORD;
 
     static final File SCREENS = new File("target/screens");
 

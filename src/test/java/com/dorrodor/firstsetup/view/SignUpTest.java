@@ -3,7 +3,6 @@ package com.dorrodor.firstsetup.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -22,7 +21,6 @@ import com.brivemex.sdk.api.services.authentication.response.UserResponse;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
-import com.dorrodor.common.view.components.HeaderAndEditTextView;
 import com.dorrodor.common.view.components.RaisedButton;
 import com.dorrodor.loginsignup.view.LoginActivity;
 import com.dorrodor.utils.Settings;
@@ -39,12 +37,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.dorrodor.loginsignup.view.LoginTest.idle;
+import static com.dorrodor.loginsignup.view.LoginTest.type;
+import static com.dorrodor.loginsignup.view.LoginTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Sign-up through the login screen's wizard: name and e-mail, password, terms, then the account is made on the server. */
@@ -154,24 +154,7 @@ public class SignUpTest {
         return Robolectric.buildActivity(EmailVerificationActivity.class, request.intent).setup().get();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        HeaderAndEditTextView field = a.findViewById(id);
-        field.getBinding().editText.setText(text);
-        idle();
-    }
 
     private static void clickLast(Object parent, Class<? extends View> type) {
         ViewGroup group = (ViewGroup) parent;

@@ -158,7 +158,7 @@ public class LoginTest {
         return ((TextView) loading.findViewById(R.id.text_view_description)).getText().toString();
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             idle();
@@ -193,11 +193,11 @@ public class LoginTest {
         JWServicesFactory.INSTANCE.getAuthenticationService().signup(signup, null, null).blockingGet();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         HeaderAndEditTextView field = a.findViewById(id);
         ((EditText) field.getBinding().editText).setText(text);
         idle();
