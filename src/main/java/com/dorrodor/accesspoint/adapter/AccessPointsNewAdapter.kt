@@ -69,7 +69,7 @@ class AccessPointsNewAdapter(private var viewModel: AccessPointsNewViewModel?, p
             itemView.setOnClickListener {
                 if (listener != null) {
                     listener!!.openDetails(accessPoint,
-                        NegotiatorsPool.getBluetoothDevice(accessPoint) as JWBleDevice)
+                        NegotiatorsPool.getBluetoothDevice(accessPoint) as JWBleDevice?)
                 }
             }
         }
@@ -77,6 +77,6 @@ class AccessPointsNewAdapter(private var viewModel: AccessPointsNewViewModel?, p
 
     interface Listener {
 
-        fun openDetails(accessPoint: AccessPoint, bluetoothDevice: JWBleDevice)
+        fun openDetails(accessPoint: AccessPoint, bluetoothDevice: JWBleDevice?)
     }
 }

@@ -100,7 +100,7 @@ class AccessPointsNewFragment : SCGenericFragment(),
         notifyDevicesUpdated()
     }
 
-    override fun openDetails(accessPoint: AccessPoint, bluetoothDevice: JWBleDevice) {
+    override fun openDetails(accessPoint: AccessPoint, bluetoothDevice: JWBleDevice?) {
         AccessPointDetailsActivity.startActivity(activity, accessPoint, bluetoothDevice)
     }
 

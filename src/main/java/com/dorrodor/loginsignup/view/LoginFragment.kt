@@ -177,7 +177,7 @@ class LoginFragment : SCGenericFragment(), CookieConsentManager.CookieConsentMan
     private fun setupVerifyEmailManager() {
         verifyEmailManager.setListener(object : SCLoadingActivity.SCLoadingActivityListener<User, ErrorCode> {
             override fun onSuccess(result: User) {}
-            override fun onFailed(error: ErrorCode) {}
+            override fun onFailed(error: ErrorCode?) {}
         })
     }
 
@@ -218,7 +218,7 @@ class LoginFragment : SCGenericFragment(), CookieConsentManager.CookieConsentMan
                 }
             }
 
-            override fun onFailed(error: ErrorCode) {
+            override fun onFailed(error: ErrorCode?) {
                 // These two errors send the user to first setup, flagged as coming from social
                 // login. Other errors are left to the login screen.
                 if (error == ErrorCode.JW_POLICY_NOT_ACCEPTED ||

@@ -312,7 +312,7 @@ open class SplashScreenActivityLayout : Activity() {
             // Triggers run only when the callback reports false, not null. The 500 ms delay lets
             // the home activity start first. They run after finish() below has already been
             // called.
-            AppConfigurationChecker.checkNewVersion(this) { newVersionImplemented ->
+            AppConfigurationChecker.checkNewVersion(this, silent = true) { newVersionImplemented ->
                 if (newVersionImplemented == false) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         checkTriggerFromPushNotification()

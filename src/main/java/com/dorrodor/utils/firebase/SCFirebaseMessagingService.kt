@@ -346,7 +346,7 @@ class SCFirebaseMessagingService : FirebaseMessagingService() {
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setSound(defaultSoundUri)
-                .setContentIntent(openAppPendingIntent)
+                .setContentIntent(resultPendingIntent)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
             with(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager) {
