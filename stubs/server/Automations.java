@@ -367,6 +367,9 @@ final class Automations {
         if (d != null) v.add("device", d.deepCopy());
         else if (a.has("deviceId")) v.add("device", a.get("deviceId"));
         if (v.get("device") instanceof JsonObject dv) dv.remove("specialKey");
+        // Whether end users may install this type of board (the "boards" reference data in seed.json).
+        JsonObject board = a.has("boardType") ? s.seed.getAsJsonObject("boards").getAsJsonObject(StandInServer.str(a, "boardType")) : null;
+        if (board != null && board.has("canEnduserInstall")) v.add("canEnduserInstall", board.get("canEnduserInstall"));
         v.add("permissions", entry(a, c.userId()).get("permissions").deepCopy());
         return v;
     }

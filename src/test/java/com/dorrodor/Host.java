@@ -6,8 +6,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,6 +33,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,5 +172,41 @@ public final class Host {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         TextView message = d == null ? null : d.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
+    }
+
+    /** Taps the item {@code id} of the activity's options menu as a user does: it must be in the menu, shown and enabled. */
+    public static void tapMenuItem(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu menu = shadowOf(activity).getOptionsMenu();
+        MenuItem item = menu == null ? null : menu.findItem(id);
+        assertNotNull("no such menu item: " + activity.getResources().getResourceEntryName(id), item);
+        assertTrue("menu item hidden: " + item.getTitle(), item.isVisible() && item.isEnabled());
+        menu.performIdentifierAction(id, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a user sees the view: shown, and some of it inside the window (not 0 px high, not clipped away). */
+    public static boolean onScreen(View view) {
+        Rect visible = new Rect();
+        return view != null && view.isShown() && view.getGlobalVisibleRect(visible) && visible.width() > 0 && visible.height() > 0;
+    }
+
+    /** Taps the shown text {@code text} under {@code root} as a user does (the button, row or field it belongs to): it must be on screen. */
+    public static void tap(View root, String text) throws Exception {
+        idleUntil(() -> findShownTextView(root, text) != null);
+        TextView view = findShownTextView(root, text);
+        assertTrue("not on screen: " + text, onScreen(view));
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View parent) {
+            if (parent instanceof AdapterView<?> list) {
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            target = parent;
+        }
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,10 +1,12 @@
 package com.dorrodor.accesspoint;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.view.AccessPointInfoActivity;
@@ -20,7 +22,6 @@ import static com.dorrodor.accesspoint.Automation.command;
 import static com.dorrodor.accesspoint.Automation.find;
 import static com.dorrodor.accesspoint.Automation.follow;
 import static com.dorrodor.accesspoint.Automation.install;
-import static com.dorrodor.accesspoint.Automation.listed;
 import static com.dorrodor.accesspoint.Automation.pairThisPhone;
 import static com.dorrodor.accesspoint.Automation.service;
 import static com.dorrodor.accesspoint.Automation.start;
@@ -29,11 +30,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The automation screen of an end user who owns one automation (the home screen then). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartApplication.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class AccessPointScreenTest {
 
     @Test
@@ -41,7 +41,11 @@ public class AccessPointScreenTest {
         install("ap-open@mail.example", "Front gate");
         FragmentActivity shown = start();
         assertTrue(shown.getTitle().toString().endsWith("Front gate"));
-        assertNotNull(command(shown, "Close"));
+        View screen = shown.getWindow().getDecorView();
+        until(() -> Host.onScreen(Host.findShownTextView(screen, "Close")));
+        assertTrue(Host.onScreen(Host.findShownTextView(screen, "Open")));
+        assertTrue(Host.onScreen(Host.findShownTextView(screen, shown.getTitle().toString())));
+        assertTrue(Host.onScreen(Host.findShownTextView(screen, "Close")));
     }
 
     @Test
@@ -61,7 +65,7 @@ public class AccessPointScreenTest {
     public void theInfoScreenShowsTheAutomationsBoard() throws Exception {
         install("ap-info@mail.example", "Garage door");
         FragmentActivity home = start();
-        shadowOf(home).clickMenuItem(R.id.info);
+        Host.tapMenuItem(home, R.id.info);
         FragmentActivity info = follow(home);
         assertEquals(AccessPointInfoActivity.class, info.getClass());
         until(() -> find(info.getWindow().getDecorView(), "E-GATE-1") != null);
@@ -72,23 +76,22 @@ public class AccessPointScreenTest {
     public void theSetupParametersShowTheBoardsParameters() throws Exception {
         install("ap-params@mail.example", "Yard gate");
         FragmentActivity home = start();
-        shadowOf(home).clickMenuItem(R.id.setup_parameters);
+        Host.tapMenuItem(home, R.id.setup_parameters);
         FragmentActivity parameters = follow(home);
         assertEquals(AccessPointSetupParametersActivity.class, parameters.getClass());
-        until(() -> find(parameters.getWindow().getDecorView(), "Pause time") != null || listed(parameters, "Pause time") != null);
-        com.dorrodor.Host.screenshot(parameters);
-        assertTrue(find(parameters.getWindow().getDecorView(), "Pause time") != null || listed(parameters, "Pause time") != null);
+        until(() -> Host.onScreen(Host.findShownTextView(parameters.getWindow().getDecorView(), "Pause time")));
+        assertTrue(Host.onScreen(Host.findShownTextView(parameters.getWindow().getDecorView(), "Pause time")));
     }
 
     @Test
     public void aRenamedAutomationIsSaved() throws Exception {
         String id = install("ap-edit@mail.example", "Side gate");
         FragmentActivity home = start();
-        shadowOf(home).clickMenuItem(R.id.edit);
+        Host.tapMenuItem(home, R.id.edit);
         FragmentActivity edit = follow(home);
         until(() -> find(edit.getWindow().getDecorView(), "Side gate") instanceof EditText);
         ((EditText) find(edit.getWindow().getDecorView(), "Side gate")).setText("Garden gate");
-        shadowOf(edit).clickMenuItem(R.ViewIds.done);
+        Host.tapMenuItem(edit, R.id.done);
         until(edit::isFinishing);
         assertTrue(edit.isFinishing());
         assertEquals("Garden gate", service().getAccessPoint(id, null).blockingGet().item.getName());

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.digitalservice.BusinessModelServiceDao;
 import com.brivemex.sdk.api.services.digitalservice.request.AddItemToCartRequest;
+import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.databinding.CartFragmentBinding;
@@ -36,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartApplication.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class CartTest {
 
     static CartFragmentBinding openCart(FragmentActivity activity) throws InterruptedException {
@@ -61,6 +62,9 @@ public class CartTest {
         assertEquals(1, viewModel.getItems().size());
         assertEquals(2, (int) viewModel.getItems().get(0).getQuantity());
         assertTrue(viewModel.getTotalPriceFormatted().toString(), viewModel.getTotalPriceFormatted().toString().contains("19"));
+        Host.idleUntilOrFail(() -> binding.recyclerView.getChildCount() == 1 && Host.onScreen(binding.recyclerView.getChildAt(0)));
+        assertTrue(Host.onScreen(Host.findShownTextView(binding.getRoot(), viewModel.getTotalPriceFormatted().toString())));
+        assertTrue(Host.onScreen(binding.cartFragmentFooterInclude.buttonCheckout));
 
         binding.cartFragmentFooterInclude.buttonCheckout.performClick();
         until(() -> shadowOf(cart).peekNextStartedActivityForResult() != null, 10_000);

@@ -48,12 +48,11 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartApplication.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class DigitalServicesTest {
 
     /** A signed-in end user whose country config (NL on the stand-in server) allows the business model. */
@@ -97,7 +96,7 @@ public class DigitalServicesTest {
         assertEquals(List.of(SCServiceType.ACCESS_RIGHT, SCServiceType.ESIM_RENEWAL, SCServiceType.MONITORING), types);
         until(() -> wallet.getChildFragmentManager().findFragmentByTag("ACCESS_RIGHT") != null, 10_000);
         Fragment card = wallet.getChildFragmentManager().findFragmentByTag("ACCESS_RIGHT");
-        assertNotNull(card.getView());
+        Host.idleUntilOrFail(() -> Host.onScreen(card.getView()));
     }
 
     /** Opens the wallet and waits for its cards, the footer of the given type's card showing. */
@@ -129,12 +128,12 @@ public class DigitalServicesTest {
         AddToCartDialog dialog = (AddToCartDialog) wallet.getChildFragmentManager().findFragmentByTag(AddToCartDialog.class.getName());
         until(() -> dialog.getViewModel$app() != null && dialog.getViewModel$app().getItems().size() == 2, 10_000);
         RecyclerView list = dialog.getView().findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idleUntilOrFail(() -> list.getChildCount() == 2);
         ScProductVariantItemBinding row = DataBindingUtil.getBinding(list.getChildAt(1));
-        press(((ViewGroup) row.cardView.getChildAt(0)).getChildAt(5)); // the second variant's "+"
-        dialog.getViewModel$app().addProductVariantToCart();
+        View plus = ((ViewGroup) row.cardView.getChildAt(0)).getChildAt(5); // the second variant's "+"
+        assertTrue(Host.onScreen(plus));
+        press(plus);
+        Host.tap(dialog.getDialog().getWindow().getDecorView(), "Add to cart");
         until(() -> wallet.getViewModel().getTotalItemCount() == 1, 10_000);
         shadowOf(Looper.getMainLooper()).idle();
         TextView badge = shadowOf(activity).getOptionsMenu().findItem(R.id.cart_item).getActionView().findViewById(R.id.text_view_badge);

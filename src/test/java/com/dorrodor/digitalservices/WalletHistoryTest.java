@@ -15,6 +15,7 @@ import com.dorrodor.StartApplication;
 import com.dorrodor.business.model.digitalservice.SCProductCommon;
 import com.dorrodor.business.model.digitalservice.SCServiceType;
 import com.dorrodor.digitalservices.view.wallet.WalletHistoryActivity;
+import com.dorrodor.digitalservices.view.wallet.WalletServicesActivity;
 import com.dorrodor.digitalservices.view.wallet.WalletHistoryItemDialogFragment;
 import com.dorrodor.digitalservices.viewmodel.wallet.WalletServicesViewModel;
 
@@ -44,7 +45,11 @@ public class WalletHistoryTest {
         ServicesTest.startTrial(wallet, monitoring);
         String serviceId = ServicesTest.product(wallet, SCServiceType.MONITORING).getItems().get(0).getId();
 
-        FragmentActivity activity = Robolectric.buildActivity(WalletHistoryActivity.class).setup().get();
+        FragmentActivity walletScreen = Robolectric.buildActivity(WalletServicesActivity.class).setup().get();
+        DigitalServicesTest.openWallet(walletScreen, "ACCESS_RIGHT");
+        Host.tapMenuItem(walletScreen, R.id.history);
+        FragmentActivity activity = Robolectric.buildActivity(WalletHistoryActivity.class,
+                Host.nextStartedActivity(walletScreen, WalletHistoryActivity.class)).setup().get();
         until(() -> Host.findViewOfType(activity.getWindow().getDecorView(), RecyclerView.class) != null, 10_000);
         RecyclerView list = Host.findViewOfType(activity.getWindow().getDecorView(), RecyclerView.class);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1 && list.getChildCount() >= 1, 10_000);

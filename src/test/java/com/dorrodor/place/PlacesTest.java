@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,6 @@ import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.view.AddAutomationSystemActivity;
 import com.dorrodor.addaccesspoint.view.InstallActivity;
 import com.dorrodor.addaccesspoint.view.PairDeviceActivity;
-import com.dorrodor.business.model.address.AddressInformation;
 import com.dorrodor.business.model.enduser.Place;
 import com.dorrodor.common.view.components.HeaderAndEditTextView;
 import com.dorrodor.databinding.AddPlaceFragmentBinding;
@@ -34,8 +34,8 @@ import com.dorrodor.place.details.PlaceDetailsActivity;
 import com.dorrodor.place.edit.AddPlaceFragment;
 import com.dorrodor.place.listview.PlacesListFragment;
 import com.dorrodor.place.search.PlaceSearchDialogFragment;
+import com.dorrodor.search.SearchPickersTest;
 import com.dorrodor.search.common.results.SearchResultsViewModel;
-import com.dorrodor.search.address.Country;
 import com.leinardi.android.speeddial.FabWithLabelView;
 import com.leinardi.android.speeddial.SpeedDialView;
 
@@ -58,7 +58,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartApplication.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class PlacesTest {
 
     private final PlaceServiceDao places = JWServicesFactory.AccessAutomation.INSTANCE.getPlaceService();
@@ -110,7 +110,7 @@ public class PlacesTest {
 
         AddPlaceActivity form = Robolectric.buildActivity(AddPlaceActivity.class, add).setup().get();
         fill(form, "Lake house");
-        assertTrue(shadowOf(form).clickMenuItem(R.id.done));
+        Host.tapMenuItem(form, R.id.done);
         Host.idleUntilOrFail(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals(List.of("Lake house"), names());
@@ -248,7 +248,7 @@ public class PlacesTest {
         return details;
     }
 
-    /** Types the name, picks the first type and takes an address as the address search hands it over. */
+    /** Types the name, picks the first type and types the address: the address search's own "Custom" entry, then its parts. */
     private static void fill(AddPlaceActivity form, String name) throws Exception {
         AddPlaceFragment fragment = fragment(form, AddPlaceFragment.class);
         AddPlaceFragmentBinding binding = DataBindingUtil.getBinding(fragment.getView());
@@ -260,13 +260,35 @@ public class PlacesTest {
         Bundle choice = new Bundle();
         choice.putSerializable("selectedIndex", 0);
         fragment.getChildFragmentManager().setFragmentResult("result", choice);
-        AddressInformation address = new AddressInformation();
-        address.setStreet("Via Nassa");
-        address.setCivicNumber("5");
-        address.setZipCode("6900");
-        address.setCity("Lugano");
-        address.setSelectCountry(new Country("Switzerland", "CH"));
-        binding.getViewModel().getOnAddressSelectedListener().onItemSelected(address);
+
+        binding.autoCompleteAddress.performClick();
+        DialogFragment search = dialog(fragment, "searchDialogFragment");
+        type(search.getView(), R.id.search_query_input, "Via Nassa 5");
+        Host.tap(search.getView(), "Custom");
+        Host.tap(search.getView(), "Yes");
+        DialogFragment complete = dialog(fragment, "completeAddress");
+        View parts = complete.getDialog().getWindow().getDecorView();
+        type(parts, R.id.zip_code, "6900");
+        type(parts, R.id.city, "Lugano");
+        parts.findViewById(R.id.auto_complete_country).performClick();
+        DialogFragment countries = dialog(complete, "searchDialogFragment");
+        type(countries.getView(), R.id.search_query_input, "Switz");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Host.tap(countries.getView(), "Switzerland");
+        Host.tap(parts, "OK");
+        Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(binding.autoCompleteAddress, "Via Nassa 5, 6900 Lugano, Switzerland")));
+    }
+
+    private static DialogFragment dialog(Fragment host, String tag) throws Exception {
+        return (DialogFragment) Host.idleUntilNotNull(() -> host.getChildFragmentManager().findFragmentByTag(tag) instanceof DialogFragment d
+                && d.getView() != null ? d : null);
+    }
+
+    /** Types into the text field of the header view {@code id} under {@code root}, which must be on screen. */
+    private static void type(View root, int id, String text) {
+        EditText input = SearchPickersTest.firstEditText(root.findViewById(id));
+        assertTrue(Host.onScreen(input));
+        input.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,7 +1,5 @@
 package com.dorrodor.radiotransmitters;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +15,6 @@ import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.Access
 import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.publickey.PublicKeyRequest;
 import com.brivemex.sdk.api.services.accessautomation.response.radiotransmitters.RTXStatusDTO;
-import com.brivemex.sdk.api.services.accessautomation.response.radiotransmitters.RadioTypeDTO;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
@@ -30,8 +27,6 @@ import com.dorrodor.radiotransmitters.addRTX.view.AddRTXFormDialogFragment;
 import com.dorrodor.radiotransmitters.addRTX.view.AddRTXFormFragment;
 import com.dorrodor.radiotransmitters.addRTX.view.AddRTXRadioFragment;
 import com.dorrodor.radiotransmitters.addRTX.view.ScanSimplyIdFragmentForAdd;
-import com.dorrodor.radiotransmitters.mapping.AccessPointRTXMappingKt;
-import com.dorrodor.radiotransmitters.view.AccessPointRTXActivity;
 import com.dorrodor.search.rtxcommand.RTXCommandSearchResultsViewModel;
 import com.dorrodor.utils.SCSecKeysManager;
 
@@ -40,7 +35,6 @@ import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -60,17 +54,16 @@ public class AddRemoteTest {
         StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:41", "SN-RTX-ADD");
         StartApplication.server.provisionBoard(board.getSerial(), board.getCryptoKey());
         String deviceId = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
-                .serialNumber(board.getSerial()).publicKey(board.getPublicKey()).build()).blockingGet().item.getDevice().getId();
+                .serialNumber(board.getSerial()).publicKey(board.getPublicKey()).firmware("1.0.0").build()).blockingGet().item.getDevice().getId();
         String id = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertAccessPoint(new AccessPointRequest.Builder()
                 .name("Gate rtx-add").deviceId(deviceId).isSmart(true).accessId("acc-rtx-add").accessIdx(1).boardType("B1").firmware("1.0.0").build())
                 .blockingGet().item.getId();
         StartApplication.server.reportRadio(id, "FAAC_FDS", 250);
         registerThisPhone(id);
-        FragmentActivity shown = open(id);
+        FragmentActivity shown = RadioTransmittersTest.open(id);
 
         // Menu "add", then the remote's ID typed in and searched.
-        shadowOf(shown).clickMenuItem(R.id.add);
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.tapMenuItem(shown, R.id.add);
         Fragment flow = Host.idleUntilNotNull(() -> find(shown.getSupportFragmentManager(), AddRTXEnduserFragment.class));
         Fragment scan = Host.idleUntilNotNull(() -> flow.getChildFragmentManager().findFragmentByTag(ScanSimplyIdFragmentForAdd.class.getName()));
         ((EditText) scan.getView().findViewById(R.id.edit_text_product_code).findViewById(R.id.edit_text)).setText("SIMPLY-4001");
@@ -111,15 +104,6 @@ public class AddRemoteTest {
     private static AccessPoint details(String id) {
         return AccessPointMapperKt.toAccessPointDetails(JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
                 .getAccessPoint(id, null).blockingGet().item, false);
-    }
-
-    /** The remotes screen as the automation screen's menu opens it, with the configuration it preloads. */
-    private static FragmentActivity open(String id) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        AccessPointRTXActivity.Companion.startActivity(from, details(id), null, AccessPointRTXMappingKt.toBusiness(JWServicesFactory
-                .AccessAutomation.INSTANCE.getRadioTXService().getConfigurationByType("1.0.0", "B1", RadioTypeDTO.FAAC_FDS).blockingGet().item));
-        Intent started = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(AccessPointRTXActivity.class, started).setup().get();
     }
 
     private static Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> type) {

@@ -1,37 +1,37 @@
 package com.dorrodor.radiotransmitters;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.publickey.PublicKeyRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.radiotrasmitters.AddRTXRequest;
 import com.brivemex.sdk.api.services.accessautomation.response.radiotransmitters.RTXStatusDTO;
-import com.brivemex.sdk.api.services.accessautomation.response.radiotransmitters.RadioTypeDTO;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.Automation;
+import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
 import com.dorrodor.business.AccessPointStatusSynchronizer;
 import com.dorrodor.business.mappers.AccessPointMapperKt;
 import com.dorrodor.business.model.accesspoint.AccessPoint;
-import com.dorrodor.radiotransmitters.mapping.AccessPointRTXMappingKt;
-import com.dorrodor.radiotransmitters.model.AccessPointRTXConfiguration;
 import com.dorrodor.radiotransmitters.view.AccessPointRTXActivity;
 import com.dorrodor.radiotransmitters.view.AccessPointRTXListFragment;
+import com.dorrodor.splashscreen.view.SplashScreenActivity;
 import com.dorrodor.utils.SCSecKeysManager;
 
 import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -39,8 +39,10 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,13 +83,34 @@ public class RadioTransmittersTest {
     }
 
     @Test
+    public void aRemoteIsFoundByItsTypedId() throws Exception {
+        String id = automation("rtx-find@mail.example");
+        JWServicesFactory.AccessAutomation.INSTANCE.getRadioTXService().addRTXForAutomation(id, new AddRTXRequest(1, "ACTIVE", 1, true,
+                "Blue remote", 0, 0, List.of("TX03"), "", List.of("1003"))).blockingGet();
+        JWServicesFactory.AccessAutomation.INSTANCE.getRadioTXService().addRTXForAutomation(id, new AddRTXRequest(2, "ACTIVE", 1, true,
+                "Green remote", 0, 0, List.of("TX04"), "", List.of("1004"))).blockingGet();
+        FragmentActivity shown = open(id);
+        View root = shown.getWindow().getDecorView();
+        Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(root, "Blue remote")));
+
+        Host.tapMenuItem(shown, R.id.search);
+        View code = Host.idleUntilNotNull(() -> shown.findViewById(R.id.edit_text_product_code));
+        ((EditText) code.findViewById(R.id.edit_text)).setText("1004");
+        View search = shown.findViewById(R.id.button_search);
+        assertTrue(Host.onScreen(search));
+        search.performClick();
+        Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(root, "Green remote")));
+        assertNull(Host.findShownTextView(root, "Blue remote"));
+    }
+
+    @Test
     public void remotesCanBeAddedOnAFaacFdsRadioButNotOnAnOldStyleOne() throws Exception {
         String fds = automation("rtx-fds@mail.example");
         assertTrue(shadowOf(open(fds)).getOptionsMenu().findItem(R.id.add).isVisible());
 
         String old = automation("rtx-old@mail.example");
         StartApplication.server.reportRadio(old, "OLD_STYLE", 250);
-        assertFalse(shadowOf(open(old, RadioTypeDTO.OLD_STYLE)).getOptionsMenu().findItem(R.id.add).isVisible());
+        assertFalse(shadowOf(open(old)).getOptionsMenu().findItem(R.id.add).isVisible());
     }
 
     /** This phone's key on the automation (as pairing leaves it), loaded into the app's store by its synchronizer. */
@@ -105,29 +128,25 @@ public class RadioTransmittersTest {
         assertNotNull(Host.idleUntilNotNull(() -> done[0] ? true : null));
     }
 
-    /** A smart automation of the signed-in user whose board reported a FAAC FDS radio. */
+    /** A smart automation of the signed-in user, on a device whose firmware runs timer profiles, whose board reported a FAAC FDS radio. */
     private static String automation(String email) {
         Host.signIn(email);
-        AccessPointRequest request = new AccessPointRequest.Builder().name("Gate " + email).isSmart(true)
+        String device = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
+                .serialNumber("SN-" + email).firmware(FIRMWARE).build()).blockingGet().item.getDevice().getId();
+        AccessPointRequest request = new AccessPointRequest.Builder().name("Gate " + email).isSmart(true).deviceId(device)
                 .accessId("acc-" + email).accessIdx(1).boardType(BOARD).firmware(FIRMWARE).build();
         String id = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertAccessPoint(request).blockingGet().item.getId();
         StartApplication.server.reportRadio(id, "FAAC_FDS", 250);
         return id;
     }
 
-    /** Opens the remotes screen as the automation screen's menu does, with the configuration it preloads. */
-    private static Activity open(String id) {
-        return open(id, RadioTypeDTO.FAAC_FDS);
-    }
-
-    private static Activity open(String id, RadioTypeDTO radio) {
-        AccessPoint ap = AccessPointMapperKt.toAccessPointDetails(JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
-                .getAccessPoint(id, null).blockingGet().item, false);
-        AccessPointRTXConfiguration configuration = AccessPointRTXMappingKt.toBusiness(JWServicesFactory.AccessAutomation.INSTANCE
-                .getRadioTXService().getConfigurationByType(FIRMWARE, BOARD, radio).blockingGet().item);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        AccessPointRTXActivity.Companion.startActivity(from, ap, null, configuration);
-        Intent started = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(AccessPointRTXActivity.class, started).setup().get();
+    /** The remotes screen as a user opens it: the app started up to the automation's screen, then its menu item. */
+    static FragmentActivity open(String id) throws Exception {
+        Activity home = Host.run(SplashScreenActivity.class, MyAccessPointDetailsActivity.class.getName(), 60_000);
+        Host.idleUntil(() -> shadowOf(home).getOptionsMenu() != null && shadowOf(home).getOptionsMenu().findItem(R.id.radio_transmitters).isVisible());
+        Host.tapMenuItem(home, R.id.radio_transmitters);
+        FragmentActivity remotes = Automation.follow(home);
+        assertEquals(AccessPointRTXActivity.class, remotes.getClass());
+        return remotes;
     }
 }

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartApplication.class)
 public class SearchPickersTest {
 
-    static EditText firstEditText(View view) {
+    public static EditText firstEditText(View view) {
         if (view instanceof EditText) return (EditText) view;
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
             EditText found = firstEditText(((ViewGroup) view).getChildAt(i));

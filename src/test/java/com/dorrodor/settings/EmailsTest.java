@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -36,19 +37,19 @@ import java.util.List;
 
 import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartApplication.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class EmailsTest {
 
     @Test
-    public void anAddedSecondaryAddressIsKeptOnTheAccount() throws Exception {
+    public void anAddedSecondaryAddressEndsOnTheSuccessScreenAndIsKeptOnTheAccount() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a phone: only real images decode
         Host.signIn("emails@example.com");
         EditUserEmailActivity screen = Robolectric.buildActivity(EditUserEmailActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(screen).clickMenuItem(R.id.add);
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.tapMenuItem(screen, R.id.add);
         ((EditText) screen.findViewById(R.id.edit_text_email)).setText("emails-work@example.com");
         screen.findViewById(R.id.button_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,8 +57,12 @@ public class EmailsTest {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(AddSecondaryEmailLoadingActivity.class.getName(), request.intent.getComponent().getClassName());
         Activity adding = Robolectric.buildActivity(AddSecondaryEmailLoadingActivity.class, request.intent).setup().get();
-        idleUntil(() -> adding.findViewById(R.id.button_ok).getVisibility() == View.VISIBLE);
-        adding.findViewById(R.id.button_ok).performClick();
+        View shown = adding.getWindow().getDecorView();
+        String success = "Add secondary message success: emails-work@example.com";
+        idleUntil(() -> Host.onScreen(Host.findShownTextView(shown, success)));
+        assertTrue(Host.onScreen(Host.findShownTextView(shown, success)));
+        assertTrue(Host.onScreen(adding.findViewById(R.id.image_view_result)));
+        Host.tap(shown, "Continue");
         assertEquals(Activity.RESULT_OK, shadowOf(adding).getResultCode());
         assertEquals(Collections.singletonList("emails-work@example.com"),
                 JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item.getOtherEmails());

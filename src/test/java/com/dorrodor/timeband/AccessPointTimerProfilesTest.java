@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.timeband.UpdateAccessPointTimerProfileRequest;
+import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.view.AccessPointTimerProfilesActivity;
@@ -22,7 +23,6 @@ import static com.dorrodor.accesspoint.Automation.start;
 import static com.dorrodor.accesspoint.Automation.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The timer profiles stored on an automation. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class AccessPointTimerProfilesTest {
                 new UpdateAccessPointTimerProfileRequest("Opening hours", "E-GATE-1", List.of(), List.of(), List.of(), "USERS_RTX", "ACTIVE", true))
                 .blockingGet();
         FragmentActivity home = start();
-        shadowOf(home).clickMenuItem(R.id.timer_profiles);
+        Host.tapMenuItem(home, R.id.timer_profiles);
         FragmentActivity profiles = follow(home);
         assertEquals(AccessPointTimerProfilesActivity.class, profiles.getClass());
         until(() -> listed(profiles, "Opening hours") != null);

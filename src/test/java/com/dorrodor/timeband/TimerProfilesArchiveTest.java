@@ -34,7 +34,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The account's archive of timer profiles (drawer "Timer archive"). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +78,7 @@ public class TimerProfilesArchiveTest {
         FragmentActivity edit = follow(archive);
         until(() -> editText(edit.getWindow().getDecorView()) != null);
         editText(edit.getWindow().getDecorView()).setText("Autumn hours");
-        shadowOf(edit).clickMenuItem(R.id.done);
+        Host.tapMenuItem(edit, R.id.done);
         String refused = edit.getString(R.string.common_label_TIMEBAND_archive_isNotValid_error);
         until(() -> ShadowDialog.getLatestDialog() != null && Automation.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refused) != null);
         assertNotNull(Automation.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refused));

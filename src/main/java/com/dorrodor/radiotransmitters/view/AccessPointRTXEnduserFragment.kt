@@ -65,7 +65,7 @@ class AccessPointRTXEnduserFragment : AccessPointRTXCommonFragment() {
         // filters and redraws the list.
         parentFragmentManager.setFragmentResultListener("scanSimplyId", this){
             _, result ->
-            val ids = result.getSerializable("simplyIds") as? List<Long>
+            val ids = result.getSerializable("simplyIds") as? List<String>
             contentFragment.listViewModel.selectedSimplyIds = ids?.map { it.toString() }
             contentFragment.listViewModel.notifyFiltersChanged()
             contentFragment.listFragment.updateListView(true)
