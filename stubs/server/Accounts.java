@@ -1,5 +1,5 @@
 // Stands in for the backend's accounts side: sign-up, login, tokens and their refresh, logout, the user profile,
-// sessions, device tracking registration, push-token registration and the users' public keys.
+// sessions, device tracking registration, push-token registration, the users' public keys and the captcha page.
 package server;
 
 import com.google.gson.JsonArray;
@@ -61,7 +61,11 @@ final class Accounts {
             JsonObject b = c.body();
             if (b.has("provider")) {
                 JsonObject u = social(b);
-                if (u == null) throw new StandInServer.Fail(404, "not-existing-user", "No account for this social login");
+                // An identity no account is linked to yet: its sign-up needs the policies accepted, and an e-mail first when
+                // the provider gave none (the codes on which the app opens its social sign-up).
+                if (u == null && StandInServer.str(b, "email") == null)
+                    throw new StandInServer.Fail(400, "email-not-available", "The provider gave no e-mail");
+                if (u == null) throw new StandInServer.Fail(403, "policy-not-accepted", "No account for this social login yet");
                 return s.item(signIn(u, c));
             }
             JsonObject u = byEmail(s, StandInServer.str(b, "identifier"));
@@ -91,6 +95,14 @@ final class Accounts {
                 throw new StandInServer.Fail(404, "not-existing-user", "No such account");
             return s.ok();
         });
+        // The captcha page of the custom environment: a person presses its button and the page hands the app's
+        // "android" bridge a token that the captcha-protected calls then take.
+        s.get("captcha/captcha.html", false, c -> new StandInServer.Raw("text/html", ("<html><body><h1>Captcha</h1>"
+                + "<button id=\"solve\" onclick=\"android.onCaptchaCompleted('" + s.issueCaptchaToken() + "')\">I am not a robot</button>"
+                + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        // The backend's page that runs Sign in with Apple for the Android app: Apple is out of reach here.
+        s.get("v2/auth/apple/{appId}/android", false, c -> new StandInServer.Raw("text/html", ("<html><body><h1>Sign in with Apple</h1>"
+                + "<p>Apple cannot be reached here.</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         s.post("v2/user/resend-email-verification", true, c -> {
             captcha(c);
             return s.ok();
@@ -259,7 +271,8 @@ final class Accounts {
         String newPassword = StandInServer.str(b, "newPassword");
         if (newPassword != null) {
             JsonObject stored = s.table("passwords").get(StandInServer.str(u, "userId"));
-            if (!stored.get("password").getAsString().equals(StandInServer.str(b, "oldPassword")))
+            // An account made through a social login has no password yet: its first one takes no current one.
+            if (StandInServer.bool(u, "hasPassword") && !stored.get("password").getAsString().equals(StandInServer.str(b, "oldPassword")))
                 throw new StandInServer.Fail(400, "old-password-does-not-match", "The current password is wrong");
             if (!newPassword.equals(StandInServer.str(b, "confirmPassword")))
                 throw new StandInServer.Fail(400, "confirm-password-does-not-match", "The passwords differ");

@@ -409,7 +409,7 @@ final class Automations {
     private JsonObject addToWhitelist(JsonObject a, JsonObject user, String pendingEmail, List<String> permissions) {
         if (user == null && (pendingEmail == null || !pendingEmail.contains("@")))
             throw new StandInServer.Fail(404, "not-existing-user", "No such user");
-        JsonObject w = s.obj("accessPointId", StandInServer.str(a, "id"), "permissions", permissions,
+        JsonObject w = s.obj("accessPointId", StandInServer.str(a, "id"), "permissions", permissions, "userRoles", List.of("userSa"),
                 "hasAllAccessRight", true, "endlessAccessRight", true);
         if (user != null) {
             w.addProperty("userId", StandInServer.str(user, "userId"));

@@ -1,8 +1,10 @@
 // Stands in for the backend's digital services (business model, bm/v1/): the product catalogue (seed.json
 // "products"), each user's wallet and services, the cart and its totals, the payment page URL, free trials, the
-// recurring-payment switch, the wallet history and the order history. The payment provider is out of reach here:
-// its page is served but takes no payment; only test code (src/test/java/server/Payments.java) marks a cart paid, and
-// then the order with its receipt (a PDF) comes of it (no bought service is made here).
+// recurring-payment switch, the wallet history, the order history, status counters, the access rights in use (see
+// Whitelists for putting them on phones), eSIM renewals put on boards, the related installers and the credit cards.
+// The payment provider is out of reach here: its pages are served but take no payment and no card; only test code
+// (src/test/java/server/Payments.java) marks a cart paid (then its order with a PDF receipt, the units bought as new
+// services, and the card paid with come of it) or a card registered.
 package server;
 
 import com.google.gson.JsonArray;
@@ -14,6 +16,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 final class BusinessModel {
@@ -35,11 +38,73 @@ final class BusinessModel {
                 .filter(x -> c.q("status") == null || c.q("status").equals(StandInServer.str(x, "status")))
                 .filter(x -> c.q("substatus") == null || c.q("substatus").equals(StandInServer.str(x, "substatus"))).toList(), c));
 
-        // The user's access rights in use (only bought ones are, and none is bought here), by substatus.
-        s.get("bm/v1/access-rights/users", true, c -> s.page(services(c).stream()
-                .filter(x -> "ACCESS_RIGHT".equals(StandInServer.str(x, "type")) && "active".equals(StandInServer.str(x, "status")))
-                .filter(x -> c.q("substatus") == null || c.q("substatus").equals(StandInServer.str(x, "substatus")))
-                .map(x -> s.obj("service", x, "showAutomationData", true)).toList(), c));
+        s.get("bm/v1/services/status-counters", true, c -> {
+            List<JsonObject> mine = services(c).stream().filter(x -> String.valueOf(c.q("productType")).equals(StandInServer.str(x, "type"))).toList();
+            JsonObject status = new JsonObject(), substatus = new JsonObject();
+            for (String[] k : new String[][]{{"qtyActive", "active"}, {"qtyNew", "new"}, {"qtyOnGoing", "on_going"},
+                    {"qtyOnGoingAssignable", "on_going"}, {"qtyPending", "pending"}})
+                status.addProperty(k[0], count(mine, "status", k[1]));
+            status.addProperty("qtyEndless", count(mine, "substatus", "endless"));
+            List<JsonObject> active = mine.stream().filter(x -> "active".equals(StandInServer.str(x, "status"))).toList();
+            for (String[] k : new String[][]{{"qtyValid", "valid"}, {"qtyExpiring", "expiring"}, {"qtyGraceTime", "grace_time"}, {"qtyExpired", "expired"}})
+                substatus.addProperty(k[0], count(active, "substatus", k[1]));
+            return s.item(s.obj("statusCounter", status, "activeSubstatusCounter", substatus));
+        });
+
+        // The user's access rights in use: each on a phone (a uuidm of a whitelist entry) of an automation, by substatus.
+        s.get("bm/v1/access-rights/users", true, c -> s.page(assigned(c, c.q("substatus")).stream().map(x -> s.obj("service", x,
+                "whitelist", phone(x), "accessPoint", automation(x, c), "showAutomationData", true)).toList(), c));
+        s.get("bm/v1/access-rights/automations", true, c -> s.page(group(assigned(c, c.q("substatus")), "accessPointId").stream().map(g -> s.obj(
+                "accessPoint", automation(g.get(0), c), "expirationWarning", warning(g), "qtyAccessRight", g.size(), "showAutomationData", true)).toList(), c));
+        s.get("bm/v1/access-rights/automations/{accessPointId}/users", true, c -> s.items(group(assigned(c, c.q("substatus")).stream()
+                .filter(x -> c.p("accessPointId").equals(StandInServer.str(x, "accessPointId"))).toList(), "whitelistId").stream().map(g -> s.obj(
+                "whitelist", s.table("whitelist").get(StandInServer.str(g.get(0), "whitelistId")), "expirationWarning", warning(g), "qtyAccessRight", g.size())).toList()));
+        s.get("bm/v1/access-rights/automations/{accessPointId}/users/{userId}/devices", true, c -> s.items(assigned(c, c.q("substatus")).stream()
+                .filter(x -> c.p("accessPointId").equals(StandInServer.str(x, "accessPointId")) && c.p("userId").equals(StandInServer.str(phone(x), "userId")))
+                .map(x -> s.obj("service", x, "whitelist", phone(x))).toList()));
+
+        // The boards of the user's automations whose SIM service is in one of the states asked for (none: any).
+        s.post("v2/{sc}/xmb-devices", true, c -> {
+            List<String> status = StandInServer.strings(c.body(), "statusArray"), sub = StandInServer.strings(c.body(), "substatusArray");
+            List<JsonObject> mine = s.where("whitelist", w -> c.userId().equals(StandInServer.str(w, "userId"))
+                    && StandInServer.strings(w, "permissions").contains("end-user-manager"));
+            List<JsonObject> boards = new ArrayList<>();
+            for (JsonObject d : s.table("devices").values()) {
+                if (!(d.get("simExpiration") instanceof JsonObject sim)) continue;
+                simStatus(sim);
+                JsonArray aps = new JsonArray();
+                for (JsonObject w : mine) {
+                    JsonObject a = s.table("accessPoints").get(StandInServer.str(w, "accessPointId"));
+                    if (a == null || !StandInServer.str(d, "id").equals(StandInServer.str(a, "deviceId"))) continue;
+                    JsonObject v = a.deepCopy();
+                    v.add("permissions", w.get("permissions"));
+                    aps.add(v);
+                }
+                if (aps.isEmpty() || !status.isEmpty() && !status.contains(StandInServer.str(sim, "status"))
+                        || !sub.isEmpty() && !sub.contains(StandInServer.str(sim, "subStatus"))) continue;
+                JsonObject v = d.deepCopy();
+                v.remove("specialKey");
+                v.add("accessPointList", aps);
+                boards.add(v);
+            }
+            return s.page(boards, c);
+        });
+
+        // A new eSIM renewal of the user put on a board whose SIM it renews (see StandInServer.reportSimExpiry).
+        s.post("bm/v1/esim/{deviceId}/assign", true, c -> {
+            JsonObject d = s.find("devices", c.p("deviceId"));
+            if (!(d.get("simExpiration") instanceof JsonObject sim)) throw new StandInServer.Fail(409, null, "This board has no SIM");
+            JsonObject esim = services(c).stream().filter(x -> "ESIM_RENEWAL".equals(StandInServer.str(x, "type"))
+                    && "new".equals(StandInServer.str(x, "status"))).findFirst().orElseThrow(() -> new StandInServer.Fail(409, null, "No eSIM renewal to assign"));
+            ZonedDateTime from = ZonedDateTime.parse(StandInServer.str(sim, "date"));
+            if (from.isBefore(ZonedDateTime.now(ZoneOffset.UTC))) from = ZonedDateTime.now(ZoneOffset.UTC);
+            String until = ISO.format(from.plusMonths(esim.get("subscriptionFrequency").getAsInt()));
+            StandInServer.merge(esim, s.obj("status", "active", "activationDate", now(), "expiringDate", until, "deviceId", c.p("deviceId")));
+            sim.addProperty("date", until);
+            simStatus(sim);
+            history(c, "eSIM renewed", esim);
+            return s.ok();
+        });
 
         s.get("bm/v1/cart", true, c -> s.item(cart(c)));
         s.get("bm/v1/cart/total", true, c -> s.item(cart(c)));
@@ -149,8 +214,80 @@ final class BusinessModel {
             if (!c.user.has("purchaseCode")) c.user.addProperty("purchaseCode", StandInServer.newId().substring(0, 8).toUpperCase());
             return s.item(c.user.get("purchaseCode"));
         });
-        // Installers who worked for this user; installer accounts are not made here, so there are none.
-        s.get("bm/v1/related-installers", true, c -> s.page(List.of(), c));
+        // Installers who worked for this user: the installer accounts (see StandInServer.registerInstaller) on the
+        // whitelists of the user's automations or who installed their boards.
+        s.get("bm/v1/related-installers", true, c -> {
+            List<String> aps = s.where("whitelist", w -> c.userId().equals(StandInServer.str(w, "userId")))
+                    .stream().map(w -> StandInServer.str(w, "accessPointId")).toList();
+            List<String> ids = new ArrayList<>();
+            s.where("whitelist", w -> aps.contains(StandInServer.str(w, "accessPointId"))).forEach(w -> ids.add(StandInServer.str(w, "userId")));
+            s.where("accessPoints", a -> aps.contains(StandInServer.str(a, "id"))).forEach(a -> ids.add(StandInServer.str(
+                    s.table("devices").get(String.valueOf(StandInServer.str(a, "deviceId"))), "installerId")));
+            return s.page(ids.stream().distinct().map(id -> id == null ? null : s.table("users").get(id))
+                    .filter(u -> u != null && u.has("installerInfo")).toList(), c);
+        });
+
+        // Credit cards: registered on the provider's page (only test code, Payments.cardRegistered, completes it) or
+        // kept from a payment the provider took (Payments.taken).
+        s.get("bm/v1/credit-cards", true, c -> s.items(cards(c.userId())));
+        s.post("bm/v1/credit-card", true, c -> {
+            String token = StandInServer.newId();
+            s.table("cardPages").put(token, s.obj("id", token, "userId", c.userId()));
+            return s.item("http://127.0.0.1:" + s.getPort() + "/card/" + token);
+        });
+        // The provider's page for a new card: shown, but no provider is reachable to take the card.
+        s.get("card/{token}", false, c -> {
+            s.find("cardPages", c.p("token"));
+            return new StandInServer.Raw("text/html", ("<html><body><h1>New card</h1>"
+                    + "<p>Cards cannot be registered here.</p></body></html>").getBytes(StandardCharsets.UTF_8));
+        });
+        s.patch("bm/v1/credit-cards/{id}", true, c -> {
+            JsonObject card = card(c);
+            JsonObject b = c.body();
+            if (b.has("nickname")) card.add("nickname", b.get("nickname"));
+            boolean isDefault = StandInServer.bool(b, "isDefault");
+            if (!isDefault && StandInServer.bool(card, "isDefault") && recurring(c)) throw recurringActive();
+            if (isDefault) cards(c.userId()).forEach(x -> x.addProperty("isDefault", x == card));
+            else card.addProperty("isDefault", false);
+            return s.ok();
+        });
+        s.delete("bm/v1/credit-cards/{id}", true, c -> {
+            JsonObject card = card(c);
+            if (StandInServer.bool(card, "isDefault") && recurring(c)) throw recurringActive();
+            s.table("creditCards").remove(StandInServer.str(card, "id"));
+            return s.ok();
+        });
+    }
+
+    private List<JsonObject> cards(String userId) {
+        return s.where("creditCards", x -> userId.equals(StandInServer.str(x, "userId")));
+    }
+
+    private JsonObject card(StandInServer.Call c) {
+        JsonObject card = s.table("creditCards").get(c.p("id"));
+        if (card == null || !c.userId().equals(StandInServer.str(card, "userId"))) throw new StandInServer.Fail(404, null, "No card " + c.p("id"));
+        return card;
+    }
+
+    /** Whether one of the user's services renews itself, paid by the default card. */
+    private boolean recurring(StandInServer.Call c) {
+        return services(c).stream().anyMatch(x -> StandInServer.bool(x, "recurringStatus"));
+    }
+
+    private static StandInServer.Fail recurringActive() {
+        return new StandInServer.Fail(409, "recurring-payment-active", "The default card pays a recurring payment");
+    }
+
+    /** A card the provider registered for the user (the first one is the default), or the one it took a payment with. */
+    static JsonObject saveCard(StandInServer s, String userId, String provider, String brand, String span, Integer month, Integer year) {
+        JsonObject card = s.where("creditCards", x -> userId.equals(StandInServer.str(x, "userId"))
+                && brand.equals(StandInServer.str(x, "brand")) && span.equals(StandInServer.str(x, "span"))).stream().findFirst()
+                .orElseGet(() -> s.insert("creditCards", s.obj("userId", userId, "brand", brand, "span", span, "provider", provider,
+                        "isDefault", s.where("creditCards", x -> userId.equals(StandInServer.str(x, "userId"))).isEmpty())));
+        if (month != null) card.addProperty("expireMonth", month);
+        if (year != null) card.addProperty("expireYear", year);
+        card.addProperty("lastUsage", now());
+        return card;
     }
 
     private static OffsetDateTime date(JsonObject order) {
@@ -178,8 +315,87 @@ final class BusinessModel {
         return ISO.format(ZonedDateTime.now(ZoneOffset.UTC));
     }
 
+    static String inMonths(int months) {
+        return ISO.format(ZonedDateTime.now(ZoneOffset.UTC).plusMonths(months));
+    }
+
     private List<JsonObject> services(StandInServer.Call c) {
-        return s.where("services", x -> c.userId().equals(StandInServer.str(x, "userId")));
+        List<JsonObject> mine = s.where("services", x -> c.userId().equals(StandInServer.str(x, "userId")));
+        mine.forEach(BusinessModel::substatus);
+        return mine;
+    }
+
+    /** A running service's substatus from its expiry: valid, expiring (30 days left), grace time (30 days after), expired. */
+    static void substatus(JsonObject x) {
+        String until = StandInServer.str(x, "expiringDate");
+        if (until == null || "new".equals(StandInServer.str(x, "status"))) return;
+        ZonedDateTime end = ZonedDateTime.parse(until), now = ZonedDateTime.now(ZoneOffset.UTC);
+        x.addProperty("substatus", now.isAfter(end.plusDays(30)) ? "expired" : now.isAfter(end) ? "grace_time"
+                : now.isAfter(end.minusDays(30)) ? "expiring" : "valid");
+    }
+
+    /** A board's SIM state (DeviceCommonDTO.simExpiration) from its expiry date. */
+    static void simStatus(JsonObject sim) {
+        JsonObject x = StandInServer.merge(new JsonObject(), sim);
+        x.addProperty("expiringDate", StandInServer.str(sim, "date"));
+        substatus(x);
+        sim.addProperty("status", "active");
+        sim.addProperty("subStatus", StandInServer.str(x, "substatus"));
+    }
+
+    private static long count(List<JsonObject> all, String key, String value) {
+        return all.stream().filter(x -> value.equals(StandInServer.str(x, key))).count();
+    }
+
+    /** The user's access rights on a phone, of this substatus (null: any). */
+    private List<JsonObject> assigned(StandInServer.Call c, String substatus) {
+        return services(c).stream().filter(x -> "ACCESS_RIGHT".equals(StandInServer.str(x, "type")) && "active".equals(StandInServer.str(x, "status"))
+                && x.has("uuidm") && (substatus == null || substatus.equals(StandInServer.str(x, "substatus")))).toList();
+    }
+
+    private static List<List<JsonObject>> group(List<JsonObject> all, String key) {
+        return new ArrayList<>(all.stream().collect(java.util.stream.Collectors.groupingBy(x -> StandInServer.str(x, key),
+                java.util.LinkedHashMap::new, java.util.stream.Collectors.toList())).values());
+    }
+
+    /** The soonest expiry of a group of services, with its substatus. */
+    private JsonObject warning(List<JsonObject> g) {
+        JsonObject first = g.stream().min(java.util.Comparator.comparing(x -> StandInServer.str(x, "expiringDate"))).orElseThrow();
+        return s.obj("substatus", first.get("substatus"), "date", first.get("expiringDate"));
+    }
+
+    /** WhitelistUuidmDTO: the phone (uuidm of a whitelist entry) an access right is on. */
+    private JsonObject phone(JsonObject service) {
+        JsonObject w = s.table("whitelist").get(StandInServer.str(service, "whitelistId"));
+        if (w == null) return null;
+        JsonObject user = w.get("user") instanceof JsonObject u ? u : new JsonObject();
+        JsonObject key = Whitelists.keys(w).asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(k -> StandInServer.str(service, "uuidm").equals(StandInServer.str(k, "uuidm"))).findFirst().orElse(new JsonObject());
+        return s.obj("id", w.get("id"), "userId", w.get("userId"), "firstName", user.get("firstName"), "lastName", user.get("lastName"),
+                "uuidm", service.get("uuidm"), "mobileName", key.get("mobileName"), "permissions", w.get("permissions"));
+    }
+
+    /** AccessPointDTO of the automation a service is used on, with the caller's permissions there. */
+    private JsonObject automation(JsonObject service, StandInServer.Call c) {
+        JsonObject a = s.table("accessPoints").get(StandInServer.str(service, "accessPointId"));
+        if (a == null) return null;
+        JsonObject v = a.deepCopy();
+        s.where("whitelist", w -> StandInServer.str(a, "id").equals(StandInServer.str(w, "accessPointId"))
+                && c.userId().equals(StandInServer.str(w, "userId"))).forEach(w -> v.add("permissions", w.get("permissions")));
+        return v;
+    }
+
+    /** A cart the provider was paid for: every unit bought becomes a service of the buyer, new until it is assigned. */
+    static void paid(StandInServer s, JsonObject cart) {
+        JsonObject user = s.find("users", StandInServer.str(cart, "userId"));
+        for (JsonElement e : cart.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            int units = item.get("quantity").getAsInt() * (item.has("simplySalesLot") ? item.get("simplySalesLot").getAsInt() : 1);
+            for (int i = 0; i < units; i++)
+                s.insert("services", s.obj("type", item.get("serviceType"), "status", "new", "sku", item.get("sku"), "userId", user.get("userId"),
+                        "email", user.get("email"), "purchaseDate", now(), "subscriptionFrequency", item.get("subscriptionFrequency"),
+                        "recurringStatus", false, "recurringPaymentSettings", s.obj("enabled", false)));
+        }
     }
 
     private boolean trialUsed(StandInServer.Call c, String type) {
@@ -197,7 +413,7 @@ final class BusinessModel {
             product.add("items", s.tree(mine));
             product.addProperty("qty", mine.size());
             for (String[] k : new String[][]{{"qtyNew", "new"}, {"qtyPending", "pending"}, {"qtyActive", "active"},
-                    {"qtyOnGoing", "on_going"}, {"qtyPendingActivation", "pending-activation"}})
+                    {"qtyOnGoing", "on_going"}, {"qtyOnGoingAssignable", "on_going"}, {"qtyPendingActivation", "pending-activation"}})
                 product.addProperty(k[0], mine.stream().filter(x -> k[1].equals(StandInServer.str(x, "status"))).count());
             return product;
         }).toList();

@@ -167,6 +167,7 @@ public final class StandInServer {
         new Pairing(this).register();
         new AccessPoints(this, automations).register();
         new ThirdParty(this).register();
+        new Whitelists(this, automations).register();
         http.start();
     }
 
@@ -252,6 +253,38 @@ public final class StandInServer {
     /** How many third-party commands this account's mobiles reported as not recognized. */
     public synchronized int thirdPartyReports(String email) {
         return ThirdParty.reports(this, email);
+    }
+
+    /** The maker registered this account as an installer: its company, and the workshop's address and place. */
+    public synchronized void registerInstaller(String email, String company, String address, double latitude, double longitude) {
+        JsonObject u = Accounts.byEmail(this, email);
+        if (u == null) throw new IllegalArgumentException("No account " + email);
+        u.add("installerInfo", obj("company", company, "address", address, "latitude", latitude, "longitude", longitude));
+    }
+
+    /** The owner of an automation answered (from the e-mail it got) its installer's request to manage the automation. */
+    public synchronized void answerInstallerManagerRequest(String accessPointId, String installerEmail, boolean accepted) {
+        Whitelists.answerManagerRequest(this, accessPointId, installerEmail, accepted);
+    }
+
+    /** The board reported over its cloud link the SIM it carries and the date its data plan runs out (ISO instant). */
+    public synchronized void reportSimExpiry(String serial, String date) {
+        JsonObject d = where("devices", x -> serial.equals(str(x, "serialNumber"))).stream().findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("No board " + serial));
+        JsonObject sim = obj("date", date);
+        BusinessModel.simStatus(sim);
+        d.add("simExpiration", sim);
+    }
+
+    /** The messages this account sent to support (title, then text). */
+    public synchronized List<String> supportMessages(String email) {
+        String id = str(Accounts.byEmail(this, email), "userId");
+        return where("supportEmails", x -> id.equals(str(x, "userId"))).stream().map(x -> str(x, "title") + "\n" + str(x, "userText")).toList();
+    }
+
+    /** How many times this account had its automations synchronized to its smart-home links. */
+    public synchronized int smartHomeSyncs(String email) {
+        return ThirdParty.syncs(this, email);
     }
 
     /** The account's sessions were closed elsewhere (another device, the web): its tokens and refresh tokens stop working. */

@@ -1,4 +1,4 @@
-// Stands in for the backend's support endpoints (cisco/*): support hours per country from seed.json; a Webex guest per
+// Stands in for the backend's support endpoints: messages to support (kept per sender) and (cisco/*) support hours per country from seed.json; a Webex guest per
 // account, signed in with a JWT whose subject is the guest's person id (unsigned: the Webex stand-in checks none);
 // assistance requests opened and closed; and the guest's chat messages, posted through the Webex stand-in to OPERATOR.
 package server;
@@ -22,6 +22,14 @@ public final class Support {
     }
 
     void register() {
+        // A message to support (settings, comments and suggestions), kept with its sender.
+        s.post("v2/{sc}/email", true, c -> {
+            JsonObject b = c.body();
+            if (StandInServer.str(b, "title") == null || StandInServer.str(b, "userText") == null)
+                throw new StandInServer.Fail(400, "invalid-parameters", "A message needs a title and a text");
+            s.insert("supportEmails", StandInServer.merge(b, s.obj("userId", c.userId())));
+            return s.ok();
+        });
         s.get("v2/{sc}/cisco/sat-info", true, c -> {
             JsonElement info = s.seed.getAsJsonObject("supportInfo").get(String.valueOf(c.q("country")));
             if (info == null) throw new StandInServer.Fail(404, null, "No support for country " + c.q("country"));

@@ -1,6 +1,7 @@
 // Stands in for the backend's smart-home (third-party) links: a mobile authorizes a provider (Alexa, Google Home...)
-// for its account, the links are listed per account, and a provider's command the mobile did not recognize is
-// reported back. Kept in the "thirdParty" and "thirdPartyReports" tables.
+// for its account, the links are listed per account, the account's automations are synchronized to them again on
+// request, a provider's command the mobile did not recognize is reported back, and the PIN a smart home asks before a
+// command is set. Kept in the "thirdParty", "thirdPartySyncs" and "thirdPartyReports" tables and on the user.
 package server;
 
 import com.google.gson.JsonObject;
@@ -25,11 +26,34 @@ final class ThirdParty {
             return s.ok();
         });
         s.get(base + "third-party-providers", true, c -> s.items(s.where("thirdParty", x -> c.userId().equals(StandInServer.str(x, "userId")))));
+        // The account's automations pushed again to every smart home it linked.
+        s.post(base + "force-sync", true, c -> {
+            java.util.List<JsonObject> links = s.where("thirdParty", x -> c.userId().equals(StandInServer.str(x, "userId")));
+            if (links.isEmpty()) throw new StandInServer.Fail(409, null, "No smart home linked");
+            String now = java.time.Instant.now().toString();
+            links.forEach(x -> x.addProperty("lastSync", now));
+            s.insert("thirdPartySyncs", s.obj("userId", c.userId(), "date", now, "providers", links.stream().map(x -> x.get("provider")).toList()));
+            return s.ok();
+        });
+        // The PIN a smart home asks before it runs a command of this account (UserDTO.smartHomeValidationSettings).
+        s.patch("v2/user/pin-validation", true, c -> {
+            boolean active = "true".equals(c.q("isActive"));
+            String pin = c.q("pin");
+            if (active && (pin == null || !pin.matches("\\d{4}"))) throw new StandInServer.Fail(400, "invalid-parameters", "The PIN has four digits");
+            c.user.add("smartHomeValidationSettings", s.obj("pin", pin, "isActive", active));
+            return s.ok();
+        });
         s.post(base + "automations/{accessPointId}/tp-token-not-recognized", true, c -> {
             s.insert("thirdPartyReports", s.obj("userId", c.userId(), "accessPointId", c.p("accessPointId"),
                     "mobileId", c.body().get("mobileId"), "sessionToken", c.body().get("sessionToken")));
             return s.ok();
         });
+    }
+
+    /** How many times this account's automations were synchronized to its smart homes. */
+    static int syncs(StandInServer s, String email) {
+        String id = StandInServer.str(Accounts.byEmail(s, email), "userId");
+        return s.where("thirdPartySyncs", x -> id.equals(StandInServer.str(x, "userId"))).size();
     }
 
     /** How many commands of a third party this account's mobiles reported as not recognized. */

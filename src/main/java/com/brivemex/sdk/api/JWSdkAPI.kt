@@ -247,9 +247,9 @@ object JWSdkAPI {
         val i18nProductName = builder.i18nProductName ?: builder.appName
         /**
          * Computed once at construction from the builder's environment and region. A CUSTOM
-         * environment, which has a null environment region, always yields null here.
+         * environment's page is on its own host, as the settings give it.
          */
-        val captchaUrl = getCaptchaUrl(scope,environment.environment, environment.region)
+        val captchaUrl = getCaptchaUrl(scope,environment.environment, environment.region) ?: if (environment.environment != JWSdkEnvironment.Environment.CUSTOM) null else "${if (environment.httpsEnabled) "https" else "http"}://${environment.host}${environment.port?.let { ":$it" } ?: ""}/captcha/captcha.html"
         /**
          * Built on first use from the defaulted version fields. SERVICES and USER_AUTHENTICATION
          * both take apiVersion, which defaults to 2; every other version defaults to 1.

@@ -128,8 +128,21 @@ public class LoginTest {
             }
             assertNotNull(captcha);
             assertEquals(CaptchaActivity.class.getName(), captcha.intent.getComponent().getClassName());
-            Intent solved = new Intent().putExtra("awsWafToken", StartApplication.server.issueCaptchaToken());
-            shadowOf(login).receiveResult(captcha.intent, Activity.RESULT_OK, solved);
+            // The captcha screen loads the custom server's page; its button, pressed, hands the token to the app's bridge.
+            Activity page = Robolectric.buildActivity(CaptchaActivity.class, captcha.intent).setup().get();
+            android.webkit.WebView web = Host.findViewOfType(page.getWindow().getDecorView(), android.webkit.WebView.class);
+            String url = shadowOf(web).getLastLoadedUrl();
+            assertEquals("http://127.0.0.1:" + StartApplication.server.getPort() + "/captcha/captcha.html", url);
+            String html;
+            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+            java.util.regex.Matcher press = java.util.regex.Pattern.compile("android\\.onCaptchaCompleted\\('([^']+)'\\)").matcher(html);
+            assertTrue(html, press.find());
+            com.dorrodor.Screens.bridge(web, "onCaptchaCompleted", press.group(1));
+            idle();
+            assertTrue(page.isFinishing());
+            shadowOf(login).receiveResult(captcha.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
 
             String expected = JWLocalizer.get(R.string.login_dialog_forgotPassword_success, login, Collections.singletonMap("email", email));
             waitFor(() -> expected.equals(Host.latestDialogMessage()));

@@ -1,0 +1,153 @@
+package com.dorrodor.settings;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.accessautomation.response.creditcard.SCCreditCardDTO;
+import com.brivemex.sdk.api.services.digitalservice.BusinessModelServiceDao;
+import com.brivemex.sdk.api.services.digitalservice.request.AddItemToCartRequest;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.Screens;
+import com.dorrodor.StartApplication;
+import com.dorrodor.business.model.user.User;
+import com.dorrodor.mobilepayment.MobilePaymentActivity;
+import com.dorrodor.settings.view.AccountSettingsActivity;
+import com.dorrodor.settings.view.creditcards.CreditCardsActivity;
+import com.dorrodor.utils.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+
+import server.Payments;
+
+import static com.dorrodor.Host.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class CreditCardsTest {
+
+    @Test
+    public void aCardRegisteredOnTheProvidersPageAndOnePaidWithAreListedEditedAndDeleted() throws Exception {
+        String email = "cards@mail.example";
+        Host.signIn(email);
+        // A country whose config allows the business model.
+        JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("NL").blockingGet();
+        User user = new User(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item);
+        user.setConfigured(true);
+        Settings.get(RuntimeEnvironment.getApplication()).setUser(user);
+
+        Activity account = Screens.account(Screens.home(), AccountSettingsActivity.class);
+        account.findViewById(R.id.credit_cards_row).performClick();
+        ActivityController<CreditCardsActivity> cards = Robolectric.buildActivity(CreditCardsActivity.class,
+                Host.nextStartedActivity(account, CreditCardsActivity.class)).setup();
+
+        // No card yet; "+" opens the provider's page for a new one.
+        Host.idleUntil(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) cards.get().findViewById(R.id.swipe_refresh_layout)).isRefreshing());
+        View add = cards.get().findViewById(R.id.add_credit_card_fab);
+        assertTrue(add.isShown());
+        add.performClick();
+        ShadowActivity.IntentForResult request = Host.idleUntilNotNull(() -> {
+            ShadowActivity.IntentForResult r = shadowOf(cards.get()).getNextStartedActivityForResult();
+            while (r != null && (r.intent.getComponent() == null || !MobilePaymentActivity.class.getName().equals(r.intent.getComponent().getClassName())))
+                r = shadowOf(cards.get()).getNextStartedActivityForResult();
+            return r;
+        });
+        assertNotNull(request);
+        cards.pause().stop();
+        Activity page = Robolectric.buildActivity(MobilePaymentActivity.class, request.intent).setup().get();
+        WebView web = page.findViewById(R.id.web_view);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + StartApplication.server.getPort() + "/card/"));
+        Host.screenshot(page);
+        // The provider takes the card on its page, whose script then reports success through the app's bridge and closes.
+        Payments.cardRegistered(StartApplication.server, url, "VISA", "4242", 9, 2031);
+        Screens.bridge(web, "onPaymentCompleted", "{\"result\":\"SUCCESS\"}");
+        Screens.bridge(web, "windowClose");
+        idleUntil(page::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        cards.restart().start().resume();
+        shadowOf(cards.get()).receiveResult(request.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+
+        RecyclerView list = cards.get().findViewById(R.id.recycler_view);
+        View visa = Host.idleUntilNotNull(() -> row(list, "**** 4242"));
+        assertNotNull(visa);
+        Host.screenshot(cards.get());
+
+        // A payment taken with another card: the provider keeps that card too.
+        BusinessModelServiceDao bm = JWServicesFactory.AccessAutomation.INSTANCE.getBusinessModelService();
+        bm.createCart().blockingGet();
+        bm.addItemToCart(new AddItemToCartRequest(1, "ACCESS_RIGHT", "AR-12-1")).blockingGet();
+        Payments.taken(StartApplication.server, email, "MASTERCARD", "5454");
+        cards.pause().resume();
+        assertNotNull(Host.idleUntilNotNull(() -> row(list, "**** 5454")));
+
+        // The first card gets a nickname.
+        row(list, "**** 4242").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.nickname_field).findViewById(R.id.edit_text)).setText("Travel");
+        Screens.tap(edit.getWindow().getDecorView(), cards.get().getLocalized(R.string.generic_save));
+        idleUntil(() -> "Travel".equals(card("VISA").getNickname()));
+        assertEquals("Travel", card("VISA").getNickname());
+        assertTrue(card("VISA").getDefault());
+
+        // The other card is swiped away and, confirmed, deleted.
+        swipeLeft(list, row(list, "**** 5454"));
+        Host.confirmDialog();
+        idleUntil(() -> cards().size() == 1);
+        assertEquals(List.of("VISA"), cards().stream().map(c -> c.getBrand().name()).toList());
+    }
+
+    private static List<SCCreditCardDTO> cards() {
+        return Arrays.asList(JWServicesFactory.AccessAutomation.INSTANCE.getBusinessModelService().getCreditCards().blockingGet().items);
+    }
+
+    private static SCCreditCardDTO card(String brand) {
+        return cards().stream().filter(c -> c.getBrand().name().equals(brand)).findFirst().orElseThrow();
+    }
+
+    /** The shown row of the cards list whose text includes {@code text}. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) if (Screens.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        return null;
+    }
+
+    /** A finger drags the row from its right edge off the left of the list. */
+    private static void swipeLeft(RecyclerView list, View row) throws InterruptedException {
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, list.getWidth() - 10, y, 0));
+        for (int i = 1; i <= 20; i++)
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, list.getWidth() - 10 - i * list.getWidth() / 20f, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, -10, y, 0));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+}
