@@ -64,6 +64,7 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.respon
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBleAccessPoint;
 import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.brivemex.sdk.ble.utils.ByteArray;
+import com.brivemex.sdk.ble.utils.ByteArrayReader;
 import com.brivemex.sdk.ble.utils.Utils;
 
 import org.spongycastle.asn1.x9.ECNamedCurveTable;
@@ -128,6 +129,14 @@ public class StandInBleDevice {
         }
     }
 
+    /** A timer profile the board runs: its id, whether on, the 48 half-hour slots of each day and the special-day intervals. */
+    private static class Timeband {
+        long id;
+        boolean enabled;
+        final Map<Integer, List<Integer>> days = new TreeMap<>();
+        final List<int[]> intervals = new ArrayList<>();
+    }
+
     private final String address;
     private final String serial;
     private final SecureRandom random = new SecureRandom();
@@ -138,6 +147,8 @@ public class StandInBleDevice {
     private final Map<String, JWBLEWhitelistItem> whitelist = new LinkedHashMap<>();
     private final List<AccessPoint> accessPoints = new ArrayList<>();
     private final String[] broker = new String[5];
+    private final Map<Integer, Timeband> timebands = new TreeMap<>();
+    private byte[] requestPayload;
     private final List<Message.Code> received = Collections.synchronizedList(new ArrayList<>());
 
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor();
@@ -191,6 +202,18 @@ public class StandInBleDevice {
         synchronized (received) {
             return new ArrayList<>(received);
         }
+    }
+
+    /** The slots of one day (0 Sunday .. 6 Saturday, 7 and 8 the special days) of the timer profile the board runs under this number, or null. */
+    public List<Integer> getTimebandSlots(int profileIdx, int day) {
+        Timeband t = timebands.get(profileIdx);
+        return t == null ? null : t.days.get(day);
+    }
+
+    /** The special-day intervals (start day, end day of the year, special day 1 or 2) of that timer profile. */
+    public List<int[]> getTimebandIntervals(int profileIdx) {
+        Timeband t = timebands.get(profileIdx);
+        return t == null ? null : t.intervals;
     }
 
     /** Starts advertising (once a second) and accepting GATT connections from the phone's adapter. */
@@ -367,6 +390,7 @@ public class StandInBleDevice {
             request.addShort(payload.length);
             request.addBytes(payload);
             RequestMessage<?> message = RequestMessage.parse(request.toBytes());
+            requestPayload = payload;
             received.add(code);
             List<ResponsePayload> parts = answer(message);
             Message.Type type = code == Message.Code.GET_ALL_PARAMETERS || code == Message.Code.GET_ALL_WHITELIST
@@ -530,9 +554,48 @@ public class StandInBleDevice {
                 parts.add(new GetAllParametersResponsePayload(ap.idx, null));
                 return parts;
             }
+            case SET_TIMEBAND:
+            case SET_TIMEBAND_JOLLY_PERIOD:
+                return List.of(timeband(code));
             default:
                 return List.of(new ResponsePayload(ResponsePayload.Result.NACK));
         }
+    }
+
+    /**
+     * SET_TIMEBAND carries one day of a timer profile (number, id, on/off, day, 48 slot values); SET_TIMEBAND_JOLLY_PERIOD
+     * its special-day intervals, the last frame of a profile. The reply ACKs with the profile's id.
+     */
+    private ResponsePayload timeband(Message.Code code) {
+        ByteArrayReader r = new ByteArrayReader(requestPayload);
+        r.readLengthAndString();
+        int idx = r.readUnsignedByte();
+        long id = r.readInt();
+        boolean enabled = r.readByte() == 1;
+        Timeband t = timebands.get(idx);
+        if (t == null || t.id != id) {
+            t = new Timeband();
+            timebands.put(idx, t);
+        }
+        t.id = id;
+        t.enabled = enabled;
+        if (code == Message.Code.SET_TIMEBAND) {
+            int day = r.readUnsignedByte();
+            List<Integer> slots = new ArrayList<>();
+            for (int i = 0; i < 48; i++) slots.add(r.readUnsignedByte());
+            t.days.put(day, slots);
+        } else {
+            t.intervals.clear();
+            for (int n = r.readUnsignedByte(), i = 0; i < n; i++) t.intervals.add(new int[]{r.readShort(), r.readShort(), r.readUnsignedByte()});
+        }
+        return new ResponsePayload() {
+            @Override
+            public byte[] toBytes() throws java.io.UnsupportedEncodingException {
+                ByteArray bytes = new ByteArray(super.toBytes());
+                bytes.addInt(id);
+                return bytes.toBytes();
+            }
+        };
     }
 
     /** Commands 1003, 1004 and 1005 start, end and save-and-end maintenance; any other runs the automation once. */

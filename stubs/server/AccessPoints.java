@@ -1,6 +1,8 @@
 // Stands in for the backend's control of one automation: the commands, parameters and firmwares of its board type (from the
 // "boards" catalogue in seed.json), the caller's own uuidms on it, and the MQTT
-// messages relayed to an online automation's board, which checks them and runs its commands as the board does.
+// messages relayed to an online automation's board, which checks them and runs its commands as the board does. Firmware
+// updates: an installer asks the automation's manager to approve one, the manager answers, and an update sent to the
+// board is downloaded and installed by it step by step (a second a step), reported as live events.
 package server;
 
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.SCChecksumEngine;
@@ -8,12 +10,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 final class AccessPoints {
     private final StandInServer s;
     private final Automations automations;
+    private final ScheduledExecutorService boards = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stand-in boards");
+        t.setDaemon(true);
+        return t;
+    });
 
     AccessPoints(StandInServer s, Automations automations) {
         this.s = s;
@@ -34,6 +47,43 @@ final class AccessPoints {
         });
         // The firmwares released for the automation's board type, newest first (the board's "firmwares" in seed.json).
         s.get("v2/{sc}/access-points/{id}/available-firmwares-board", true, c -> s.page(catalogue(automations.mine(c, c.p("id")), "firmwares"), c));
+        // An installer of the automation's board (or its manager) asks the manager to approve an update.
+        s.post("v2/{sc}/access-points/{id}/request-update-board", true, c -> {
+            JsonObject a = s.find("accessPoints", c.p("id"));
+            JsonObject d = s.table("devices").get(StandInServer.str(a, "deviceId"));
+            if (!(d != null && c.userId().equals(StandInServer.str(d, "installerId")) || manages(c, a)))
+                throw new StandInServer.Fail(403, null, "Not an installer of this automation");
+            JsonObject b = c.body();
+            a.add("firmwareUpdateRequest", s.obj("version", version(a, b.getAsJsonObject("board")), "requestedBy", c.userId(),
+                    "doNotNotifyEnduser", b.get("doNotNotifyEnduser")));
+            a.addProperty("firmwareUpdateStatus", "PENDING_APPROVAL");
+            return s.ok();
+        });
+        // The manager's answer to a pending request: update on site, planned for a date, or refused.
+        s.post("v2/{sc}/access-points/{id}/response-update-board", true, c -> {
+            JsonObject a = automations.mine(c, c.p("id"));
+            if (!manages(c, a)) throw new StandInServer.Fail(403, null, "Only the automation's manager can answer");
+            if (!"PENDING_APPROVAL".equals(StandInServer.str(a, "firmwareUpdateStatus")))
+                throw new StandInServer.Fail(409, null, "No firmware update waits for approval");
+            JsonObject b = c.body();
+            String choice = StandInServer.str(b, "choice");
+            if ("PLANNED".equals(choice) && !b.has("dateForUpdate")) throw new StandInServer.Fail(400, null, "A planned update needs a date");
+            a.getAsJsonObject("firmwareUpdateRequest").add("response", b);
+            a.addProperty("firmwareUpdateStatus", "PLANNED".equals(choice) ? "PLANNED_UPDATE" : "WORKING");
+            return s.ok();
+        });
+        // The payloads that make the board fetch a firmware image (one page each), for the manager to send over MQTT.
+        s.post("v2/{sc}/access-point/{id}/firmware-payload", true, c -> {
+            JsonObject a = automations.mine(c, c.p("id"));
+            if (!manages(c, a)) throw new StandInServer.Fail(403, null, "Only the automation's manager can update it");
+            String version = version(a, c.body().getAsJsonObject("board"));
+            byte[] image = (StandInServer.str(a, "boardType") + " firmware " + version).getBytes(StandardCharsets.UTF_8);
+            JsonObject job = s.insert("otaJobs", s.obj("accessPointId", a.get("id"), "itemType", "ACCESS_POINT_TYPE", "version", version,
+                    "md5", md5(image), "percDownload", 0, "percOtaProgress", 0));
+            s.files.put(StandInServer.str(job, "id"), new StandInServer.Raw("application/octet-stream", image));
+            return s.item(s.obj("urlPayloads", List.of(s.obj("cod", a.get("boardType"), "scod", null, "md5", job.get("md5"), "type", "ACCESS_POINT_TYPE",
+                    "fw", version, "updateType", "BOARD", "idota", job.get("id"), "dim", image.length, "page", 1, "pages", 1))));
+        });
         s.get("v2/dorrodor/access-point/{id}/parameters", true, c -> s.page(parameters(automations.mine(c, c.p("id"))), c));
         s.get("v2/{sc}/automations/{id}/my-uuidm", true, c -> {
             JsonObject w = me(c);
@@ -64,9 +114,97 @@ final class AccessPoints {
                 // As the board: any command other than maintenance start/stop (1003-1005) runs the automation once.
                 if (code < 1003 || code > 1005) for (String counter : List.of("cyclesNumber", "totalCyclesNumber"))
                     a.addProperty(counter, (a.has(counter) ? a.get(counter).getAsLong() : 0) + 1);
+                s.events.statusChanged(a);
             }
+            if ("47".equals(StandInServer.str(b, "cmd"))) timeband(a, pyl);
+            if ("40".equals(StandInServer.str(b, "cmd"))) updateFirmware(a, pyl);
             return s.ok();
         });
+    }
+
+    /**
+     * SET_TIMEBAND: the board keeps the profile under its number and reports back its id (hex of the slot's status id);
+     * the backend marks the automation's slot holding that id as sent (ACTIVE, or EMPTY for an emptied one) and tells
+     * the automation's users (GET_TIMEBAND).
+     */
+    private void timeband(JsonObject a, JsonObject pyl) {
+        String id = StandInServer.str(a, "id");
+        long statusId = Long.parseLong(StandInServer.str(pyl, "id"), 16);
+        s.where("apTimerProfiles", x -> id.equals(StandInServer.str(x, "automationId")) && StandInServer.str(pyl, "num").equals(StandInServer.str(x, "idx"))
+                && x.has("statusId") && x.get("statusId").getAsLong() == statusId).forEach(x -> x.addProperty("status", statusId == 0 ? "EMPTY" : "ACTIVE"));
+        s.events.emit(a, "GET_TIMEBAND", new JsonObject());
+    }
+
+    /**
+     * SET_UPDATE_FW: the board fetches the image of the OTA job, checks its size and MD5, downloads it (half, then all)
+     * and installs it (half, then done), a second a step, each step reported as DOWNLOAD_PERCENTAGE or
+     * OTA_BOARD_PROGRESS and listed in firmware-update/info meanwhile. The automation then runs the new firmware.
+     */
+    private void updateFirmware(JsonObject a, JsonObject pyl) {
+        JsonObject job = s.find("otaJobs", StandInServer.str(pyl, "idota"));
+        StandInServer.Raw image = s.files.get(StandInServer.str(job, "id"));
+        if (image.bytes().length != pyl.get("dim").getAsInt() || !md5(image.bytes()).equals(StandInServer.str(pyl, "md5")))
+            throw new StandInServer.Fail(400, null, "The firmware image does not match its size and MD5");
+        s.table("firmwareUpdates").put(StandInServer.str(job, "id"), job);
+        a.addProperty("firmwareUpdateStatus", "DOWNLOADING");
+        job.addProperty("isDownloading", true);
+        s.events.emit(a, "DOWNLOAD_PERCENTAGE", job);
+        for (int step = 1; step <= 3; step++) {
+            int n = step;
+            boards.schedule(() -> {
+                synchronized (s) {
+                    firmwareStep(a, job, n);
+                }
+            }, n, TimeUnit.SECONDS);
+        }
+    }
+
+    private void firmwareStep(JsonObject a, JsonObject job, int step) {
+        if (step == 1) {
+            job.addProperty("percDownload", 50);
+            s.events.emit(a, "DOWNLOAD_PERCENTAGE", job);
+        } else if (step == 2) {
+            job.addProperty("percDownload", 100);
+            job.addProperty("isDownloading", false);
+            s.events.emit(a, "DOWNLOAD_PERCENTAGE", job);
+            a.addProperty("firmwareUpdateStatus", "UPDATING");
+            job.remove("percDownload");
+            job.remove("isDownloading");
+            job.addProperty("itemType", "ACCESS_POINT_TYPE_OTA_PROGRESS");
+            job.addProperty("percOtaProgress", 50);
+            job.addProperty("isWorking", true);
+            s.events.emit(a, "OTA_BOARD_PROGRESS", job);
+        } else {
+            job.addProperty("percOtaProgress", 100);
+            job.addProperty("isWorking", false);
+            for (String table : List.of("firmwareUpdates", "otaJobs")) s.table(table).remove(StandInServer.str(job, "id"));
+            a.addProperty("firmware", StandInServer.str(job, "version"));
+            a.addProperty("firmwareUpdateStatus", "WORKING");
+            a.remove("firmwareUpdateRequest");
+            s.events.emit(a, "OTA_BOARD_PROGRESS", job);
+            s.events.statusChanged(a);
+        }
+    }
+
+    /** The version asked for the board (the newest released for its type when none is named), which must be released. */
+    private String version(JsonObject a, JsonObject item) {
+        List<String> released = catalogue(a, "firmwares").stream().map(f -> StandInServer.str(f, "version")).toList();
+        String version = item == null || StandInServer.str(item, "version") == null ? released.stream().findFirst().orElse(null) : StandInServer.str(item, "version");
+        if (version == null || !released.contains(version)) throw new StandInServer.Fail(404, null, "No firmware " + version + " for this board");
+        return version;
+    }
+
+    private boolean manages(StandInServer.Call c, JsonObject a) {
+        return s.where("whitelist", w -> StandInServer.str(a, "id").equals(StandInServer.str(w, "accessPointId"))
+                && c.userId().equals(StandInServer.str(w, "userId")) && StandInServer.strings(w, "permissions").contains("end-user-manager")).size() > 0;
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject board(String boardType) {

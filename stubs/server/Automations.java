@@ -98,7 +98,31 @@ final class Automations {
         s.patch("v2/{sc}/removeFromArchive/automation/list", true, c -> archive(c, StandInServer.strings(c.body(), "automationIds"), false));
         s.get("v2/dorrodor/access-point/{id}/notifications", true, c -> {
             mine(c, c.p("id"));
-            return s.page(s.where("apNotifications", n -> c.p("id").equals(StandInServer.str(n, "accessPointId"))), c);
+            return s.page(s.where("apNotifications", n -> c.p("id").equals(StandInServer.str(n, "accessPointId"))
+                    && (c.q("active") == null || c.q("active").equals(String.valueOf(StandInServer.bool(n, "active"))))), c);
+        });
+
+        // ---- pictures of an automation (its gallery; the default one shows first) ----
+        s.post("v2/dorrodor/access-point/{id}/picture", true, c -> {
+            JsonObject a = gallery(c);
+            a.getAsJsonArray("pictures").add(c.upload());
+            if (!a.has("defaultPictureIndex")) a.addProperty("defaultPictureIndex", 0);
+            return s.ok();
+        });
+        s.post("v2/dorrodor/access-point/{id}/picture-index", true, c -> {
+            JsonObject a = gallery(c);
+            a.addProperty("defaultPictureIndex", picture(a, c.body().get("index").getAsInt()));
+            return s.ok();
+        });
+        s.delete("v2/dorrodor/access-point/{id}/picture/{index}", true, c -> {
+            JsonObject a = gallery(c);
+            int index = picture(a, Integer.parseInt(c.p("index")));
+            a.getAsJsonArray("pictures").remove(index);
+            int left = a.getAsJsonArray("pictures").size();
+            int def = a.get("defaultPictureIndex").getAsInt();
+            if (left == 0) a.remove("defaultPictureIndex");
+            else if (def >= index) a.addProperty("defaultPictureIndex", Math.max(0, def == index ? 0 : def - 1));
+            return s.ok();
         });
 
         // ---- users of an automation (its whitelist) ----
@@ -226,8 +250,9 @@ final class Automations {
         // ---- statistics ----
         s.get("v2/{sc}/automations/count", true, c -> s.item(visible(c).size()));
         s.get("v2/{sc}/places/count", true, c -> s.item(myPlaces(c).size()));
-        s.get("v2/{sc}/access-points/count-online", true, c -> s.item(count(c, a -> StandInServer.bool(a, "online"))));
-        s.get("v2/{sc}/access-points/count-offline", true, c -> s.item(count(c, a -> !StandInServer.bool(a, "online"))));
+        // As the dashboard's tabs count them: online and offline ones that are not archived.
+        s.get("v2/{sc}/access-points/count-online", true, c -> s.item(count(c, a -> StandInServer.bool(a, "online") && !isArchived(a))));
+        s.get("v2/{sc}/access-points/count-offline", true, c -> s.item(count(c, a -> !StandInServer.bool(a, "online") && !isArchived(a))));
         s.get("v2/{sc}/access-points/count-error", true, c -> s.item(count(c, a -> StandInServer.bool(a, "inError"))));
         s.get("v2/{sc}/access-points/count-non-smart", true, c -> s.item(count(c, a -> !StandInServer.bool(a, "isSmart"))));
         s.get("v2/{sc}/access-points/count-archived", true, c -> s.item(count(c, Automations::isArchived)));
@@ -293,7 +318,7 @@ final class Automations {
             throw new StandInServer.Fail(409, "access-point-already-installed", "This automation is already installed");
         JsonObject a = StandInServer.merge(new JsonObject(), b, "id", "place", "placeId", "site", "device");
         a.addProperty("isSmart", smart);
-        a.addProperty("installationStatus", "INSTALLED");
+        if (!a.has("installationStatus")) a.addProperty("installationStatus", "INSTALLED");
         a.addProperty("createdAt", Instant.now().toString());
         a.addProperty("isPairedWithEndUser", true);
         s.insert("accessPoints", a);
@@ -371,9 +396,23 @@ final class Automations {
         return v;
     }
 
+    /** The automation in the path, whose gallery only its manager edits, with its list of picture URLs. */
+    private JsonObject gallery(StandInServer.Call c) {
+        JsonObject a = managed(c);
+        if (!(a.get("pictures") instanceof JsonArray)) a.add("pictures", new JsonArray());
+        return a;
+    }
+
+    private static int picture(JsonObject a, int index) {
+        if (index < 0 || index >= a.getAsJsonArray("pictures").size()) throw new StandInServer.Fail(404, null, "No picture " + index);
+        return index;
+    }
+
     private Predicate<JsonObject> filter(StandInServer.Call c, boolean withArchived) {
         return a -> StandInServer.containsIgnoreCase(StandInServer.str(a, "name"), c.q("partialName"))
-                && (withArchived && !"true".equals(c.q("excludeArchived")) || !isArchived(a))
+                // On the archived list excludeArchived=false asks for the archived ones (the dashboard's ARCHIVED tab),
+                // true for the others; without it both come.
+                && (withArchived ? c.q("excludeArchived") == null || Boolean.parseBoolean(c.q("excludeArchived")) != isArchived(a) : !isArchived(a))
                 && matches(a, c, "online", "online") && matches(a, c, "isSmart", "smart") && matches(a, c, "disabled", "disabled")
                 && matches(a, c, "inError", "error") && matches(a, c, "category", "category") && matches(a, c, "deviceId", "device")
                 && matches(a, c, "boardType", "boardType") && matches(a, c, "brand", "brand") && matches(a, c, "typology", "typology");

@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -17,6 +19,7 @@ import java.util.stream.Collectors;
 final class Extras {
     private final StandInServer s;
     private final Automations automations;
+    private long statusIds = Instant.now().getEpochSecond();
 
     Extras(StandInServer s, Automations automations) {
         this.s = s;
@@ -69,9 +72,16 @@ final class Extras {
             slot(c, apId(c), c.p("idx")).ifPresent(x -> s.table("apTimerProfiles").remove(StandInServer.str(x, "id")));
             return s.ok();
         });
-        s.get(tp + "/boardType/{boardType}/firmware/{firmware}", true, c -> s.items(slots(apId(c), x -> true)));
+        // Every slot the board type has ("timerProfiles" of its catalogue in seed.json: the timer type of each), empty
+        // ones included.
+        s.get(tp + "/boardType/{boardType}/firmware/{firmware}", true, c -> {
+            List<JsonObject> all = new ArrayList<>();
+            JsonArray types = boardSlots(c.p("boardType"));
+            for (int i = 0; i < types.size(); i++) all.add(slot(c, apId(c), String.valueOf(i)).orElse(emptySlot(c, i)));
+            return s.items(all);
+        });
         s.get(tp + "/idx/{idx}/boardType/{boardType}/firmware/{firmware}", true, c -> s.item(slot(c, apId(c), c.p("idx"))
-                .orElse(s.obj("idx", Integer.parseInt(c.p("idx")), "status", "EMPTY"))));
+                .orElse(emptySlot(c, Integer.parseInt(c.p("idx"))))));
         s.get("tb/v1/timer-profile-automation/timeband/automation/{automationId}/status/{status}", true, c ->
                 s.items(slots(apId(c), x -> c.p("status").equals(StandInServer.str(x, "status")))));
         s.get("tb/v1/timer-profile-automation/timeband/automation/{automationId}/status/{status}/for-single-user", true, c ->
@@ -167,7 +177,8 @@ final class Extras {
     }
 
     private void saveTimerProfile(StandInServer.Call c, JsonObject t, JsonObject from) {
-        StandInServer.merge(t, from, "id", "createdBy", "lastUpdate");
+        StandInServer.merge(t, from, "id", "createdBy", "lastUpdate", "specialDays");
+        if (from.has("specialDays")) t.add("specialDays", specialDays(from.getAsJsonArray("specialDays"), ZoneId.systemDefault()));
         t.addProperty("createdBy", c.userId());
         t.addProperty("lastUpdate", Instant.now().toString());
         if (!t.has("id")) s.insert("timerProfiles", t);
@@ -187,10 +198,48 @@ final class Extras {
         String ap = apId(c);
         JsonObject x = slot(c, ap, c.p("idx")).orElseGet(() -> s.insert("apTimerProfiles",
                 s.obj("automationId", ap, "idx", Integer.parseInt(c.p("idx")), "userId", new JsonArray())));
-        StandInServer.merge(x, from, "automationTypeId", "idx", "automationId", "id", "userId");
+        StandInServer.merge(x, from, "automationTypeId", "type", "specialDays", "idx", "automationId", "id", "userId");
+        // The request names the timer type automationTypeId and the automation's own type "type"; the DTO reads the
+        // timer type as "type".
+        if (from.has("automationTypeId")) x.add("type", from.get("automationTypeId"));
+        if (from.has("type")) x.add("automationType", from.get("type"));
+        if (from.has("specialDays")) x.add("specialDays", specialDays(from.getAsJsonArray("specialDays"), zone(ap)));
         x.addProperty("lastUpdateDate", Instant.now().toString());
-        x.addProperty("statusId", System.currentTimeMillis());
+        // A new status id for each write, within the 32 bits the board echoes back.
+        x.addProperty("statusId", ++statusIds);
         return x;
+    }
+
+    /** The zone of the automation's board (its device's timezone), in which its special days fall. */
+    private ZoneId zone(String ap) {
+        JsonObject a = s.table("accessPoints").get(ap);
+        JsonObject d = a == null ? null : s.table("devices").get(StandInServer.str(a, "deviceId"));
+        return d != null && d.has("timezone") ? ZoneId.of(StandInServer.str(d, "timezone")) : ZoneId.systemDefault();
+    }
+
+    /** SpecialDayDTOs: each interval's ISO date-times (as requests send them) read as {day, month} in the zone. */
+    private JsonArray specialDays(JsonArray days, ZoneId zone) {
+        JsonArray out = days.deepCopy();
+        for (JsonElement day : out)
+            for (JsonElement interval : day.getAsJsonObject().getAsJsonArray("dates"))
+                for (String end : List.of("startDate", "endDate")) {
+                    JsonElement date = interval.getAsJsonObject().get(end);
+                    if (date == null || !date.isJsonPrimitive()) continue;
+                    ZonedDateTime at = Instant.parse(date.getAsString()).atZone(zone);
+                    interval.getAsJsonObject().add(end, s.obj("day", at.getDayOfMonth(), "month", at.getMonthValue()));
+                }
+        return out;
+    }
+
+    private JsonArray boardSlots(String boardType) {
+        JsonObject board = s.seed.getAsJsonObject("boards").getAsJsonObject(boardType);
+        return board != null && board.has("timerProfiles") ? board.getAsJsonArray("timerProfiles") : new JsonArray();
+    }
+
+    /** A slot nothing was sent to: EMPTY, status id 0, of the timer type the board gives it. */
+    private JsonObject emptySlot(StandInServer.Call c, int idx) {
+        JsonArray types = boardSlots(c.p("boardType"));
+        return s.obj("idx", idx, "type", idx < types.size() ? types.get(idx) : null, "status", "EMPTY", "statusId", 0, "userId", new JsonArray());
     }
 
     private static List<String> users(JsonObject slot) {

@@ -146,6 +146,7 @@ public final class StandInServer {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Map<String, JsonObject>> tables = new HashMap<>();
     final Map<String, Raw> files = new HashMap<>();
+    final LiveEvents events = new LiveEvents(this);
 
     private StandInServer(int port, JsonObject seed) throws IOException {
         this.seed = seed;
@@ -167,6 +168,7 @@ public final class StandInServer {
         new Pairing(this).register();
         new AccessPoints(this, automations).register();
         new ThirdParty(this).register();
+        events.register(http);
         http.start();
     }
 
@@ -232,6 +234,28 @@ public final class StandInServer {
     /** The automation's board came online (or went offline) on its own cloud link. */
     public synchronized void reportOnline(String accessPointId, boolean online) {
         find("accessPoints", accessPointId).addProperty("online", online);
+    }
+
+    /** The automation's board raised (active) or cleared an alarm or error of this notification type; its users are told. */
+    public synchronized void reportNotification(String accessPointId, String notificationType, boolean isError, boolean isAlarm, boolean active) {
+        JsonObject a = find("accessPoints", accessPointId);
+        String now = java.time.Instant.now().toString();
+        List<JsonObject> open = where("apNotifications", n -> accessPointId.equals(str(n, "accessPointId"))
+                && notificationType.equals(str(n, "notificationType")) && bool(n, "active"));
+        if (active && open.isEmpty()) insert("apNotifications", obj("accessPointId", accessPointId, "accessPoint", accessPointId,
+                "notificationType", notificationType, "isError", isError, "isAlarm", isAlarm, "active", true, "creationTimestamp", now));
+        if (!active) open.forEach(n -> merge(n, obj("active", false, "clearedTimestamp", now)));
+        events.emit(a, active ? "AUTOMATION_SYSTEM_NOTIFICATIONS" : "AUTOMATION_SYSTEM_NOTIFICATIONS_CLEARED", new JsonObject());
+    }
+
+    /** An installer set up an IP camera at the automation: its stream link and the credentials it asks. */
+    public synchronized void installCamera(String accessPointId, String link, String username, String password) {
+        merge(find("accessPoints", accessPointId), obj("cameraLink", link, "cameraUsername", username, "cameraPassword", password));
+    }
+
+    /** An installer began installing the automation for its user and left the installation in progress. */
+    public synchronized void leaveInstallationInProgress(String accessPointId) {
+        find("accessPoints", accessPointId).addProperty("installationStatus", "IN_PROGRESS");
     }
 
     /** An event about an automation (notification type, e.g. ADDED_TO_WHITELIST) left a new message in the account's inbox. */

@@ -49,7 +49,7 @@ public final class Automation {
         String device = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
                 .serialNumber("SN-" + email).firmware("1.0.0").timezone("Europe/Rome").build()).blockingGet().item.getDevice().getId();
         AccessPointRequest request = new AccessPointRequest.Builder().name(name).isSmart(true).deviceId(device)
-                .accessId("acc-" + email).accessIdx(1).boardType("E-GATE-1").firmware("1.0.0").build();
+                .accessId("acc-" + email).accessIdx(1).boardType("E-GATE-1").firmware("1.0.0").type("sliding-gate").build();
         return service().insertAccessPoint(request).blockingGet().item.getId();
     }
 

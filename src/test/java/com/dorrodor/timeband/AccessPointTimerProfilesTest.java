@@ -33,7 +33,7 @@ public class AccessPointTimerProfilesTest {
     public void theAutomationsTimerProfilesAreListed() throws Exception {
         String id = install("tp-list@mail.example", "Shop door");
         JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService().updateAccessPointTimerProfile(id, 0,
-                new UpdateAccessPointTimerProfileRequest("Opening hours", "E-GATE-1", List.of(), List.of(), List.of(), "USERS_RTX", "ACTIVE", true))
+                new UpdateAccessPointTimerProfileRequest("Opening hours", "USERS_RTX", List.of(), List.of(), List.of(), "sliding-gate", "ACTIVE", true))
                 .blockingGet();
         FragmentActivity home = start();
         shadowOf(home).clickMenuItem(R.id.timer_profiles);

@@ -102,7 +102,7 @@ class JWSdkEnvironment(val host: String, val httpsEnabled: Boolean = true, val p
                 }
                 else -> {
                     // builder.host must be set here, or a NullPointerException is thrown.
-                    val result = JWSdkEnvironment(builder.host!!, builder.httpsEnabled, builder.port, builder.selfSignedCertificates, builder.webSocketHost)
+                    val result = JWSdkEnvironment(builder.host!!, builder.httpsEnabled, builder.port, builder.selfSignedCertificates, builder.webSocketHost, builder.host)
                     result.environment = builder.environment
                     result.region = builder.region
                     return result

@@ -1,0 +1,111 @@
+package com.dorrodor.timeband;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.accessautomation.request.timeband.IntervalRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.timeband.SpecialDayRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.timeband.TimeBandRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.timeband.UpdateTimerArchiveRequest;
+import com.brivemex.sdk.api.services.accessautomation.response.AccessPointTimerProfileDTO;
+import com.brivemex.sdk.api.services.accessautomation.response.IntervalDTO;
+import com.brivemex.sdk.api.services.accessautomation.response.TimerStatusDTO;
+import com.brivemex.sdk.api.services.accessautomation.response.TimerTypeDTO;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.view.AccessPointTimerProfilesActivity;
+import com.dorrodor.edititem.EditItemActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.List;
+
+import static com.dorrodor.accesspoint.Automation.find;
+import static com.dorrodor.accesspoint.Automation.follow;
+import static com.dorrodor.accesspoint.Automation.install;
+import static com.dorrodor.accesspoint.Automation.listed;
+import static com.dorrodor.accesspoint.Automation.pairThisPhone;
+import static com.dorrodor.accesspoint.Automation.start;
+import static com.dorrodor.accesspoint.Automation.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A timer profile sent to an online automation: over the cloud to its board, whose report comes back as a live event. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class SendTimerProfileTest {
+
+    @Test
+    public void anArchivedProfileImportedAndSentComesBackActive() throws Exception {
+        String id = install("tp-send@mail.example", "Shop door");
+        pairThisPhone(id);
+        StartApplication.server.reportOnline(id, true);
+        LocalDate christmas = LocalDate.of(LocalDate.now().getYear() + 1, 12, 24);
+        JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService().addTimerArchive(new UpdateTimerArchiveRequest("Shop hours",
+                List.of(new TimeBandRequest(1, List.of(18, 19, 20))),
+                List.of(new SpecialDayRequest(7, List.of(new IntervalRequest(iso(christmas), iso(christmas.plusDays(2)))))))).blockingGet();
+
+        FragmentActivity home = start();
+        shadowOf(home).clickMenuItem(R.id.timer_profiles);
+        FragmentActivity profiles = follow(home);
+        assertEquals(AccessPointTimerProfilesActivity.class, profiles.getClass());
+        until(() -> listed(profiles, "T1") != null);
+        listed(profiles, "T1").performClick();
+        FragmentActivity editor = follow(profiles);
+        assertEquals(EditItemActivity.class, editor.getClass());
+
+        // Name the profile, import the archived one's bands and special days, then send it.
+        until(() -> TimerProfilesArchiveTest.editText(editor.getWindow().getDecorView()) != null);
+        TimerProfilesArchiveTest.editText(editor.getWindow().getDecorView()).setText("Shop hours");
+        until(() -> shadowOf(editor).getOptionsMenu() != null && shadowOf(editor).getOptionsMenu().findItem(R.id.import_data).isVisible());
+        shadowOf(editor).clickMenuItem(R.id.import_data);
+        Host.confirmDialog(); // "importing replaces the current bands"
+        until(() -> ShadowDialog.getLatestDialog() != null && listed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Shop hours") != null);
+        listed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Shop hours").performClick();
+        shadowOf(editor).clickMenuItem(R.id.send);
+        until(() -> shown("Timeband send success"));
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Timeband send success"));
+        Host.screenshot(editor);
+
+        // The board took the profile: its slot is active, a users' profile, with its special days as day and month.
+        AccessPointTimerProfileDTO sent = JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService()
+                .getTimerProfileForAutomation(id, 1, "E-GATE-1", "1.0.0").blockingGet().item;
+        assertEquals(TimerStatusDTO.ACTIVE, sent.getStatus());
+        assertEquals(TimerTypeDTO.USERS_RTX, sent.getType());
+        assertEquals("Shop hours", sent.getName());
+        IntervalDTO interval = sent.getSpecialDays().get(0).getDates().get(0);
+        assertEquals(List.of(24, 12, 26, 12), List.of(interval.getStartDate().getDay(), interval.getStartDate().getMonth(),
+                interval.getEndDate().getDay(), interval.getEndDate().getMonth()));
+
+        // Back on the automation, its timer profiles list it as active.
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        profiles.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(home).clickMenuItem(R.id.timer_profiles);
+        FragmentActivity again = follow(home);
+        until(() -> listed(again, "Shop hours") != null);
+        assertNotNull(find(listed(again, "Shop hours"), "TIMEBAND ACTIVE"));
+        Host.screenshot(again);
+    }
+
+    private static String iso(LocalDate day) {
+        return day.atStartOfDay(ZoneId.systemDefault()).toInstant().toString();
+    }
+
+    private static boolean shown(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
+    }
+}
