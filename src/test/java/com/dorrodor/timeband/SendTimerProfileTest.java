@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -44,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A timer profile sent to an online automation: over the cloud to its board, whose report comes back as a live event. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class SendTimerProfileTest {
 
