@@ -143,7 +143,8 @@ public class RadioTransmittersTest {
     /** The remotes screen as a user opens it: the app started up to the automation's screen, then its menu item. */
     static FragmentActivity open(String id) throws Exception {
         Activity home = Host.run(SplashScreenActivity.class, MyAccessPointDetailsActivity.class.getName(), 60_000);
-        Host.idleUntil(() -> shadowOf(home).getOptionsMenu() != null && shadowOf(home).getOptionsMenu().findItem(R.id.radio_transmitters).isVisible());
+        Host.idleUntil(() -> shadowOf(home).getOptionsMenu() != null && shadowOf(home).getOptionsMenu().findItem(R.id.radio_transmitters) != null
+                && shadowOf(home).getOptionsMenu().findItem(R.id.radio_transmitters).isVisible());
         Host.tapMenuItem(home, R.id.radio_transmitters);
         FragmentActivity remotes = Automation.follow(home);
         assertEquals(AccessPointRTXActivity.class, remotes.getClass());

@@ -77,6 +77,7 @@ public class TimerProfilesArchiveTest {
         fab(archive.getWindow().getDecorView()).performClick();
         FragmentActivity edit = follow(archive);
         until(() -> editText(edit.getWindow().getDecorView()) != null);
+        assertTrue(Host.onScreen(Host.findShownTextView(edit.getWindow().getDecorView(), "Calendar mon"))); // the editor's day list
         editText(edit.getWindow().getDecorView()).setText("Autumn hours");
         Host.tapMenuItem(edit, R.id.done);
         String refused = edit.getString(R.string.common_label_TIMEBAND_archive_isNotValid_error);
