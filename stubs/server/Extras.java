@@ -244,7 +244,15 @@ final class Extras {
                     buttons.forEach(a::add);
                     JsonObject first = buttons.get(0);
                     return s.obj("automationId", ap, "simplyId", first.get("simplyId"), "idTx", first.get("idTx"),
-                            "buttonNumber", buttons.size(), "buttons", a);
+                            "buttonNumber", buttonNumber(StandInServer.str(first, "simplyId"), buttons.size()), "buttons", a);
                 }).toList();
+    }
+
+    /** How many buttons a remote has: as the maker's catalogue lists it, else as many as are stored. */
+    private int buttonNumber(String simplyId, int stored) {
+        for (JsonElement e : s.seed.getAsJsonArray("remotes"))
+            if (String.valueOf(simplyId).equals(StandInServer.str(e.getAsJsonObject(), "simplyId")))
+                return e.getAsJsonObject().get("buttonNumber").getAsInt();
+        return stored;
     }
 }

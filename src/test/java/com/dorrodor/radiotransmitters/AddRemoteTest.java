@@ -54,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddRemoteTest {
 
     @Test
-    public void aRemoteTypedInByItsIdAndSavedFromTheFormIsStoredOnTheAutomation() throws Exception {
+    public void twoButtonsOfARemoteTypedInByItsIdAndSavedFromTheFormAreStoredOnTheAutomation() throws Exception {
         Host.signIn("rtx-add@mail.example");
         // An automation on a board (not in reach of this phone).
         StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:41", "SN-RTX-ADD");
@@ -76,23 +76,45 @@ public class AddRemoteTest {
         ((EditText) scan.getView().findViewById(R.id.edit_text_product_code).findViewById(R.id.edit_text)).setText("SIMPLY-4001");
         scan.getView().findViewById(R.id.button_search).performClick();
 
-        // Its first (empty) button on the picture, then the form: a name and the command, saved.
+        // Its first (empty) button on the picture, then the form: a name and the command, saved; then its second button.
         Fragment radio = Host.idleUntilNotNull(() -> flow.getChildFragmentManager().findFragmentByTag(AddRTXRadioFragment.class.getName()));
         assertNotNull(Host.idleUntilNotNull(() -> radio.getView()));
-        radio.getView().findViewById(R.id.image_view_button_4_1).performClick();
+        AddRTXFormDialogFragment first = addButton(shown, flow, radio, R.id.image_view_button_4_1, null, "Car remote");
+        assertNotNull(Host.idleUntilNotNull(() -> saved(id, "Car remote")));
+        addButton(shown, flow, radio, R.id.image_view_button_4_2, first, "Garage remote");
+
+        // The board is out of reach: both buttons are kept on the backend, pending until they reach the board.
+        assertNotNull(Host.idleUntilNotNull(() -> saved(id, "Garage remote")));
+        assertNotNull(saved(id, "Car remote"));
+        Host.screenshot(shown);
+    }
+
+    /** The remote's button tapped on its picture, and the form that opens for it filled in and saved; returns the form. */
+    private static AddRTXFormDialogFragment addButton(FragmentActivity shown, Fragment flow, Fragment radio, int button,
+            AddRTXFormDialogFragment previous, String name) throws Exception {
+        radio.getView().findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AddRTXFormDialogFragment dialog = (AddRTXFormDialogFragment) Host.idleUntilNotNull(() ->
-                flow.getChildFragmentManager().findFragmentByTag(AddRTXFormDialogFragment.class.getName()));
+        AddRTXFormDialogFragment dialog = (AddRTXFormDialogFragment) Host.idleUntilNotNull(() -> {
+            Fragment f = flow.getChildFragmentManager().findFragmentByTag(AddRTXFormDialogFragment.class.getName());
+            return f != previous ? f : null;
+        });
+        assertNotNull(dialog);
         Fragment form = Host.idleUntilNotNull(() -> dialog.getChildFragmentManager().findFragmentByTag(AddRTXFormFragment.class.getName()));
-        ((EditText) form.getView().findViewById(R.id.header_edit_text_name).findViewById(R.id.edit_text)).setText("Car remote");
+        ((EditText) form.getView().findViewById(R.id.header_edit_text_name).findViewById(R.id.edit_text)).setText(name);
         ((HeaderAndAutoCompleted) form.getView().findViewById(R.id.header_autocomplete_command)).getOnItemSelectedListener()
                 .onItemSelected(new RTXCommandSearchResultsViewModel.RTXCommandSearchResult(1, null, "cmd", "Open"));
+        Host.screenshot(dialog.getDialog().getWindow().getDecorView(), "AddRTXFormDialogFragment");
         withText(dialog.getDialog().getWindow().getDecorView(), JWLocalizer.get(R.string.generic_save, shown)).performClick();
+        // The result's alert acknowledged: back on the remote's picture.
+        Host.confirmDialog();
+        return dialog;
+    }
 
-        // The board is out of reach: the remote is kept on the backend, pending until it reaches the board.
-        assertNotNull(Host.idleUntilNotNull(() -> Arrays.stream(JWServicesFactory.AccessAutomation.INSTANCE.getRadioTXService()
+    /** True once the automation's pending remotes on the backend hold a button of SIMPLY-4001 with this name, else null. */
+    private static Boolean saved(String id, String name) {
+        return Arrays.stream(JWServicesFactory.AccessAutomation.INSTANCE.getRadioTXService()
                 .getAllRTXForAutomationByStatus(id, RTXStatusDTO.PENDING).blockingGet().items)
-                .anyMatch(r -> "SIMPLY-4001".equals(r.getSimplyId()) && "Car remote".equals(r.getDescription())) ? true : null));
+                .anyMatch(r -> "SIMPLY-4001".equals(r.getSimplyId()) && name.equals(r.getDescription())) ? true : null;
     }
 
     /** This phone's key on the automation (as pairing leaves it), loaded into the app's store by its synchronizer. */

@@ -31,20 +31,26 @@ import java.util.Arrays;
 
 import device.StandInBleDevice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class, qualifiers = "w411dp-h914dp")
 public class InviteUserTest {
 
+    private static final String[] GUESTS = {"invite-guest@mail.example", "invite-guest2@mail.example"};
+
     @Test
-    public void theOwnerInvitesAnAccountByEmailAndItBecomesAUserOfTheAutomation() throws Exception {
-        // The guest has an account and a phone of its own.
-        Host.signIn("invite-guest@mail.example");
-        JWServicesFactory.AccessAutomation.INSTANCE.getPublicKeyService().insertPublicKey(new PublicKeyRequest.Builder()
-                .userId(SCSecKeysManager.INSTANCE.userIdFun()).mobileId("guest-phone").mobileName("Guest phone")
-                .key(SCSecKeysManager.INSTANCE.userPublicKeyFun()).build()).blockingGet();
+    public void theOwnerInvitesTwoAccountsByEmailInOneDialogAndBothBecomeUsersOfTheAutomation() throws Exception {
+        // Each guest has an account and a phone of its own.
+        for (String guest : GUESTS) {
+            Host.signIn(guest);
+            JWServicesFactory.AccessAutomation.INSTANCE.getPublicKeyService().insertPublicKey(new PublicKeyRequest.Builder()
+                    .userId(SCSecKeysManager.INSTANCE.userIdFun()).mobileId("phone-" + guest).mobileName("Guest phone")
+                    .key(SCSecKeysManager.INSTANCE.userPublicKeyFun()).build()).blockingGet();
+        }
         // The owner's automation on a board (out of reach), this phone paired with it.
         Host.signIn("invite-owner@mail.example");
         StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:51", "SN-INVITE-1");
@@ -57,22 +63,34 @@ public class InviteUserTest {
         UsersTest.registerThisPhone(id);
         Activity shown = UsersTest.usersTab(id);
 
-        // Users menu "pair user": the guest's e-mail added, then "pair".
+        // Users menu "pair user": each guest's e-mail typed and added, then "pair".
         shadowOf(shown).clickMenuItem(R.id.pair_user);
         shadowOf(Looper.getMainLooper()).idle();
         PairUserFragment invite = (PairUserFragment) Host.idleUntilNotNull(() -> find(((FragmentActivity) shown).getSupportFragmentManager()));
         View content = invite.getDialog().getWindow().getDecorView();
-        ((EditText) content.findViewById(R.id.edit_text_email).findViewById(R.id.edit_text)).setText("invite-guest@mail.example");
-        content.findViewById(R.id.button_add).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (String guest : GUESTS) {
+            ((EditText) content.findViewById(R.id.edit_text_email).findViewById(R.id.edit_text)).setText(guest);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(content.findViewById(R.id.button_add).isEnabled());
+            content.findViewById(R.id.button_add).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("", ((EditText) content.findViewById(R.id.edit_text_email).findViewById(R.id.edit_text)).getText().toString());
+            assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(content, guest)));
+            // Typing the next address takes a while: the app's buttons ignore a tap within 2 s of their last one.
+            Thread.sleep(2_100);
+        }
         content.findViewById(R.id.button_pair).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The invitation went through (the screen offers "close"), and the guest is a user of the automation at the medium level.
+        // The invitations went through (the screen offers "close"), and each guest is a user of the automation at the medium level.
         assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(content, JWLocalizer.get(R.string.generic_close, shown))));
-        assertNotNull(Host.idleUntilNotNull(() -> Arrays.stream(JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
-                .getAccessPointWhitelist(id, false).blockingGet().items).anyMatch(w -> w.getUser() != null
-                && "invite-guest@mail.example".equals(w.getUser().getEmail()) && w.getPermissions().contains(WhitelistedUserDTO.Permission.END_USER_MEDIUM)) ? true : null));
+        Host.screenshot(content, "PairUserFromOwnerFragment");
+        for (String guest : GUESTS) {
+            assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(content, guest)));
+            assertNotNull(Host.idleUntilNotNull(() -> Arrays.stream(JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
+                    .getAccessPointWhitelist(id, false).blockingGet().items).anyMatch(w -> w.getUser() != null
+                    && guest.equals(w.getUser().getEmail()) && w.getPermissions().contains(WhitelistedUserDTO.Permission.END_USER_MEDIUM)) ? true : null));
+        }
     }
 
     private static Fragment find(androidx.fragment.app.FragmentManager fm) {

@@ -82,6 +82,38 @@ public class LoginTest {
     }
 
     @Test
+    public void withTheServerDownTheLoginShowsItsErrorAndStaysOnTheLoginScreen() throws Exception {
+        String email = "login-down@mail.example";
+        signUp(email, true);
+        StartApplication.server.verifyEmail(email);
+        Activity login = openLoginForm();
+        type(login, R.id.login_form_email, email);
+        type(login, R.id.login_form_password, Host.PASSWORD);
+        StartApplication.server.unavailable(true);
+        try {
+            ShadowActivity.IntentForResult request = clickLogin(login);
+            Activity loading = Robolectric.buildActivity(LoginRequestActivity.class, request.intent).setup().get();
+            // The loading screen ends on its error, with the reason, and OK.
+            String error = JWLocalizer.get(R.string.generic_error, loading);
+            waitFor(() -> error.contentEquals(((TextView) loading.findViewById(R.id.text_view_message)).getText()));
+            assertFalse(description(loading).isEmpty());
+            Host.screenshot(loading);
+            loading.findViewById(R.id.button_ok).performClick();
+            // The loading screen's result (no error code) goes back to the login screen, which stays.
+            shadowOf(login).receiveResult(request.intent, shadowOf(loading).getResultCode(), shadowOf(loading).getResultIntent());
+            idle();
+        } finally {
+            StartApplication.server.unavailable(false);
+        }
+        assertFalse(login.isFinishing());
+        assertTrue(login.findViewById(R.id.login_form_email).isShown());
+        Host.screenshot(login);
+        assertNull(Settings.get(login).getUser());
+        // The server let no one in: the account's only session is the one its sign-up opened.
+        assertEquals(1, JWServicesFactory.INSTANCE.getAuthenticationService().getSessionIds().blockingGet().items.length);
+    }
+
+    @Test
     public void anUnverifiedEmailIsAskedToBeVerifiedBeforeGoingOn() throws Exception {
         String email = "login-unverified@mail.example";
         signUp(email, true, null);

@@ -17,7 +17,9 @@ import com.brivemex.sdk.api.services.accessautomation.request.publickey.PublicKe
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.Automation;
 import com.dorrodor.accesspoint.view.AccessPointDetailsActivity;
+import com.dorrodor.settings.view.ThirdPartySyncActivity;
 import com.dorrodor.splashscreen.view.SplashScreenActivity;
 import com.dorrodor.utils.SCSecKeysManager;
 import com.google.firebase.messaging.RemoteMessage;
@@ -165,6 +167,32 @@ public class PushNotificationsTest {
         until(() -> text(notifications().get(0)).equals(success));
         assertEquals(success, text(notifications().get(0)));
         assertEquals(Long.valueOf(1), cycles(id));
+    }
+
+    @Test
+    public void tappingASmartHomeSyncNotificationOpensTheSyncScreen() throws Exception {
+        Host.signIn("tp-sync@mail.example");
+        // Alexa was linked with this phone before (as authorizing from its notification leaves it).
+        JWServicesFactory.AccessAutomation.INSTANCE.getHomeAssistantService()
+                .authorizeThirdParty(SCSecKeysManager.INSTANCE.mobileIdFun(), "alexaSmartHome").blockingGet();
+        deliver(Map.of("type", "THIRD_PARTY_AUTHORIZATION", "itemType", "THIRD_PARTY_NOT_RECOGNIZED",
+                "itemId", "alexa-account-4", "provider", "alexaSmartHome", "title", "Alexa", "body", "Sync your smart home"));
+        Notification sync = notifications().stream().filter(n -> text(n).equals("Sync your smart home")).findFirst().orElseThrow();
+
+        // Tapped: the system starts the notification's activities, the top one shows.
+        sync.contentIntent.send();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent top = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; )
+            if (ThirdPartySyncActivity.class.getName().equals(next.getComponent().getClassName())) top = next;
+        assertNotNull(top);
+        Activity screen = Robolectric.buildActivity(ThirdPartySyncActivity.class, top).setup().get();
+        String linked = JWLocalizer.get(R.string.account_thirdPartyManagement_mobileAssociated, app, Map.of("sessionCount", "1"));
+        until(() -> Automation.listed(screen, linked) != null);
+        Host.screenshot(screen);
+        assertNotNull(Automation.listed(screen, localized(R.string.account_thirdPartyManagement_alexaHomeAssistant)));
+        assertNotNull(Automation.listed(screen, linked));
+        assertEquals(1, JWServicesFactory.AccessAutomation.INSTANCE.getHomeAssistantService().getThirdPartyList().blockingGet().items.length);
     }
 
     @Test
