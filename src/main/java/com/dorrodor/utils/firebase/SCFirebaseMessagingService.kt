@@ -323,7 +323,7 @@ class SCFirebaseMessagingService : FirebaseMessagingService() {
             val resultPendingIntent: PendingIntent? = TaskStackBuilder.create(context).run {
                 addNextIntentWithParentStack(resultIntents[0])
                 addNextIntentWithParentStack(resultIntents[1])
-                getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }
             val openAppPendingIntent = PendingIntent.getActivity(
                 context,

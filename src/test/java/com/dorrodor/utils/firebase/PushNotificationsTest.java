@@ -179,7 +179,9 @@ public class PushNotificationsTest {
                 "itemId", "alexa-account-4", "provider", "alexaSmartHome", "title", "Alexa", "body", "Sync your smart home"));
         Notification sync = notifications().stream().filter(n -> text(n).equals("Sync your smart home")).findFirst().orElseThrow();
 
-        // Tapped: the system starts the notification's activities, the top one shows.
+        // Tapped: the system starts the notification's activities, the top one shows. (From Android 12 on, for this
+        // target SDK, a PendingIntent that says neither mutable nor immutable is refused when it is made.)
+        assertTrue(shadowOf(sync.contentIntent).isImmutable());
         sync.contentIntent.send();
         Application app = RuntimeEnvironment.getApplication();
         Intent top = null;
