@@ -59,7 +59,8 @@ final class AccessPoints {
             a.addProperty("firmwareUpdateStatus", "PENDING_APPROVAL");
             return s.ok();
         });
-        // The manager's answer to a pending request: update on site, planned for a date, or refused.
+        // The manager's answer to a pending request: the installer updates on site or remotely at a planned date (both
+        // planned), or refused.
         s.post("v2/{sc}/access-points/{id}/response-update-board", true, c -> {
             JsonObject a = automations.mine(c, c.p("id"));
             if (!manages(c, a)) throw new StandInServer.Fail(403, null, "Only the automation's manager can answer");
@@ -69,7 +70,7 @@ final class AccessPoints {
             String choice = StandInServer.str(b, "choice");
             if ("PLANNED".equals(choice) && !b.has("dateForUpdate")) throw new StandInServer.Fail(400, null, "A planned update needs a date");
             a.getAsJsonObject("firmwareUpdateRequest").add("response", b);
-            a.addProperty("firmwareUpdateStatus", "PLANNED".equals(choice) ? "PLANNED_UPDATE" : "WORKING");
+            a.addProperty("firmwareUpdateStatus", "REFUSED".equals(choice) ? "WORKING" : "PLANNED_UPDATE");
             return s.ok();
         });
         // The payloads that make the board fetch a firmware image (one page each), for the manager to send over MQTT.
@@ -147,6 +148,7 @@ final class AccessPoints {
             throw new StandInServer.Fail(400, null, "The firmware image does not match its size and MD5");
         s.table("firmwareUpdates").put(StandInServer.str(job, "id"), job);
         a.addProperty("firmwareUpdateStatus", "DOWNLOADING");
+        otaNotification(a, 102, true);
         job.addProperty("isDownloading", true);
         s.events.emit(a, "DOWNLOAD_PERCENTAGE", job);
         for (int step = 1; step <= 3; step++) {
@@ -168,6 +170,8 @@ final class AccessPoints {
             job.addProperty("isDownloading", false);
             s.events.emit(a, "DOWNLOAD_PERCENTAGE", job);
             a.addProperty("firmwareUpdateStatus", "UPDATING");
+            otaNotification(a, 102, false);
+            otaNotification(a, 103, true);
             job.remove("percDownload");
             job.remove("isDownloading");
             job.addProperty("itemType", "ACCESS_POINT_TYPE_OTA_PROGRESS");
@@ -181,9 +185,16 @@ final class AccessPoints {
             a.addProperty("firmware", StandInServer.str(job, "version"));
             a.addProperty("firmwareUpdateStatus", "WORKING");
             a.remove("firmwareUpdateRequest");
+            otaNotification(a, 103, false);
             s.events.emit(a, "OTA_BOARD_PROGRESS", job);
             s.events.statusChanged(a);
         }
+    }
+
+    /** The board's notification of an update downloading (102) or installing (103), raised or cleared. */
+    private void otaNotification(JsonObject a, int idx, boolean active) {
+        String brand = StandInServer.str(a, "brand");
+        s.reportNotification(StandInServer.str(a, "id"), "access-point.notifications." + idx + "." + (brand == null ? "UNKNOWN" : brand), false, false, active);
     }
 
     /** The version asked for the board (the newest released for its type when none is named), which must be released. */

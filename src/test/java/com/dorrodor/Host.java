@@ -82,12 +82,20 @@ public final class Host {
     }
 
     public static void screenshot(Activity activity) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        screenshot(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+    }
+
+    /** A PNG of a dialog's window (which the activity's screenshot leaves out), named as given. */
+    public static void screenshot(android.app.Dialog dialog, String name) throws IOException {
+        screenshot(dialog.getWindow().getDecorView(), name);
+    }
+
+    private static void screenshot(View root, String name) throws IOException {
         if (root.getWidth() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         SCREENS.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(SCREENS, activity.getClass().getSimpleName() + ".png"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(SCREENS, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

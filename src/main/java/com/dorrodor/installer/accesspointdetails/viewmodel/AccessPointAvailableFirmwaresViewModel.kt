@@ -212,6 +212,7 @@ class AccessPointAvailableFirmwaresViewModel(
         mapIsLoadingMore.clear()
 
         boardAndAccessories.add(null)
+        notifyPropertyChanged(BR.empty)
         mapAvailableFirmwares[null] = mutableListOf()
         mapCurrentPage[null] = 1
 

@@ -1,0 +1,156 @@
+package com.dorrodor.accesspoint;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointDetailsDTO;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.view.AccessPointCameraActivity;
+import com.dorrodor.camera.CameraActivity;
+import com.dorrodor.common.view.components.CameraWebViewPlayer;
+import com.dorrodor.gallery.fragments.GalleryFragment;
+import com.dorrodor.gallery.fragments.ImageHolderFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.dorrodor.accesspoint.Automation.follow;
+import static com.dorrodor.accesspoint.Automation.install;
+import static com.dorrodor.accesspoint.Automation.service;
+import static com.dorrodor.accesspoint.Automation.start;
+import static com.dorrodor.accesspoint.Automation.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The automation's pictures (its gallery) and the camera an installer set up at it, from its screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class GalleryTest {
+
+    @Test
+    public void aPictureTakenIsAddedMadeTheDefaultAndTheOldOneDeleted() throws Exception {
+        String id = install("ap-gallery@mail.example", "Yard gate");
+        service().uploadAccessPointPicture(id, png(File.createTempFile("front", ".png"), Color.BLUE)).blockingGet();
+        String front = details(id).getPictures().get(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
+        FragmentActivity home = start();
+
+        // The picture on the automation screen opens the gallery full screen; its + takes a new picture.
+        until(() -> gallery(home, false) != null && !gallery(home, false).getChildFragmentManager().getFragments().isEmpty());
+        gallery(home, false).getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ImageHolderFragment)
+                .findFirst().get().getView().performClick();
+        until(() -> gallery(home, true) != null && gallery(home, true).getDialog() != null);
+        GalleryFragment full = gallery(home, true);
+        full.getDialog().findViewById(R.id.add_picture).performClick();
+        until(() -> FirmwareTest.inDialog("Details setup picture take") != null);
+        FirmwareTest.inDialog("Details setup picture take").performClick();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        until(() -> {
+            for (ShadowActivity.IntentForResult i = shadowOf(home).getNextStartedActivityForResult(); i != null; i = shadowOf(home).getNextStartedActivityForResult())
+                if (i.intent.getComponent() != null && CameraActivity.class.getName().equals(i.intent.getComponent().getClassName())) started[0] = i;
+            return started[0] != null;
+        });
+        ShadowActivity.IntentForResult camera = started[0];
+        assertNotNull(camera);
+        png(new File(home.getFilesDir(), camera.intent.getStringExtra("fileName")), Color.GREEN); // what the camera wrote
+        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        until(() -> details(id).getPictures().size() == 2);
+        assertEquals(2, details(id).getPictures().size());
+        String taken = details(id).getPictures().get(1);
+        Host.screenshot(full.getDialog(), "GalleryFullScreen");
+
+        // The new picture made the default, then the old one deleted.
+        ViewPager pages = full.getDialog().findViewById(R.id.view_pager);
+        Toolbar toolbar = full.getDialog().findViewById(R.id.gallery_toolbar);
+        pages.setCurrentItem(1);
+        until(() -> toolbar.getMenu().findItem(R.id.select_as_default).isVisible());
+        toolbar.getMenu().performIdentifierAction(R.id.select_as_default, 0);
+        until(() -> Integer.valueOf(1).equals(details(id).getDefaultPictureIndex()));
+        assertEquals(Integer.valueOf(1), details(id).getDefaultPictureIndex());
+        pages.setCurrentItem(0);
+        until(() -> toolbar.getMenu().findItem(R.id.delete).isVisible());
+        toolbar.getMenu().performIdentifierAction(R.id.delete, 0);
+        until(() -> details(id).getPictures().size() == 1);
+        assertEquals(List.of(taken), details(id).getPictures());
+        assertEquals(Integer.valueOf(0), details(id).getDefaultPictureIndex());
+        assertEquals(false, details(id).getPictures().contains(front));
+    }
+
+    @Test
+    public void theCameraAnInstallerSetUpPlaysItsLink() throws Exception {
+        String id = install("ap-camera@mail.example", "Drive gate");
+        String link = "http://camera.drive-gate.example/live";
+        StartApplication.server.installCamera(id, link, "viewer", "secret");
+        FragmentActivity home = start();
+
+        CameraWebViewPlayer player = Host.findViewOfType(home.getWindow().getDecorView(), CameraWebViewPlayer.class);
+        assertNotNull(player);
+        until(() -> player.findViewById(R.id.button_play).getVisibility() == View.VISIBLE);
+        player.findViewById(R.id.button_play).performClick();
+        assertEquals(link, shadowOf((WebView) player.findViewById(R.id.web_view_camera)).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        Host.screenshot(home);
+
+        player.findViewById(R.id.button_fullscreen).performClick();
+        FragmentActivity camera = follow(home);
+        assertEquals(AccessPointCameraActivity.class, camera.getClass());
+        CameraWebViewPlayer large = Host.findViewOfType(camera.getWindow().getDecorView(), CameraWebViewPlayer.class);
+        large.findViewById(R.id.button_play).performClick();
+        assertEquals(link, shadowOf((WebView) large.findViewById(R.id.web_view_camera)).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        Host.screenshot(camera);
+    }
+
+    private static AccessPointDetailsDTO details(String id) {
+        return service().getAccessPoint(id, null).blockingGet().item;
+    }
+
+    private static File png(File file, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The automation's gallery on its screen (the preview), or the one it opened full screen. */
+    private static GalleryFragment gallery(FragmentActivity activity, boolean fullScreen) {
+        List<Fragment> all = new ArrayList<>();
+        collect(activity.getSupportFragmentManager().getFragments(), all);
+        return (GalleryFragment) all.stream().filter(f -> f instanceof GalleryFragment g && g.getGalleryModel().isFullScreen() == fullScreen
+                && f.isAdded()).findFirst().orElse(null);
+    }
+
+    private static void collect(List<Fragment> fragments, List<Fragment> into) {
+        for (Fragment f : fragments) {
+            into.add(f);
+            collect(f.getChildFragmentManager().getFragments(), into);
+        }
+    }
+}
