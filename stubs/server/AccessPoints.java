@@ -119,6 +119,10 @@ final class AccessPoints {
             }
             if ("47".equals(StandInServer.str(b, "cmd"))) timeband(a, pyl);
             if ("40".equals(StandInServer.str(b, "cmd"))) updateFirmware(a, pyl);
+            // ADD_WHITELIST and REMOVE_WHITELIST: the board takes or drops the uuidm (with its key, in hex).
+            JsonObject onBoard = Automations.boardWhitelist(s, StandInServer.str(a, "deviceId"));
+            if ("26".equals(StandInServer.str(b, "cmd"))) onBoard.add(StandInServer.str(pyl, "uuidm"), pyl.get("val"));
+            if ("27".equals(StandInServer.str(b, "cmd"))) onBoard.remove(StandInServer.str(pyl, "uid"));
             return s.ok();
         });
     }

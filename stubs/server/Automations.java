@@ -240,6 +240,27 @@ final class Automations {
             saveDevice(s.find("devices", c.p("deviceId")), c.body());
             return s.ok();
         });
+        // A clean of the board's whitelist (as the board reported it over its cloud link, "boardWhitelists"): its manager
+        // is told the users' uuidms the board lacks, with their keys, and those it holds that no user has any more.
+        s.post("v2/{sc}/device/{deviceId}/whitelist-clean", true, c -> {
+            JsonObject d = s.find("devices", c.p("deviceId"));
+            List<JsonObject> aps = s.where("accessPoints", a -> c.p("deviceId").equals(StandInServer.str(a, "deviceId")));
+            if (aps.stream().noneMatch(a -> owns(c, a))) throw new StandInServer.Fail(403, null, "Only the automation's manager can clean its board");
+            JsonObject onBoard = boardWhitelist(s, StandInServer.str(d, "id"));
+            JsonArray add = new JsonArray();
+            List<String> users = new java.util.ArrayList<>();
+            for (JsonObject a : aps) for (JsonObject w : whitelist(a)) for (var k : keys(w)) {
+                JsonObject key = k.getAsJsonObject();
+                users.add(StandInServer.str(key, "uuidm"));
+                if (!onBoard.has(StandInServer.str(key, "uuidm"))) add.add(s.obj("uuidm", key.get("uuidm"), "wlId", w.get("id"), "userId", w.get("userId"),
+                        "mobileId", key.get("mobileId"), "mobileName", key.get("mobileName"), "browserId", key.get("browserId"),
+                        "browserName", key.get("browserName"), "accessPointId", a.get("id"), "publicKey", key.get("publicKey")));
+            }
+            List<String> remove = onBoard.keySet().stream().filter(u -> !users.contains(u)).toList();
+            s.events.emit(c.userId(), s.obj("notification", "CLEAN_DEVICE_WHITELIST", "deviceId", d.get("id"),
+                    "uuidmAndPublicKeysToAdd", add, "uuidmToRemove", remove));
+            return s.ok();
+        });
         s.delete("v2/dorrodor/device/{deviceId}", true, c -> {
             JsonObject d = s.find("devices", c.p("deviceId"));
             if (!c.userId().equals(StandInServer.str(d, "installerId"))) throw new StandInServer.Fail(403, null, "Not this device's installer");
@@ -458,6 +479,11 @@ final class Automations {
             w.addProperty("pendingUserEmail", pendingEmail);
         }
         return s.insert("whitelist", w);
+    }
+
+    /** The uuidms on a board (each with the key it holds for it), as the board reports them over its cloud link. */
+    static JsonObject boardWhitelist(StandInServer s, String deviceId) {
+        return s.table("boardWhitelists").computeIfAbsent(deviceId, k -> new JsonObject());
     }
 
     /** The uuidms (with their public keys) of the mobiles and browsers of a user on the automation. */

@@ -248,6 +248,18 @@ public final class StandInServer {
         events.emit(a, active ? "AUTOMATION_SYSTEM_NOTIFICATIONS" : "AUTOMATION_SYSTEM_NOTIFICATIONS_CLEARED", new JsonObject());
     }
 
+    /** The automation's board reported over its cloud link the uuidms its whitelist holds. */
+    public synchronized void reportBoardWhitelist(String accessPointId, String... uuidms) {
+        JsonObject onBoard = Automations.boardWhitelist(this, str(find("accessPoints", accessPointId), "deviceId"));
+        onBoard.entrySet().clear();
+        for (String u : uuidms) onBoard.add(u, JsonNull.INSTANCE);
+    }
+
+    /** The uuidms the automation's board holds, as it last reported them. */
+    public synchronized List<String> boardWhitelist(String accessPointId) {
+        return new ArrayList<>(Automations.boardWhitelist(this, str(find("accessPoints", accessPointId), "deviceId")).keySet());
+    }
+
     /** An installer set up an IP camera at the automation: its stream link and the credentials it asks. */
     public synchronized void installCamera(String accessPointId, String link, String username, String password) {
         merge(find("accessPoints", accessPointId), obj("cameraLink", link, "cameraUsername", username, "cameraPassword", password));

@@ -30,6 +30,13 @@ public class StartApplication extends SCApplication {
                 .putBoolean("JW_API_USE_SELF_SIGNED_CERTIFICATE", false)
                 .commit();
         maps.StandInMapsRenderer.install();
+        // A new process has no security provider of another: Robolectric's sandboxes share the JVM's providers, so the
+        // SpongyCastle provider another sandbox registered (whose keys this sandbox's classes can't cast) is replaced.
+        java.security.Provider spongy = java.security.Security.getProvider("SC");
+        if (spongy != null && spongy.getClass().getClassLoader() != getClass().getClassLoader()) {
+            java.security.Security.removeProvider("SC");
+            java.security.Security.insertProviderAt(new org.spongycastle.jce.provider.BouncyCastleProvider(), 0);
+        }
         // The app starts as a new process would: the singletons that outlive a Robolectric test are dropped first.
         JWService.reset();
         drop(JWSdkBleImpl.class, "instance");
