@@ -12,6 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.timeband.IntervalRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.timeband.SpecialDayRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.timeband.TimeBandRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.timeband.UpdateTimerArchiveRequest;
+import com.brivemex.sdk.api.services.accessautomation.response.TimerStatusDTO;
 import com.brivemex.sdk.ble.accessautomation.device.JWAccessAutomationBleDevice;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.ErrorCode;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
@@ -43,6 +48,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -50,6 +57,7 @@ import java.util.function.BooleanSupplier;
 import device.StandInBleDevice;
 
 import static com.dorrodor.accesspoint.Automation.command;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,19 +68,78 @@ public class NearbyCommandTest {
 
     @Test
     public void aCommandTappedNearbyReachesTheBoardOverBluetoothAndShowsItsSuccess() throws Exception {
+        StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:21", "SN-NEAR-1");
+        nearby(board, "ap-nearby@mail.example", "Near gate", "acc-near");
+        FragmentActivity home = Automation.start();
+        until(() -> board.getReceived().contains(Message.Code.GET_STATUS) && connected(home));
+        assertTrue(connected(home));
+        command(home, "Open").performClick();
+        until(() -> board.getReceived().contains(Message.Code.SET_COMMAND));
+        assertTrue(board.getReceived().contains(Message.Code.SET_COMMAND));
+        // The board's reply ends the progress with the screen's success message.
+        until(() -> success(ShadowDialog.getLatestDialog()));
+        assertTrue(success(ShadowDialog.getLatestDialog()));
+    }
+
+    /** A timer profile sent from the automation's timer profiles while the phone is connected to its board goes over
+     *  Bluetooth: the board keeps each day's slots and the special days, and the profile is then marked active. */
+    @Test
+    public void aTimerProfileSentNearbyIsKeptByTheBoard() throws Exception {
+        StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:22", "SN-NEAR-2");
+        String id = nearby(board, "tp-nearby@mail.example", "Shed door", "acc-shed");
+        LocalDate christmas = LocalDate.of(LocalDate.now().getYear() + 1, 12, 25);
+        JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService().addTimerArchive(new UpdateTimerArchiveRequest("Shed hours",
+                List.of(new TimeBandRequest(1, List.of(16, 17, 18))), List.of(new SpecialDayRequest(7, List.of(new IntervalRequest(
+                        christmas.atStartOfDay(ZoneId.systemDefault()).toInstant().toString(),
+                        christmas.atStartOfDay(ZoneId.systemDefault()).toInstant().toString())))))).blockingGet();
+        FragmentActivity home = Automation.start();
+        until(() -> connected(home));
+        shadowOf(home).clickMenuItem(R.id.timer_profiles);
+        FragmentActivity profiles = Automation.follow(home);
+        until(() -> Automation.listed(profiles, "T2") != null);
+        Automation.listed(profiles, "T2").performClick();
+        FragmentActivity editor = Automation.follow(profiles);
+        until(() -> shadowOf(editor).getOptionsMenu() != null && shadowOf(editor).getOptionsMenu().findItem(R.id.import_data).isVisible());
+        shadowOf(editor).clickMenuItem(R.id.import_data);
+        Host.confirmDialog(); // "importing replaces the current bands"
+        until(() -> ShadowDialog.getLatestDialog() != null && Automation.listed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Shed hours") != null);
+        Automation.listed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Shed hours").performClick();
+        shadowOf(editor).clickMenuItem(R.id.send);
+        until(() -> shown(ShadowDialog.getLatestDialog(), "Timeband send success"));
+        assertTrue(shown(ShadowDialog.getLatestDialog(), "Timeband send success"));
+
+        assertTrue(board.getReceived().contains(Message.Code.SET_TIMEBAND_JOLLY_PERIOD));
+        List<Integer> monday = board.getTimebandSlots(2, 1);
+        assertEquals(List.of(1, 1, 1), monday.subList(16, 19));
+        assertEquals(3, monday.stream().filter(v -> v == 1).count());
+        int day = LocalDate.of(2024, 12, 25).getDayOfYear(); // the board counts the days of a leap year
+        assertEquals(List.of(day, day, 1), java.util.Arrays.stream(board.getTimebandIntervals(2).get(0)).boxed().toList());
+        assertEquals(TimerStatusDTO.ACTIVE, JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService()
+                .getTimerProfileForAutomation(id, 2, "E-GATE-1", "1.0.0").blockingGet().item.getStatus());
+    }
+
+    private static boolean shown(Dialog d, String text) {
+        return d != null && d.isShowing() && Automation.find(d.getWindow().getDecorView(), text) != null;
+    }
+
+    /**
+     * A new account whose automation runs on a stand-in board nearby: the board's key registered by its maker, the
+     * automation on its first access point under its access id as installation leaves it, and this phone paired by
+     * scanning the board's label; the board stays powered and advertising. Returns the automation's id.
+     */
+    private static String nearby(StandInBleDevice board, String email, String name, String accessId) throws Exception {
         SCApplication app = (SCApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         BluetoothAdapter adapter = BluetoothUtils.INSTANCE.getBluetoothAdapter();
         shadowOf(adapter).setEnabled(true);
-        StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:21", "SN-NEAR-1");
         StartApplication.server.provisionBoard(board.getSerial(), board.getCryptoKey());
-        Host.signIn("ap-nearby@mail.example");
+        Host.signIn(email);
         String deviceId = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
                 .serialNumber(board.getSerial()).publicKey(board.getPublicKey()).firmware("1.0.0").timezone("Europe/Rome").build())
                 .blockingGet().item.getDevice().getId();
-        Automation.service().insertAccessPoint(new AccessPointRequest.Builder().name("Near gate").isSmart(true).deviceId(deviceId)
-                .accessId("acc-near").accessIdx(1).boardType("E-GATE-1").firmware("1.0.0").build()).blockingGet();
+        String id = Automation.service().insertAccessPoint(new AccessPointRequest.Builder().name(name).isSmart(true).deviceId(deviceId)
+                .accessId(accessId).accessIdx(1).boardType("E-GATE-1").firmware("1.0.0").type("sliding-gate").build()).blockingGet().item.getId();
         board.powerOn(app);
         app.startBLEScanning();
         until(() -> DeviceProvider.getInstance(adapter).buildList().stream().anyMatch(d -> board.getSerial().equals(d.getInstallationCode())));
@@ -103,20 +170,12 @@ public class NearbyCommandTest {
         item[0].getEndToEndSecurityEngine().initSecureSession(key.getPublicKey());
         item[0].getNegotiator().whoAmI(key.getUuidm(), false);
         until(() -> events.replied(Message.Code.WHO_AM_I));
-        item[0].getNegotiator().sendRequestMessage(new SetAccessPointIdRequestMessage(1, "acc-near"));
+        item[0].getNegotiator().sendRequestMessage(new SetAccessPointIdRequestMessage(1, accessId));
         until(() -> events.replied(Message.Code.SET_ACCESS_POINT_ID));
         NegotiatorsPool.INSTANCE.unregister(seen, events, true);
         until(() -> NegotiatorsPool.INSTANCE.getItems$app().isEmpty());
 
-        FragmentActivity home = Automation.start();
-        until(() -> board.getReceived().contains(Message.Code.GET_STATUS) && connected(home));
-        assertTrue(connected(home));
-        command(home, "Open").performClick();
-        until(() -> board.getReceived().contains(Message.Code.SET_COMMAND));
-        assertTrue(board.getReceived().contains(Message.Code.SET_COMMAND));
-        // The board's reply ends the progress with the screen's success message.
-        until(() -> success(ShadowDialog.getLatestDialog()));
-        assertTrue(success(ShadowDialog.getLatestDialog()));
+        return id;
     }
 
     private static boolean success(Dialog shown) {
