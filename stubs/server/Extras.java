@@ -178,7 +178,7 @@ final class Extras {
 
     private void saveTimerProfile(StandInServer.Call c, JsonObject t, JsonObject from) {
         StandInServer.merge(t, from, "id", "createdBy", "lastUpdate", "specialDays");
-        if (from.has("specialDays")) t.add("specialDays", specialDays(from.getAsJsonArray("specialDays"), ZoneId.systemDefault()));
+        if (from.has("specialDays")) t.add("specialDays", specialDays(from.getAsJsonArray("specialDays")));
         t.addProperty("createdBy", c.userId());
         t.addProperty("lastUpdate", Instant.now().toString());
         if (!t.has("id")) s.insert("timerProfiles", t);
@@ -203,29 +203,22 @@ final class Extras {
         // timer type as "type".
         if (from.has("automationTypeId")) x.add("type", from.get("automationTypeId"));
         if (from.has("type")) x.add("automationType", from.get("type"));
-        if (from.has("specialDays")) x.add("specialDays", specialDays(from.getAsJsonArray("specialDays"), zone(ap)));
+        if (from.has("specialDays")) x.add("specialDays", specialDays(from.getAsJsonArray("specialDays")));
         x.addProperty("lastUpdateDate", Instant.now().toString());
         // A new status id for each write, within the 32 bits the board echoes back.
         x.addProperty("statusId", ++statusIds);
         return x;
     }
 
-    /** The zone of the automation's board (its device's timezone), in which its special days fall. */
-    private ZoneId zone(String ap) {
-        JsonObject a = s.table("accessPoints").get(ap);
-        JsonObject d = a == null ? null : s.table("devices").get(StandInServer.str(a, "deviceId"));
-        return d != null && d.has("timezone") ? ZoneId.of(StandInServer.str(d, "timezone")) : ZoneId.systemDefault();
-    }
-
-    /** SpecialDayDTOs: each interval's ISO date-times (as requests send them) read as {day, month} in the zone. */
-    private JsonArray specialDays(JsonArray days, ZoneId zone) {
+    /** SpecialDayDTOs: each interval's ISO date-times (as requests send them) read as {day, month} in the server's zone. */
+    private JsonArray specialDays(JsonArray days) {
         JsonArray out = days.deepCopy();
         for (JsonElement day : out)
             for (JsonElement interval : day.getAsJsonObject().getAsJsonArray("dates"))
                 for (String end : List.of("startDate", "endDate")) {
                     JsonElement date = interval.getAsJsonObject().get(end);
                     if (date == null || !date.isJsonPrimitive()) continue;
-                    ZonedDateTime at = Instant.parse(date.getAsString()).atZone(zone);
+                    ZonedDateTime at = Instant.parse(date.getAsString()).atZone(ZoneId.systemDefault());
                     interval.getAsJsonObject().add(end, s.obj("day", at.getDayOfMonth(), "month", at.getMonthValue()));
                 }
         return out;
