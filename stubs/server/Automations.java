@@ -240,6 +240,27 @@ final class Automations {
             saveDevice(s.find("devices", c.p("deviceId")), c.body());
             return s.ok();
         });
+        // A clean of the board's whitelist (as the board reported it over its cloud link, "boardWhitelists"): its manager
+        // is told the users' uuidms the board lacks, with their keys, and those it holds that no user has any more.
+        s.post("v2/{sc}/device/{deviceId}/whitelist-clean", true, c -> {
+            JsonObject d = s.find("devices", c.p("deviceId"));
+            List<JsonObject> aps = s.where("accessPoints", a -> c.p("deviceId").equals(StandInServer.str(a, "deviceId")));
+            if (aps.stream().noneMatch(a -> owns(c, a))) throw new StandInServer.Fail(403, null, "Only the automation's manager can clean its board");
+            JsonObject onBoard = boardWhitelist(s, StandInServer.str(d, "id"));
+            JsonArray add = new JsonArray();
+            List<String> users = new java.util.ArrayList<>();
+            for (JsonObject a : aps) for (JsonObject w : whitelist(a)) for (var k : keys(w)) {
+                JsonObject key = k.getAsJsonObject();
+                users.add(StandInServer.str(key, "uuidm"));
+                if (!onBoard.has(StandInServer.str(key, "uuidm"))) add.add(s.obj("uuidm", key.get("uuidm"), "wlId", w.get("id"), "userId", w.get("userId"),
+                        "mobileId", key.get("mobileId"), "mobileName", key.get("mobileName"), "browserId", key.get("browserId"),
+                        "browserName", key.get("browserName"), "accessPointId", a.get("id"), "publicKey", key.get("publicKey")));
+            }
+            List<String> remove = onBoard.keySet().stream().filter(u -> !users.contains(u)).toList();
+            s.events.emit(c.userId(), s.obj("notification", "CLEAN_DEVICE_WHITELIST", "deviceId", d.get("id"),
+                    "uuidmAndPublicKeysToAdd", add, "uuidmToRemove", remove));
+            return s.ok();
+        });
         s.delete("v2/dorrodor/device/{deviceId}", true, c -> {
             JsonObject d = s.find("devices", c.p("deviceId"));
             if (!c.userId().equals(StandInServer.str(d, "installerId"))) throw new StandInServer.Fail(403, null, "Not this device's installer");
@@ -413,12 +434,17 @@ final class Automations {
 
     private Predicate<JsonObject> filter(StandInServer.Call c, boolean withArchived) {
         return a -> StandInServer.containsIgnoreCase(StandInServer.str(a, "name"), c.q("partialName"))
-                // On the archived list excludeArchived=false asks for the archived ones (the dashboard's ARCHIVED tab),
-                // true for the others; without it both come.
-                && (withArchived ? c.q("excludeArchived") == null || Boolean.parseBoolean(c.q("excludeArchived")) != isArchived(a) : !isArchived(a))
+                // On the archived list excludeArchived=true asks for the others; false with online=false for the archived
+                // ones (the ARCHIVED tabs); false otherwise (search, SIM) or none for both.
+                && (withArchived ? archivedWanted(c, a) : !isArchived(a))
                 && matches(a, c, "online", "online") && matches(a, c, "isSmart", "smart") && matches(a, c, "disabled", "disabled")
                 && matches(a, c, "inError", "error") && matches(a, c, "category", "category") && matches(a, c, "deviceId", "device")
                 && matches(a, c, "boardType", "boardType") && matches(a, c, "brand", "brand") && matches(a, c, "typology", "typology");
+    }
+
+    private static boolean archivedWanted(StandInServer.Call c, JsonObject a) {
+        if ("true".equals(c.q("excludeArchived"))) return !isArchived(a);
+        return !("false".equals(c.q("excludeArchived")) && "false".equals(c.q("online"))) || isArchived(a);
     }
 
     private static boolean matches(JsonObject a, StandInServer.Call c, String field, String param) {
@@ -461,6 +487,11 @@ final class Automations {
             w.addProperty("pendingUserEmail", pendingEmail);
         }
         return s.insert("whitelist", w);
+    }
+
+    /** The uuidms on a board (each with the key it holds for it), as the board reports them over its cloud link. */
+    static JsonObject boardWhitelist(StandInServer s, String deviceId) {
+        return s.table("boardWhitelists").computeIfAbsent(deviceId, k -> new JsonObject());
     }
 
     /** The uuidms (with their public keys) of the mobiles and browsers of a user on the automation. */

@@ -91,6 +91,11 @@ public final class Host {
         screenshot(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
     }
 
+    /** A PNG of a dialog's window (which the activity's screenshot leaves out), named as given. */
+    public static void screenshot(android.app.Dialog dialog, String name) throws IOException {
+        screenshot(dialog.getWindow().getDecorView(), name);
+    }
+
     /** A PNG of a window's root view (a dialog's, say), named {@code name}. */
     public static void screenshot(View root, String name) throws IOException {
         if (root.getWidth() == 0) return;
