@@ -29,8 +29,13 @@ public final class Screens {
 
     /** The app started from the launcher up to its home screen, the automations' dashboard. */
     public static Activity home() throws Exception {
-        Activity home = Host.run(SplashScreenActivity.class, DashboardActivity.class.getName(), 60_000);
-        assertEquals(DashboardActivity.class, home.getClass());
+        return home(DashboardActivity.class);
+    }
+
+    /** The app started from the launcher up to the home screen it chooses for the account (e.g. its one automation). */
+    public static Activity home(Class<? extends Activity> expected) throws Exception {
+        Activity home = Host.run(SplashScreenActivity.class, expected.getName(), 60_000);
+        assertEquals(expected, home.getClass());
         return home;
     }
 

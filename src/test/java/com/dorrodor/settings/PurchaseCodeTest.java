@@ -8,11 +8,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.business.model.user.User;
-import com.dorrodor.dashboard.view.DashboardActivity;
+import com.dorrodor.Screens;
+import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
 import com.dorrodor.settings.view.AccountSettingsActivity;
 import com.dorrodor.splashscreen.view.SplashScreenActivity;
 import com.dorrodor.utils.Settings;
@@ -39,16 +42,21 @@ public class PurchaseCodeTest {
 
     @Test
     public void thePurchaseCodeRowShowsMyCodeForAnInstaller() throws Exception {
+        // An installer (registered by the maker) put in the board of the user's automation.
+        Host.signIn("purchase-installer@example.com");
+        StartApplication.server.registerInstaller("purchase-installer@example.com", "Gates & Co", "Keizersgracht 1, Amsterdam", 52.37, 4.89);
+        String device = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
+                .serialNumber("SN-PURCHASE").firmware("1.0.0").build()).blockingGet().item.getDevice().getId();
         Host.signIn("purchase-code@example.com");
+        JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertAccessPoint(new AccessPointRequest.Builder().name("Gate")
+                .isSmart(true).deviceId(device).accessId("acc-purchase").accessIdx(1).boardType("E-GATE-1").firmware("1.0.0").build()).blockingGet();
         // A country whose config allows both the business model and the installer app.
         JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("PL").blockingGet();
         User user = new User(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item);
         user.setConfigured(true);
         Settings.get(RuntimeEnvironment.getApplication()).setUser(user);
-        Host.run(SplashScreenActivity.class, DashboardActivity.class.getName(), 60_000); // the start loads the country config
-
-        Activity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The start loads the country config; the account is opened from the drawer's header.
+        Activity account = Screens.account(Screens.home(MyAccessPointDetailsActivity.class), AccountSettingsActivity.class);
         View row = account.findViewById(R.id.purchase_code_row);
         assertEquals(View.VISIBLE, row.getVisibility());
         row.performClick();
@@ -59,6 +67,16 @@ public class PurchaseCodeTest {
         List<String> texts = new ArrayList<>();
         idleUntil(() -> { texts.clear(); texts(dialog.getWindow().getDecorView(), texts); return texts.contains(code); });
         assertTrue(texts.toString(), texts.contains(code));
+        // The installers who worked for the user are offered to ask (their list laid out as the screen would).
+        androidx.recyclerview.widget.RecyclerView installers = Host.findViewOfType(dialog.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        idleUntil(() -> {
+            installers.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+            installers.layout(0, 0, 1000, installers.getMeasuredHeight());
+            texts.clear();
+            texts(installers, texts);
+            return texts.contains("purchase-installer@example.com");
+        });
+        assertTrue(texts.toString(), texts.contains("purchase-installer@example.com"));
     }
 
     private static void texts(View root, List<String> into) {

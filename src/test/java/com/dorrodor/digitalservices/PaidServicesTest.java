@@ -1,0 +1,171 @@
+package com.dorrodor.digitalservices;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.digitalservice.BusinessModelServiceDao;
+import com.brivemex.sdk.api.services.digitalservice.request.AddItemToCartRequest;
+import com.brivemex.sdk.api.services.digitalservice.response.SCServiceTypeDTO;
+import com.brivemex.sdk.api.services.digitalservice.response.StatusAndSubstatusCountersDTO;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.Screens;
+import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.Automation;
+import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
+import com.dorrodor.business.model.user.User;
+import com.dorrodor.digitalservices.view.activeservices.ActiveServicesForEnduserActivity;
+import com.dorrodor.digitalservices.view.wallet.WalletServicesActivity;
+import com.dorrodor.digitalservices.view.wallet.WalletServicesFragment;
+import com.dorrodor.utils.SCSecKeysManager;
+import com.dorrodor.utils.Settings;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
+
+import server.Payments;
+
+import static com.dorrodor.digitalservices.DigitalServicesTest.footer;
+import static com.dorrodor.digitalservices.DigitalServicesTest.openWallet;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** What a paid cart gives: access rights to put on the phones of an automation's users, eSIM renewals for its board. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class, qualifiers = "w411dp-h914dp")
+public class PaidServicesTest {
+
+    @Test
+    public void aBoughtAccessRightIsPutOnAPhoneAndShowsInTheActiveServices() throws Exception {
+        String email = "bm-assign@mail.example";
+        String automation = owner(email);
+        Automation.pairThisPhone(automation);
+        buy(email, "ACCESS_RIGHT", "AR-12-1");
+
+        // Wallet: the access right card offers to assign the one bought.
+        FragmentActivity wallet = Screens.drawer(Screens.home(MyAccessPointDetailsActivity.class), WalletServicesActivity.class);
+        WalletServicesFragment cards = openWallet(wallet, "ACCESS_RIGHT");
+        View assign = footer(cards, "ACCESS_RIGHT").getBinding().firstButton;
+        assertEquals(View.VISIBLE, assign.getVisibility());
+        assign.performClick();
+        View root = wallet.getWindow().getDecorView();
+        clickIn(Host.idleUntilNotNull(() -> row(root, R.id.button_assign_to_installer)), R.id.button_assign_to_installer);
+        // The automation, its user (me), my phone.
+        Screens.tap(root, "Gate");
+        Screens.tap(root, wallet.getString(R.string.common_userDetails_you));
+        String phone = SCSecKeysManager.INSTANCE.mobileNameFun();
+        clickIn(Host.idleUntilNotNull(() -> row(root, phone)), R.id.button_assign);
+        Host.confirmDialog();
+        Host.idleUntil(() -> counters("ACCESS_RIGHT").getStatusCounter().getQtyActive() == 1);
+        Host.screenshot(wallet);
+
+        StatusAndSubstatusCountersDTO counters = counters("ACCESS_RIGHT");
+        assertEquals(Integer.valueOf(1), counters.getStatusCounter().getQtyActive());
+        assertEquals(Integer.valueOf(0), counters.getStatusCounter().getQtyNew());
+        assertEquals(Integer.valueOf(1), counters.getSubstatusCounter().getQtyValid());
+
+        // Active services: by automation, the access right is on my phone.
+        Activity active = Screens.drawer(wallet, ActiveServicesForEnduserActivity.class);
+        View activeRoot = active.getWindow().getDecorView();
+        Screens.tap(activeRoot, "Gate");
+        Screens.tap(activeRoot, active.getString(R.string.common_userDetails_you));
+        assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(activeRoot, phone)));
+        Host.screenshot(active);
+    }
+
+    @Test
+    public void aBoughtESimShowsTheESimTabWithTheBoardWhoseSimItRenews() throws Exception {
+        String email = "bm-esim@mail.example";
+        owner(email);
+        // The automation's board carries a SIM whose data plan runs out in ten days.
+        String runsOut = java.time.Instant.now().plus(java.time.Duration.ofDays(10)).toString();
+        StartApplication.server.reportSimExpiry("SN-" + email, runsOut);
+        buy(email, "ESIM_RENEWAL", "ESIM-12");
+
+        // Active services: a new eSIM renewal gives the eSIM tab, which lists the board.
+        FragmentActivity active = Screens.drawer(Screens.home(MyAccessPointDetailsActivity.class), ActiveServicesForEnduserActivity.class);
+        TabLayout tabs = active.findViewById(R.id.tab_layout);
+        String esimTab = active.getString(R.string.common_label_BUSINESS_services_page_eSIM).toUpperCase(Locale.ROOT);
+        Host.idleUntil(() -> tabs.getTabCount() == 2);
+        assertEquals(esimTab, tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        View activeRoot = active.getWindow().getDecorView();
+        assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(activeRoot, "SN-" + email)));
+        Host.screenshot(active);
+
+        // Wallet: the renewal is for the board; choosing it opens its automation, where the SIM is renewed.
+        FragmentActivity wallet = Screens.drawer(active, WalletServicesActivity.class);
+        WalletServicesFragment cards = openWallet(wallet, "ESIM_RENEWAL");
+        View assign = footer(cards, "ESIM_RENEWAL").getBinding().firstButton;
+        assertEquals(View.VISIBLE, assign.getVisibility());
+        assign.performClick();
+        View walletRoot = wallet.getWindow().getDecorView();
+        clickIn(Host.idleUntilNotNull(() -> row(walletRoot, "SN-" + email)), R.id.button_assign);
+        String ask = wallet.getString(R.string.common_label_BUSINESS_ASSIGN_ESIM_enduser_alert_message).replace("{{device}}", "SN-" + email);
+        androidx.appcompat.app.AlertDialog confirm = Host.idleUntilNotNull(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof androidx.appcompat.app.AlertDialog && d.isShowing() && d.findViewById(android.R.id.message) instanceof TextView m
+                        && ask.contentEquals(m.getText())).map(d -> (androidx.appcompat.app.AlertDialog) d).findFirst().orElse(null));
+        assertNotNull(confirm);
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        // The automation's screen opens to renew the board's SIM there.
+        assertTrue(Screens.open(wallet, MyAccessPointDetailsActivity.class).getIntent().getBooleanExtra("renewSim", false));
+        assertEquals(Integer.valueOf(1), counters("ESIM_RENEWAL").getStatusCounter().getQtyNew());
+    }
+
+    /** A signed-in owner, in a country whose config allows the business model, of one automation on its board. */
+    private static String owner(String email) {
+        String id = Automation.install(email, "Gate");
+        JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("NL").blockingGet();
+        User user = new User(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item);
+        user.setConfigured(true);
+        Settings.get(RuntimeEnvironment.getApplication()).setUser(user);
+        return id;
+    }
+
+    /** A cart with one unit of the variant, paid on the provider's page (played by the test). */
+    private static void buy(String email, String type, String sku) {
+        BusinessModelServiceDao bm = JWServicesFactory.AccessAutomation.INSTANCE.getBusinessModelService();
+        bm.createCart().blockingGet();
+        bm.addItemToCart(new AddItemToCartRequest(1, type, sku)).blockingGet();
+        Payments.taken(StartApplication.server, email, "VISA", "4242");
+    }
+
+    private static StatusAndSubstatusCountersDTO counters(String type) {
+        return JWServicesFactory.AccessAutomation.INSTANCE.getBusinessModelService().getStatusCounters(SCServiceTypeDTO.valueOf(type)).blockingGet().item;
+    }
+
+    /** The shown list row (a RecyclerView's child) holding the text, or the view with that id. */
+    private static View row(View root, Object what) {
+        if (root instanceof RecyclerView list && list.isShown())
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (what instanceof String text ? Host.findShownTextView(row, text) != null : row.findViewById((Integer) what) != null
+                        && row.findViewById((Integer) what).isShown()) return row;
+            }
+        if (root instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
+            View found = row(g.getChildAt(i), what);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void clickIn(View row, int id) {
+        assertNotNull(row);
+        row.findViewById(id).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
