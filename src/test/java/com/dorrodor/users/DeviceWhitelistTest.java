@@ -1,0 +1,105 @@
+package com.dorrodor.users;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.accessautomation.request.publickey.PublicKeyRequest;
+import com.brivemex.sdk.api.services.authentication.response.UserDTO;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.Screens;
+import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.Automation;
+import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
+import com.dorrodor.business.model.user.User;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The board's whitelist from the users tab: a user's phones given new keys (reset), the whole list cleaned. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class, qualifiers = "w411dp-h914dp")
+public class DeviceWhitelistTest {
+
+    @Test
+    public void aResetGivesTheUsersPhonesNewUuidmsOnTheBoard() throws Exception {
+        User guest = Host.signIn("reset-guest@mail.example");
+        String automation = onlineAutomation("reset-owner@mail.example");
+        Automation.service().syncUserForAccessPoint(automation, guest.getUserId(), UserDTO.Role.userSa).blockingGet();
+        Automation.service().addAccessPointWhitelistItem(automation, new PublicKeyRequest.Builder().userId(guest.getUserId())
+                .mobileId("guest-phone").mobileName("Guest phone").key("guest-key".getBytes(StandardCharsets.UTF_8)).build()).blockingGet();
+        String before = uuidm(automation, guest.getUserId());
+
+        Activity home = usersTab();
+        android.widget.TextView guestRow = Host.idleUntilNotNull(() -> UsersTest.inList(home.getWindow().getDecorView(), "reset-guest@mail.example"));
+        Screens.tap(guestRow, "reset-guest@mail.example");
+        Host.idleUntil(() -> shadowOf(home).getOptionsMenu().findItem(R.id.reset) != null && shadowOf(home).getOptionsMenu().findItem(R.id.reset).isVisible());
+        assertTrue(shadowOf(home).getOptionsMenu().findItem(R.id.reset).isVisible());
+        shadowOf(home).clickMenuItem(R.id.reset);
+        Dialog reset = shown(home.getString(R.string.generic_proceed));
+        Screens.tap(reset.getWindow().getDecorView(), home.getString(R.string.generic_proceed));
+        String done = home.getString(R.string.common_label_users_reset_success);
+        Host.idleUntil(() -> Host.findShownTextView(reset.getWindow().getDecorView(), done) != null);
+        Host.screenshot(home);
+
+        assertTrue(Host.findShownTextView(reset.getWindow().getDecorView(), done) != null);
+        assertNotEquals(before, uuidm(automation, guest.getUserId()));
+    }
+
+    @Test
+    public void aCleanIsAskedForTheBoardFromTheUsersMenu() throws Exception {
+        String automation = onlineAutomation("clean-owner@mail.example");
+        Activity home = usersTab();
+        Host.idleUntil(() -> shadowOf(home).getOptionsMenu().findItem(R.id.clean) != null);
+        assertTrue(shadowOf(home).getOptionsMenu().findItem(R.id.clean).isVisible());
+        shadowOf(home).clickMenuItem(R.id.clean);
+        Dialog clean = shown(home.getString(R.string.generic_proceed));
+        Screens.tap(clean.getWindow().getDecorView(), home.getString(R.string.generic_proceed));
+        // The server has the lists for the board; the screen waits for the board's "ready to clean".
+        String waiting = home.getString(R.string.common_label_users_clean_waiting);
+        Host.idleUntil(() -> Host.findShownTextView(clean.getWindow().getDecorView(), waiting) != null);
+        assertTrue(Host.findShownTextView(clean.getWindow().getDecorView(), waiting) != null);
+        String device = Automation.service().getAccessPoint(automation, null).blockingGet().item.getDevice().getId();
+        assertEquals(Boolean.TRUE, JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().getDevice(device).blockingGet().item.getToBeCleaned());
+    }
+
+    /** The dialog showing this text, once it shows. */
+    private static Dialog shown(String text) throws InterruptedException {
+        return Host.idleUntilNotNull(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && Host.findShownTextView(d.getWindow().getDecorView(), text) != null).reduce((a, b) -> b).orElse(null));
+    }
+
+    /** An automation on its board, online, owned by a new account whose phone is paired with it. */
+    private static String onlineAutomation(String owner) {
+        String automation = Automation.install(owner, "Gate");
+        Automation.pairThisPhone(automation);
+        StartApplication.server.reportOnline(automation, true);
+        return automation;
+    }
+
+    /** The app from the launcher to the automation's users tab. */
+    private static Activity usersTab() throws Exception {
+        Activity home = Screens.home(MyAccessPointDetailsActivity.class);
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        return home;
+    }
+
+    /** The uuidm of the user's one phone on the automation. */
+    private static String uuidm(String automation, String userId) {
+        return Automation.service().getUuidms(automation, userId, 1, 10, null, null, null, null, true).blockingGet()
+                .item.getUuidmAndPublicKeys().items[0].getUuidm();
+    }
+}
