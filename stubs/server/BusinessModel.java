@@ -70,8 +70,8 @@ final class BusinessModel {
                     && StandInServer.strings(w, "permissions").contains("end-user-manager"));
             List<JsonObject> boards = new ArrayList<>();
             for (JsonObject d : s.table("devices").values()) {
-                if (!(d.get("simExpiration") instanceof JsonObject sim)) continue;
-                simStatus(sim);
+                JsonObject sim = sim(d);
+                if (sim == null) continue;
                 JsonArray aps = new JsonArray();
                 for (JsonObject w : mine) {
                     JsonObject a = s.table("accessPoints").get(StandInServer.str(w, "accessPointId"));
@@ -84,6 +84,7 @@ final class BusinessModel {
                         || !sub.isEmpty() && !sub.contains(StandInServer.str(sim, "subStatus"))) continue;
                 JsonObject v = d.deepCopy();
                 v.remove("specialKey");
+                v.add("simExpiration", sim);
                 v.add("accessPointList", aps);
                 boards.add(v);
             }
@@ -93,15 +94,14 @@ final class BusinessModel {
         // A new eSIM renewal of the user put on a board whose SIM it renews (see StandInServer.reportSimExpiry).
         s.post("bm/v1/esim/{deviceId}/assign", true, c -> {
             JsonObject d = s.find("devices", c.p("deviceId"));
-            if (!(d.get("simExpiration") instanceof JsonObject sim)) throw new StandInServer.Fail(409, null, "This board has no SIM");
+            if (!d.has("simPaidUntil")) throw new StandInServer.Fail(409, null, "This board has no SIM");
             JsonObject esim = services(c).stream().filter(x -> "ESIM_RENEWAL".equals(StandInServer.str(x, "type"))
                     && "new".equals(StandInServer.str(x, "status"))).findFirst().orElseThrow(() -> new StandInServer.Fail(409, null, "No eSIM renewal to assign"));
-            ZonedDateTime from = ZonedDateTime.parse(StandInServer.str(sim, "date"));
+            ZonedDateTime from = ZonedDateTime.parse(StandInServer.str(d, "simPaidUntil"));
             if (from.isBefore(ZonedDateTime.now(ZoneOffset.UTC))) from = ZonedDateTime.now(ZoneOffset.UTC);
             String until = ISO.format(from.plusMonths(esim.get("subscriptionFrequency").getAsInt()));
             StandInServer.merge(esim, s.obj("status", "active", "activationDate", now(), "expiringDate", until, "deviceId", c.p("deviceId")));
-            sim.addProperty("date", until);
-            simStatus(sim);
+            d.addProperty("simPaidUntil", until);
             history(c, "eSIM renewed", esim);
             return s.ok();
         });
@@ -334,13 +334,13 @@ final class BusinessModel {
                 : now.isAfter(end.minusDays(30)) ? "expiring" : "valid");
     }
 
-    /** A board's SIM state (DeviceCommonDTO.simExpiration) from its expiry date. */
-    static void simStatus(JsonObject sim) {
-        JsonObject x = StandInServer.merge(new JsonObject(), sim);
-        x.addProperty("expiringDate", StandInServer.str(sim, "date"));
+    /** A board's SIM state (DeviceCommonDTO.simExpiration) from the date its data plan is paid until; null: no SIM. */
+    private JsonObject sim(JsonObject d) {
+        if (StandInServer.bool(d, "simPending")) return s.obj("status", "pending-activation");
+        if (!d.has("simPaidUntil")) return null;
+        JsonObject x = s.obj("status", "active", "expiringDate", d.get("simPaidUntil"));
         substatus(x);
-        sim.addProperty("status", "active");
-        sim.addProperty("subStatus", StandInServer.str(x, "substatus"));
+        return s.obj("date", d.get("simPaidUntil"), "status", "active", "subStatus", x.get("substatus"));
     }
 
     private static long count(List<JsonObject> all, String key, String value) {

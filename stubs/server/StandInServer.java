@@ -262,6 +262,11 @@ public final class StandInServer {
         u.add("installerInfo", obj("company", company, "address", address, "latitude", latitude, "longitude", longitude));
     }
 
+    /** The installer the owner invited opened the automation's board with its one-time key (in the installer app). */
+    public synchronized void installerOpenedBoard(String accessPointId, String installerEmail) {
+        Whitelists.openedBoard(this, accessPointId, installerEmail);
+    }
+
     /** The owner of an automation answered (from the e-mail it got) its installer's request to manage the automation. */
     public synchronized void answerInstallerManagerRequest(String accessPointId, String installerEmail, boolean accepted) {
         Whitelists.answerManagerRequest(this, accessPointId, installerEmail, accepted);
@@ -271,9 +276,7 @@ public final class StandInServer {
     public synchronized void reportSimExpiry(String serial, String date) {
         JsonObject d = where("devices", x -> serial.equals(str(x, "serialNumber"))).stream().findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("No board " + serial));
-        JsonObject sim = obj("date", date);
-        BusinessModel.simStatus(sim);
-        d.add("simExpiration", sim);
+        d.addProperty("simPaidUntil", date);
     }
 
     /** The messages this account sent to support (title, then text). */

@@ -147,6 +147,7 @@ final class Whitelists {
                 s.insert("whitelist", w);
             }
             w.add("permissions", s.tree(List.of("installer-invited")));
+            a.addProperty("isInstallerPaired", true);
             return s.item(s.obj("uuidm", Pairing.uuidm(s, board(a), userId, "one-time-key")));
         });
         // The one-time key (encrypted with the board's key) goes to the invited installer, who opens the board with it.
@@ -172,11 +173,14 @@ final class Whitelists {
             if (w == null || !strings(w, "userRoles").contains("installer")) throw new StandInServer.Fail(404, null, "Not an installer of this automation");
             for (JsonElement k : keys(w)) removed(w, StandInServer.str(k.getAsJsonObject(), "uuidm"));
             s.table("whitelist").remove(StandInServer.str(w, "id"));
+            a.addProperty("isInstallerPaired", whitelist(a).stream().anyMatch(x -> strings(x, "userRoles").contains("installer")));
             return s.item(s.obj("newId", a.get("id")));
         });
         // An installer of the automation asks to manage it: the owner answers outside the app (acceptInstallerManager).
         s.post("v2/{sc}/automations/{id}/installer-managers", true, c -> {
             JsonObject w = installer(c, c.userId());
+            if (strings(w, "permissions").stream().noneMatch(p -> p.matches("installer-(basic|medium|full)")))
+                throw new StandInServer.Fail(409, null, "The installer has not opened the board yet");
             w.add("installerManagerRequest", s.obj("status", "PENDING"));
             return s.ok();
         });
@@ -191,12 +195,25 @@ final class Whitelists {
         });
     }
 
-    /** The owner of the automation accepted (or refused) its installer's request to manage it. */
-    static void answerManagerRequest(StandInServer s, String accessPointId, String installerEmail, boolean accepted) {
+    /** The invited installer opened the automation's board with its one-time key: it is on the board, at the basic level. */
+    static void openedBoard(StandInServer s, String accessPointId, String installerEmail) {
+        JsonObject w = installerEntry(s, accessPointId, installerEmail);
+        w.remove("oneTimeKey");
+        JsonArray p = new JsonArray();
+        p.add("installer-basic");
+        w.add("permissions", p);
+    }
+
+    private static JsonObject installerEntry(StandInServer s, String accessPointId, String installerEmail) {
         String userId = StandInServer.str(Accounts.byEmail(s, installerEmail), "userId");
-        JsonObject w = s.where("whitelist", x -> accessPointId.equals(StandInServer.str(x, "accessPointId"))
+        return s.where("whitelist", x -> accessPointId.equals(StandInServer.str(x, "accessPointId"))
                 && String.valueOf(userId).equals(StandInServer.str(x, "userId"))).stream().findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("Not an installer of " + accessPointId));
+    }
+
+    /** The owner of the automation accepted (or refused) its installer's request to manage it. */
+    static void answerManagerRequest(StandInServer s, String accessPointId, String installerEmail, boolean accepted) {
+        JsonObject w = installerEntry(s, accessPointId, installerEmail);
         w.add("installerManagerRequest", s.obj("status", accepted ? "ACCEPTED" : "REJECTED"));
         if (accepted) manages(w, true);
     }

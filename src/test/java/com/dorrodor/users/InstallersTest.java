@@ -1,0 +1,148 @@
+package com.dorrodor.users;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.brivemex.common.utils.JWLocalizer;
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.common.addressinformation.request.AddressInformationRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointPairInstallerRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
+import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.WhitelistedUserDTO;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.Screens;
+import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.Automation;
+import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
+import com.dorrodor.business.model.user.User;
+import com.dorrodor.utils.Settings;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The installers of an automation, as its owner handles them from the users tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class, qualifiers = "w411dp-h914dp")
+public class InstallersTest {
+
+
+    @Test
+    public void theOwnerInvitesAnInstallerFoundNearTheAutomation() throws Exception {
+        String installer = installer("installer-milan@mail.example");
+        String automation = automation("installer-owner@mail.example");
+        Activity home = usersTab();
+        View banner = home.findViewById(R.id.notification_not_paired_with_installer);
+        assertEquals(View.VISIBLE, Host.idleUntilNotNull(() -> banner.isShown() ? banner : null).getVisibility());
+        banner.performClick();
+        Dialog add = shown(home.getString(R.string.pairInstaller_title));
+        add.findViewById(R.id.button_search).performClick();
+        // The installers found near the automation (the list laid out as the dialog would).
+        androidx.recyclerview.widget.RecyclerView found = add.findViewById(R.id.recycler_view);
+        Host.idleUntil(() -> Host.findShownTextView(Screens.laidOut(found), "Gates & Co") != null);
+        Screens.tap(found, "Gates & Co");
+        Screens.tap(add.getWindow().getDecorView(), home.getString(R.string.userDetails_removeInstaller_popup_button_proceed));
+        // Sent: the dialog names the installer the invitation went to.
+        android.widget.TextView sent = add.findViewById(R.id.text_view_sent_info_1);
+        Host.idleUntil(() -> "Gates & Co".contentEquals(sent.getText()));
+        assertEquals("Gates & Co", sent.getText().toString());
+        Host.screenshot(home);
+
+        WhitelistedUserDTO invited = entry(automation, installer);
+        assertEquals(List.of(WhitelistedUserDTO.Permission.INSTALLER_PENDING), invited.getPermissions());
+    }
+
+    @Test
+    public void theOwnerTakesTheManagerRoleFromItsInstallerThenRemovesTheInstaller() throws Exception {
+        String installer = installer("installer-manager@mail.example");
+        String automation = automation("manager-owner@mail.example");
+        // Earlier the owner invited the installer, who opened the board with its one-time key and (in the installer app)
+        // asked to manage the automation; the owner agreed from the e-mail the request sent.
+        Automation.service().pairInstallerToAccessPoint(automation, new AccessPointPairInstallerRequest(null, null, installer)).blockingGet();
+        StartApplication.server.installerOpenedBoard(automation, installer);
+        JWServicesFactory.INSTANCE.getAuthenticationService().login(installer, Host.PASSWORD).blockingGet();
+        Automation.service().requestInstallerManagerRole(automation).blockingGet();
+        JWServicesFactory.INSTANCE.getAuthenticationService().login("manager-owner@mail.example", Host.PASSWORD).blockingGet();
+        StartApplication.server.answerInstallerManagerRequest(automation, installer, true);
+
+        Activity home = usersTab();
+        Screens.tap(Host.idleUntilNotNull(() -> UsersTest.inList(home.getWindow().getDecorView(), installer)), installer);
+        View demote = Host.idleUntilNotNull(() -> home.findViewById(R.id.button_delete_installer_manager) != null
+                && home.findViewById(R.id.button_delete_installer_manager).isShown() ? home.findViewById(R.id.button_delete_installer_manager) : null);
+        demote.performClick();
+        String demoted = JWLocalizer.get(R.string.userDetails_removeInstallerManager_success, home);
+        Host.idleUntil(() -> demoted.equals(Host.latestDialogMessage()));
+        assertEquals(demoted, Host.latestDialogMessage());
+        assertTrue(!entry(automation, installer).getPermissions().contains(WhitelistedUserDTO.Permission.INSTALLER_MANAGER));
+        Host.confirmDialog();
+
+        Screens.tap(Host.idleUntilNotNull(() -> UsersTest.inList(home.getWindow().getDecorView(), installer)), installer);
+        View remove = Host.idleUntilNotNull(() -> home.findViewById(R.id.button_delete) != null && home.findViewById(R.id.button_delete).isShown()
+                ? home.findViewById(R.id.button_delete) : null);
+        remove.performClick();
+        Dialog confirm = shown(home.getString(R.string.userDetails_removeInstaller));
+        Screens.tap(confirm.getWindow().getDecorView(), home.getString(R.string.userDetails_removeInstaller_popup_button_proceed));
+        Host.idleUntil(() -> entry(automation, installer) == null);
+        assertEquals(null, entry(automation, installer));
+    }
+
+    /** An installer account the maker registered, with its workshop in Milan. */
+    private static String installer(String email) {
+        Host.signIn(email);
+        StartApplication.server.registerInstaller(email, "Gates & Co", "Via Roma 1, Milano", 45.4642, 9.19);
+        return email;
+    }
+
+    /** An automation in Milan, online, owned by a new account (country IT, which allows the installer app) whose phone is paired. */
+    private static String automation(String owner) {
+        Host.signIn(owner);
+        JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("IT").blockingGet();
+        User user = new User(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item);
+        user.setConfigured(true);
+        Settings.get(RuntimeEnvironment.getApplication()).setUser(user);
+        String device = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
+                .serialNumber("SN-" + owner).firmware("1.0.0").build()).blockingGet().item.getDevice().getId();
+        AddressInformationRequest address = new AddressInformationRequest();
+        address.setLatitude(45.47);
+        address.setLongitude(9.20);
+        String id = Automation.service().insertAccessPoint(new AccessPointRequest.Builder().name("Gate").isSmart(true).deviceId(device)
+                .accessId("acc-" + owner).accessIdx(1).boardType("E-GATE-1").firmware("1.0.0").setAddressInformationRequest(address)
+                .build()).blockingGet().item.getId();
+        Automation.pairThisPhone(id);
+        StartApplication.server.reportOnline(id, true);
+        return id;
+    }
+
+    private static Activity usersTab() throws Exception {
+        Activity home = Screens.home(MyAccessPointDetailsActivity.class);
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        return home;
+    }
+
+    /** The dialog showing this text, once it shows. */
+    private static Dialog shown(String text) throws InterruptedException {
+        Dialog d = Host.idleUntilNotNull(() -> ShadowDialog.getShownDialogs().stream().filter(x -> x.isShowing()
+                && Host.findShownTextView(x.getWindow().getDecorView(), text) != null).reduce((a, b) -> b).orElse(null));
+        assertNotNull("no dialog shows " + text, d);
+        return d;
+    }
+
+    private static WhitelistedUserDTO entry(String automation, String email) {
+        return Arrays.stream(Automation.service().getAccessPointWhitelist(automation, false).blockingGet().items)
+                .filter(w -> w.getUser() != null && email.equals(w.getUser().getEmail())).findFirst().orElse(null);
+    }
+}
