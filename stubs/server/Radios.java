@@ -1,6 +1,7 @@
 // Stands in for the backend's radio transmitter (remotes) reference data and list queries: the radio configuration
-// of a board type / firmware / radio type (from seed.json "rtxConfigurations") and the filtered list of the remotes
-// stored for an automation (kept in the "rtx" table that Extras writes).
+// of a board type / firmware / radio type (from seed.json "rtxConfigurations"), the filtered list of the remotes
+// stored for an automation (kept in the "rtx" table that Extras writes), the radio actions on them (clear all, adjust,
+// restore; cleared remotes kept in "rtxCleared") and the radio commands pending on a board.
 package server;
 
 import com.google.gson.JsonElement;
@@ -19,6 +20,7 @@ final class Radios {
     }
 
     void register() {
+        registerActions();
         s.get("rt/v1/radio-automation/firmware-version/{firmwareVersion}/board-type/{boardType}/type/{type}", true, c -> {
             for (JsonElement e : s.seed.getAsJsonArray("rtxConfigurations")) {
                 JsonObject conf = e.getAsJsonObject();
@@ -41,6 +43,52 @@ final class Radios {
             out.addProperty("totalRegistered", all.stream().filter(r -> "ACTIVE".equals(StandInServer.str(r, "status"))).count());
             return out;
         });
+    }
+
+    void registerActions() {
+        // Radio actions on an automation's remotes: clear all (kept aside, to be restored), adjust (their indexes made
+        // consecutive again, to be written to the board anew), restore (the cleared ones back, to be written to the board).
+        String ra = "rt/v1/radio-actions/automation/{automationId}/";
+        s.patch(ra + "delete", true, c -> {
+            String ap = apId(c);
+            for (JsonObject r : s.where("rtx", r -> ap.equals(StandInServer.str(r, "automationId")))) {
+                s.table("rtx").remove(StandInServer.str(r, "id"));
+                s.table("rtxCleared").put(StandInServer.str(r, "id"), r);
+            }
+            return s.ok();
+        });
+        s.patch(ra + "adjust", true, c -> {
+            List<JsonObject> all = remotes(apId(c), "rtx");
+            for (int i = 0; i < all.size(); i++) StandInServer.merge(all.get(i), s.obj("rtxIdx", i, "status", "PENDING"));
+            return s.ok();
+        });
+        s.patch(ra + "restore", true, c -> {
+            String ap = apId(c);
+            int next = remotes(ap, "rtx").stream().mapToInt(r -> r.get("rtxIdx").getAsInt() + 1).max().orElse(0);
+            for (JsonObject r : remotes(ap, "rtxCleared")) {
+                s.table("rtxCleared").remove(StandInServer.str(r, "id"));
+                s.table("rtx").put(StandInServer.str(r, "id"), StandInServer.merge(r, s.obj("rtxIdx", next++, "status", "PENDING")));
+            }
+            return s.ok();
+        });
+        // A radio command (1001 adjust, 1002 clear) sent to a board over Bluetooth, pending until the board confirms it.
+        s.patch("v2/{sc}/commands/checkAddCommand", true, c -> {
+            s.find("devices", StandInServer.str(c.body(), "deviceId")).addProperty("pendingCommand", StandInServer.str(c.body(), "command"));
+            return s.ok();
+        });
+        s.patch("v2/{sc}/commands/removePendingCommand", true, c -> {
+            s.find("devices", StandInServer.str(c.body(), "deviceId")).remove("pendingCommand");
+            return s.ok();
+        });
+    }
+
+    private String apId(StandInServer.Call c) {
+        return StandInServer.str(automations.mine(c, c.p("automationId")), "id");
+    }
+
+    private List<JsonObject> remotes(String ap, String table) {
+        return s.where(table, r -> ap.equals(StandInServer.str(r, "automationId"))).stream()
+                .sorted(Comparator.comparingInt(r -> r.get("rtxIdx").getAsInt())).toList();
     }
 
     /** A filter field left out (null) matches every remote. */
