@@ -175,7 +175,8 @@ final class BusinessModel {
                 throw new StandInServer.Fail(409, null, "No free trial available for " + type);
             int months = variant.get("subscriptionTrialPeriod").getAsInt();
             JsonObject service = s.insert("services", s.obj("type", type, "status", "trial", "substatus", "valid",
-                    "sku", variant.get("sku"), "userId", c.userId(), "email", c.user.get("email"), "purchaseDate", now(),
+                    "sku", variant.get("sku"), "userId", c.userId(), "roleConfigurationId", c.user.get("roleConfigurationId"),
+                    "email", c.user.get("email"), "purchaseDate", now(),
                     "activationDate", now(), "expiringDate", ISO.format(ZonedDateTime.now(ZoneOffset.UTC).plusMonths(months)),
                     "subscriptionFrequency", variant.get("subscriptionFrequency"), "subscriptionTrialPeriod", months,
                     "recurringStatus", false, "recurringPaymentSettings", s.obj("enabled", false)));
@@ -393,6 +394,7 @@ final class BusinessModel {
             int units = item.get("quantity").getAsInt() * (item.has("simplySalesLot") ? item.get("simplySalesLot").getAsInt() : 1);
             for (int i = 0; i < units; i++)
                 s.insert("services", s.obj("type", item.get("serviceType"), "status", "new", "sku", item.get("sku"), "userId", user.get("userId"),
+                        "roleConfigurationId", user.get("roleConfigurationId"),
                         "email", user.get("email"), "purchaseDate", now(), "subscriptionFrequency", item.get("subscriptionFrequency"),
                         "recurringStatus", false, "recurringPaymentSettings", s.obj("enabled", false)));
         }

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 public class PaidServicesTest {
 
     @Test
-    public void aBoughtAccessRightIsPutOnAPhoneAndShowsInTheActiveServices() throws Exception {
+    public void aBoughtAccessRightIsPutOnAPhoneThenTakenOffInTheActiveServices() throws Exception {
         String email = "bm-assign@mail.example";
         String automation = owner(email);
         Automation.pairThisPhone(automation);
@@ -78,13 +78,27 @@ public class PaidServicesTest {
         assertEquals(Integer.valueOf(0), counters.getStatusCounter().getQtyNew());
         assertEquals(Integer.valueOf(1), counters.getSubstatusCounter().getQtyValid());
 
-        // Active services: by automation, the access right is on my phone.
+        // Active services: the access right is on my phone at the automation.
         Activity active = Screens.drawer(wallet, ActiveServicesForEnduserActivity.class);
         View activeRoot = active.getWindow().getDecorView();
+        View mine = Host.idleUntilNotNull(() -> row(activeRoot, phone, R.id.remove_button));
+        assertNotNull(mine);
+        assertNotNull(Host.findShownTextView(mine, "Gate"));
+        // By automation: the automation, its user (me), my phone.
+        ((android.widget.Spinner) active.findViewById(R.id.first_spinner)).setSelection(1);
+        Host.idleUntil(() -> row(activeRoot, phone, R.id.remove_button) == null);
         Screens.tap(activeRoot, "Gate");
         Screens.tap(activeRoot, active.getString(R.string.common_userDetails_you));
-        assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(activeRoot, phone)));
+        View onPhone = Host.idleUntilNotNull(() -> row(activeRoot, phone, R.id.button_remove));
+        assertNotNull(onPhone);
         Host.screenshot(active);
+
+        // Taken off the phone, the access right goes on running, to be put on another phone.
+        clickIn(onPhone, R.id.button_remove);
+        Host.confirmDialog();
+        Host.idleUntil(() -> counters("ACCESS_RIGHT").getStatusCounter().getQtyOnGoing() == 1);
+        assertEquals(Integer.valueOf(0), counters("ACCESS_RIGHT").getStatusCounter().getQtyActive());
+        assertEquals(Integer.valueOf(1), counters("ACCESS_RIGHT").getStatusCounter().getQtyOnGoing());
     }
 
     @Test
@@ -150,14 +164,19 @@ public class PaidServicesTest {
 
     /** The shown list row (a RecyclerView's child) holding the text, or the view with that id. */
     private static View row(View root, Object what) {
+        return what instanceof String text ? row(root, text, 0) : row(root, null, (Integer) what);
+    }
+
+    /** The shown list row holding the text (if any) and a shown view with the id (if any). */
+    private static View row(View root, String text, int id) {
         if (root instanceof RecyclerView list && list.isShown())
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
-                if (what instanceof String text ? Host.findShownTextView(row, text) != null : row.findViewById((Integer) what) != null
-                        && row.findViewById((Integer) what).isShown()) return row;
+                if ((text == null || Host.findShownTextView(row, text) != null)
+                        && (id == 0 || row.findViewById(id) != null && row.findViewById(id).isShown())) return row;
             }
         if (root instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
-            View found = row(g.getChildAt(i), what);
+            View found = row(g.getChildAt(i), text, id);
             if (found != null) return found;
         }
         return null;
