@@ -29,8 +29,13 @@ public final class Screens {
 
     /** The app started from the launcher up to its home screen, the automations' dashboard. */
     public static Activity home() throws Exception {
-        Activity home = Host.run(SplashScreenActivity.class, DashboardActivity.class.getName(), 60_000);
-        assertEquals(DashboardActivity.class, home.getClass());
+        return home(DashboardActivity.class);
+    }
+
+    /** The app started from the launcher up to the home screen it chooses for the account (e.g. its one automation). */
+    public static Activity home(Class<? extends Activity> expected) throws Exception {
+        Activity home = Host.run(SplashScreenActivity.class, expected.getName(), 60_000);
+        assertEquals(expected, home.getClass());
         return home;
     }
 
@@ -82,6 +87,13 @@ public final class Screens {
         m.setAccessible(true);
         m.invoke(bridge, (Object[]) arguments);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the view out at a phone's width, up to a screen's height, as its screen would; gives it back. */
+    public static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
     }
 
     /** Every text shown under {@code root}. */
