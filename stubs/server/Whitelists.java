@@ -45,13 +45,12 @@ final class Whitelists {
             return s.item(out);
         });
         // A phone taken off a user of the automation (by the user or a manager); its access right, if any, goes on
-        // running unassigned, and the board is to drop the uuidm.
+        // running unassigned.
         s.put("v2/{sc}/whitelist/{whitelistId}/uuidm/{uuidm}", true, c -> {
             JsonObject w = editable(c);
             JsonObject k = key(w, c.p("uuidm"));
             keys(w).remove(k);
             unassign(StandInServer.str(k, "scServicesId"));
-            removed(w, c.p("uuidm"));
             return s.item(s.obj("removeUuidmFromDevice", true));
         });
         // An access right of the caller put on a phone: a new one (or an endless one), or a given running one.
@@ -82,19 +81,6 @@ final class Whitelists {
         });
 
         // ---- the board's whitelist ----
-        // Clean: the board is to hold exactly the phones the server knows on its automations, less those it removed;
-        // the lists are kept for the board's "ready to clean" event.
-        s.post("v2/{sc}/device/{deviceId}/whitelist-clean", true, c -> {
-            JsonObject d = s.find("devices", c.p("deviceId"));
-            List<JsonObject> aps = boardAutomations(c, d);
-            JsonArray add = new JsonArray(), remove = new JsonArray();
-            for (JsonObject a : aps) for (JsonObject w : whitelist(a)) for (JsonElement e : keys(w)) add.add(toAdd(w, e.getAsJsonObject()));
-            for (JsonElement u : d.get("removedUuidms") instanceof JsonArray r ? r : new JsonArray()) remove.add(u);
-            d.addProperty("toBeCleaned", true);
-            s.table("whitelistCleans").put(c.p("deviceId"), s.obj("deviceId", c.p("deviceId"), "accessPointId", aps.get(0).get("id"),
-                    "uuidmAndPublicKeysToAdd", add, "uuidmToRemove", remove));
-            return s.ok();
-        });
         // Reset: a user's (or an installer's) phones on the board's automations get new uuidms; the board drops the
         // old ones and takes the new ones.
         s.get("v2/{sc}/device/{deviceId}/uuidms-to-reset", true, c -> {
@@ -171,7 +157,6 @@ final class Whitelists {
             String userId = other ? (StandInServer.str(b, "userId") != null ? StandInServer.str(b, "userId") : StandInServer.str(b, "email")) : c.userId();
             JsonObject w = entry(a, userId);
             if (w == null || !strings(w, "userRoles").contains("installer")) throw new StandInServer.Fail(404, null, "Not an installer of this automation");
-            for (JsonElement k : keys(w)) removed(w, StandInServer.str(k.getAsJsonObject(), "uuidm"));
             s.table("whitelist").remove(StandInServer.str(w, "id"));
             a.addProperty("isInstallerPaired", whitelist(a).stream().anyMatch(x -> strings(x, "userRoles").contains("installer")));
             return s.item(s.obj("newId", a.get("id")));
@@ -309,15 +294,6 @@ final class Whitelists {
         if (service == null) return;
         for (String k : List.of("whitelistId", "uuidm", "accessPointId")) service.remove(k);
         service.addProperty("status", "on_going");
-    }
-
-    /** A uuidm the server took off an automation: the board still holds it until its whitelist is cleaned. */
-    private void removed(JsonObject w, String uuidm) {
-        JsonObject a = s.table("accessPoints").get(StandInServer.str(w, "accessPointId"));
-        JsonObject d = a == null || !a.has("deviceId") ? null : s.table("devices").get(StandInServer.str(a, "deviceId"));
-        if (d == null) return;
-        if (!(d.get("removedUuidms") instanceof JsonArray)) d.add("removedUuidms", new JsonArray());
-        d.getAsJsonArray("removedUuidms").add(uuidm);
     }
 
     /** The automations on a board, which the caller manages. */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The board's whitelist from the users tab: a user's phones given new keys (reset), the whole list cleaned. */
+/** The board's whitelist from the users tab: a user's phones given new keys (reset). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class, qualifiers = "w411dp-h914dp")
 public class DeviceWhitelistTest {
@@ -57,23 +57,6 @@ public class DeviceWhitelistTest {
 
         assertTrue(Host.findShownTextView(reset.getWindow().getDecorView(), done) != null);
         assertNotEquals(before, uuidm(automation, guest.getUserId()));
-    }
-
-    @Test
-    public void aCleanIsAskedForTheBoardFromTheUsersMenu() throws Exception {
-        String automation = onlineAutomation("clean-owner@mail.example");
-        Activity home = usersTab();
-        Host.idleUntil(() -> shadowOf(home).getOptionsMenu().findItem(R.id.clean) != null);
-        assertTrue(shadowOf(home).getOptionsMenu().findItem(R.id.clean).isVisible());
-        shadowOf(home).clickMenuItem(R.id.clean);
-        Dialog clean = shown(home.getString(R.string.generic_proceed));
-        Screens.tap(clean.getWindow().getDecorView(), home.getString(R.string.generic_proceed));
-        // The server has the lists for the board; the screen waits for the board's "ready to clean".
-        String waiting = home.getString(R.string.common_label_users_clean_waiting);
-        Host.idleUntil(() -> Host.findShownTextView(clean.getWindow().getDecorView(), waiting) != null);
-        assertTrue(Host.findShownTextView(clean.getWindow().getDecorView(), waiting) != null);
-        String device = Automation.service().getAccessPoint(automation, null).blockingGet().item.getDevice().getId();
-        assertEquals(Boolean.TRUE, JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().getDevice(device).blockingGet().item.getToBeCleaned());
     }
 
     /** The dialog showing this text, once it shows. */
