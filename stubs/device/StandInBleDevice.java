@@ -3,8 +3,11 @@
 // scanner and takes over the app's GATT connection to its address (ShadowBluetoothDevice's connection interceptor):
 // it offers the SDK's service, reads the frames the SDK writes and answers them as the board does (it notifies the
 // characteristic, then the SDK reads the reply), with the end-to-end security the SDK applies: the PSK from its label
-// for ADD_ME, then the ECDH secret of the user named by WHO_AM_I (or that user's one-time key). Robolectric is a test
-// dependency, so its shadows are reached by reflection.
+// for ADD_ME, then the ECDH secret of the user named by WHO_AM_I (or that user's one-time key). Its network side (the
+// modes its type offers, the Wi-Fi networks in its range, a SIM for the mobile types) and its access points are its own
+// state, changed only by the frames it is sent and by the hooks that stand for the world around it (an installer's
+// work, Wi-Fi networks in range, the SIM put in it). Robolectric is a test dependency, so its shadows are reached by
+// reflection.
 package device;
 
 import android.bluetooth.BluetoothAdapter;
@@ -37,7 +40,14 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.reques
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.AddMeWithOTKRequestPayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.AddWhitelistItemRequestPayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.ConfigureBrokerRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.ConfigureNetworkRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.ConfigureWifiRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.ForceSimExpRequestPayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.RemoveWhitelistItemRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.SelectNetworkModeRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.SetAPNRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.model.AvailableWiFi;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.model.ConfiguredWiFi;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.model.JWBLEWhitelistItem;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.model.NetworkConfiguration;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.model.NetworkMode;
@@ -48,11 +58,15 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.respon
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetAccessPointInfoResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetAccessPointsResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetAllParametersResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetAPNInfoResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetAllWhitelistResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetAvailableWiFisResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetBrokerConfigurationResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetDeviceInfoResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetDeviceSpecialKeyResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetNetworkStatusResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetStatusResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.NotifyFrameRequestResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponseMessage;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.SetAccessPointIdResponsePayload;
@@ -62,8 +76,11 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.respon
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBLENetwork;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBLEParameter;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBleAccessPoint;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.MQTTConnectionStatus;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.WIFIConnectionStatus;
 import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.brivemex.sdk.ble.utils.ByteArray;
+import com.brivemex.sdk.ble.utils.ByteArrayReader;
 import com.brivemex.sdk.ble.utils.Utils;
 
 import org.spongycastle.asn1.x9.ECNamedCurveTable;
@@ -91,6 +108,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -110,12 +128,16 @@ public class StandInBleDevice {
     private static final int RSSI = -45;
     private static final int PARAMETERS_PER_PART = 20;
     private static final JWBleDevice.Brand BRAND = JWBleDevice.Brand.FAAC;
-    private static final JWBleDevice.DeviceType TYPE = JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0;
+    private static final String FIRMWARE = "4.1";
+    private static final String HARDWARE = "1";
+    /** The motor board on each channel: its type, as the backend's catalogue (seed.json "boards") knows it. */
+    private static final String BOARD = "E-GATE-1";
 
     /** One access point (automation) the board drives. */
     private static class AccessPoint {
         final int idx;
-        JWBleAccessPoint.AccessPointActivationStatus status = JWBleAccessPoint.AccessPointActivationStatus.S00_NOT_ACTIVE;
+        // A motor board is wired to the channel: active, free to be installed.
+        JWBleAccessPoint.AccessPointActivationStatus status = JWBleAccessPoint.AccessPointActivationStatus.S01_ACTIVE_AND_AVAILABLE;
         String accessId;
         String password;
         boolean inMaintenance;
@@ -128,8 +150,35 @@ public class StandInBleDevice {
         }
     }
 
+    /** The SIM in a mobile board: its ids, operator and the service period the backend last set (FORCE_SIM_EXP). */
+    private static class Sim {
+        final String iccid;
+        final String imsi;
+        final String operator;
+        JWBLEDeviceInfo.SimStatus status = JWBLEDeviceInfo.SimStatus.NOT_ACTIVE;
+        Long expiresAtSeconds;
+        String serviceId;
+        String apn;
+        String apnUsername;
+        String apnPassword;
+
+        Sim(String iccid, String imsi, String operator) {
+            this.iccid = iccid;
+            this.imsi = imsi;
+            this.operator = operator;
+        }
+    }
+
     private final String address;
     private final String serial;
+    private final JWBleDevice.DeviceType type;
+    private final byte[] specialKey = new byte[16];
+    private final List<AvailableWiFi> inRange = new ArrayList<>();
+    private NetworkMode networkMode = NetworkMode.NONE;
+    private ConfiguredWiFi wifi;
+    private String wifiPassword;
+    private NetworkConfiguration ipConfiguration = new NetworkConfiguration(true, null, null, null, null);
+    private Sim sim;
     private final SecureRandom random = new SecureRandom();
     private final byte[] psk = new byte[32];
     private final byte[] cryptoKey = new byte[32];
@@ -152,10 +201,18 @@ public class StandInBleDevice {
     private String sessionUuidm;
     private byte[] sessionKey;
 
+    /** A Wi-Fi plug board. */
     public StandInBleDevice(String address, String serial) {
+        this(address, serial, JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+    }
+
+    /** A board of the given type: the Wi-Fi, Ethernet or mobile (GSM) kinds offer that network. */
+    public StandInBleDevice(String address, String serial, JWBleDevice.DeviceType type) {
         this.address = address;
         this.serial = serial;
+        this.type = type;
         random.nextBytes(psk);
+        random.nextBytes(specialKey);
         random.nextBytes(cryptoKey);
         privateKey = new BigInteger(CURVE.getN().bitLength() - 1, random).add(BigInteger.ONE);
         publicKey = CURVE.getG().multiply(privateKey).normalize().getEncoded(true);
@@ -191,6 +248,57 @@ public class StandInBleDevice {
         synchronized (received) {
             return new ArrayList<>(received);
         }
+    }
+
+    /** Hook: an installer set up the access point {@code idx} under {@code accessId} and marked it installed. */
+    public synchronized void installedByInstaller(int idx, String accessId) {
+        AccessPoint ap = accessPoints.stream().filter(a -> a.idx == idx).findFirst().orElseThrow();
+        ap.accessId = accessId;
+        ap.status = JWBleAccessPoint.AccessPointActivationStatus.S02_ACTIVE_AND_NOT_AVAILABLE;
+    }
+
+    /** Hook: a Wi-Fi network (signal power in dBm) is in the board's range. */
+    public synchronized void wifiInRange(String ssid, int power, boolean isProtected) {
+        inRange.add(new AvailableWiFi(ssid, power, isProtected));
+    }
+
+    /** Hook: a SIM card is in the mobile board (not active until the backend's service period reaches it). */
+    public synchronized void insertSim(String iccid, String imsi, String operator) {
+        sim = new Sim(iccid, imsi, operator);
+    }
+
+    /** The access id the board holds for an access point, or null. */
+    public synchronized String getAccessId(int idx) {
+        return accessPoints.stream().filter(a -> a.idx == idx).map(a -> a.accessId).findFirst().orElse(null);
+    }
+
+    /** The access point's activation status, as GET_ACCESS_POINTS reports it. */
+    public synchronized JWBleAccessPoint.AccessPointActivationStatus getStatus(int idx) {
+        return accessPoints.stream().filter(a -> a.idx == idx).map(a -> a.status).findFirst().orElse(null);
+    }
+
+    /** The broker the board was configured with (url, private url, port, username, password). */
+    public synchronized String[] getBroker() {
+        return broker.clone();
+    }
+
+    public synchronized NetworkMode getNetworkMode() {
+        return networkMode;
+    }
+
+    /** The SSID the board was set to join, or null. */
+    public synchronized String getWifiSsid() {
+        return wifi == null ? null : wifi.getSsid();
+    }
+
+    /** The SIM's service id and expiry (seconds since the epoch) as FORCE_SIM_EXP left them, or nulls. */
+    public synchronized Object[] getSimService() {
+        return sim == null ? new Object[2] : new Object[]{sim.serviceId, sim.expiresAtSeconds};
+    }
+
+    /** The uuidms in the board's whitelist. */
+    public synchronized List<String> getWhitelist() {
+        return new ArrayList<>(whitelist.keySet());
     }
 
     /** Starts advertising (once a second) and accepting GATT connections from the phone's adapter. */
@@ -263,7 +371,7 @@ public class StandInBleDevice {
         ByteArray data = new ByteArray(new byte[]{2, 0x01, 0x06, 3, 0x09, 'S', 'C'});
         data.add((byte) (8 + code.length));
         data.add((byte) 0xFF);
-        data.addBytes(new byte[]{0x59, 0x00, (byte) MEASURED_POWER, (byte) PROTOCOL_VERSION, BRAND.getId(), TYPE.getId()});
+        data.addBytes(new byte[]{0x59, 0x00, (byte) MEASURED_POWER, (byte) PROTOCOL_VERSION, BRAND.getId(), type.getId()});
         data.addLengthAndData(code);
         return new ScanResult(adapter.getRemoteDevice(address), ScanRecord.parseFromBytes(data.toBytes()), RSSI, SystemClock.elapsedRealtimeNanos());
     }
@@ -368,11 +476,19 @@ public class StandInBleDevice {
             request.addBytes(payload);
             RequestMessage<?> message = RequestMessage.parse(request.toBytes());
             received.add(code);
-            List<ResponsePayload> parts = answer(message);
+            List<ResponsePayload> parts;
+            synchronized (this) {
+                parts = answer(message, payload);
+            }
             Message.Type type = code == Message.Code.GET_ALL_PARAMETERS || code == Message.Code.GET_ALL_WHITELIST
-                    ? Message.Type.ASYNC_RESPONSE : Message.Type.RESPONSE;
+                    || code == Message.Code.GET_AVAILABLE_WIFIS ? Message.Type.ASYNC_RESPONSE : Message.Type.RESPONSE;
             for (int i = 1; i < parts.size(); i++) asyncParts.add(reply(code, type, parts.get(i), key));
             notifyReply(type == Message.Type.RESPONSE ? REQUEST : ASYNC_RESPONSE, reply(code, type, parts.get(0), key));
+            if (code == Message.Code.CLEAR_DEVICE_CHANNELS) {
+                // Clearing takes the board a moment; it then tells the app with a frame-request push.
+                radio.schedule(() -> push(new NotifyFrameRequestResponsePayload(0, Message.Code.CLEAR_DEVICE_CHANNELS), key),
+                        300, TimeUnit.MILLISECONDS);
+            }
         } catch (Exception e) {
             // A frame the board cannot read is refused with NACK on the characteristic it came on.
             BluetoothGattCharacteristic characteristic = service.getCharacteristic(uuid);
@@ -380,6 +496,15 @@ public class StandInBleDevice {
             if (connection == null) return;
             characteristic.setValue(new byte[]{ResponsePayload.Result.NACK.getId()});
             app.onCharacteristicChanged(connection, characteristic);
+        }
+    }
+
+    /** A push frame on the push characteristic, under the key of the session it belongs to. */
+    private void push(ResponsePayload payload, byte[] key) {
+        try {
+            notifyReply(PUSH, reply(Message.Code.NOTIFY_FRAME_REQUEST, Message.Type.PUSH, payload, key));
+        } catch (Exception e) {
+            Log.w("StandInBleDevice", "Push failed.", e);
         }
     }
 
@@ -398,7 +523,7 @@ public class StandInBleDevice {
     }
 
     /** The board's answer to one request; the asynchronous ones come in parts, the last one empty. */
-    private List<ResponsePayload> answer(RequestMessage<?> message) {
+    private List<ResponsePayload> answer(RequestMessage<?> message, byte[] payload) {
         UuidmRequestPayload request = message.getPayload();
         Message.Code code = message.getCode();
         if (code != Message.Code.WHO_AM_I && code != Message.Code.ADD_ME && sessionUuidm == null) {
@@ -449,8 +574,11 @@ public class StandInBleDevice {
                 return whitelist.isEmpty() ? List.of(new GetAllWhitelistResponsePayload(null))
                         : List.of(new GetAllWhitelistResponsePayload(new ArrayList<>(whitelist.values())), new GetAllWhitelistResponsePayload(null));
             case GET_DEVICE_INFO:
-                return List.of(new GetDeviceInfoResponsePayload(new JWBLEDeviceInfo(TYPE, BRAND, serial, "1.0.0", "1",
-                        broker[0] != null, JWBLEDeviceInfo.SimStatus.NOT_ACTIVE, 0L, null)));
+                return List.of(new GetDeviceInfoResponsePayload(new JWBLEDeviceInfo(type, BRAND, serial, FIRMWARE, HARDWARE,
+                        broker[0] != null, simStatus(), sim == null || sim.expiresAtSeconds == null ? 0L : sim.expiresAtSeconds,
+                        sim == null ? null : sim.serviceId)));
+            case GET_DEVICE_SPECIAL_KEY:
+                return List.of(new GetDeviceSpecialKeyResponsePayload(specialKey.clone()));
             case CONFIGURE_BROKER: {
                 ConfigureBrokerRequestPayload b = (ConfigureBrokerRequestPayload) request;
                 broker[0] = b.getUrl();
@@ -462,8 +590,71 @@ public class StandInBleDevice {
             }
             case GET_BROKER_CONFIGURATION:
                 return List.of(new GetBrokerConfigurationResponsePayload(broker[0], broker[1], broker[2], broker[3], broker[4]));
-            case GET_NETWORK_STATUS:
-                return List.of(new GetNetworkStatusResponsePayload(List.of(new JWBLENetwork(NetworkStatus.CONNECTED, NetworkMode.WIFI)), new NetworkConfiguration(), null));
+            case GET_NETWORK_STATUS: {
+                List<JWBLENetwork> networks = new ArrayList<>();
+                for (NetworkMode mode : modes()) networks.add(new JWBLENetwork(mode != networkMode ? NetworkStatus.NOT_ENABLED
+                        : networkConnected() ? NetworkStatus.CONNECTED : NetworkStatus.ENABLED, mode));
+                return List.of(new GetNetworkStatusResponsePayload(networks, ipConfiguration, wifi));
+            }
+            case SELECT_NETWORK_MODE: {
+                NetworkMode mode = ((SelectNetworkModeRequestPayload) request).getMode();
+                if (mode != NetworkMode.NONE && !modes().contains(mode)) return List.of(new ResponsePayload(ResponsePayload.Result.NACK));
+                networkMode = mode;
+                return List.of(new ResponsePayload());
+            }
+            case CONFIGURE_WIFI: {
+                ConfigureWifiRequestPayload w = (ConfigureWifiRequestPayload) request;
+                if (!modes().contains(NetworkMode.WIFI)) return List.of(new ResponsePayload(ResponsePayload.Result.NACK));
+                wifi = w.getConfiguredWiFi();
+                wifiPassword = w.getPassword();
+                return List.of(new ResponsePayload());
+            }
+            case CONFIGURE_NETWORK:
+                ipConfiguration = ((ConfigureNetworkRequestPayload) request).getConfiguration();
+                return List.of(new ResponsePayload());
+            case GET_AVAILABLE_WIFIS:
+                // The networks in range come in one part, then the empty part that ends the scan.
+                if (!modes().contains(NetworkMode.WIFI)) return List.of(new ResponsePayload(ResponsePayload.Result.NACK));
+                return inRange.isEmpty() ? List.of(new GetAvailableWiFisResponsePayload(null))
+                        : List.of(new GetAvailableWiFisResponsePayload(new ArrayList<>(inRange)), new GetAvailableWiFisResponsePayload(null));
+            case GET_MAC_ADDRESSES:
+                // Six bytes each: the Wi-Fi and Ethernet interfaces take the addresses after the Bluetooth one.
+                return List.of(frame(out -> {
+                    out.addBytes(mac(1));
+                    out.addBytes(mac(2));
+                    out.addBytes(mac(0));
+                }));
+            case GET_DEVICE_STATUS:
+                return List.of(deviceStatus());
+            case GET_MOBILE_INFO:
+                if (sim == null) return List.of(new ResponsePayload(ResponsePayload.Result.NACK));
+                return List.of(frame(out -> {
+                    addString(out, imei());
+                    addString(out, sim.imsi);
+                    addString(out, HARDWARE);
+                    addString(out, sim.iccid);
+                }));
+            case GET_APN_INFO:
+                if (sim == null) return List.of(new ResponsePayload(ResponsePayload.Result.NACK));
+                return List.of(new GetAPNInfoResponsePayload(sim.apn, sim.apnUsername, sim.apnPassword));
+            case SET_APN_INFO: {
+                if (sim == null) return List.of(new ResponsePayload(ResponsePayload.Result.NACK));
+                SetAPNRequestPayload apn = new SetAPNRequestPayload();
+                apn.parse(new ByteArrayReader(payload));
+                sim.apn = apn.getUrl();
+                sim.apnUsername = apn.getUsername();
+                sim.apnPassword = apn.getPassword();
+                return List.of(new ResponsePayload());
+            }
+            case FORCE_SIM_EXP: {
+                // The backend's service period for the SIM: it is active until then.
+                if (sim == null) return List.of(new ResponsePayload(ResponsePayload.Result.NACK));
+                ForceSimExpRequestPayload p = new ForceSimExpRequestPayload();
+                p.parse(new ByteArrayReader(payload));
+                sim.expiresAtSeconds = System.currentTimeMillis() / 1000 + p.getSimExpirationPeriodInSeconds();
+                sim.serviceId = p.getSimServiceId();
+                return List.of(new ResponsePayload());
+            }
             case GET_ACCESS_POINTS: {
                 List<JWBleAccessPoint> list = new ArrayList<>();
                 for (AccessPoint a : accessPoints) {
@@ -472,14 +663,17 @@ public class StandInBleDevice {
                 return List.of(new GetAccessPointsResponsePayload(list));
             }
             case CLEAR_DEVICE_CHANNELS:
+                // Every channel forgets its automation and is free to be installed again.
                 for (AccessPoint a : accessPoints) {
-                    a.status = JWBleAccessPoint.AccessPointActivationStatus.S00_NOT_ACTIVE;
+                    a.status = JWBleAccessPoint.AccessPointActivationStatus.S01_ACTIVE_AND_AVAILABLE;
                     a.accessId = null;
+                    a.password = null;
+                    a.parameters.clear();
                 }
                 return List.of(new ResponsePayload());
             case GET_ACCESS_POINT_INFO:
                 return List.of(new GetAccessPointInfoResponsePayload(new JWBLEAccessPointInfo(ap.idx, ap.accessId,
-                        JWBleAccessPoint.AccessPointCategory.GATE, BRAND, "B1", "C1", "1.0.0", "1", null), false));
+                        JWBleAccessPoint.AccessPointCategory.GATE, BRAND, BOARD, "C1", "1.0.0", HARDWARE, null), false));
             case SET_ACCESS_POINT_ID:
                 ap.accessId = ((SetAccessPointIdRequestPayload) request).getAccessId();
                 ap.status = JWBleAccessPoint.AccessPointActivationStatus.S01_ACTIVE_AND_AVAILABLE;
@@ -557,6 +751,102 @@ public class StandInBleDevice {
                 ap.cycles++;
         }
         return reply;
+    }
+
+    /** The network modes the board's type offers. */
+    private List<NetworkMode> modes() {
+        String name = type.name();
+        if (name.contains("_GSM_") || type == JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_XMBX_B4) return List.of(NetworkMode.GSM);
+        if (name.contains("_ETH_")) return List.of(NetworkMode.ETHERNET);
+        return List.of(NetworkMode.WIFI);
+    }
+
+    private JWBLEDeviceInfo.SimStatus simStatus() {
+        if (sim == null) return JWBLEDeviceInfo.SimStatus.NOT_ACTIVE;
+        if (sim.expiresAtSeconds == null) return JWBLEDeviceInfo.SimStatus.NOT_ACTIVE;
+        return sim.expiresAtSeconds > System.currentTimeMillis() / 1000 ? JWBLEDeviceInfo.SimStatus.ACTIVE : JWBLEDeviceInfo.SimStatus.EXPIRED;
+    }
+
+    /** The joined Wi-Fi network in range, if the board is on Wi-Fi. */
+    private AvailableWiFi joinedWifi() {
+        if (networkMode != NetworkMode.WIFI || wifi == null) return null;
+        return inRange.stream().filter(w -> w.getSsid().equals(wifi.getSsid()) && (!w.isProtected() || wifiPassword != null))
+                .findFirst().orElse(null);
+    }
+
+    /** On Wi-Fi when it joined a network in range, on Ethernet always (the cable), on mobile while the SIM is active. */
+    private boolean networkConnected() {
+        switch (networkMode) {
+            case WIFI:
+                return joinedWifi() != null;
+            case ETHERNET:
+                return true;
+            case GSM:
+                return simStatus() == JWBLEDeviceInfo.SimStatus.ACTIVE;
+            default:
+                return false;
+        }
+    }
+
+    /** GET_DEVICE_STATUS as the SDK reads it: network, links, address, operator, signal, access points, users. */
+    private ResponsePayload deviceStatus() {
+        boolean network = networkConnected();
+        boolean mqtt = network && broker[0] != null;
+        AvailableWiFi joined = joinedWifi();
+        return frame(out -> {
+            out.add(networkMode.getId());
+            out.addBoolean(network);
+            out.addBoolean(mqtt);
+            addString(out, network && !ipConfiguration.isDHCPEnabled() ? ipConfiguration.getIp() : null);
+            addString(out, networkMode == NetworkMode.GSM && sim != null ? sim.operator : null);
+            out.add((byte) (joined != null ? joined.getPower() : 0));
+            out.add((byte) 0);
+            List<AccessPoint> installed = accessPoints.stream().filter(a -> a.accessId != null).toList();
+            out.add((byte) installed.size());
+            for (AccessPoint a : installed) {
+                addString(out, a.accessId);
+                out.addBoolean(mqtt);
+            }
+            out.addShort(whitelist.size());
+            out.add((byte) (networkMode == NetworkMode.GSM && sim != null ? 1 : 0));
+            out.add((network ? networkMode == NetworkMode.WIFI ? WIFIConnectionStatus.CONNECTED_WIFI_NETWORK
+                    : WIFIConnectionStatus.CONNECTED_THE_NETWORK : WIFIConnectionStatus.NO_CONNECTION).getId());
+            out.add((mqtt ? MQTTConnectionStatus.MQTT_ALL_READY : MQTTConnectionStatus.NO_CONNECTION).getId());
+        });
+    }
+
+    /** The board's address with its last byte counted on, as its other interfaces take it. */
+    private byte[] mac(int offset) {
+        byte[] mac = new byte[6];
+        String[] parts = address.split(":");
+        for (int i = 0; i < 6; i++) mac[i] = (byte) Integer.parseInt(parts[i], 16);
+        mac[5] = (byte) (mac[5] + offset);
+        return mac;
+    }
+
+    /** The modem's IMEI, from the board's serial. */
+    private String imei() {
+        return String.format("35%013d", Math.abs((long) serial.hashCode()));
+    }
+
+    private static void addString(ByteArray out, String value) {
+        try {
+            out.addLengthAndData(value);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** An ACK reply whose body the board writes itself (the SDK only reads these). */
+    private static ResponsePayload frame(Consumer<ByteArray> body) {
+        return new ResponsePayload() {
+            @Override
+            public byte[] toBytes() throws java.io.UnsupportedEncodingException {
+                ByteArray out = new ByteArray(super.toBytes());
+                body.accept(out);
+                return out.toBytes();
+            }
+        };
     }
 
     private static boolean passwordMatches(AccessPoint ap, String password) {

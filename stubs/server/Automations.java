@@ -208,7 +208,7 @@ final class Automations {
             JsonObject d = s.where("devices", x -> serial != null && serial.equals(StandInServer.str(x, "serialNumber"))).stream().findFirst()
                     .orElseGet(() -> s.insert("devices", s.obj("status", "active", "installerId", c.userId())));
             saveDevice(d, c.body());
-            return s.item(s.obj("device", device(d, c), "broker", new JsonObject()));
+            return s.item(s.obj("device", device(d, c), "broker", Devices.broker(s, d)));
         });
         s.get("v2/dorrodor/device/{deviceId}", true, c -> s.item(device(s.find("devices", c.p("deviceId")), c)));
         s.put("v2/dorrodor/device/{deviceId}", true, c -> s.item(device(saveDevice(s.find("devices", c.p("deviceId")), c.body()), c)));
@@ -293,11 +293,13 @@ final class Automations {
             throw new StandInServer.Fail(409, "access-point-already-installed", "This automation is already installed");
         JsonObject a = StandInServer.merge(new JsonObject(), b, "id", "place", "placeId", "site", "device");
         a.addProperty("isSmart", smart);
-        a.addProperty("installationStatus", "INSTALLED");
+        // A smart automation created from an installing phone (its mobileId) is in progress until the installer reports it done.
+        a.addProperty("installationStatus", smart && b.has("mobileId") ? "IN_PROGRESS" : "INSTALLED");
+        if (smart && !a.has("type") && Devices.typeOf(s, a) != null) a.addProperty("type", Devices.typeOf(s, a));
         a.addProperty("createdAt", Instant.now().toString());
         a.addProperty("isPairedWithEndUser", true);
         s.insert("accessPoints", a);
-        addToWhitelist(a, c.user, null, OWNER);
+        Devices.installingPhone(s, c, addToWhitelist(a, c.user, null, OWNER), a);
         setPlace(c, a, b);
         return a;
     }
@@ -347,18 +349,19 @@ final class Automations {
     }
 
     /** DeviceDetailsDTO: the stored board without its special key, with the automations it drives. */
-    private JsonObject device(JsonObject d, StandInServer.Call c) {
+    JsonObject device(JsonObject d, StandInServer.Call c) {
         JsonObject v = d.deepCopy();
         v.remove("specialKey");
         JsonArray aps = new JsonArray();
         s.where("accessPoints", a -> StandInServer.str(d, "id").equals(StandInServer.str(a, "deviceId"))).forEach(a -> aps.add(entry(a, c.userId()) != null
                 ? view(a, c) : s.obj("id", a.get("id"), "online", StandInServer.bool(a, "online"), "isSmart", StandInServer.bool(a, "isSmart"))));
         v.add("accessPointList", aps);
+        Devices.simExpiration(s, d, v);
         return v;
     }
 
     /** AccessPointDTO / AccessPointDetailsDTO: the stored record with its place and the caller's permissions. */
-    private JsonObject view(JsonObject a, StandInServer.Call c) {
+    JsonObject view(JsonObject a, StandInServer.Call c) {
         JsonObject v = a.deepCopy();
         String placeId = placeOf(a, c);
         JsonObject p = placeId == null ? null : s.table("places").get(placeId);

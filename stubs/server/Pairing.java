@@ -21,7 +21,7 @@ final class Pairing {
             JsonObject key = s.table("boardKeys").get(serial);
             JsonObject d = s.where("devices", x -> serial != null && serial.equals(StandInServer.str(x, "serialNumber"))).stream().findFirst().orElse(null);
             if (key == null) throw new StandInServer.Fail(404, null, "Unknown board " + serial);
-            String uuidm = uuidm(s, d == null ? null : StandInServer.str(d, "id"), c.userId(), StandInServer.str(b, "mobileId"));
+            String uuidm = onBoard(s, serial, c.userId(), StandInServer.str(b, "mobileId"));
             return s.item(s.obj("uuidm", uuidm, "cryptoKey", key.get("cryptoKey"), "deviceId", d == null ? null : d.get("id"),
                     "status", d == null ? "new" : "active"));
         });
@@ -35,9 +35,15 @@ final class Pairing {
         });
     }
 
-    /** The one uuidm of a user's phone on a board: made on first request, the same afterwards. */
+    /** The one uuidm of a user's phone on a board (a device, by its serial once known): made on first request, the same afterwards. */
     static String uuidm(StandInServer s, String deviceId, String userId, String mobileId) {
-        String k = deviceId + "/" + userId + "/" + mobileId;
+        JsonObject d = deviceId == null ? null : s.table("devices").get(deviceId);
+        return onBoard(s, d != null && d.has("serialNumber") ? StandInServer.str(d, "serialNumber") : deviceId, userId, mobileId);
+    }
+
+    /** The same uuidm by the board's serial, before the backend has a device for it (a new board being installed). */
+    static String onBoard(StandInServer s, String board, String userId, String mobileId) {
+        String k = board + "/" + userId + "/" + mobileId;
         JsonObject u = s.table("uuidms").get(k);
         if (u == null) s.table("uuidms").put(k, u = s.obj("uuidm", StandInServer.newId()));
         return StandInServer.str(u, "uuidm");

@@ -166,6 +166,7 @@ public final class StandInServer {
         new Radios(this, automations).register();
         new Pairing(this).register();
         new AccessPoints(this, automations).register();
+        new Devices(this, automations).register();
         new ThirdParty(this).register();
         http.start();
     }

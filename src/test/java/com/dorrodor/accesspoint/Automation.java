@@ -47,7 +47,7 @@ public final class Automation {
     public static String install(String email, String name) {
         Host.signIn(email);
         String device = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
-                .serialNumber("SN-" + email).firmware("1.0.0").timezone("Europe/Rome").build()).blockingGet().item.getDevice().getId();
+                .serialNumber("SN-" + email).firmware("4.1").timezone("Europe/Rome").build()).blockingGet().item.getDevice().getId();
         AccessPointRequest request = new AccessPointRequest.Builder().name(name).isSmart(true).deviceId(device)
                 .accessId("acc-" + email).accessIdx(1).boardType("E-GATE-1").firmware("1.0.0").build();
         return service().insertAccessPoint(request).blockingGet().item.getId();

@@ -12,13 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
-import com.brivemex.sdk.ble.accessautomation.device.JWAccessAutomationBleDevice;
-import com.brivemex.sdk.ble.accessautomation.negotiation.business.ErrorCode;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
-import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.RequestMessage;
-import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.SetAccessPointIdRequestMessage;
-import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponseMessage;
-import com.brivemex.sdk.ble.accessautomation.negotiation.listener.JWAccessAutomationNegotiatorListener;
 import com.brivemex.sdk.ble.common.providers.DeviceProvider;
 import com.dorrodor.Host;
 import com.dorrodor.R;
@@ -28,9 +22,7 @@ import com.dorrodor.accesspoint.view.AccessPointDetailsFragment;
 import com.dorrodor.addaccesspoint.view.PairDeviceActivity;
 import com.dorrodor.addaccesspoint.view.ScanCodeFragment;
 import com.dorrodor.business.NegotiatorsPool;
-import com.dorrodor.business.model.accesspoint.DeviceUuidmAndPuKey;
 import com.dorrodor.utils.BluetoothUtils;
-import com.dorrodor.utils.UuidmStorage;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import org.junit.Test;
@@ -43,8 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import device.StandInBleDevice;
@@ -69,15 +59,15 @@ public class NearbyCommandTest {
         StartApplication.server.provisionBoard(board.getSerial(), board.getCryptoKey());
         Host.signIn("ap-nearby@mail.example");
         String deviceId = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
-                .serialNumber(board.getSerial()).publicKey(board.getPublicKey()).firmware("1.0.0").timezone("Europe/Rome").build())
+                .serialNumber(board.getSerial()).publicKey(board.getPublicKey()).firmware("4.1").timezone("Europe/Rome").build())
                 .blockingGet().item.getDevice().getId();
         Automation.service().insertAccessPoint(new AccessPointRequest.Builder().name("Near gate").isSmart(true).deviceId(deviceId)
                 .accessId("acc-near").accessIdx(1).boardType("E-GATE-1").firmware("1.0.0").build()).blockingGet();
+        // The installer left the automation on the board's first access point under its access id.
+        board.installedByInstaller(1, "acc-near");
         board.powerOn(app);
         app.startBLEScanning();
         until(() -> DeviceProvider.getInstance(adapter).buildList().stream().anyMatch(d -> board.getSerial().equals(d.getInstallationCode())));
-        JWAccessAutomationBleDevice seen = (JWAccessAutomationBleDevice) DeviceProvider.getInstance(adapter).buildList().stream()
-                .filter(d -> board.getSerial().equals(d.getInstallationCode())).findFirst().get();
 
         // This phone paired by scanning the board's label, then the user left the pairing screen.
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -89,23 +79,6 @@ public class NearbyCommandTest {
         until(() -> pair.viewModel.getSuccessfullyPaired());
         assertTrue(pair.viewModel.getSuccessfullyPaired());
         pairing.pause().stop().destroy();
-        until(() -> NegotiatorsPool.INSTANCE.getItems$app().isEmpty());
-
-        // The automation set up on the board's first access point under its id, as installation leaves it.
-        Events events = new Events();
-        NegotiatorsPool.Item[] item = new NegotiatorsPool.Item[1];
-        NegotiatorsPool.INSTANCE.register(seen, null, events, i -> {
-            item[0] = i;
-            return kotlin.Unit.INSTANCE;
-        });
-        until(() -> events.connected && item[0] != null);
-        DeviceUuidmAndPuKey key = UuidmStorage.INSTANCE.get(seen);
-        item[0].getEndToEndSecurityEngine().initSecureSession(key.getPublicKey());
-        item[0].getNegotiator().whoAmI(key.getUuidm(), false);
-        until(() -> events.replied(Message.Code.WHO_AM_I));
-        item[0].getNegotiator().sendRequestMessage(new SetAccessPointIdRequestMessage(1, "acc-near"));
-        until(() -> events.replied(Message.Code.SET_ACCESS_POINT_ID));
-        NegotiatorsPool.INSTANCE.unregister(seen, events, true);
         until(() -> NegotiatorsPool.INSTANCE.getItems$app().isEmpty());
 
         FragmentActivity home = Automation.start();
@@ -127,23 +100,6 @@ public class NearbyCommandTest {
     private static boolean connected(FragmentActivity home) {
         return home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AccessPointDetailsFragment d
                 && d.getViewModel$app().isConnected());
-    }
-
-    /** A plain listener on the board's link. */
-    private static final class Events implements JWAccessAutomationNegotiatorListener {
-        volatile boolean connected;
-        final List<ResponseMessage> replies = new CopyOnWriteArrayList<>();
-
-        boolean replied(Message.Code code) {
-            return replies.stream().anyMatch(m -> m.getCode() == code && m.getPayload() != null && m.getPayload().isACK());
-        }
-
-        @Override public void onConnected() { connected = true; }
-        @Override public void onDisconnected() { connected = false; }
-        @Override public void onResponseReceived(ResponseMessage message) { replies.add(message); }
-        @Override public void onAsyncResponseReceived(ResponseMessage message) { replies.add(message); }
-        @Override public void onPushReceived(ResponseMessage message) { }
-        @Override public void onRequestFailed(RequestMessage message, ErrorCode errorCode) { }
     }
 
     private static void until(BooleanSupplier done) throws InterruptedException {

@@ -293,7 +293,7 @@ open class AccessPointDetailsViewModel(
         }
 
     internal var permissionsManager =
-        AccessPointPermissionsManager(this.accessPoint.scId!!)
+        AccessPointPermissionsManager(this.accessPoint.scId)
 
     /**
      * Taken from a pool keyed by access point, so every view model for the same access point
@@ -1584,7 +1584,7 @@ open class AccessPointDetailsViewModel(
      * from it.
      */
     open fun onUpdated() {
-        permissionsManager = AccessPointPermissionsManager(accessPoint.scId!!)
+        permissionsManager = AccessPointPermissionsManager(accessPoint.scId)
         notifyPropertyChanged(547)
         notifyPropertyChanged(817)
         notifyPropertyChanged(158)

@@ -223,7 +223,7 @@ class AccessPointMaintenanceHandler (initialAccessPoint: AccessPoint) {
             }
         }
         get() = negotiatorField
-    internal val permissionsManager = AccessPointPermissionsManager(accessPoint.scId!!)
+    internal val permissionsManager = AccessPointPermissionsManager(accessPoint.scId)
 
     private var passwordRetryCount = 1
 

@@ -1803,7 +1803,7 @@ open class InstallForEnduserViewModel(
                 }
 
                 // OTT pairing syncs whitelists with false. The PSK path passes true.
-                Message.Code.ADD_ME_OTT -> {
+                Message.Code.ADD_ME_WITH_OTK -> {
 
                     negotiator?.negotiator?.setUuidm(uuidm)
 
@@ -1826,11 +1826,11 @@ open class InstallForEnduserViewModel(
                     }
                 }
 
-                Message.Code.FORCE_SIM_EXPIRATION -> {
+                Message.Code.FORCE_SIM_EXP -> {
                     simManagementViewModel.onForceSimExpResult(true)
                 }
 
-                Message.Code.GET_DEVICE_NETWORK_STATUS -> {
+                Message.Code.GET_NETWORK_STATUS -> {
                     deviceNetworkSetupViewModel.onResponseReceived(message)
                     // Access points are only fetched while none are loaded, so later network
                     // status responses do not rebuild the list.
@@ -1914,9 +1914,9 @@ open class InstallForEnduserViewModel(
                     listener?.onAccessPointsLoaded()
                 }
 
-                Message.Code.GET_ACCESS_POINT_RTX_SETTINGS -> {
-                    // This assumes an access point was selected before its RTX settings were
-                    // requested. It throws if none was selected.
+                Message.Code.SET_ACCESS_POINT_ID -> {
+                    // This assumes an access point was selected before its access id was
+                    // set. It throws if none was selected.
                     listener?.onAccessPointLoaded(selectedConfigureAccessPointViewModel!!)
                 }
 
@@ -1929,7 +1929,7 @@ open class InstallForEnduserViewModel(
                     accessPointViewModel?.bleAccessPointInfo = accessPointInfo
 
                     // With a radio present, the radio info is fetched first. Its response, handled
-                    // under GET_ACCESS_POINT_RADIO_INFO, then continues with the next index.
+                    // under RADIO_INFO, then continues with the next index.
                     val considerNextAccessPoint = {
                         if (response.isRadioPresent) {
                             requestAccessPointRadio(accessPointInfo.accessIdx)
@@ -2004,21 +2004,21 @@ open class InstallForEnduserViewModel(
                     // Just update success
                 }
 
-                Message.Code.CREATE_UPDATE_DEVICE_NETWORK -> {
+                Message.Code.CONFIGURE_BROKER -> {
                     listener?.onSaveNetwork()
                 }
 
-                Message.Code.GET_DEVICE_NETWORKS,
-                Message.Code.DELETE_DEVICE_NETWORK,
-                Message.Code.DELETE_ALL_DEVICE_NETWORK,
-                Message.Code.UPDATE_DEVICE_NETWORK_OTHER_SETTINGS,
-                Message.Code.UPDATE_DEVICE_NETWORK_RTX_SETTINGS,
-                Message.Code.UPDATE_DEVICE_NETWORK_FIREWALL_SETTINGS,
-                Message.Code.GET_DEVICE_NETWORK_SETTINGS -> {
+                Message.Code.SET_APN_INFO, Message.Code.GET_APN_INFO,
+                Message.Code.SELECT_NETWORK_MODE,
+                Message.Code.CONFIGURE_WIFI,
+                Message.Code.CONFIGURE_NETWORK,
+                Message.Code.GET_DEVICE_STATUS, Message.Code.GET_MAC_ADDRESSES,
+                Message.Code.GET_BROKER_CONFIGURATION,
+                Message.Code.GET_MOBILE_INFO -> {
                     deviceNetworkSetupViewModel.onResponseReceived(message)
                 }
 
-                Message.Code.SET_AS_INSTALLED -> {
+                Message.Code.SET_ACCESS_POINT_INSTALLED -> {
                     Tracker.track(TrackerAction.BLE_SET_AS_INSTALLED_SUCCESS)
                     // The device timestamp from the response is checked against the selected
                     // access point before it is reported as installed.
@@ -2026,13 +2026,13 @@ open class InstallForEnduserViewModel(
                     notifySelectedAccessPointInstalled()
                 }
 
-                Message.Code.REINSTALL_ACCESS_POINT -> {
+                Message.Code.SET_ACCESS_POINT_INSTALLED_WITH_ID -> {
                     // A reinstall is tracked with the same success action as SET_AS_INSTALLED.
                     Tracker.track(TrackerAction.BLE_SET_AS_INSTALLED_SUCCESS)
                     finalizeReinstallDeviceForAccessPoint()
                 }
 
-                Message.Code.GET_ACCESS_POINT_RADIO_INFO -> {
+                Message.Code.RADIO_INFO -> {
                     val radioInfo = message.payload as GetRadioInfoResponsePayload
                     val existingApViewModel = accessPointsViewModels.find { it.bleAccessPoint.idx == radioInfo.accessIdx }
                     existingApViewModel?.radioInfoMessage = message
@@ -2048,22 +2048,22 @@ open class InstallForEnduserViewModel(
             when (message.code) {
 
                 Message.Code.ADD_ME,
-                Message.Code.ADD_ME_OTT -> {
+                Message.Code.ADD_ME_WITH_OTK -> {
                     onError(message.code, ErrorCode.FAILURE)
                 }
 
-                Message.Code.SET_AS_INSTALLED,
-                Message.Code.REINSTALL_ACCESS_POINT -> {
+                Message.Code.SET_ACCESS_POINT_INSTALLED,
+                Message.Code.SET_ACCESS_POINT_INSTALLED_WITH_ID -> {
                     Tracker.track(TrackerAction.BLE_SET_AS_INSTALLED_FAILED)
                     onError(message.code, ErrorCode.FAILURE)
                 }
 
-                Message.Code.FORCE_SIM_EXPIRATION -> {
+                Message.Code.FORCE_SIM_EXP -> {
                     simManagementViewModel.onForceSimExpResult(false)
                 }
 
-                Message.Code.GET_DEVICE_NETWORKS,
-                Message.Code.GET_DEVICE_NETWORK_SETTINGS -> {
+                Message.Code.GET_DEVICE_STATUS,
+                Message.Code.GET_MAC_ADDRESSES -> {
                     deviceNetworkSetupViewModel.onResponseReceived(message)
                 }
 
@@ -2085,7 +2085,7 @@ open class InstallForEnduserViewModel(
                 }
 
                 // Failing to clear the device is always fatal.
-                Message.Code.CLEAR_DEVICE -> {
+                Message.Code.CLEAR_DEVICE_CHANNELS -> {
                     notifyError(R.string.install_smart_clearDevice_error, fatal = true)
                 }
 

@@ -1,0 +1,181 @@
+package com.dorrodor.addaccesspoint;
+
+import android.Manifest;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointDetailsDTO;
+import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointInstallationStatusDTO;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBleAccessPoint;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.SCApplication;
+import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.Automation;
+import com.dorrodor.addaccesspoint.view.ConfigureAccessPointForEnduserFragment;
+import com.dorrodor.addaccesspoint.view.InstallActivity;
+import com.dorrodor.addaccesspoint.view.InstallForEnduserFragment;
+import com.dorrodor.common.view.SCProgressDialog;
+import com.dorrodor.common.view.components.HeaderAndEditTextView;
+import com.dorrodor.dashboard.view.DashboardActivity;
+import com.dorrodor.splashscreen.view.SplashScreenActivity;
+import com.dorrodor.utils.BluetoothUtils;
+import com.dorrodor.utils.SCSecKeysManager;
+import com.google.android.material.tabs.TabLayout;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.leinardi.android.speeddial.SpeedDialView;
+
+import org.junit.After;
+import org.robolectric.android.controller.ActivityController;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Supplier;
+
+import device.StandInBleDevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The end user installs a new board from the dashboard's add button, as the country config allows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class InstallTest {
+    private static StandInBleDevice board;
+    private static ActivityController<InstallActivity> installing;
+
+    /** The installation screen closed and the board switched off, so that no link to it outlives the test. */
+    @After
+    public void closeInstallationAndPowerOffBoard() throws Exception {
+        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 1f);
+        if (installing != null) installing.pause().stop().destroy();
+        if (board != null) board.powerOff();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        installing = null;
+        board = null;
+    }
+
+    @Test
+    public void aNewBoardScannedFromTheDashboardIsInstalledWithItsAutomationAndListed() throws Exception {
+        boardNearby("C0:FF:EE:00:00:31", "SN-NEW-1");
+        Host.signIn("install-new@mail.example");
+        JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("IT").blockingGet();
+
+        Activity home = Host.run(SplashScreenActivity.class, DashboardActivity.class.getName(), 60_000);
+        Host.findViewOfType(home.getWindow().getDecorView(), SpeedDialView.class).getMainFab().performClick();
+        installing = Robolectric.buildActivity(InstallActivity.class, Host.nextStartedActivity(home, InstallActivity.class)).setup();
+        FragmentActivity install = installing.get();
+        ((DecoratedBarcodeView) install.findViewById(R.id.scanner_view)).getBarcodeView().show(board.getQrCodeContent());
+
+        // The board is new to the server: the app clears its channels, then reads it again.
+        InstallForEnduserFragment device = shown(install, InstallForEnduserFragment.class);
+        until(() -> board.getReceived().stream().filter(c -> c == Message.Code.GET_ACCESS_POINT_INFO).count() == 2
+                && device.viewModel.getReadyToInstallAccessPointViewModels().size() == 1 && !progressShown());
+        assertNotNull(Host.findShownTextView(device.getView(), "SN-NEW-1"));
+        screen(install, "Install1");
+        install.findViewById(R.id.button_proceed).performClick();
+        until(() -> device.getLocalized(R.string.install_warning_noNetworkModeSelected).equals(Host.latestDialogMessage()));
+        Host.confirmDialog();
+
+        // The automation on the board's first channel: named, then marked installed.
+        ConfigureAccessPointForEnduserFragment configure = shown(install, ConfigureAccessPointForEnduserFragment.class);
+        until(() -> !progressShown());
+        screen(install, "Install2");
+        ((HeaderAndEditTextView) configure.getView().findViewById(R.id.edit_text_name)).getBinding().editText.setText("Front gate");
+        configure.getView().findViewById(R.id.button_proceed).performClick();
+        until(() -> configure.getLocalized(R.string.accessPoint_notifyInstallationCompleted).equals(Host.latestDialogMessage()));
+        Host.confirmDialog();
+        until(() -> device.getLocalized(R.string.install_warning_noNetworkModeSelected).equals(Host.latestDialogMessage()));
+        Host.confirmDialog();
+
+        until(() -> install.findViewById(R.id.button_go_to_dashboard).isShown());
+        assertEquals(View.GONE, install.findViewById(R.id.layout_device).getVisibility());
+        screen(install, "Install3");
+        String accessId = board.getAccessId(1);
+        AccessPointDetailsDTO saved = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
+                .getAccessPointByAccessId(accessId).blockingGet().item;
+        assertEquals("Front gate", saved.getName());
+        assertEquals(AccessPointInstallationStatusDTO.InstallationStatus.INSTALLED, saved.getInstallationStatus());
+        assertEquals("SN-NEW-1", saved.getDevice().getSerialNumber());
+        assertEquals(JWBleAccessPoint.AccessPointActivationStatus.S02_ACTIVE_AND_NOT_AVAILABLE, board.getStatus(1));
+        assertEquals(saved.getDevice().getId(), board.getBroker()[3]);
+        // This phone, paired while installing, is the one user the board and the server know.
+        assertEquals(List.of(myUuidm(saved.getId())), board.getWhitelist());
+        install.findViewById(R.id.button_go_to_dashboard).performClick();
+        Activity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                Host.nextStartedActivity(install, DashboardActivity.class)).setup().get();
+        ((TabLayout) dashboard.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        until(() -> Automation.listed(dashboard, "Front gate") != null);
+        screen(dashboard, "InstallDashboard");
+    }
+
+    /** A board powered on near the phone, its crypto key registered by the maker; Bluetooth on and allowed, animations off. */
+    static StandInBleDevice boardNearby(String address, String serial) throws Exception {
+        SCApplication app = (SCApplication) RuntimeEnvironment.getApplication();
+        // As on a phone set up for UI tests: a pushed fragment is resumed when its transaction runs.
+        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        shadowOf(BluetoothUtils.INSTANCE.getBluetoothAdapter()).setEnabled(true);
+        board = new StandInBleDevice(address, serial);
+        StartApplication.server.provisionBoard(board.getSerial(), board.getCryptoKey());
+        board.powerOn(app);
+        return board;
+    }
+
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws Exception {
+        Fragment[] found = new Fragment[1];
+        until(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments())
+                if (type.isInstance(f) && f.isResumed()) found[0] = f;
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** Lets the main looper's clock keep pace with real time (the board answers on its own thread) until the condition holds. */
+    static void until(java.util.function.BooleanSupplier condition) {
+        Supplier<Boolean> holds = () -> condition.getAsBoolean() ? true : null;
+        try {
+            assertNotNull("Timed out", Host.idleUntilNotNull(holds));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A PNG of the activity's screen under its own name (Host.screenshot names it after the activity class). */
+    static void screen(Activity activity, String name) throws java.io.IOException {
+        Host.screenshot(activity);
+        java.nio.file.Path shot = java.nio.file.Path.of("target/screens", activity.getClass().getSimpleName() + ".png");
+        java.nio.file.Files.copy(shot, shot.resolveSibling(name + ".png"), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** The uuidm the server gave this phone on the automation. */
+    static String myUuidm(String accessPointId) {
+        return JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().getMyUuidmAndPublicKey(accessPointId,
+                SCSecKeysManager.INSTANCE.mobileIdFun(), null, false).blockingGet().items[0].getUuidm();
+    }
+
+    static boolean progressShown() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SCProgressDialog && d.isShowing());
+    }
+}
