@@ -227,6 +227,10 @@ public class StandInBleDevice {
         return serial;
     }
 
+    public JWBleDevice.DeviceType getType() {
+        return type;
+    }
+
     /** The key the backend hands out (with the uuidm it generates) to decrypt the PSK on the board's label. */
     public byte[] getCryptoKey() {
         return cryptoKey.clone();
@@ -255,6 +259,11 @@ public class StandInBleDevice {
         AccessPoint ap = accessPoints.stream().filter(a -> a.idx == idx).findFirst().orElseThrow();
         ap.accessId = accessId;
         ap.status = JWBleAccessPoint.AccessPointActivationStatus.S02_ACTIVE_AND_NOT_AVAILABLE;
+    }
+
+    /** Hook: a phone's key put on the board's whitelist under its uuidm, as the installer's app syncs the owner's phones. */
+    public synchronized void whitelisted(String uuidm, byte[] publicKey) {
+        whitelist.put(uuidm, new JWBLEWhitelistItem(uuidm, publicKey, JWBLEWhitelistItem.KeyType.PUBLIC_KEY));
     }
 
     /** Hook: a Wi-Fi network (signal power in dBm) is in the board's range. */

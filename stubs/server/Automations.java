@@ -356,7 +356,7 @@ final class Automations {
         s.where("accessPoints", a -> StandInServer.str(d, "id").equals(StandInServer.str(a, "deviceId"))).forEach(a -> aps.add(entry(a, c.userId()) != null
                 ? view(a, c) : s.obj("id", a.get("id"), "online", StandInServer.bool(a, "online"), "isSmart", StandInServer.bool(a, "isSmart"))));
         v.add("accessPointList", aps);
-        Devices.simExpiration(s, d, v);
+        Devices.details(s, d, v);
         return v;
     }
 

@@ -88,6 +88,11 @@ final class Devices {
             return s.item(s.obj("device", automations.device(d, c), "broker", broker));
         });
         s.get("v2/{sc}/broker-information/{deviceId}", true, c -> s.item(broker(s, installed(c))));
+        // What a phone read from the board over Bluetooth (network, broker, interface addresses, mobile ids), kept with the device.
+        s.patch("v2/{sc}/device/{deviceId}/connectivity-info", true, c -> {
+            StandInServer.merge(installed(c), c.body(), "id");
+            return s.ok();
+        });
         // The device's automations: the caller's own and the others (their ids only), with the device.
         s.get("v2/{sc}/devices/{deviceId}/automations", true, c -> {
             JsonObject d = s.find("devices", c.p("deviceId"));
@@ -235,8 +240,14 @@ final class Devices {
 
     // ---- SIM ----
 
+    /** What DeviceDetailsDTO reads beyond the stored record: the type with its firmware, the SIM's service period. */
+    static void details(StandInServer s, JsonObject d, JsonObject view) {
+        if (d.has("type")) view.add("deviceType", s.obj("code", d.get("type"), "firmwareVersion", d.get("firmware")));
+        simExpiration(s, d, view);
+    }
+
     /** The device's SIM service period as the app reads it (simExpiration), from when the SIM is paid until. */
-    static void simExpiration(StandInServer s, JsonObject d, JsonObject view) {
+    private static void simExpiration(StandInServer s, JsonObject d, JsonObject view) {
         if (d.has("simPending")) {
             view.add("simExpiration", s.obj("status", "pending-activation"));
             return;

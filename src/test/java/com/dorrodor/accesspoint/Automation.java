@@ -1,5 +1,6 @@
 package com.dorrodor.accesspoint;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,17 +18,25 @@ import com.brivemex.sdk.api.services.accessautomation.AccessPointServiceDao;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.publickey.PublicKeyRequest;
+import com.brivemex.sdk.api.services.accessautomation.response.device.model.DeviceCommonDTO;
+import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.SCApplication;
+import com.dorrodor.StartApplication;
 
 import com.dorrodor.accesspoint.view.AccessPointDetailsFragment;
 import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
 import com.dorrodor.splashscreen.view.SplashScreenActivity;
+import com.dorrodor.utils.BluetoothUtils;
 import com.dorrodor.utils.SCSecKeysManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+
+import device.StandInBleDevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -135,5 +144,38 @@ public final class Automation {
 
     public static Long cycles(String id) {
         return service().getAccessPoint(id, null).blockingGet().item.getCyclesNumber();
+    }
+
+    /** A board of this type powered on near the phone (Bluetooth on and allowed), its crypto key registered by the maker. */
+    public static StandInBleDevice boardNearby(String address, String serial, JWBleDevice.DeviceType type) {
+        SCApplication app = (SCApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        shadowOf(BluetoothUtils.INSTANCE.getBluetoothAdapter()).setEnabled(true);
+        StandInBleDevice board = new StandInBleDevice(address, serial, type);
+        StartApplication.server.provisionBoard(board.getSerial(), board.getCryptoKey());
+        board.powerOn(app);
+        return board;
+    }
+
+    /**
+     * A new account with one automation that an installer left on the board's first channel: its device (type, public
+     * key, firmware), the automation under its access id on the board and on the server, and this phone's key on both
+     * whitelists (as the installer's app syncs the owner's phones). Returns the automation's id.
+     */
+    public static String onBoard(StandInBleDevice board, String email, String name) {
+        Host.signIn(email);
+        String accessId = "acc-" + board.getSerial();
+        DeviceCommonDTO.Type type = DeviceCommonDTO.Type.valueOf(board.getType().name().replace("ACCESS_AUTOMATION_DEVICE_", ""));
+        String device = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
+                .serialNumber(board.getSerial()).publicKey(board.getPublicKey()).type(type).firmware("4.1").timezone("Europe/Rome")
+                .build()).blockingGet().item.getDevice().getId();
+        String id = service().insertAccessPoint(new AccessPointRequest.Builder().name(name).isSmart(true).deviceId(device)
+                .accessId(accessId).accessIdx(1).boardType("E-GATE-1").firmware("1.0.0").build()).blockingGet().item.getId();
+        board.installedByInstaller(1, accessId);
+        pairThisPhone(id);
+        board.whitelisted(service().getMyUuidmAndPublicKey(id, SCSecKeysManager.INSTANCE.mobileIdFun(), null, false).blockingGet()
+                .items[0].getUuidm(), SCSecKeysManager.INSTANCE.userPublicKeyFun());
+        return id;
     }
 }

@@ -1,0 +1,166 @@
+package com.dorrodor.edititem;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.accessautomation.response.device.model.BrokerConfigurationDTO;
+import com.brivemex.sdk.api.services.accessautomation.response.device.model.DeviceDetailsDTO;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.model.NetworkMode;
+import com.brivemex.sdk.ble.common.device.JWBleDevice;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.Automation;
+import com.dorrodor.common.view.components.HeaderAndEditTextView;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import device.StandInBleDevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The device's settings from the automation's menu: a new broker, the Wi-Fi the board finds, its network info. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class DeviceSettingsTest {
+
+    @Test
+    public void theBoardGetsANewBrokerAndJoinsAWiFiNetworkItFoundAndShowsItsNetworkInfo() throws Exception {
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:00:41", "SN-NET-1", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        board.wifiInRange("Home", -48, true);
+        board.wifiInRange("Guest", -71, false);
+        String id = Automation.onBoard(board, "settings-net@mail.example", "Garden gate");
+        String deviceId = Automation.service().getAccessPoint(id, null).blockingGet().item.getDevice().getId();
+        FragmentActivity home = Automation.start();
+        until(() -> board.getReceived().contains(Message.Code.GET_STATUS));
+        shadowOf(home).clickMenuItem(R.id.settings);
+        FragmentActivity settings = Automation.follow(home);
+        assertEquals(EditItemActivity.class, settings.getClass());
+        // The network part shows once the board's network status is read.
+        until(() -> settings.findViewById(R.id.spinner_network_mode).isShown());
+        screen(settings.getWindow().getDecorView(), "DeviceSettings");
+
+        // Reset broker: the server hands out new credentials and the board takes them.
+        String oldPassword = board.getBroker()[4];
+        settings.findViewById(R.id.button_reset_broker).performClick();
+        until(() -> !oldPassword.equals(board.getBroker()[4]) && board.getReceived().get(board.getReceived().size() - 1) == Message.Code.SELECT_NETWORK_MODE);
+        BrokerConfigurationDTO broker = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().getBrokerInfo(deviceId).blockingGet().item;
+        assertEquals(broker.getBrokerPassword(), board.getBroker()[4]);
+        assertNotEquals(oldPassword, broker.getBrokerPassword());
+
+        // Wi-Fi: the mode from the spinner, then a network the board finds.
+        settings.findViewById(R.id.spinner_network_mode).performClick();
+        DialogFragment modes = dialog(settings, "SelectDialogFragment");
+        until(() -> rowOrNull(modes, settings.getString(R.string.device_networkMode_WIFI)) != null);
+        row(modes, settings.getString(R.string.device_networkMode_WIFI)).performClick();
+        Host.findShownTextView(modes.getDialog().getWindow().getDecorView(), "Proceed").performClick();
+        until(() -> board.getNetworkMode() == NetworkMode.WIFI);
+        Host.confirmDialog();
+        settings.findViewById(R.id.button_wifi).performClick();
+        DialogFragment wifi = dialog(settings, "SetupWifiNetworkFragment");
+        until(() -> rowOrNull(wifi, "Guest") != null);
+        assertNotNull(rowOrNull(wifi, "-71 dBm"));
+        screen(wifi.getDialog().getWindow().getDecorView(), "DeviceSettingsWiFi");
+        row(wifi, "Home").performClick();
+        ((HeaderAndEditTextView) wifi.getDialog().findViewById(R.id.edit_text_password)).getBinding().editText.setText("home-secret");
+        Host.findShownTextView(wifi.getDialog().getWindow().getDecorView(), "OK").performClick();
+        settings.findViewById(R.id.button_save_network).performClick();
+        DialogFragment check = dialog(settings, "SaveAndCheckNetworkConfigurationFragment");
+        View checked = check.getDialog().getWindow().getDecorView();
+        until(() -> Host.findShownTextView(checked, settings.getString(R.string.setupNetwork_cloud_connected)) != null);
+        assertNotNull(Host.findShownTextView(checked, settings.getString(R.string.setupNetwork_internet_connected)));
+        assertEquals("Home", board.getWifiSsid());
+        screen(checked, "DeviceSettingsNetworkCheck");
+        Host.findShownTextView(checked, "Continue").performClick();
+
+        // Network info: the board's own addresses and state.
+        settings.findViewById(R.id.button_network_info).performClick();
+        DialogFragment info = dialog(settings, "NetworkInfoFragment");
+        until(() -> Host.findShownTextView(info.getDialog().getWindow().getDecorView(), "C0FFEE000042") != null);
+        assertNotNull(Host.findShownTextView(info.getDialog().getWindow().getDecorView(), "C0FFEE000041"));
+        screen(info.getDialog().getWindow().getDecorView(), "DeviceSettingsNetworkInfo");
+        DeviceDetailsDTO device = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().getDevice(deviceId).blockingGet().item;
+        assertEquals("C0FFEE000042", device.getMacWiFi());
+        assertEquals("Home", device.getNetworkWiFiSSID());
+    }
+
+    /** A PNG of a window's views (a dialog's too), as Host.screenshot draws an activity's. */
+    static void screen(View root, String name) throws Exception {
+        if (root.getWidth() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File("target/screens", name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The shown dialog fragment of this class, from any fragment manager of the activity. */
+    static DialogFragment dialog(FragmentActivity activity, String name) throws Exception {
+        DialogFragment[] found = new DialogFragment[1];
+        until(() -> {
+            for (Fragment f : all(activity.getSupportFragmentManager()))
+                if (f instanceof DialogFragment d && f.getClass().getSimpleName().equals(name) && d.getDialog() != null && d.getDialog().isShowing())
+                    found[0] = d;
+            return found[0] != null;
+        });
+        assertNotNull(name, found[0]);
+        return found[0];
+    }
+
+    private static List<Fragment> all(FragmentManager fm) {
+        List<Fragment> out = new ArrayList<>();
+        for (Fragment f : fm.getFragments()) {
+            out.add(f);
+            out.addAll(all(f.getChildFragmentManager()));
+        }
+        return out;
+    }
+
+    static View row(DialogFragment dialog, String text) {
+        View row = rowOrNull(dialog, text);
+        assertNotNull(text, row);
+        return row;
+    }
+
+    /** The shown row of the dialog's list showing the text (the list laid out as on the screen). */
+    static View rowOrNull(DialogFragment dialog, String text) {
+        RecyclerView list = Host.findViewOfType(dialog.getDialog().getWindow().getDecorView(), RecyclerView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (DataBindingUtil.getBinding(child) != null) DataBindingUtil.getBinding(child).executePendingBindings();
+            if (Automation.find(child, text) != null) return child;
+        }
+        return null;
+    }
+
+    /** Lets the main looper's clock keep pace with real time (the board answers on its own thread) until the condition holds. */
+    static void until(BooleanSupplier condition) throws Exception {
+        assertNotNull("Timed out", Host.idleUntilNotNull(() -> condition.getAsBoolean() ? true : null));
+    }
+}
