@@ -266,14 +266,21 @@ public class StandInBleDevice {
         whitelist.put(uuidm, new JWBLEWhitelistItem(uuidm, publicKey, JWBLEWhitelistItem.KeyType.PUBLIC_KEY));
     }
 
+    /** Hook: the installer chose the board's network mode (one its type offers). */
+    public synchronized void installerChoseNetwork(NetworkMode mode) {
+        if (!modes().contains(mode)) throw new IllegalArgumentException(mode + " is not a network of a " + type);
+        networkMode = mode;
+    }
+
     /** Hook: a Wi-Fi network (signal power in dBm) is in the board's range. */
     public synchronized void wifiInRange(String ssid, int power, boolean isProtected) {
         inRange.add(new AvailableWiFi(ssid, power, isProtected));
     }
 
-    /** Hook: a SIM card is in the mobile board (not active until the backend's service period reaches it). */
-    public synchronized void insertSim(String iccid, String imsi, String operator) {
+    /** Hook: a SIM card is in the mobile board, its service paid until then (as the backend last set it), or null if never. */
+    public synchronized void insertSim(String iccid, String imsi, String operator, java.time.Instant paidUntil) {
         sim = new Sim(iccid, imsi, operator);
+        sim.expiresAtSeconds = paidUntil == null ? null : paidUntil.getEpochSecond();
     }
 
     /** The access id the board holds for an access point, or null. */
@@ -303,6 +310,11 @@ public class StandInBleDevice {
     /** The SIM's service id and expiry (seconds since the epoch) as FORCE_SIM_EXP left them, or nulls. */
     public synchronized Object[] getSimService() {
         return sim == null ? new Object[2] : new Object[]{sim.serviceId, sim.expiresAtSeconds};
+    }
+
+    /** The mobile network (APN) the SIM uses, or null. */
+    public synchronized String getApn() {
+        return sim == null ? null : sim.apn;
     }
 
     /** The uuidms in the board's whitelist. */

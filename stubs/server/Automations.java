@@ -367,7 +367,7 @@ final class Automations {
         JsonObject p = placeId == null ? null : s.table("places").get(placeId);
         if (p != null) v.add("place", p.deepCopy());
         JsonObject d = a.has("deviceId") ? s.table("devices").get(StandInServer.str(a, "deviceId")) : null;
-        if (d != null) v.add("device", d.deepCopy());
+        if (d != null) v.add("device", Devices.details(s, d, d.deepCopy()));
         else if (a.has("deviceId")) v.add("device", a.get("deviceId"));
         if (v.get("device") instanceof JsonObject dv) dv.remove("specialKey");
         v.add("permissions", entry(a, c.userId()).get("permissions").deepCopy());

@@ -241,9 +241,10 @@ final class Devices {
     // ---- SIM ----
 
     /** What DeviceDetailsDTO reads beyond the stored record: the type with its firmware, the SIM's service period. */
-    static void details(StandInServer s, JsonObject d, JsonObject view) {
+    static JsonObject details(StandInServer s, JsonObject d, JsonObject view) {
         if (d.has("type")) view.add("deviceType", s.obj("code", d.get("type"), "firmwareVersion", d.get("firmware")));
         simExpiration(s, d, view);
+        return view;
     }
 
     /** The device's SIM service period as the app reads it (simExpiration), from when the SIM is paid until. */
@@ -262,6 +263,12 @@ final class Devices {
         else substatus = "expired";
         view.add("simExpiration", s.obj("date", until.toString(), "deadDate", until.plus(GRACE_DAYS, ChronoUnit.DAYS).toString(),
                 "status", status, "subStatus", substatus));
+    }
+
+    static void simPaidUntil(StandInServer s, String serial, Instant until) {
+        JsonObject d = s.where("devices", x -> serial.equals(StandInServer.str(x, "serialNumber"))).stream().findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("No device " + serial));
+        d.addProperty("simPaidUntil", until.toString());
     }
 
     private List<JsonObject> renewals(StandInServer.Call c) {

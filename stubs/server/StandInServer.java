@@ -224,6 +224,11 @@ public final class StandInServer {
         table("boardKeys").put(serial, obj("cryptoKey", cryptoKey));
     }
 
+    /** The SIM provider's record: the mobile board's SIM service is paid until then (e.g. a year after its activation). */
+    public synchronized void simPaidUntil(String serial, java.time.Instant until) {
+        Devices.simPaidUntil(this, serial, until);
+    }
+
     /** The automation's board reported its radio receiver over its own cloud link (type FAAC_FDS or OLD_STYLE). */
     public synchronized void reportRadio(String accessPointId, String radioType, int maxRtx) {
         find("accessPoints", accessPointId).add("radioInfo", obj("hasRadio", true, "dataStatus", "ACTIVE",

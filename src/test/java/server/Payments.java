@@ -9,7 +9,7 @@ public final class Payments {
     private Payments() {
     }
 
-    /** The provider took the payment for the user's pending cart: the cart is paid and its order made; returns the cart id. */
+    /** The provider took the payment for the user's pending cart: the cart is paid, its order made and what it held is the user's (new services); returns the cart id. */
     public static String taken(StandInServer s, String email, String cardBrand, String cardSpan) {
         synchronized (s) {
             String userId = StandInServer.str(Accounts.byEmail(s, email), "userId");
@@ -24,6 +24,16 @@ public final class Payments {
                     "payment", s.obj("cardBrand", cardBrand, "cardSpan", cardSpan, "paymentId", StandInServer.newId(),
                             "paymentAmount", String.valueOf(cart.get("baseGrandTotal").getAsDouble()), "paymentDate", BusinessModel.now(), "baseCurrencyCode",
                             cart.get("quoteCurrencyCode"))));
+            // What was bought is the user's to use: one new service per unit of each item.
+            for (com.google.gson.JsonElement e : cart.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                int units = item.get("quantity").getAsInt() * (item.has("simplySalesLot") ? item.get("simplySalesLot").getAsInt() : 1);
+                for (int i = 0; i < units; i++)
+                    s.insert("services", s.obj("type", item.get("serviceType"), "status", "new", "sku", item.get("sku"), "userId", userId,
+                            "email", Accounts.byEmail(s, email).get("email"), "purchaseDate", BusinessModel.now(),
+                            "subscriptionFrequency", item.get("subscriptionFrequency"), "recurringStatus", false,
+                            "recurringPaymentSettings", s.obj("enabled", false)));
+            }
             return StandInServer.str(cart, "cartId");
         }
     }
