@@ -272,6 +272,11 @@ public class StandInBleDevice {
         networkMode = mode;
     }
 
+    /** Hook: a one-time key put on the board's whitelist under its uuidm, as a manager's phone does for an invited user. */
+    public synchronized void oneTimeKey(String uuidm, byte[] otk) {
+        whitelist.put(uuidm, new JWBLEWhitelistItem(uuidm, otk, JWBLEWhitelistItem.KeyType.ONE_TIME_KEY));
+    }
+
     /** Hook: a Wi-Fi network (signal power in dBm) is in the board's range. */
     public synchronized void wifiInRange(String ssid, int power, boolean isProtected) {
         inRange.add(new AvailableWiFi(ssid, power, isProtected));

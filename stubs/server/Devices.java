@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
@@ -136,8 +137,10 @@ final class Devices {
             if (!c.p("deviceId").equals(StandInServer.str(a, "deviceId"))) throw new StandInServer.Fail(404, null, "Not this device's automation");
             String email = StandInServer.str(b, "email");
             JsonObject d = s.find("devices", c.p("deviceId"));
-            s.insert("oneTimeKeys", s.obj("deviceId", c.p("deviceId"), "accessPointId", a.get("id"), "email", email, "otk", b.get("otk"),
-                    "link", "/enduser/pair?otk=" + otkCode(d, b) + "&serialNumber=" + StandInServer.str(d, "serialNumber")));
+            s.insert("oneTimeKeys", s.obj("deviceId", c.p("deviceId"), "accessPointId", a.get("id"), "email", email, "otk", b.get("otk")));
+            s.insert("mails", s.obj("to", email, "subject", "Your key to " + StandInServer.str(a, "name"), "link", "http://127.0.0.1:"
+                    + s.getPort() + "/enduser/pair?otk=" + URLEncoder.encode(otkCode(d, b), StandardCharsets.UTF_8)
+                    + "&serialNumber=" + URLEncoder.encode(StandInServer.str(d, "serialNumber"), StandardCharsets.UTF_8)));
             return s.ok();
         });
         // The invited user's phone asks which one-time key (its temporary uuidm) is waiting for it, and its own uuidm.
@@ -243,6 +246,9 @@ final class Devices {
     /** What DeviceDetailsDTO reads beyond the stored record: the type with its firmware, the SIM's service period. */
     static JsonObject details(StandInServer s, JsonObject d, JsonObject view) {
         if (d.has("type")) view.add("deviceType", s.obj("code", d.get("type"), "firmwareVersion", d.get("firmware")));
+        // The maker's key of the board (it opens the one-time keys phones put on it).
+        JsonObject key = s.table("boardKeys").get(StandInServer.str(d, "serialNumber"));
+        if (key != null) view.add("cryptoKey", key.get("cryptoKey"));
         simExpiration(s, d, view);
         return view;
     }
@@ -351,12 +357,18 @@ final class Devices {
         return o.getAsJsonArray(key);
     }
 
-    /** The OTK part of the mailed link: Base64 of {"1": device id, "2": hex of the key, "0": serial}, as a label's code is built. */
+    /** The key's code in the mailed link, as the scan screen reads a code: Base64 of {"0": device id, "2": true, "3": hex of the encrypted key, "4": serial}. */
     private String otkCode(JsonObject d, JsonObject b) {
         StringBuilder hex = new StringBuilder();
         for (JsonElement e : b.getAsJsonArray("otk")) hex.append(String.format("%02x", e.getAsByte()));
-        String json = "{\"0\":\"" + StandInServer.str(d, "serialNumber") + "\",\"1\":\"" + StandInServer.str(d, "id") + "\",\"2\":\"" + hex + "\"}";
-        return java.util.Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.US_ASCII));
+        JsonObject code = s.obj("0", d.get("id"), "2", true, "3", hex.toString(), "4", d.get("serialNumber"));
+        return java.util.Base64.getEncoder().encodeToString(code.toString().getBytes(StandardCharsets.US_ASCII));
+    }
+
+    /** The link of the last mail the backend sent to this address, or null. */
+    static String lastLinkMailedTo(StandInServer s, String email) {
+        return s.where("mails", m -> email.equalsIgnoreCase(StandInServer.str(m, "to"))).stream().reduce((x, y) -> y)
+                .map(m -> StandInServer.str(m, "link")).orElse(null);
     }
 
     /** The JSON a phone encrypted with the board's special key (AES/ECB, zero-filled blocks), sent as hex. */

@@ -224,6 +224,11 @@ public final class StandInServer {
         table("boardKeys").put(serial, obj("cryptoKey", cryptoKey));
     }
 
+    /** What the user finds in the mailbox: the link of the last mail the backend sent to this address, or null. */
+    public synchronized String lastLinkMailedTo(String email) {
+        return Devices.lastLinkMailedTo(this, email);
+    }
+
     /** The SIM provider's record: the mobile board's SIM service is paid until then (e.g. a year after its activation). */
     public synchronized void simPaidUntil(String serial, java.time.Instant until) {
         Devices.simPaidUntil(this, serial, until);
