@@ -129,6 +129,16 @@ final class Devices {
             return s.ok();
         });
 
+        // Every key the automation's users hold (phones, browsers, one-time keys), for a new board to take in.
+        s.get("v2/{sc}/automations/{id}/uuidm-and-pu-keys", true, c -> {
+            String id = StandInServer.str(automations.mine(c, c.p("id")), "id");
+            List<JsonObject> keys = new ArrayList<>();
+            for (JsonObject w : s.where("whitelist", x -> id.equals(StandInServer.str(x, "accessPointId"))))
+                if (w.get("mobileKeys") instanceof JsonArray k) for (JsonElement e : k)
+                    keys.add(s.obj("uuidm", e.getAsJsonObject().get("uuidm"), "publicKey", e.getAsJsonObject().get("publicKey")));
+            return s.items(keys);
+        });
+
         // ---- pairing by one-time key ----
         // The manager's phone put a one-time key on the board for an invited e-mail: the invitee gets it by mail.
         s.post("v2/dorrodor/device/{deviceId}/send-otk", true, c -> {

@@ -1,0 +1,70 @@
+package com.dorrodor.addaccesspoint;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointDetailsDTO;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBleAccessPoint;
+import com.brivemex.sdk.ble.common.device.JWBleDevice;
+import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.Automation;
+import com.dorrodor.addaccesspoint.view.InstallActivity;
+import com.dorrodor.addaccesspoint.view.InstallForEnduserFragment;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import device.StandInBleDevice;
+
+import static com.dorrodor.addaccesspoint.InstallTest.progressShown;
+import static com.dorrodor.addaccesspoint.InstallTest.shown;
+import static com.dorrodor.addaccesspoint.InstallTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A board that broke is replaced from the automation's device settings: the automation moves to the new board. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class ReplaceDeviceTest {
+
+    @Test
+    public void theAutomationMovesToTheNewBoardScannedFromTheDeviceSettings() throws Exception {
+        StandInBleDevice old = Automation.boardNearby("C0:FF:EE:00:00:71", "SN-OLD-1", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        String id = Automation.onBoard(old, "replace@mail.example", "Back gate");
+        JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("IT").blockingGet();
+        old.powerOff();
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:00:72", "SN-NEW-2", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+
+        FragmentActivity home = Automation.start();
+        shadowOf(home).clickMenuItem(R.id.settings);
+        FragmentActivity settings = Automation.follow(home);
+        settings.findViewById(R.id.button_replace).performClick();
+        FragmentActivity install = Automation.follow(settings);
+        assertEquals(InstallActivity.class, install.getClass());
+        ((DecoratedBarcodeView) install.findViewById(R.id.scanner_view)).getBarcodeView().show(board.getQrCodeContent());
+
+        // The new board is cleared and read again; its first channel takes the place of the old board's.
+        InstallForEnduserFragment device = shown(install, InstallForEnduserFragment.class);
+        until(() -> board.getReceived().contains(Message.Code.CLEAR_DEVICE_CHANNELS)
+                && device.viewModel.getReplaceableAccessPointsCount() == 1 && !progressShown());
+        Host.screenshot(install);
+        install.findViewById(R.id.button_proceed).performClick();
+        until(() -> device.getLocalized(R.string.install_warning_noNetworkModeSelected).equals(Host.latestDialogMessage()));
+        Host.confirmDialog();
+        until(() -> device.getLocalized(R.string.install_smart_replaceDeviceForAccessPoint_success).equals(Host.latestDialogMessage()));
+
+        AccessPointDetailsDTO moved = Automation.service().getAccessPoint(id, null).blockingGet().item;
+        assertEquals("SN-NEW-2", moved.getDevice().getSerialNumber());
+        assertEquals(moved.getAccessId(), board.getAccessId(1));
+        assertEquals(JWBleAccessPoint.AccessPointActivationStatus.S02_ACTIVE_AND_NOT_AVAILABLE, board.getStatus(1));
+        assertTrue(board.getWhitelist().contains(InstallTest.myUuidm(id)));
+        Host.confirmDialog();
+    }
+}
