@@ -261,6 +261,13 @@ public class StandInBleDevice {
         ap.status = JWBleAccessPoint.AccessPointActivationStatus.S02_ACTIVE_AND_NOT_AVAILABLE;
     }
 
+    /** Hook: an installation stopped half way: the access point {@code idx} took {@code accessId} but is not marked installed. */
+    public synchronized void accessIdSetByInstallation(int idx, String accessId) {
+        AccessPoint ap = accessPoints.stream().filter(a -> a.idx == idx).findFirst().orElseThrow();
+        ap.accessId = accessId;
+        ap.status = JWBleAccessPoint.AccessPointActivationStatus.S01_ACTIVE_AND_AVAILABLE;
+    }
+
     /** Hook: a phone's key put on the board's whitelist under its uuidm, as the installer's app syncs the owner's phones. */
     public synchronized void whitelisted(String uuidm, byte[] publicKey) {
         whitelist.put(uuidm, new JWBLEWhitelistItem(uuidm, publicKey, JWBLEWhitelistItem.KeyType.PUBLIC_KEY));

@@ -211,7 +211,7 @@ final class Automations {
             return s.item(s.obj("device", device(d, c), "broker", Devices.broker(s, d)));
         });
         s.get("v2/dorrodor/device/{deviceId}", true, c -> s.item(device(s.find("devices", c.p("deviceId")), c)));
-        s.put("v2/dorrodor/device/{deviceId}", true, c -> s.item(device(saveDevice(s.find("devices", c.p("deviceId")), c.body()), c)));
+        s.put("v2/dorrodor/device/{deviceId}", true, c -> s.item(Devices.asDeviceDto(device(saveDevice(s.find("devices", c.p("deviceId")), c.body()), c))));
         s.post("v2/{sc}/device/{deviceId}/special-key", true, c -> {
             saveDevice(s.find("devices", c.p("deviceId")), c.body());
             return s.ok();

@@ -253,6 +253,14 @@ final class Devices {
 
     // ---- SIM ----
 
+    /** DeviceDTO (the answer to a device update): as the details, with the automations by id only. */
+    static JsonObject asDeviceDto(JsonObject details) {
+        JsonArray ids = new JsonArray();
+        if (details.get("accessPointList") instanceof JsonArray aps) for (JsonElement a : aps) ids.add(a.getAsJsonObject().get("id"));
+        details.add("accessPointList", ids);
+        return details;
+    }
+
     /** What DeviceDetailsDTO reads beyond the stored record: the type with its firmware, the SIM's service period. */
     static JsonObject details(StandInServer s, JsonObject d, JsonObject view) {
         if (d.has("type")) view.add("deviceType", s.obj("code", d.get("type"), "firmwareVersion", d.get("firmware")));
