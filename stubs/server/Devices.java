@@ -139,6 +139,18 @@ final class Devices {
             return s.items(keys);
         });
 
+        // An installer organization's keys on the automation (the phones of its installers that are users of it).
+        s.post("v2/dorrodor/access-point/{id}/sync-organization", true, c -> {
+            String id = StandInServer.str(automations.mine(c, c.p("id")), "id");
+            String organizationId = StandInServer.str(c.body(), "organizationId");
+            List<JsonObject> keys = new ArrayList<>();
+            for (JsonObject w : s.where("whitelist", x -> id.equals(StandInServer.str(x, "accessPointId"))
+                    && organizationId != null && organizationId.equals(StandInServer.str(x, "organizationId"))))
+                if (w.get("mobileKeys") instanceof JsonArray k) for (JsonElement e : k)
+                    keys.add(s.obj("uuidm", e.getAsJsonObject().get("uuidm"), "publicKey", e.getAsJsonObject().get("publicKey")));
+            return s.item(s.obj("uuidmAndPublicKeys", keys));
+        });
+
         // ---- pairing by one-time key ----
         // The manager's phone put a one-time key on the board for an invited e-mail: the invitee gets it by mail.
         s.post("v2/dorrodor/device/{deviceId}/send-otk", true, c -> {

@@ -178,4 +178,16 @@ public final class Automation {
                 .items[0].getUuidm(), SCSecKeysManager.INSTANCE.userPublicKeyFun());
         return id;
     }
+
+    /** A PNG of a window's views (a dialog's too) in target/screens, under its own name (Host.screenshot names an activity's after its class). */
+    public static void screenshot(View root, String name) throws java.io.IOException {
+        if (root.getWidth() == 0) return;
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        java.io.File screens = new java.io.File("target/screens");
+        screens.mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(screens, name + ".png"))) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
 }

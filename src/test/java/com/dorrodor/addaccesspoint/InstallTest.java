@@ -1,6 +1,5 @@
 package com.dorrodor.addaccesspoint;
 
-import android.Manifest;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.os.Looper;
@@ -14,9 +13,9 @@ import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model
 import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointInstallationStatusDTO;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBleAccessPoint;
+import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
-import com.dorrodor.SCApplication;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.Automation;
 import com.dorrodor.addaccesspoint.view.ConfigureAccessPointForEnduserFragment;
@@ -26,19 +25,17 @@ import com.dorrodor.common.view.SCProgressDialog;
 import com.dorrodor.common.view.components.HeaderAndEditTextView;
 import com.dorrodor.dashboard.view.DashboardActivity;
 import com.dorrodor.splashscreen.view.SplashScreenActivity;
-import com.dorrodor.utils.BluetoothUtils;
 import com.dorrodor.utils.SCSecKeysManager;
 import com.google.android.material.tabs.TabLayout;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.leinardi.android.speeddial.SpeedDialView;
 
 import org.junit.After;
-import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,7 +60,7 @@ public class InstallTest {
     /** The installation screen closed and the board switched off, so that no link to it outlives the test. */
     @After
     public void closeInstallationAndPowerOffBoard() throws Exception {
-        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 1f);
+        animations(true);
         if (installing != null) installing.pause().stop().destroy();
         if (board != null) board.powerOff();
         for (int i = 0; i < 20; i++) {
@@ -76,7 +73,7 @@ public class InstallTest {
 
     @Test
     public void aNewBoardScannedFromTheDashboardIsInstalledWithItsAutomationAndListed() throws Exception {
-        boardNearby("C0:FF:EE:00:00:31", "SN-NEW-1");
+        StandInBleDevice board = boardNearby("C0:FF:EE:00:00:31", "SN-NEW-1");
         Host.signIn("install-new@mail.example");
         JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("IT").blockingGet();
 
@@ -91,7 +88,7 @@ public class InstallTest {
         until(() -> board.getReceived().stream().filter(c -> c == Message.Code.GET_ACCESS_POINT_INFO).count() == 2
                 && device.viewModel.getReadyToInstallAccessPointViewModels().size() == 1 && !progressShown());
         assertNotNull(Host.findShownTextView(device.getView(), "SN-NEW-1"));
-        screen(install, "Install1");
+        Automation.screenshot(install.getWindow().getDecorView(), "Install1");
         install.findViewById(R.id.button_proceed).performClick();
         until(() -> device.getLocalized(R.string.install_warning_noNetworkModeSelected).equals(Host.latestDialogMessage()));
         Host.confirmDialog();
@@ -99,7 +96,7 @@ public class InstallTest {
         // The automation on the board's first channel: named, then marked installed.
         ConfigureAccessPointForEnduserFragment configure = shown(install, ConfigureAccessPointForEnduserFragment.class);
         until(() -> !progressShown());
-        screen(install, "Install2");
+        Automation.screenshot(install.getWindow().getDecorView(), "Install2");
         ((HeaderAndEditTextView) configure.getView().findViewById(R.id.edit_text_name)).getBinding().editText.setText("Front gate");
         configure.getView().findViewById(R.id.button_proceed).performClick();
         until(() -> configure.getLocalized(R.string.accessPoint_notifyInstallationCompleted).equals(Host.latestDialogMessage()));
@@ -109,7 +106,7 @@ public class InstallTest {
 
         until(() -> install.findViewById(R.id.button_go_to_dashboard).isShown());
         assertEquals(View.GONE, install.findViewById(R.id.layout_device).getVisibility());
-        screen(install, "Install3");
+        Automation.screenshot(install.getWindow().getDecorView(), "Install3");
         String accessId = board.getAccessId(1);
         AccessPointDetailsDTO saved = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
                 .getAccessPointByAccessId(accessId).blockingGet().item;
@@ -125,21 +122,22 @@ public class InstallTest {
                 Host.nextStartedActivity(install, DashboardActivity.class)).setup().get();
         ((TabLayout) dashboard.findViewById(R.id.tab_layout)).getTabAt(1).select();
         until(() -> Automation.listed(dashboard, "Front gate") != null);
-        screen(dashboard, "InstallDashboard");
+        Automation.screenshot(dashboard.getWindow().getDecorView(), "InstallDashboard");
     }
 
-    /** A board powered on near the phone, its crypto key registered by the maker; Bluetooth on and allowed, animations off. */
-    static StandInBleDevice boardNearby(String address, String serial) throws Exception {
-        SCApplication app = (SCApplication) RuntimeEnvironment.getApplication();
-        // As on a phone set up for UI tests: a pushed fragment is resumed when its transaction runs.
-        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
-        shadowOf(BluetoothUtils.INSTANCE.getBluetoothAdapter()).setEnabled(true);
-        board = new StandInBleDevice(address, serial);
-        StartApplication.server.provisionBoard(board.getSerial(), board.getCryptoKey());
-        board.powerOn(app);
+    /** A board near the phone (Automation.boardNearby), switched off after the test; animations off until then. */
+    private static StandInBleDevice boardNearby(String address, String serial) throws Exception {
+        animations(false);
+        board = Automation.boardNearby(address, serial, JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
         return board;
+    }
+
+    /**
+     * Animations off (as on a phone set up for UI tests), so that a pushed fragment is resumed when its transaction
+     * runs (the configure screen binds its view model on the first frame after it resumes); back on after the test.
+     */
+    static void animations(boolean on) throws Exception {
+        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, on ? 1f : 0f);
     }
 
     static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws Exception {
@@ -160,13 +158,6 @@ public class InstallTest {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** A PNG of the activity's screen under its own name (Host.screenshot names it after the activity class). */
-    static void screen(Activity activity, String name) throws java.io.IOException {
-        Host.screenshot(activity);
-        java.nio.file.Path shot = java.nio.file.Path.of("target/screens", activity.getClass().getSimpleName() + ".png");
-        java.nio.file.Files.copy(shot, shot.resolveSibling(name + ".png"), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
 
     /** The uuidm the server gave this phone on the automation. */

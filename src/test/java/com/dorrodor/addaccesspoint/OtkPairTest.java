@@ -73,7 +73,7 @@ public class OtkPairTest {
 
         // Paired over Bluetooth with the one-time key: the board trades it for this phone's key.
         until(() -> pair.findViewById(R.id.layout_success) != null && pair.findViewById(R.id.layout_success).isShown());
-        Host.screenshot(pair);
+        Automation.screenshot(pair.getWindow().getDecorView(), "OtkPaired");
         assertTrue(pair.viewModel.getSuccessfullyPaired());
         assertTrue(board.getReceived().containsAll(List.of(Message.Code.WHO_AM_I, Message.Code.ADD_ME_WITH_OTK)));
         String myUuidm = InstallTest.myUuidm(id);

@@ -54,7 +54,7 @@ public class ReplaceDeviceTest {
         InstallForEnduserFragment device = shown(install, InstallForEnduserFragment.class);
         until(() -> board.getReceived().contains(Message.Code.CLEAR_DEVICE_CHANNELS)
                 && device.viewModel.getReplaceableAccessPointsCount() == 1 && !progressShown());
-        Host.screenshot(install);
+        Automation.screenshot(install.getWindow().getDecorView(), "ReplaceDevice");
         install.findViewById(R.id.button_proceed).performClick();
         until(() -> device.getLocalized(R.string.install_warning_noNetworkModeSelected).equals(Host.latestDialogMessage()));
         Host.confirmDialog();

@@ -33,6 +33,7 @@ import com.dorrodor.utils.SCSecKeysManager;
 import com.google.android.material.tabs.TabLayout;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,8 +54,14 @@ import static org.junit.Assert.assertNotNull;
 @Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class ResumeInstallTest {
 
+    @After
+    public void animationsOn() throws Exception {
+        InstallTest.animations(true);
+    }
+
     @Test
     public void anAutomationLeftInProgressIsInstalledFromTheDashboard() throws Exception {
+        InstallTest.animations(false);
         StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:00:81", "SN-HALF-1", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
         Host.signIn("resume@mail.example");
         JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("IT").blockingGet();
@@ -88,7 +95,7 @@ public class ResumeInstallTest {
         // Straight to the automation being installed: confirmed, marked installed.
         ConfigureAccessPointForEnduserFragment configure = shown(install, ConfigureAccessPointForEnduserFragment.class);
         until(() -> !progressShown());
-        Host.screenshot(install);
+        Automation.screenshot(install.getWindow().getDecorView(), "ResumeInstall");
         configure.getView().findViewById(R.id.button_proceed).performClick();
         until(() -> configure.getLocalized(R.string.accessPoint_notifyInstallationCompleted).equals(Host.latestDialogMessage()));
         Host.confirmDialog();

@@ -1,7 +1,5 @@
 package com.dorrodor.edititem;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -29,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -61,7 +57,7 @@ public class DeviceSettingsTest {
         assertEquals(EditItemActivity.class, settings.getClass());
         // The network part shows once the board's network status is read.
         until(() -> settings.findViewById(R.id.spinner_network_mode).isShown());
-        screen(settings.getWindow().getDecorView(), "DeviceSettings");
+        Automation.screenshot(settings.getWindow().getDecorView(), "DeviceSettings");
 
         // Reset broker: the server hands out new credentials and the board takes them.
         String oldPassword = board.getBroker()[4];
@@ -83,7 +79,7 @@ public class DeviceSettingsTest {
         DialogFragment wifi = dialog(settings, "SetupWifiNetworkFragment");
         until(() -> rowOrNull(wifi, "Guest") != null);
         assertNotNull(rowOrNull(wifi, "-71 dBm"));
-        screen(wifi.getDialog().getWindow().getDecorView(), "DeviceSettingsWiFi");
+        Automation.screenshot(wifi.getDialog().getWindow().getDecorView(), "DeviceSettingsWiFi");
         row(wifi, "Home").performClick();
         ((HeaderAndEditTextView) wifi.getDialog().findViewById(R.id.edit_text_password)).getBinding().editText.setText("home-secret");
         Host.findShownTextView(wifi.getDialog().getWindow().getDecorView(), "OK").performClick();
@@ -93,7 +89,7 @@ public class DeviceSettingsTest {
         until(() -> Host.findShownTextView(checked, settings.getString(R.string.setupNetwork_cloud_connected)) != null);
         assertNotNull(Host.findShownTextView(checked, settings.getString(R.string.setupNetwork_internet_connected)));
         assertEquals("Home", board.getWifiSsid());
-        screen(checked, "DeviceSettingsNetworkCheck");
+        Automation.screenshot(checked, "DeviceSettingsNetworkCheck");
         Host.findShownTextView(checked, "Continue").performClick();
 
         // Network info: the board's own addresses and state.
@@ -101,21 +97,10 @@ public class DeviceSettingsTest {
         DialogFragment info = dialog(settings, "NetworkInfoFragment");
         until(() -> Host.findShownTextView(info.getDialog().getWindow().getDecorView(), "C0FFEE000042") != null);
         assertNotNull(Host.findShownTextView(info.getDialog().getWindow().getDecorView(), "C0FFEE000041"));
-        screen(info.getDialog().getWindow().getDecorView(), "DeviceSettingsNetworkInfo");
+        Automation.screenshot(info.getDialog().getWindow().getDecorView(), "DeviceSettingsNetworkInfo");
         DeviceDetailsDTO device = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().getDevice(deviceId).blockingGet().item;
         assertEquals("C0FFEE000042", device.getMacWiFi());
         assertEquals("Home", device.getNetworkWiFiSSID());
-    }
-
-    /** A PNG of a window's views (a dialog's too), as Host.screenshot draws an activity's. */
-    static void screen(View root, String name) throws Exception {
-        if (root.getWidth() == 0) return;
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File("target/screens", name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     /** The shown dialog fragment of this class, from any fragment manager of the activity. */

@@ -26,7 +26,6 @@ import java.time.temporal.ChronoUnit;
 
 import device.StandInBleDevice;
 
-import static com.dorrodor.edititem.DeviceSettingsTest.screen;
 import static com.dorrodor.edititem.DeviceSettingsTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -61,7 +60,7 @@ public class SimRenewTest {
         FragmentActivity settings = Automation.follow(home);
         until(() -> settings.findViewById(R.id.button_renew_sim).isShown());
         assertNotNull(Host.findShownTextView(settings.getWindow().getDecorView(), settings.getString(R.string.common_label_BUSINESS_simStatus_graceTime)));
-        screen(settings.getWindow().getDecorView(), "SimSettings");
+        Automation.screenshot(settings.getWindow().getDecorView(), "SimSettings");
 
         // The SIM's mobile network (APN) from the server, set on the board.
         settings.findViewById(R.id.button_reset_apn).performClick();
@@ -81,6 +80,6 @@ public class SimRenewTest {
         assertNull(shop.getSimService(deviceId).blockingGet().item.getServiceId());
         Host.confirmDialog();
         until(() -> Host.findShownTextView(settings.getWindow().getDecorView(), settings.getString(R.string.common_label_BUSINESS_simStatus_active)) != null);
-        screen(settings.getWindow().getDecorView(), "SimRenewed");
+        Automation.screenshot(settings.getWindow().getDecorView(), "SimRenewed");
     }
 }
