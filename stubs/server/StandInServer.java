@@ -167,6 +167,7 @@ public final class StandInServer {
         new Radios(this, automations).register();
         new Pairing(this).register();
         new AccessPoints(this, automations).register();
+        new Devices(this, automations).register();
         new ThirdParty(this).register();
         new Whitelists(this, automations).register();
         events.register(http);
@@ -224,6 +225,16 @@ public final class StandInServer {
     /** The maker registered a board with its crypto key (the key that opens the PSK printed on its label). */
     public synchronized void provisionBoard(String serial, byte[] cryptoKey) {
         table("boardKeys").put(serial, obj("cryptoKey", cryptoKey));
+    }
+
+    /** What the user finds in the mailbox: the link of the last mail the backend sent to this address, or null. */
+    public synchronized String lastLinkMailedTo(String email) {
+        return Devices.lastLinkMailedTo(this, email);
+    }
+
+    /** The SIM provider's record: the mobile board's SIM service is paid until then (e.g. a year after its activation). */
+    public synchronized void simPaidUntil(String serial, java.time.Instant until) {
+        Devices.simPaidUntil(this, serial, until);
     }
 
     /** The automation's board reported its radio receiver over its own cloud link (type FAAC_FDS or OLD_STYLE). */
