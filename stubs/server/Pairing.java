@@ -37,8 +37,13 @@ final class Pairing {
 
     /** The one uuidm of a user's phone on a board (a device, by its serial once known): made on first request, the same afterwards. */
     static String uuidm(StandInServer s, String deviceId, String userId, String mobileId) {
+        return onBoard(s, board(s, deviceId), userId, mobileId);
+    }
+
+    /** The board a device stands for: its serial, or the device id when it has none. */
+    static String board(StandInServer s, String deviceId) {
         JsonObject d = deviceId == null ? null : s.table("devices").get(deviceId);
-        return onBoard(s, d != null && d.has("serialNumber") ? StandInServer.str(d, "serialNumber") : deviceId, userId, mobileId);
+        return d != null && d.has("serialNumber") ? StandInServer.str(d, "serialNumber") : deviceId;
     }
 
     /** The same uuidm by the board's serial, before the backend has a device for it (a new board being installed). */

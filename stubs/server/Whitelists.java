@@ -94,8 +94,7 @@ final class Whitelists {
                     JsonObject k = e.getAsJsonObject();
                     if (!k.has("mobileId")) continue;
                     remove.add(s.obj("uuidm", k.get("uuidm"), "wlId", w.get("id"), "accessPointId", a.get("id")));
-                    String key = StandInServer.str(d, "id") + "/" + userId + "/" + StandInServer.str(k, "mobileId");
-                    s.table("uuidms").put(key, s.obj("uuidm", StandInServer.newId()));
+                    s.table("uuidms").remove(Pairing.board(s, StandInServer.str(d, "id")) + "/" + userId + "/" + StandInServer.str(k, "mobileId"));
                     JsonObject fresh = toAdd(w, k);
                     fresh.addProperty("uuidm", Pairing.uuidm(s, StandInServer.str(d, "id"), userId, StandInServer.str(k, "mobileId")));
                     add.add(fresh);

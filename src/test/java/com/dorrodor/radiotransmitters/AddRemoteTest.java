@@ -54,7 +54,7 @@ public class AddRemoteTest {
         StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:41", "SN-RTX-ADD");
         StartApplication.server.provisionBoard(board.getSerial(), board.getCryptoKey());
         String deviceId = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
-                .serialNumber(board.getSerial()).publicKey(board.getPublicKey()).firmware("1.0.0").build()).blockingGet().item.getDevice().getId();
+                .serialNumber(board.getSerial()).publicKey(board.getPublicKey()).firmware("4.1").build()).blockingGet().item.getDevice().getId();
         String id = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertAccessPoint(new AccessPointRequest.Builder()
                 .name("Gate rtx-add").deviceId(deviceId).isSmart(true).accessId("acc-rtx-add").accessIdx(1).boardType("B1").firmware("1.0.0").build())
                 .blockingGet().item.getId();

@@ -41,7 +41,7 @@ public class RadioActionsTest {
     public void clearAllFromTheRemotesMenuEmptiesTheAutomationsRemotes() throws Exception {
         Host.signIn("radio-clear@mail.example");
         String device = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
-                .serialNumber("SN-RADIO-CLEAR").firmware("1.0.0").build()).blockingGet().item.getDevice().getId();
+                .serialNumber("SN-RADIO-CLEAR").firmware("4.1").build()).blockingGet().item.getDevice().getId();
         String id = Automation.service().insertAccessPoint(new AccessPointRequest.Builder().name("Gate").isSmart(true).deviceId(device)
                 .accessId("acc-radio-clear").accessIdx(1).boardType("B1").firmware("1.0.0").build()).blockingGet().item.getId();
         StartApplication.server.reportRadio(id, "FAAC_FDS", 250);

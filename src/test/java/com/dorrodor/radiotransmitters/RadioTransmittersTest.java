@@ -132,7 +132,7 @@ public class RadioTransmittersTest {
     private static String automation(String email) {
         Host.signIn(email);
         String device = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
-                .serialNumber("SN-" + email).firmware(FIRMWARE).build()).blockingGet().item.getDevice().getId();
+                .serialNumber("SN-" + email).firmware("4.1").build()).blockingGet().item.getDevice().getId();
         AccessPointRequest request = new AccessPointRequest.Builder().name("Gate " + email).isSmart(true).deviceId(device)
                 .accessId("acc-" + email).accessIdx(1).boardType(BOARD).firmware(FIRMWARE).build();
         String id = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertAccessPoint(request).blockingGet().item.getId();
