@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -195,10 +196,12 @@ public final class Host {
         return view != null && view.isShown() && view.getGlobalVisibleRect(visible) && visible.width() > 0 && visible.height() > 0;
     }
 
-    /** Taps the shown text {@code text} under {@code root} as a user does (the button, row or field it belongs to): it must be on screen. */
-    public static void tap(View root, String text) throws Exception {
-        idleUntil(() -> findShownTextView(root, text) != null);
-        TextView view = findShownTextView(root, text);
+    /**
+     * Taps the shown text {@code text} under {@code root} as a user does (the button, row or field it belongs to), once it
+     * shows (the main looper's clock runs meanwhile): it must be on screen. Returns the view tapped.
+     */
+    public static View tap(View root, String text) throws Exception {
+        TextView view = idleUntilNotNull(() -> findShownTextView(root, text));
         assertTrue("not on screen: " + text, onScreen(view));
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View parent) {
@@ -206,11 +209,24 @@ public final class Host {
                 int position = list.getPositionForView(target);
                 list.performItemClick(target, position, list.getItemIdAtPosition(position));
                 shadowOf(Looper.getMainLooper()).idle();
-                return;
+                return target;
             }
             target = parent;
         }
         target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return target;
+    }
+
+    /** Swipes {@code row} of a list to the left over most of its width, as a finger does, and lets the swipe's animation end. */
+    public static void swipeLeft(View row) {
+        assertTrue("not on screen", onScreen(row));
+        View list = (View) row.getParent();
+        float y = row.getTop() + row.getHeight() / 2f, from = row.getRight() - 5f, step = row.getWidth() * 0.08f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, from - i * step, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, from - 10 * step, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

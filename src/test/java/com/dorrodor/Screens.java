@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +28,14 @@ public final class Screens {
 
     /** The app started from the launcher up to its home screen, the automations' dashboard. */
     public static Activity home() throws Exception {
-        Activity home = Host.run(SplashScreenActivity.class, DashboardActivity.class.getName(), 60_000);
-        assertEquals(DashboardActivity.class, home.getClass());
-        return home;
+        return home(DashboardActivity.class);
+    }
+
+    /** The app started from the launcher up to the screen of this kind (the home screen it picks for the account, the login...). */
+    public static <T extends Activity> T home(Class<T> kind) throws Exception {
+        Activity shown = Host.run(SplashScreenActivity.class, kind.getName(), 60_000);
+        assertEquals(kind, shown.getClass());
+        return kind.cast(shown);
     }
 
     /** The drawer row of the shown screen that opens {@code target}, tapped; the screen it started. */
@@ -62,15 +66,9 @@ public final class Screens {
         return shown;
     }
 
-    /** Taps the shown row (the nearest clickable view) that holds this text, once it shows. */
+    /** Taps the shown row (the nearest clickable view) that holds this text, once it shows: {@link Host#tap}. */
     public static View tap(View root, String text) throws Exception {
-        TextView label = Host.idleUntilNotNull(() -> Host.findShownTextView(root, text));
-        assertNotNull("not shown: " + text, label);
-        View v = label;
-        while (!v.isClickable() && v.getParent() instanceof View parent) v = parent;
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return v;
+        return Host.tap(root, text);
     }
 
     /** A call of the page shown in {@code web} to the app's "android" bridge, made as the WebView makes it (by reflection). */

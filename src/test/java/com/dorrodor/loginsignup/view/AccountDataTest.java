@@ -1,7 +1,6 @@
 package com.dorrodor.loginsignup.view;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +8,9 @@ import android.view.ViewGroup;
 import com.brivemex.sdk.api.JWSdkEnvironment;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.authentication.response.UserDTO;
+import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.business.model.user.User;
 import com.dorrodor.common.view.components.HeaderAndEditTextView;
@@ -18,7 +19,6 @@ import com.dorrodor.utils.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The account data asked after the first login, on the form the server defines for the user's country. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartApplication.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountDataTest {
 
     @Test
@@ -45,37 +45,30 @@ public class AccountDataTest {
         settings.setJWRegion(JWSdkEnvironment.Region.EU);
         settings.setUser(new User(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountDataActivity.class)
-                .putExtra(AccountDataActivity.FROM_SETTINGS, false)
-                .putExtra(AccountDataActivity.EXTRA_KEY_AFTER_LOGIN_OR_SIGNUP, true)
-                .putExtra(AccountDataActivity.EXTRA_KEY_AFTER_EDIT_ORGANIZATION, false);
-        Activity screen = Robolectric.buildActivity(AccountDataActivity.class, intent).setup().get();
+        // The app started again before the account data were given: the start asks for them.
+        Activity screen = Screens.home(AccountDataActivity.class);
         List<HeaderAndEditTextView> fields = new ArrayList<>();
-        long end = System.currentTimeMillis() + 30_000;
-        while (fields.size() < 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        Host.idleUntilOrFail(() -> {
             fields.clear();
             collect(screen.getWindow().getDecorView(), fields);
-        }
-        fields.get(0).getBinding().editText.setText("Grace");
-        fields.get(1).getBinding().editText.setText("Hopper");
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(screen).clickMenuItem(R.id.done);
+            return fields.size() >= 2;
+        });
+        Host.screenshot(screen);
+        type(fields.get(0), "Grace");
+        type(fields.get(1), "Hopper");
+        Host.tapMenuItem(screen, R.id.done);
 
-        String next = null;
-        end = System.currentTimeMillis() + 30_000;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(screen).getNextStartedActivity();
-            if (started != null) next = started.getComponent().getClassName();
-            Thread.sleep(50);
-        }
-        assertEquals(DashboardActivity.class.getName(), next);
+        Host.screenshot(Screens.open(screen, DashboardActivity.class));
         assertTrue(settings.getUser().isConfigured());
         UserDTO saved = JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item;
         assertEquals("Grace", saved.getFirstName());
         assertEquals("Hopper", saved.getLastName());
+    }
+
+    private static void type(HeaderAndEditTextView field, String text) {
+        assertTrue(Host.onScreen(field.getBinding().editText));
+        field.getBinding().editText.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void collect(View v, List<HeaderAndEditTextView> out) {

@@ -1,7 +1,6 @@
 package com.dorrodor.termsAgreement.view;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,18 +8,14 @@ import android.widget.CheckBox;
 
 
 import com.brivemex.sdk.api.JWServicesFactory;
-import com.brivemex.sdk.api.services.authentication.request.Signup;
 import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
-import com.dorrodor.business.model.user.User;
-import com.dorrodor.utils.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -32,40 +27,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Terms of service and privacy consents asked again because the account's agreement is not valid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartApplication.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class TermsAgreementTest {
 
     @Test
     public void acceptingTheRequiredConsentsMakesTheAgreementValidOnTheServer() throws Exception {
-        Signup signup = new Signup();
-        signup.setEmail("terms-invalid@mail.example");
-        signup.setPassword(Host.PASSWORD);
-        signup.setLanguage("en");
-        JWServicesFactory.INSTANCE.getAuthenticationService().signup(signup, null, null).blockingGet();
-        Settings settings = Settings.get(RuntimeEnvironment.getApplication());
-        settings.setUser(new User(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item));
+        // An account that never gave the required consents (signed up with no agreement).
+        Host.signIn("terms-invalid@mail.example");
         assertFalse(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item.getAgreement().isValid());
 
-        // As a home screen starts it for an account whose agreement is not valid (checkForInvalidAgreements).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TermsConditionAgreementActivity.class)
-                .putExtra("extraSignUp", false).putExtra("fromInvalidRole", true).putExtra("fromLogin", false);
-        Activity screen = Robolectric.buildActivity(TermsConditionAgreementActivity.class, intent).setup().get();
+        // The home screen asks for them when it opens (checkForInvalidAgreements).
+        Activity screen = Screens.home(TermsConditionAgreementActivity.class);
+        Host.screenshot(screen);
         List<CheckBox> boxes = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), boxes);
         for (CheckBox required : boxes.subList(0, 3)) {
+            assertTrue(Host.onScreen(required));
             required.setPressed(true);
             required.performClick();
             required.setPressed(false);
         }
         idle();
+        assertTrue(Host.onScreen(screen.findViewById(R.id.accept_btn)));
         screen.findViewById(R.id.accept_btn).performClick();
 
-        long end = System.currentTimeMillis() + 30_000;
-        while (!screen.isFinishing() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(50);
-        }
-        assertTrue(screen.isFinishing());
+        Host.idleUntilOrFail(screen::isFinishing);
         assertTrue(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item.getAgreement().isValid());
     }
 

@@ -1,47 +1,43 @@
 package com.dorrodor.walkthrough.view;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.brivemex.sdk.api.JWSdkEnvironment;
+import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.loginsignup.view.LoginActivity;
 import com.dorrodor.utils.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartApplication.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class WalkthroughTest {
 
     @Test
-    public void theWalkthroughShowsOnTheFirstLoginScreenUntilItIsPagedThrough() {
+    public void theWalkthroughShowsOnTheFirstLoginScreenUntilItIsPagedThrough() throws Exception {
         Settings settings = Settings.get(RuntimeEnvironment.getApplication());
-        settings.setJWRegion(JWSdkEnvironment.Region.EU);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(WalkthroughActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity walkthrough = Robolectric.buildActivity(WalkthroughActivity.class, next).setup().get();
+        // No account on the phone: the start goes to the login screen, which shows the walkthrough first.
+        Activity walkthrough = Screens.home(WalkthroughActivity.class);
+        Host.screenshot(walkthrough);
         ViewGroup root = walkthrough.findViewById(R.id.onboardingRootView);
         View pages = root.getChildAt(root.getChildCount() - 1);
+        assertTrue(Host.onScreen(pages));
         for (int page = 1; page <= 3; page++) tap(pages);
         assertFalse(walkthrough.isFinishing());
         assertFalse(settings.wasWalkTroughSaw());
@@ -49,7 +45,8 @@ public class WalkthroughTest {
 
         assertTrue(walkthrough.isFinishing());
         assertTrue(settings.wasWalkTroughSaw());
-        Activity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // The next start ends on the login screen, with no walkthrough.
+        Activity again = Screens.home(LoginActivity.class);
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
