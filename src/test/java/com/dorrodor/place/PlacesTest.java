@@ -1,9 +1,7 @@
 package com.dorrodor.place;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Bundle;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivemex.sdk.api.JWServicesFactory;
@@ -23,18 +22,23 @@ import com.brivemex.sdk.api.services.accessautomation.request.place.PlaceRequest
 import com.brivemex.sdk.api.services.accessautomation.response.place.model.PlaceDTO;
 import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.view.AddAutomationSystemActivity;
+import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
 import com.dorrodor.addaccesspoint.view.InstallActivity;
 import com.dorrodor.addaccesspoint.view.PairDeviceActivity;
 import com.dorrodor.business.model.enduser.Place;
 import com.dorrodor.common.view.components.HeaderAndEditTextView;
+import com.dorrodor.common.view.components.headerAndSelect.SelectDialogFragment;
+import com.dorrodor.dashboard.view.DashboardActivity;
 import com.dorrodor.databinding.AddPlaceFragmentBinding;
 import com.dorrodor.place.details.PlaceDetailsActivity;
 import com.dorrodor.place.edit.AddPlaceFragment;
 import com.dorrodor.place.listview.PlacesListFragment;
 import com.dorrodor.place.search.PlaceSearchDialogFragment;
 import com.dorrodor.search.SearchPickersTest;
+import com.dorrodor.search.address.CompleteAddressDialogFragment;
 import com.dorrodor.search.common.results.SearchResultsViewModel;
 import com.leinardi.android.speeddial.FabWithLabelView;
 import com.leinardi.android.speeddial.SpeedDialView;
@@ -49,12 +53,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,12 +70,19 @@ public class PlacesTest {
         Host.signIn("places.list@mail.example");
         place("Home");
         place("Office");
-        PlacesActivity activity = Robolectric.buildActivity(PlacesActivity.class).setup().get();
+        PlacesActivity activity = places(PlacesActivity.class);
         PlacesListFragment list = fragment(activity, PlacesListFragment.class);
         Host.idleUntilOrFail(() -> rows(list.getView()) == 2);
+        Host.screenshot(activity.getWindow().getDecorView(), "PlacesList");
         assertEquals(List.of("Home", "Office"), list.getViewModel().getItems().stream().map(Place::getName).toList());
+        for (String name : List.of("Home", "Office")) assertTrue(name, Host.onScreen(Host.findShownTextView(list.getView(), name)));
     }
 
+    /*
+     * Not on the user's path yet: the places list has no search; the place search shows only on the end-user installation's
+     * page for an automation (ConfigureAccessPointForEnduserFragment's place field), reached by installing a board over
+     * Bluetooth.
+     */
     @Test
     public void searchesMyPlacesByNameAndPicksOne() throws Exception {
         Host.signIn("places.search@mail.example");
@@ -104,11 +113,8 @@ public class PlacesTest {
     @Test
     public void addsAPlaceWithItsNameTypeAndAddress() throws Exception {
         Host.signIn("places.add@mail.example");
-        PlacesActivity home = Robolectric.buildActivity(PlacesActivity.class).setup().get();
-        fab(home, R.id.add_place).performClick();
-        Intent add = Host.nextStartedActivity(home, AddPlaceActivity.class);
-
-        AddPlaceActivity form = Robolectric.buildActivity(AddPlaceActivity.class, add).setup().get();
+        PlacesActivity home = places(DashboardActivity.class);
+        AddPlaceActivity form = addPlaceForm(home);
         fill(form, "Lake house");
         Host.tapMenuItem(form, R.id.done);
         Host.idleUntilOrFail(form::isFinishing);
@@ -120,11 +126,9 @@ public class PlacesTest {
     @Test
     public void aPlaceWithoutAnAddressIsNotSaved() throws Exception {
         Host.signIn("places.invalid@mail.example");
-        AddPlaceActivity form = Robolectric.buildActivity(AddPlaceActivity.class).setup().get();
-        AddPlaceFragment fragment = fragment(form, AddPlaceFragment.class);
-        ((HeaderAndEditTextView) ((ViewGroup) ((ViewGroup) fragment.getView()).getChildAt(0)).getChildAt(0)).getBinding().editText.setText("Lake house");
-        assertTrue(shadowOf(form).clickMenuItem(R.id.done));
-        shadowOf(Looper.getMainLooper()).idle();
+        AddPlaceActivity form = addPlaceForm(places(DashboardActivity.class));
+        type(nameField(form), "Lake house");
+        Host.tapMenuItem(form, R.id.done);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing());
         assertFalse(form.isFinishing());
         assertEquals(List.of(), names());
@@ -135,14 +139,8 @@ public class PlacesTest {
         Host.signIn("places.remove@mail.example");
         String home = place("Home");
         automation("Gate", home);
-        PlaceDetailsActivity details = openFromList();
-        assertTrue(shadowOf(details).clickMenuItem(R.id.add_access_point));
-        AddAutomationSystemActivity choose = Robolectric.buildActivity(AddAutomationSystemActivity.class, Host.nextStartedActivity(details, AddAutomationSystemActivity.class)).setup().get();
-        RecyclerView list = choose.findViewById(R.id.recycler_view);
-        Host.idleUntilOrFail(() -> rows(list) == 1);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(shadowOf(choose).clickMenuItem(R.id.action_send));
-        Host.idleUntilOrFail(choose::isFinishing);
+        PlaceDetailsActivity details = openFromList(places(MyAccessPointDetailsActivity.class), "Home");
+        pickAutomation(details, "Gate");
         assertEquals(0, places.getAccessPointsForPlace(home, 1, 16).blockingGet().page.items.length);
     }
 
@@ -152,23 +150,23 @@ public class PlacesTest {
         String home = place("Home");
         automation("Garden gate", home);
         automation("Garage", null);
-        PlaceDetailsActivity details = openFromList();
+        PlaceDetailsActivity details = openFromList(places(PlacesActivity.class), "Home");
         RecyclerView automations = details.findViewById(R.id.recycler_view);
         Host.idleUntilOrFail(() -> rows(automations) == 1);
+        Host.screenshot(details);
         assertTrue(titleOf(details).endsWith("Home"));
+        assertTrue(Host.onScreen(Host.findShownTextView(automations, "Garden gate")));
     }
 
     @Test
     public void editsAPlace() throws Exception {
         Host.signIn("places.edit@mail.example");
         place("Home");
-        PlaceDetailsActivity details = openFromList();
-        assertTrue(shadowOf(details).clickMenuItem(R.id.edit_device));
-        Intent edit = Host.nextStartedActivity(details, AddPlaceActivity.class);
-
-        AddPlaceActivity form = Robolectric.buildActivity(AddPlaceActivity.class, edit).setup().get();
+        PlaceDetailsActivity details = openFromList(places(PlacesActivity.class), "Home");
+        Host.tapMenuItem(details, R.id.edit_device);
+        AddPlaceActivity form = Screens.open(details, AddPlaceActivity.class);
         fill(form, "Holiday home");
-        assertTrue(shadowOf(form).clickMenuItem(R.id.done));
+        Host.tapMenuItem(form, R.id.done);
         Host.idleUntilOrFail(form::isFinishing);
         assertEquals(List.of("Holiday home"), names());
     }
@@ -177,8 +175,8 @@ public class PlacesTest {
     public void deletesAPlaceAfterConfirming() throws Exception {
         Host.signIn("places.delete@mail.example");
         place("Home");
-        PlaceDetailsActivity details = openFromList();
-        assertTrue(shadowOf(details).clickMenuItem(R.id.delete_device));
+        PlaceDetailsActivity details = openFromList(places(PlacesActivity.class), "Home");
+        Host.tapMenuItem(details, R.id.delete_device);
         Host.confirmDialog();
         Host.idleUntilOrFail(details::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
@@ -190,16 +188,8 @@ public class PlacesTest {
         Host.signIn("places.automations@mail.example");
         String home = place("Home");
         String gate = automation("Gate", null);
-        PlaceDetailsActivity details = openFromList();
-        assertTrue(shadowOf(details).clickMenuItem(R.id.add_access_point));
-        Intent add = Host.nextStartedActivity(details, AddAutomationSystemActivity.class);
-
-        AddAutomationSystemActivity choose = Robolectric.buildActivity(AddAutomationSystemActivity.class, add).setup().get();
-        RecyclerView list = choose.findViewById(R.id.recycler_view);
-        Host.idleUntilOrFail(() -> rows(list) == 1);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(shadowOf(choose).clickMenuItem(R.id.action_send));
-        Host.idleUntilOrFail(choose::isFinishing);
+        PlaceDetailsActivity details = openFromList(places(MyAccessPointDetailsActivity.class), "Home");
+        pickAutomation(details, "Gate");
         assertEquals(Integer.valueOf(1), places.getPlace(home).blockingGet().item.getAccessPointListCount());
         assertEquals(gate, Arrays.stream(places.getAccessPointsForPlace(home, 1, 16).blockingGet().page.items).findFirst().get().getId());
     }
@@ -207,7 +197,7 @@ public class PlacesTest {
     @Test
     public void startsAddingAnAutomationFromThePlaces() throws Exception {
         Host.signIn("places.install@mail.example");
-        PlacesActivity home = Robolectric.buildActivity(PlacesActivity.class).setup().get();
+        PlacesActivity home = places(DashboardActivity.class);
         fab(home, R.id.add_automation).performClick();
         Host.nextStartedActivity(home, InstallActivity.class, PairDeviceActivity.class);
     }
@@ -235,48 +225,98 @@ public class PlacesTest {
         return Arrays.stream(myPlaces()).map(PlaceDTO::getName).toList();
     }
 
-    /** The places list, then a tap on its only place. */
-    private static PlaceDetailsActivity openFromList() throws Exception {
-        PlacesActivity activity = Robolectric.buildActivity(PlacesActivity.class).setup().get();
+    /** The app started up to the home screen it picks ({@code home}), then the drawer's places row unless that is home. */
+    public static PlacesActivity places(Class<? extends Activity> home) throws Exception {
+        Activity shown = Screens.home(home);
+        return shown instanceof PlacesActivity p ? p : Screens.drawer(shown, PlacesActivity.class);
+    }
+
+    /** The places' add button, then its "add place" action: the form. */
+    public static AddPlaceActivity addPlaceForm(PlacesActivity places) throws Exception {
+        fab(places, R.id.add_place).performClick();
+        AddPlaceActivity form = Screens.open(places, AddPlaceActivity.class);
+        Host.screenshot(form);
+        return form;
+    }
+
+    /** The places list, then a tap on the place {@code name}. */
+    private static PlaceDetailsActivity openFromList(PlacesActivity activity, String name) throws Exception {
         PlacesListFragment list = fragment(activity, PlacesListFragment.class);
-        RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
-        Host.idleUntilOrFail(() -> rows(rows) == 1);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = Host.nextStartedActivity(activity, PlaceDetailsActivity.class);
-        PlaceDetailsActivity details = Robolectric.buildActivity(PlaceDetailsActivity.class, open).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return details;
+        Host.idleUntilOrFail(() -> rows(list.getView()) == 1);
+        Host.tap(list.getView(), name);
+        return Screens.open(activity, PlaceDetailsActivity.class);
+    }
+
+    /** The place's menu "add automation", a tap on the automation's row (selecting or unselecting it), then send. */
+    private static void pickAutomation(PlaceDetailsActivity details, String automation) throws Exception {
+        Host.tapMenuItem(details, R.id.add_access_point);
+        AddAutomationSystemActivity choose = Screens.open(details, AddAutomationSystemActivity.class);
+        RecyclerView list = choose.findViewById(R.id.recycler_view);
+        Host.idleUntilOrFail(() -> rows(list) == 1);
+        Host.screenshot(choose);
+        Host.tap(list, automation);
+        Host.tapMenuItem(choose, R.id.action_send);
+        Host.idleUntilOrFail(choose::isFinishing);
     }
 
     /** Types the name, picks the first type and types the address: the address search's own "Custom" entry, then its parts. */
     private static void fill(AddPlaceActivity form, String name) throws Exception {
         AddPlaceFragment fragment = fragment(form, AddPlaceFragment.class);
         AddPlaceFragmentBinding binding = DataBindingUtil.getBinding(fragment.getView());
-        HeaderAndEditTextView nameView = (HeaderAndEditTextView) ((ViewGroup) ((ViewGroup) fragment.getView()).getChildAt(0)).getChildAt(0);
-        EditText field = nameView.getBinding().editText;
-        field.setText(name);
-        binding.spinnerType.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Bundle choice = new Bundle();
-        choice.putSerializable("selectedIndex", 0);
-        fragment.getChildFragmentManager().setFragmentResult("result", choice);
+        type(nameField(form), name);
+        click(binding.spinnerType.getSpinnerTextView());
+        View types = dialog(fragment, SelectDialogFragment.class.getName()).requireDialog().getWindow().getDecorView();
+        Host.tap(types, Place.Type.HOME.getLabel(form));
+        Host.tap(types, "Proceed");
+        assertEquals(Integer.valueOf(0), binding.spinnerType.getSelectedIndex());
 
-        binding.autoCompleteAddress.performClick();
-        DialogFragment search = dialog(fragment, "searchDialogFragment");
-        type(search.getView(), R.id.search_query_input, "Via Nassa 5");
-        Host.tap(search.getView(), "Custom");
-        Host.tap(search.getView(), "Yes");
-        DialogFragment complete = dialog(fragment, "completeAddress");
-        View parts = complete.getDialog().getWindow().getDecorView();
-        type(parts, R.id.zip_code, "6900");
-        type(parts, R.id.city, "Lugano");
-        parts.findViewById(R.id.auto_complete_country).performClick();
-        DialogFragment countries = dialog(complete, "searchDialogFragment");
-        type(countries.getView(), R.id.search_query_input, "Switz");
+        View parts = completeAddress(fragment, "Via Nassa 5");
+        type(parts.findViewById(R.id.zip_code), "6900");
+        type(parts.findViewById(R.id.city), "Lugano");
+        DialogFragment countries = countries(parts);
+        type(countries.getView().findViewById(R.id.search_query_input), "Switz");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Host.tap(countries.getView(), "Switzerland");
         Host.tap(parts, "OK");
         Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(binding.autoCompleteAddress, "Via Nassa 5, 6900 Lugano, Switzerland")));
+    }
+
+    /** The form's address field tapped, {@code street} typed in its search and taken as typed ("Custom", "Yes"): the address parts dialog. */
+    public static View completeAddress(AddPlaceActivity form, String street) throws Exception {
+        return completeAddress(fragment(form, AddPlaceFragment.class), street);
+    }
+
+    private static View completeAddress(AddPlaceFragment fragment, String street) throws Exception {
+        AddPlaceFragmentBinding binding = DataBindingUtil.getBinding(fragment.getView());
+        click(binding.autoCompleteAddress);
+        DialogFragment search = dialog(fragment, "searchDialogFragment");
+        type(search.getView().findViewById(R.id.search_query_input), street);
+        Host.tap(search.getView(), "Custom");
+        Host.tap(search.getView(), "Yes");
+        View parts = dialog(fragment, "completeAddress").requireDialog().getWindow().getDecorView();
+        Host.screenshot(parts, "CompleteAddressDialog");
+        return parts;
+    }
+
+    /** The country field of the address parts dialog tapped: its search. */
+    public static DialogFragment countries(View parts) throws Exception {
+        click(parts.findViewById(R.id.auto_complete_country));
+        CompleteAddressDialogFragment complete = (CompleteAddressDialogFragment) FragmentManager.findFragment(parts.findViewById(R.id.auto_complete_country));
+        return dialog(complete, "searchDialogFragment");
+    }
+
+    private static HeaderAndEditTextView nameField(AddPlaceActivity form) throws Exception {
+        AddPlaceFragment fragment = fragment(form, AddPlaceFragment.class);
+        return (HeaderAndEditTextView) ((ViewGroup) ((ViewGroup) fragment.getView()).getChildAt(0)).getChildAt(0);
+    }
+
+    /** Scrolls to {@code view} as a user does (a dialog's form may reach below its window), then taps it: it must be on screen. */
+    private static void click(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Host.onScreen(view));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static DialogFragment dialog(Fragment host, String tag) throws Exception {
@@ -284,9 +324,9 @@ public class PlacesTest {
                 && d.getView() != null ? d : null);
     }
 
-    /** Types into the text field of the header view {@code id} under {@code root}, which must be on screen. */
-    private static void type(View root, int id, String text) {
-        EditText input = SearchPickersTest.firstEditText(root.findViewById(id));
+    /** Types into the text field of {@code field} (a header view), which must be on screen. */
+    public static void type(View field, String text) {
+        EditText input = SearchPickersTest.firstEditText(field);
         assertTrue(Host.onScreen(input));
         input.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
@@ -296,12 +336,13 @@ public class PlacesTest {
         return String.valueOf(activity.getTitle());
     }
 
+    /** The places' add button tapped, then the action {@code action} of the menu it opens (to be tapped). */
     private static View fab(FragmentActivity activity, int action) throws Exception {
         PlacesListFragment list = fragment(activity, PlacesListFragment.class);
         SpeedDialView speedDial = list.getView().findViewById(R.id.speed_dial);
-        speedDial.open();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(speedDial.getMainFab());
         FabWithLabelView item = speedDial.findViewById(action);
+        assertTrue(Host.onScreen(item.getFab()));
         return item.getFab();
     }
 

@@ -2,41 +2,31 @@ package com.dorrodor.installer.messages;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.dorrodor.Host;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.view.AccessPointDetailsActivity;
-import com.dorrodor.installer.messages.list.MessagesListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartApplication.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class MessagesTest {
 
     @Test
@@ -46,19 +36,15 @@ public class MessagesTest {
         AccessPointRequest gate = new AccessPointRequest.Builder().name("Garden gate").build();
         String gateId = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertNonDorroDorPoint(gate)
                 .blockingGet().item.getId();
+        // A second automation: the home is the devices, not the one automation's screen.
+        JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertNonDorroDorPoint(
+                new AccessPointRequest.Builder().name("Garage").build()).blockingGet();
         StartApplication.server.postMessage(email, "ADDED_TO_WHITELIST", gateId, "Welcome", "You can open Garden gate");
-
         grantPermissions();
-        Activity screen = Robolectric.buildActivity(MessagesActivity.class).setup().get();
-        RecyclerView list = Host.findViewOfType(screen.getWindow().getDecorView(), RecyclerView.class);
-        Host.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-        assertEquals(1, list.getChildCount());
-        list.getChildAt(0).performClick();
-        Host.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        assertNotNull(opened);
-        assertEquals(AccessPointDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        Activity screen = messages();
+        Host.tap(screen.getWindow().getDecorView(), "Welcome");
+        Intent opened = Host.nextStartedActivity(screen, AccessPointDetailsActivity.class);
         assertTrue(opened.getStringExtra("AccessPoint").contains(gateId));
     }
 
@@ -68,17 +54,14 @@ public class MessagesTest {
         Host.signIn(email);
         StartApplication.server.postMessage(email, "REMOVED_FROM_WHITELIST", "", "Goodbye", "You can no longer open the gate");
 
-        AppCompatActivity screen = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        Activity screen = messages();
         RecyclerView list = Host.findViewOfType(screen.getWindow().getDecorView(), RecyclerView.class);
-        Host.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        MessagesListFragment rows = (MessagesListFragment) screen.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().findFragmentByTag("listFragment");
-        rows.rightSwipe(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.swipeLeft(list.getChildAt(0));
+        Host.confirmDialog();
         Host.idleUntil(() -> list.getAdapter().getItemCount() == 0);
 
         assertEquals(0, list.getAdapter().getItemCount());
+        assertNull(Host.findShownTextView(screen.getWindow().getDecorView(), "Goodbye"));
         assertEquals(0, JWServicesFactory.AccessAutomation.INSTANCE.getMessagesService().getAll(1, 10).blockingGet()
                 .item.getNotifications().size());
     }
@@ -90,13 +73,19 @@ public class MessagesTest {
         StartApplication.server.postMessage(email, "LIVE_ENABLED", "", "News", "Live view is on");
         grantPermissions();
 
-        Activity screen = Robolectric.buildActivity(MessagesActivity.class).setup().get();
-        RecyclerView list = Host.findViewOfType(screen.getWindow().getDecorView(), RecyclerView.class);
-        Host.idleUntil(() -> list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
+        Activity screen = messages();
+        Host.tap(screen.getWindow().getDecorView(), "News");
         shadowOf(Looper.getMainLooper()).idle();
-
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** The app started up to its home screen, then the drawer's messages row: the inbox, its one message listed. */
+    private static Activity messages() throws Exception {
+        Activity screen = Screens.drawer(Screens.home(), MessagesActivity.class);
+        RecyclerView list = Host.findViewOfType(screen.getWindow().getDecorView(), RecyclerView.class);
+        Host.idleUntilOrFail(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        Host.screenshot(screen);
+        return screen;
     }
 
     private static void grantPermissions() {
