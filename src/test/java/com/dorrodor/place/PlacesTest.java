@@ -356,10 +356,11 @@ public class PlacesTest {
         return type.cast(found[0]);
     }
 
+    /** The rows the list shows: laid out in its place on screen, as the next frame lays them out. */
     static int rows(View root) {
         RecyclerView list = root instanceof RecyclerView r ? r : root.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         return list.getChildCount();
     }
 }
