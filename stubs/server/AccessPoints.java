@@ -112,10 +112,13 @@ final class AccessPoints {
                     throw new StandInServer.Fail(400, null, "Wrong command checksum");
                 if (StandInServer.str(a, "password") != null && !StandInServer.str(a, "password").equals(StandInServer.str(pyl, "psw")))
                     throw new StandInServer.Fail(403, null, "Wrong automation password");
-                // As the board: any command other than maintenance start/stop (1003-1005) runs the automation once.
-                if (code < 1003 || code > 1005) for (String counter : List.of("cyclesNumber", "totalCyclesNumber"))
+                // As the board: any command other than the radio actions (1001 adjust, 1002 clear all) and maintenance
+                // start/stop (1003-1005) runs the automation once.
+                if (code < 1001 || code > 1005) for (String counter : List.of("cyclesNumber", "totalCyclesNumber"))
                     a.addProperty(counter, (a.has(counter) ? a.get(counter).getAsLong() : 0) + 1);
                 s.events.statusChanged(a);
+                // A radio action done on the board: the backend tells the automation's users which command it was.
+                if (code == 1001 || code == 1002) s.events.emit(a, "GET_PENDING_COMMAND", s.obj("com", code));
             }
             if ("47".equals(StandInServer.str(b, "cmd"))) timeband(a, pyl);
             if ("40".equals(StandInServer.str(b, "cmd"))) updateFirmware(a, pyl);

@@ -202,8 +202,7 @@ public final class Host {
 
     /** Taps the shown text {@code text} under {@code root} as a user does (the button, row or field it belongs to): it must be on screen. */
     public static void tap(View root, String text) throws Exception {
-        idleUntil(() -> findShownTextView(root, text) != null);
-        TextView view = findShownTextView(root, text);
+        TextView view = idleUntilNotNull(() -> onScreen(findShownTextView(root, text)) ? findShownTextView(root, text) : null);
         assertTrue("not on screen: " + text, onScreen(view));
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View parent) {

@@ -2,7 +2,12 @@ package com.dorrodor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -14,6 +19,7 @@ import com.dorrodor.splashscreen.view.SplashScreenActivity;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -76,6 +82,54 @@ public final class Screens {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return v;
+    }
+
+    /** The view scrolled into sight as a user scrolls its screen to it, once on screen (fails if it never is). */
+    public static <T extends View> T reveal(T view) throws Exception {
+        T shown = Host.idleUntilNotNull(() -> {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            return Host.onScreen(view) ? view : null;
+        });
+        assertNotNull("not on screen: " + view, shown);
+        return shown;
+    }
+
+    /**
+     * A finger drawn across the shown view at its mid-height (scrolled into view first, as a user scrolls to it), from
+     * {@code from} to {@code to} of its width (0 its left edge, 1 its right; the same for a tap), through its window in
+     * steps of 12 dp as a user swipes a row or drags a slider (so that a row's swipe starts before a pager around it
+     * takes the gesture); then the animations run out.
+     */
+    public static void swipe(View view, float from, float to) throws Exception {
+        reveal(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        int steps = Math.max(1, (int) Math.ceil(Math.abs(to - from) * view.getWidth() / (12 * view.getResources().getDisplayMetrics().density)));
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= steps + 1; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step > steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = at[0] + view.getWidth() * (from + (to - from) * Math.min(step, steps) / steps);
+            MotionEvent event = MotionEvent.obtain(down, down + step * 16L, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * The clock let run and the window drawn, frame by frame, as a phone's display does: a pager's or a list's smooth
+     * scroll runs to its end (Robolectric's legacy graphics draw no frame of their own).
+     */
+    public static void frames(Activity shown) {
+        View root = shown.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 3; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            root.draw(canvas);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A call of the page shown in {@code web} to the app's "android" bridge, made as the WebView makes it (by reflection). */

@@ -2,9 +2,7 @@ package com.dorrodor.radiotransmitters;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,34 +11,29 @@ import com.brivemex.common.utils.JWLocalizer;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
-import com.brivemex.sdk.api.services.accessautomation.request.publickey.PublicKeyRequest;
 import com.brivemex.sdk.api.services.accessautomation.response.radiotransmitters.RTXStatusDTO;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
-import com.dorrodor.business.AccessPointStatusSynchronizer;
-import com.dorrodor.business.mappers.AccessPointMapperKt;
-import com.dorrodor.business.model.accesspoint.AccessPoint;
-import com.dorrodor.common.view.components.HeaderAndAutoCompleted;
+import com.dorrodor.accesspoint.Automation;
 import com.dorrodor.radiotransmitters.addRTX.view.AddRTXEnduserFragment;
 import com.dorrodor.radiotransmitters.addRTX.view.AddRTXFormDialogFragment;
 import com.dorrodor.radiotransmitters.addRTX.view.AddRTXFormFragment;
 import com.dorrodor.radiotransmitters.addRTX.view.AddRTXRadioFragment;
 import com.dorrodor.radiotransmitters.addRTX.view.ScanSimplyIdFragmentForAdd;
-import com.dorrodor.search.rtxcommand.RTXCommandSearchResultsViewModel;
-import com.dorrodor.utils.SCSecKeysManager;
 
 import device.StandInBleDevice;
-import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +52,7 @@ public class AddRemoteTest {
                 .name("Gate rtx-add").deviceId(deviceId).isSmart(true).accessId("acc-rtx-add").accessIdx(1).boardType("B1").firmware("1.0.0").build())
                 .blockingGet().item.getId();
         StartApplication.server.reportRadio(id, "FAAC_FDS", 250);
-        registerThisPhone(id);
+        Automation.pairThisPhone(id);
         FragmentActivity shown = RadioTransmittersTest.open(id);
 
         // Menu "add", then the remote's ID typed in and searched.
@@ -67,7 +60,7 @@ public class AddRemoteTest {
         Fragment flow = Host.idleUntilNotNull(() -> find(shown.getSupportFragmentManager(), AddRTXEnduserFragment.class));
         Fragment scan = Host.idleUntilNotNull(() -> flow.getChildFragmentManager().findFragmentByTag(ScanSimplyIdFragmentForAdd.class.getName()));
         ((EditText) scan.getView().findViewById(R.id.edit_text_product_code).findViewById(R.id.edit_text)).setText("SIMPLY-4001");
-        scan.getView().findViewById(R.id.button_search).performClick();
+        Host.tap(scan.getView(), shown.getString(R.string.generic_search));
 
         // Its first (empty) button on the picture, then the form: a name and the command, saved; then its second button.
         Fragment radio = Host.idleUntilNotNull(() -> flow.getChildFragmentManager().findFragmentByTag(AddRTXRadioFragment.class.getName()));
@@ -85,7 +78,9 @@ public class AddRemoteTest {
     /** The remote's button tapped on its picture, and the form that opens for it filled in and saved; returns the form. */
     private static AddRTXFormDialogFragment addButton(FragmentActivity shown, Fragment flow, Fragment radio, int button,
             AddRTXFormDialogFragment previous, String name) throws Exception {
-        radio.getView().findViewById(button).performClick();
+        View picture = radio.getView().findViewById(button);
+        assertTrue(Host.onScreen(picture));
+        picture.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AddRTXFormDialogFragment dialog = (AddRTXFormDialogFragment) Host.idleUntilNotNull(() -> {
             Fragment f = flow.getChildFragmentManager().findFragmentByTag(AddRTXFormDialogFragment.class.getName());
@@ -94,13 +89,24 @@ public class AddRemoteTest {
         assertNotNull(dialog);
         Fragment form = Host.idleUntilNotNull(() -> dialog.getChildFragmentManager().findFragmentByTag(AddRTXFormFragment.class.getName()));
         ((EditText) form.getView().findViewById(R.id.header_edit_text_name).findViewById(R.id.edit_text)).setText(name);
-        ((HeaderAndAutoCompleted) form.getView().findViewById(R.id.header_autocomplete_command)).getOnItemSelectedListener()
-                .onItemSelected(new RTXCommandSearchResultsViewModel.RTXCommandSearchResult(1, null, "cmd", "Open"));
-        Host.screenshot(dialog.getDialog().getWindow().getDecorView(), "AddRTXFormDialogFragment");
-        withText(dialog.getDialog().getWindow().getDecorView(), JWLocalizer.get(R.string.generic_save, shown)).performClick();
+        // The command field opens the board's radio commands; the first one picked.
+        View window = dialog.getDialog().getWindow().getDecorView();
+        Host.tap(window, shown.getString(R.string.common_label_RADIO_addRTX_command));
+        Host.tap(Host.idleUntilNotNull(() -> shownDialogWith(COMMAND)), COMMAND);
+        Host.screenshot(window, "AddRTXFormDialogFragment");
+        Host.tap(window, JWLocalizer.get(R.string.generic_save, shown));
         // The result's alert acknowledged: back on the remote's picture.
         Host.confirmDialog();
         return dialog;
+    }
+
+    /** The first radio command of a B1 board's FAAC FDS radio, as the picker lists it (its label key). */
+    private static final String COMMAND = "common.label.radio.B1.1.0.0.command.FAAC_FDS.1";
+
+    /** The window of the latest shown dialog that shows this text, or null. */
+    private static View shownDialogWith(String text) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && Host.findShownTextView(d.getWindow().getDecorView(), text) != null)
+                .reduce((x, y) -> y).map(d -> d.getWindow().getDecorView()).orElse(null);
     }
 
     /** True once the automation's pending remotes on the backend hold a button of SIMPLY-4001 with this name, else null. */
@@ -110,37 +116,10 @@ public class AddRemoteTest {
                 .anyMatch(r -> "SIMPLY-4001".equals(r.getSimplyId()) && name.equals(r.getDescription())) ? true : null;
     }
 
-    /** This phone's key on the automation (as pairing leaves it), loaded into the app's store by its synchronizer. */
-    private static void registerThisPhone(String id) throws InterruptedException {
-        PublicKeyRequest key = new PublicKeyRequest.Builder().userId(SCSecKeysManager.INSTANCE.userIdFun())
-                .mobileId(SCSecKeysManager.INSTANCE.mobileIdFun()).mobileName("Phone").key(SCSecKeysManager.INSTANCE.userPublicKeyFun()).build();
-        JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().addAccessPointWhitelistItem(id, key).blockingGet();
-        boolean[] done = {false};
-        AccessPointStatusSynchronizer.INSTANCE.updateWhitelist(details(id), true, (error, users, t) -> {
-            done[0] = !error;
-            return Unit.INSTANCE;
-        });
-        assertNotNull(Host.idleUntilNotNull(() -> done[0] ? true : null));
-    }
-
-    private static AccessPoint details(String id) {
-        return AccessPointMapperKt.toAccessPointDetails(JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
-                .getAccessPoint(id, null).blockingGet().item, false);
-    }
-
     private static Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) return f;
             Fragment found = find(f.getChildFragmentManager(), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView t && text.contentEquals(t.getText())) return t;
-        if (view instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
-            TextView found = withText(g.getChildAt(i), text);
             if (found != null) return found;
         }
         return null;

@@ -1,45 +1,33 @@
 package com.dorrodor.radiotransmitters;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
-import com.brivemex.sdk.api.services.accessautomation.request.publickey.PublicKeyRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.radiotrasmitters.AddRTXRequest;
 import com.brivemex.sdk.api.services.accessautomation.response.radiotransmitters.RTXStatusDTO;
 import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.Automation;
 import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
-import com.dorrodor.business.AccessPointStatusSynchronizer;
-import com.dorrodor.business.mappers.AccessPointMapperKt;
-import com.dorrodor.business.model.accesspoint.AccessPoint;
 import com.dorrodor.radiotransmitters.view.AccessPointRTXActivity;
-import com.dorrodor.radiotransmitters.view.AccessPointRTXListFragment;
-import com.dorrodor.splashscreen.view.SplashScreenActivity;
-import com.dorrodor.utils.SCSecKeysManager;
-
-import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.Supplier;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -66,18 +54,20 @@ public class RadioTransmittersTest {
     @Test
     public void aRemoteDeletedFromTheListIsGoneFromTheAutomation() throws Exception {
         String id = automation("rtx-delete@mail.example");
-        registerThisPhone(id);
+        Automation.pairThisPhone(id);
         JWServicesFactory.AccessAutomation.INSTANCE.getRadioTXService().addRTXForAutomation(id, new AddRTXRequest(1, "ACTIVE", 1, true,
                 "Red remote", 0, 0, List.of("TX02"), "", List.of("1002"))).blockingGet();
         Activity shown = open(id);
-        assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(shown.getWindow().getDecorView(), "Red remote")));
+        View root = shown.getWindow().getDecorView();
+        Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(root, "Red remote")));
 
-        // Swiping the row away deletes it: the board is out of reach, so the change goes to the backend.
-        AccessPointRTXListFragment list = (AccessPointRTXListFragment) ((FragmentActivity) shown).getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("listFragment");
-        list.getViewModel().deleteItem(list.getViewModel().getItems().get(0), (ok, error) -> Unit.INSTANCE);
+        // Swiping the row away asks, then deletes it: the board is out of reach, so the change goes to the backend.
+        View row = Host.findShownTextView(root, "Red remote");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Screens.swipe(row, 0.9f, 0.1f);
+        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown.getString(R.string.generic_ok));
 
-        assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(shown.getWindow().getDecorView(), "Red remote") == null ? true : null));
+        assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(root, "Red remote") == null ? true : null));
         assertTrue(JWServicesFactory.AccessAutomation.INSTANCE.getRadioTXService().getAllRTXForAutomationByStatus(id, RTXStatusDTO.ACTIVE)
                 .blockingGet().items.length == 0);
     }
@@ -113,21 +103,6 @@ public class RadioTransmittersTest {
         assertFalse(shadowOf(open(old)).getOptionsMenu().findItem(R.id.add).isVisible());
     }
 
-    /** This phone's key on the automation (as pairing leaves it), loaded into the app's store by its synchronizer. */
-    private static void registerThisPhone(String id) throws InterruptedException {
-        PublicKeyRequest key = new PublicKeyRequest.Builder().userId(SCSecKeysManager.INSTANCE.userIdFun())
-                .mobileId(SCSecKeysManager.INSTANCE.mobileIdFun()).mobileName("Phone").key(SCSecKeysManager.INSTANCE.userPublicKeyFun()).build();
-        JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().addAccessPointWhitelistItem(id, key).blockingGet();
-        AccessPoint ap = AccessPointMapperKt.toAccessPointDetails(JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
-                .getAccessPoint(id, null).blockingGet().item, false);
-        boolean[] done = {false};
-        AccessPointStatusSynchronizer.INSTANCE.updateWhitelist(ap, true, (error, users, t) -> {
-            done[0] = !error;
-            return Unit.INSTANCE;
-        });
-        assertNotNull(Host.idleUntilNotNull(() -> done[0] ? true : null));
-    }
-
     /** A smart automation of the signed-in user, on a device whose firmware runs timer profiles, whose board reported a FAAC FDS radio. */
     private static String automation(String email) {
         Host.signIn(email);
@@ -142,12 +117,10 @@ public class RadioTransmittersTest {
 
     /** The remotes screen as a user opens it: the app started up to the automation's screen, then its menu item. */
     static FragmentActivity open(String id) throws Exception {
-        Activity home = Host.run(SplashScreenActivity.class, MyAccessPointDetailsActivity.class.getName(), 60_000);
+        Activity home = Screens.home(MyAccessPointDetailsActivity.class);
         Host.idleUntil(() -> shadowOf(home).getOptionsMenu() != null && shadowOf(home).getOptionsMenu().findItem(R.id.radio_transmitters) != null
                 && shadowOf(home).getOptionsMenu().findItem(R.id.radio_transmitters).isVisible());
         Host.tapMenuItem(home, R.id.radio_transmitters);
-        FragmentActivity remotes = Automation.follow(home);
-        assertEquals(AccessPointRTXActivity.class, remotes.getClass());
-        return remotes;
+        return Screens.open(home, AccessPointRTXActivity.class);
     }
 }

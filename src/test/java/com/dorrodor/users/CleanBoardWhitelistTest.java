@@ -1,7 +1,5 @@
 package com.dorrodor.users;
 
-import android.os.Looper;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorrodor.Host;
@@ -36,10 +34,9 @@ public class CleanBoardWhitelistTest {
         StartApplication.server.reportBoardWhitelist(id, "0000stale0000");
         FragmentActivity home = Automation.start();
 
-        UsersTest.pager(home.getWindow().getDecorView()).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        UsersTest.usersTab(home);
         until(() -> shadowOf(home).getOptionsMenu().findItem(R.id.clean) != null && shadowOf(home).getOptionsMenu().findItem(R.id.clean).isVisible());
-        shadowOf(home).clickMenuItem(R.id.clean);
+        Host.tapMenuItem(home, R.id.clean);
         until(() -> text("Proceed") != null);
         text("Proceed").performClick();
         until(() -> text("Users clean success") != null);

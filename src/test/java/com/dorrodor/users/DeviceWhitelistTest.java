@@ -12,9 +12,7 @@ import com.dorrodor.R;
 import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.Automation;
-import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
 import com.dorrodor.business.model.user.User;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +41,11 @@ public class DeviceWhitelistTest {
                 .mobileId("guest-phone").mobileName("Guest phone").key("guest-key".getBytes(StandardCharsets.UTF_8)).build()).blockingGet();
         String before = uuidm(automation, guest.getUserId());
 
-        Activity home = usersTab();
+        Activity home = UsersTest.usersTab();
         android.widget.TextView guestRow = Host.idleUntilNotNull(() -> UsersTest.inList(home.getWindow().getDecorView(), "reset-guest@mail.example"));
         Screens.tap(guestRow, "reset-guest@mail.example");
         Host.idleUntil(() -> shadowOf(home).getOptionsMenu().findItem(R.id.reset) != null && shadowOf(home).getOptionsMenu().findItem(R.id.reset).isVisible());
-        assertTrue(shadowOf(home).getOptionsMenu().findItem(R.id.reset).isVisible());
-        shadowOf(home).clickMenuItem(R.id.reset);
+        Host.tapMenuItem(home, R.id.reset);
         Dialog reset = shown(home.getString(R.string.generic_proceed));
         Screens.tap(reset.getWindow().getDecorView(), home.getString(R.string.generic_proceed));
         String done = home.getString(R.string.common_label_users_reset_success);
@@ -71,13 +68,6 @@ public class DeviceWhitelistTest {
         Automation.pairThisPhone(automation);
         StartApplication.server.reportOnline(automation, true);
         return automation;
-    }
-
-    /** The app from the launcher to the automation's users tab. */
-    private static Activity usersTab() throws Exception {
-        Activity home = Screens.home(MyAccessPointDetailsActivity.class);
-        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        return home;
     }
 
     /** The uuidm of the user's one phone on the automation. */

@@ -16,10 +16,8 @@ import com.dorrodor.R;
 import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.Automation;
-import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
 import com.dorrodor.business.model.user.User;
 import com.dorrodor.utils.Settings;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,17 +43,16 @@ public class InstallersTest {
     public void theOwnerInvitesAnInstallerFoundNearTheAutomation() throws Exception {
         String installer = installer("installer-milan@mail.example");
         String automation = automation("installer-owner@mail.example");
-        Activity home = usersTab();
-        View banner = home.findViewById(R.id.notification_not_paired_with_installer);
-        assertEquals(View.VISIBLE, Host.idleUntilNotNull(() -> banner.isShown() ? banner : null).getVisibility());
-        banner.performClick();
+        Activity home = UsersTest.usersTab();
+        // The users tab's banner: this automation has no installer yet.
+        Host.tap(home.getWindow().getDecorView(), home.getString(R.string.pairInstaller_title));
         Dialog add = shown(home.getString(R.string.pairInstaller_title));
-        add.findViewById(R.id.button_search).performClick();
-        // The installers found near the automation (the list laid out as the dialog would).
-        androidx.recyclerview.widget.RecyclerView found = add.findViewById(R.id.recycler_view);
-        Host.idleUntil(() -> Host.findShownTextView(Screens.laidOut(found), "Gates & Co") != null);
-        Screens.tap(found, "Gates & Co");
-        Screens.tap(add.getWindow().getDecorView(), home.getString(R.string.userDetails_removeInstaller_popup_button_proceed));
+        Host.tap(add.getWindow().getDecorView(), home.getString(R.string.generic_search));
+        // The installers found near the automation, listed in the dialog.
+        Host.idleUntil(() -> Host.findShownTextView(add.getWindow().getDecorView(), "Gates & Co") != null);
+        Host.screenshot(add, "AddInstallerFragment");
+        Host.tap(add.getWindow().getDecorView(), "Gates & Co");
+        Host.tap(add.getWindow().getDecorView(), home.getString(R.string.userDetails_removeInstaller_popup_button_proceed));
         // Sent: the dialog names the installer the invitation went to.
         android.widget.TextView sent = add.findViewById(R.id.text_view_sent_info_1);
         Host.idleUntil(() -> "Gates & Co".contentEquals(sent.getText()));
@@ -79,11 +76,9 @@ public class InstallersTest {
         JWServicesFactory.INSTANCE.getAuthenticationService().login("manager-owner@mail.example", Host.PASSWORD).blockingGet();
         StartApplication.server.answerInstallerManagerRequest(automation, installer, true);
 
-        Activity home = usersTab();
+        Activity home = UsersTest.usersTab();
         Screens.tap(Host.idleUntilNotNull(() -> UsersTest.inList(home.getWindow().getDecorView(), installer)), installer);
-        View demote = Host.idleUntilNotNull(() -> home.findViewById(R.id.button_delete_installer_manager) != null
-                && home.findViewById(R.id.button_delete_installer_manager).isShown() ? home.findViewById(R.id.button_delete_installer_manager) : null);
-        demote.performClick();
+        shownButton(home, R.id.button_delete_installer_manager).performClick();
         String demoted = JWLocalizer.get(R.string.userDetails_removeInstallerManager_success, home);
         Host.idleUntil(() -> demoted.equals(Host.latestDialogMessage()));
         assertEquals(demoted, Host.latestDialogMessage());
@@ -91,9 +86,7 @@ public class InstallersTest {
         Host.confirmDialog();
 
         Screens.tap(Host.idleUntilNotNull(() -> UsersTest.inList(home.getWindow().getDecorView(), installer)), installer);
-        View remove = Host.idleUntilNotNull(() -> home.findViewById(R.id.button_delete) != null && home.findViewById(R.id.button_delete).isShown()
-                ? home.findViewById(R.id.button_delete) : null);
-        remove.performClick();
+        shownButton(home, R.id.button_delete).performClick();
         Dialog confirm = shown(home.getString(R.string.userDetails_removeInstaller));
         Screens.tap(confirm.getWindow().getDecorView(), home.getString(R.string.userDetails_removeInstaller_popup_button_proceed));
         Host.idleUntil(() -> entry(automation, installer) == null);
@@ -127,10 +120,9 @@ public class InstallersTest {
         return id;
     }
 
-    private static Activity usersTab() throws Exception {
-        Activity home = Screens.home(MyAccessPointDetailsActivity.class);
-        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        return home;
+    /** The button of the user's details, scrolled to once it shows. */
+    private static View shownButton(Activity home, int id) throws Exception {
+        return Screens.reveal(Host.idleUntilNotNull(() -> home.findViewById(id) != null && home.findViewById(id).isShown() ? home.findViewById(id) : null));
     }
 
     /** The dialog showing this text, once it shows. */

@@ -61,11 +61,10 @@ public class InviteUserTest {
                 .name("Gate invite").deviceId(deviceId).isSmart(true).accessId("acc-invite").accessIdx(1).boardType("B1").firmware("1.0.0")
                 .build()).blockingGet().item.getId();
         UsersTest.registerThisPhone(id);
-        Activity shown = UsersTest.usersTab(id);
+        Activity shown = UsersTest.usersTab();
 
         // Users menu "pair user": each guest's e-mail typed and added, then "pair".
-        shadowOf(shown).clickMenuItem(R.id.pair_user);
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.tapMenuItem(shown, R.id.pair_user);
         PairUserFragment invite = (PairUserFragment) Host.idleUntilNotNull(() -> find(((FragmentActivity) shown).getSupportFragmentManager()));
         View content = invite.getDialog().getWindow().getDecorView();
         for (String guest : GUESTS) {

@@ -14,10 +14,8 @@ import com.dorrodor.R;
 import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.Automation;
-import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
 import com.dorrodor.users.view.UserWhiteListActivity;
 import com.dorrodor.utils.SCSecKeysManager;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,12 +43,10 @@ public class UserPhonesTest {
                 .mobileId("tablet-1").mobileName("Kitchen tablet").key("tablet-key".getBytes(StandardCharsets.UTF_8)).build()).blockingGet();
         StartApplication.server.reportOnline(automation, true);
 
-        Activity home = Screens.home(MyAccessPointDetailsActivity.class);
-        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Activity home = UsersTest.usersTab();
         View root = home.getWindow().getDecorView();
-        Screens.tap(root, "phones-owner@mail.example");
-        Host.idleUntilNotNull(() -> home.findViewById(R.id.button_manage_devices));
-        home.findViewById(R.id.button_manage_devices).performClick();
+        Host.tap(root, "phones-owner@mail.example");
+        Screens.reveal(Host.idleUntilNotNull(() -> home.findViewById(R.id.button_manage_devices))).performClick();
         Activity phones = Screens.open(home, UserWhiteListActivity.class);
         View list = phones.getWindow().getDecorView();
         View tablet = Host.idleUntilNotNull(() -> row(list, "Kitchen tablet"));

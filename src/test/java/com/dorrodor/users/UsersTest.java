@@ -1,46 +1,33 @@
 package com.dorrodor.users;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.brivemex.sdk.api.services.authentication.response.UserDTO;
 import com.dorrodor.Host;
+import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
-import com.dorrodor.accesspoint.view.AccessPointDetailsActivity;
-import com.dorrodor.business.mappers.AccessPointMapperKt;
-import com.dorrodor.business.model.accesspoint.AccessPoint;
+import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
 import com.dorrodor.business.model.user.User;
-import com.dorrodor.database.DataBase;
-
-import android.content.DialogInterface;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.brivemex.sdk.api.services.accessautomation.request.publickey.PublicKeyRequest;
-import com.dorrodor.users.view.UsersFragment;
-import com.dorrodor.users.view.UsersListFragment;
 import com.dorrodor.utils.SCSecKeysManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.Supplier;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,7 +45,7 @@ public class UsersTest {
         JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
                 .syncUserForAccessPoint(id, "users-guest@mail.example", UserDTO.Role.userSa).blockingGet();
 
-        Activity shown = usersTab(id);
+        Activity shown = usersTab();
         assertNotNull(Host.idleUntilNotNull(() -> inList(shown.getWindow().getDecorView(), "users-guest@mail.example")));
     }
 
@@ -69,12 +56,12 @@ public class UsersTest {
         JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
                 .syncUserForAccessPoint(id, "users-leaving@mail.example", UserDTO.Role.userSa).blockingGet();
         registerThisPhone(id);
-        Activity shown = usersTab(id);
+        Activity shown = usersTab();
         assertNotNull(Host.idleUntilNotNull(() -> inList(shown.getWindow().getDecorView(), "users-leaving@mail.example")));
 
         // A swipe on the row asks for confirmation, then removes the user.
         swipe(shown, "users-leaving@mail.example");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown.getString(R.string.generic_ok));
 
         assertNotNull(Host.idleUntilNotNull(() -> inList(shown.getWindow().getDecorView(), "users-leaving@mail.example") == null ? true : null));
         assertFalse(isUser(id, "users-leaving@mail.example"));
@@ -86,24 +73,21 @@ public class UsersTest {
         String id = automation("users-unpaired@mail.example");
         JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
                 .syncUserForAccessPoint(id, "users-staying@mail.example", UserDTO.Role.userSa).blockingGet();
-        Activity shown = usersTab(id);
+        Activity shown = usersTab();
         assertNotNull(Host.idleUntilNotNull(() -> inList(shown.getWindow().getDecorView(), "users-staying@mail.example")));
 
-        Fragment users = swipe(shown, "users-staying@mail.example");
-        assertNotNull(users.getChildFragmentManager().findFragmentByTag("pairNeeded"));
+        swipe(shown, "users-staying@mail.example");
+        String pair = shown.getString(R.string.pairNeeded_title);
+        assertNotNull(Host.idleUntilNotNull(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && Host.findShownTextView(d.getWindow().getDecorView(), pair) != null).findFirst().orElse(null)));
         assertTrue(isUser(id, "users-staying@mail.example"));
     }
 
-    /** Swipes the row of the user with this e-mail on the users tab; gives the tab's fragment. */
-    private static Fragment swipe(Activity shown, String email) {
-        Fragment users = ((FragmentActivity) shown).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof UsersFragment).findFirst().get();
-        UsersListFragment list = (UsersListFragment) users.getChildFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().findFragmentByTag("listFragment");
-        list.rightSwipe(list.getViewModel().getItems().indexOf(list.getViewModel().getItems().stream()
-                .filter(i -> email.equals(i.getSubTitle())).findFirst().get()));
-        shadowOf(Looper.getMainLooper()).idle();
-        return users;
+    /** Swipes away the shown row of the user with this e-mail on the users tab. */
+    private static void swipe(Activity shown, String email) throws Exception {
+        View row = inList(shown.getWindow().getDecorView(), email);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Screens.swipe(row, 0.9f, 0.1f);
     }
 
     private static boolean isUser(String id, String email) {
@@ -126,29 +110,16 @@ public class UsersTest {
         return JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertAccessPoint(request).blockingGet().item.getId();
     }
 
-    /** The automation screen as the home screen opens it, on its USERS tab. */
-    static Activity usersTab(String id) {
-        AccessPoint ap = AccessPointMapperKt.toAccessPointDetails(JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
-                .getAccessPoint(id, null).blockingGet().item, false);
-        // The home screen's list keeps the automations it loaded in the app's store.
-        DataBase.INSTANCE.getAccessPointDao().insertOrUpdate(AccessPointMapperKt.toDBAccessPoint(ap), null);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        AccessPointDetailsActivity.Companion.startActivity(from, ap, null, false, false);
-        Intent started = shadowOf(from).getNextStartedActivity();
-        Activity shown = Robolectric.buildActivity(AccessPointDetailsActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        pager(shown.getWindow().getDecorView()).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        return shown;
+    /** The app started from the launcher up to its home screen, the account's one automation, then its users tab tapped. */
+    static Activity usersTab() throws Exception {
+        return usersTab(Screens.home(MyAccessPointDetailsActivity.class));
     }
 
-    static ViewPager pager(View view) {
-        if (view instanceof ViewPager p) return p;
-        if (view instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
-            ViewPager found = pager(g.getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+    /** The users tab of the shown automation screen tapped; the pager scrolls to it. */
+    static Activity usersTab(Activity home) throws Exception {
+        Host.tap(home.getWindow().getDecorView(), home.getString(R.string.accessPoint_endUser_details_users));
+        Screens.frames(home);
+        return home;
     }
 
     /** The row showing {@code text} in a list on screen, scrolling the list as a user would. */
