@@ -206,7 +206,7 @@ public final class Host {
      * shows (the main looper's clock runs meanwhile): it must be on screen. Returns the view tapped.
      */
     public static View tap(View root, String text) throws Exception {
-        TextView view = idleUntilNotNull(() -> findShownTextView(root, text));
+        TextView view = idleUntilNotNull(() -> onScreen(findShownTextView(root, text)) ? findShownTextView(root, text) : null);
         assertTrue("not on screen: " + text, onScreen(view));
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View parent) {
