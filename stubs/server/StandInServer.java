@@ -298,6 +298,13 @@ public final class StandInServer {
         u.add("installerInfo", obj("company", company, "address", address, "latitude", latitude, "longitude", longitude));
     }
 
+    /** An organization (in the installer app) took the account on: a second role, the organization's installer. */
+    public synchronized void joinOrganization(String email, String organizationId) {
+        JsonObject u = Accounts.byEmail(this, email);
+        if (u == null) throw new IllegalArgumentException("No account " + email);
+        u.getAsJsonArray("roles").add(obj("id", newId(), "role", "installer", "organizationId", organizationId, "vatValidationDone", true));
+    }
+
     /** The installer the owner invited opened the automation's board with its one-time key (in the installer app). */
     public synchronized void installerOpenedBoard(String accessPointId, String installerEmail) {
         Whitelists.openedBoard(this, accessPointId, installerEmail);

@@ -1,8 +1,6 @@
 package com.dorrodor.settings;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,17 +10,12 @@ import com.brivemex.sdk.api.JWServicesFactory;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
-import com.dorrodor.business.model.user.User;
 import com.dorrodor.common.view.components.HeaderAndEditTextView;
 import com.dorrodor.settings.view.EditUserActivity;
-import com.dorrodor.settings.view.EditUserFragment;
-import com.dorrodor.utils.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,7 +23,6 @@ import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -72,24 +64,19 @@ public class ChangePasswordTest {
         JWServicesFactory.INSTANCE.getAuthenticationService().login(email, Host.PASSWORD).blockingGet();
     }
 
-    /** The change-password form as the account screen's password row opens it, for a new account. */
-    private static EditUserActivity open(String email) {
-        User user = Host.signIn(email);
-        user.setFirstName("Ada");
-        user.setLastName("Lovelace");
-        Settings.get(RuntimeEnvironment.getApplication()).setUser(user);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditUserActivity.class)
-                .putExtra("extra_form_type", EditUserFragment.EditForm.PASSWORD);
-        return Robolectric.buildActivity(EditUserActivity.class, intent).setup().get();
+    /** The change-password form, as the account screen's password row opens it, for a new account. */
+    private static EditUserActivity open(String email) throws Exception {
+        Host.signIn(email);
+        Profiles.completeAsFirstSetupDoes("Ada", "Lovelace", "IT");
+        return Open.row(Open.account(), R.id.password_row, EditUserActivity.class);
     }
 
     /** Types into the form's rows (old, new, the strength panel, confirmation) and presses continue. */
-    private static void submit(EditUserActivity screen, String old, String fresh, String confirm) {
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void submit(EditUserActivity screen, String old, String fresh, String confirm) throws Exception {
         LinearLayout form = screen.findViewById(R.id.form_wrapper);
-        ((HeaderAndEditTextView) form.getChildAt(0)).getEditText().setText(old);
-        ((HeaderAndEditTextView) form.getChildAt(1)).getEditText().setText(fresh);
-        ((HeaderAndEditTextView) form.getChildAt(3)).getEditText().setText(confirm);
-        screen.findViewById(R.id.button_continue).performClick();
+        Open.type(((HeaderAndEditTextView) form.getChildAt(0)).getEditText(), old);
+        Open.type(((HeaderAndEditTextView) form.getChildAt(1)).getEditText(), fresh);
+        Open.type(((HeaderAndEditTextView) form.getChildAt(3)).getEditText(), confirm);
+        Open.press(screen.findViewById(R.id.button_continue));
     }
 }

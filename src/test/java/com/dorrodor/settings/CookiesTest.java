@@ -2,54 +2,53 @@ package com.dorrodor.settings;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.business.CookieConsentManager;
-import com.dorrodor.settings.view.AccountSettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class CookiesTest {
 
+    private static final String BASIC = "Basic interactions & functionalities";
+
     @Test
     public void theCookiesRowChangesTheConsentThatSocialLoginsFollow() throws Exception {
         Host.signIn("cookies@example.com");
-        Activity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity account = Open.account();
         assertFalse(CookieConsentManager.Companion.getShared().areSocialsEnabled());
 
-        ListView purposes = openPreferences(account);
-        assertFalse(purposes.isItemChecked(1));
-        purposes.performItemClick(purposes.getChildAt(1), 1, 1); // basic interactions
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        View preferences = openPreferences(account);
+        assertFalse(checked(BASIC));
+        Host.tap(preferences, BASIC);
+        Host.tap(preferences, "Save");
 
         assertTrue(CookieConsentManager.Companion.getShared().areSocialsEnabled());
-        assertTrue(openPreferences(account).isItemChecked(1));
+        openPreferences(account);
+        assertTrue(checked(BASIC));
     }
 
-    private static ListView openPreferences(Activity account) {
-        account.findViewById(R.id.cookies_row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The cookies row tapped: the preferences dialog, its purposes each with a tick. */
+    private static View openPreferences(Activity account) throws Exception {
+        Open.tap(account, R.id.cookies_row);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static boolean checked(String purpose) {
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
+        return list.isItemChecked(list.getPositionForView(Host.findShownTextView(list, purpose)));
     }
 }

@@ -3,10 +3,8 @@ package com.dorrodor.settings;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +18,6 @@ import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.business.model.user.User;
 import com.dorrodor.mobilepayment.MobilePaymentActivity;
-import com.dorrodor.settings.view.AccountSettingsActivity;
 import com.dorrodor.settings.view.creditcards.CreditCardsActivity;
 import com.dorrodor.utils.Settings;
 
@@ -59,16 +56,15 @@ public class CreditCardsTest {
         user.setConfigured(true);
         Settings.get(RuntimeEnvironment.getApplication()).setUser(user);
 
-        Activity account = Screens.account(Screens.home(), AccountSettingsActivity.class);
-        account.findViewById(R.id.credit_cards_row).performClick();
+        Activity account = Open.account();
+        Open.tap(account, R.id.credit_cards_row);
         ActivityController<CreditCardsActivity> cards = Robolectric.buildActivity(CreditCardsActivity.class,
                 Host.nextStartedActivity(account, CreditCardsActivity.class)).setup();
 
         // No card yet; "+" opens the provider's page for a new one.
         Host.idleUntil(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) cards.get().findViewById(R.id.swipe_refresh_layout)).isRefreshing());
         View add = cards.get().findViewById(R.id.add_credit_card_fab);
-        assertTrue(add.isShown());
-        add.performClick();
+        Open.press(add);
         ShadowActivity.IntentForResult request = Host.idleUntilNotNull(() -> {
             ShadowActivity.IntentForResult r = shadowOf(cards.get()).getNextStartedActivityForResult();
             while (r != null && (r.intent.getComponent() == null || !MobilePaymentActivity.class.getName().equals(r.intent.getComponent().getClassName())))
@@ -108,14 +104,14 @@ public class CreditCardsTest {
         row(list, "**** 4242").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog edit = ShadowDialog.getLatestDialog();
-        ((EditText) edit.findViewById(R.id.nickname_field).findViewById(R.id.edit_text)).setText("Travel");
+        Open.type(edit.findViewById(R.id.nickname_field).findViewById(R.id.edit_text), "Travel");
         Screens.tap(edit.getWindow().getDecorView(), cards.get().getLocalized(R.string.generic_save));
         idleUntil(() -> "Travel".equals(card("VISA").getNickname()));
         assertEquals("Travel", card("VISA").getNickname());
         assertTrue(card("VISA").getDefault());
 
         // The other card is swiped away and, confirmed, deleted.
-        swipeLeft(list, row(list, "**** 5454"));
+        Open.swipeLeft(list, row(list, "**** 5454"));
         Host.confirmDialog();
         idleUntil(() -> cards().size() == 1);
         assertEquals(List.of("VISA"), cards().stream().map(c -> c.getBrand().name()).toList());
@@ -135,19 +131,5 @@ public class CreditCardsTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         for (int i = 0; i < list.getChildCount(); i++) if (Screens.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         return null;
-    }
-
-    /** A finger drags the row from its right edge off the left of the list. */
-    private static void swipeLeft(RecyclerView list, View row) throws InterruptedException {
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, list.getWidth() - 10, y, 0));
-        for (int i = 1; i <= 20; i++)
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, list.getWidth() - 10 - i * list.getWidth() / 20f, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, -10, y, 0));
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
     }
 }

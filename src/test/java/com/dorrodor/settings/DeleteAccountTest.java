@@ -16,14 +16,12 @@ import com.dorrodor.StartApplication;
 import com.dorrodor.business.model.user.User;
 import com.dorrodor.common.view.components.HeaderAndEditTextView;
 import com.dorrodor.loginsignup.view.LoginActivity;
-import com.dorrodor.settings.view.AccountSettingsActivity;
 import com.dorrodor.settings.view.DeleteAccountActivity;
 import com.dorrodor.settings.view.ReactivateAccountActivity;
 import com.dorrodor.utils.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -77,18 +75,12 @@ public class DeleteAccountTest {
         marked.setConfigured(true);
         Settings.get(RuntimeEnvironment.getApplication()).setUser(marked);
 
-        Activity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity account = Open.account();
         assertEquals(View.GONE, account.findViewById(R.id.delete_account_row).getVisibility());
-        account.findViewById(R.id.reactivate_account_row).performClick();
-        Intent intent = shadowOf(account).getNextStartedActivity();
-        assertEquals(ReactivateAccountActivity.class.getName(), intent.getComponent().getClassName());
-
-        Activity screen = Robolectric.buildActivity(ReactivateAccountActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.button_continue).performClick();
+        Activity screen = Open.row(account, R.id.reactivate_account_row, ReactivateAccountActivity.class);
+        Open.press(screen.findViewById(R.id.button_continue));
         confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        Host.findViewOfType(confirm.getWindow().getDecorView(), HeaderAndEditTextView.class).getEditText().setText(Host.PASSWORD);
+        Open.type(Host.findViewOfType(confirm.getWindow().getDecorView(), HeaderAndEditTextView.class).getEditText(), Host.PASSWORD);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != confirm);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -101,13 +93,12 @@ public class DeleteAccountTest {
 
     @Test
     public void aMemberOfAnOrganizationIsToldItCannotDelete() throws Exception {
-        User member = Host.signIn("delete-member@example.com");
-        member.getRoles().get(0).setOrganizationId("organization-1");
-        Settings.get(RuntimeEnvironment.getApplication()).setUser(member);
-        DeleteAccountActivity screen = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.button_continue).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.signIn("delete-member@example.com");
+        // An organization took the account on as its installer as well.
+        StartApplication.server.joinOrganization("delete-member@example.com", "organization-1");
+        Profiles.completeAsFirstSetupDoes("Ada", "Lovelace", "IT");
+        DeleteAccountActivity screen = Open.row(Open.account(), R.id.delete_account_row, DeleteAccountActivity.class);
+        Open.press(screen.findViewById(R.id.button_continue));
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(screen.getLocalized(R.string.common_label_DELELE_ACCOUNT_message_installer_cannotDelete), message.getText().toString());
@@ -116,14 +107,13 @@ public class DeleteAccountTest {
 
     private AlertDialog confirm;
 
-    /** Opens the delete screen as the account row does, continues, and confirms with this password. */
-    private DeleteAccountActivity confirmWith(String password) {
-        DeleteAccountActivity screen = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.button_continue).performClick();
+    /** Opens the delete screen from the account's row, continues, and confirms with this password. */
+    private DeleteAccountActivity confirmWith(String password) throws Exception {
+        DeleteAccountActivity screen = Open.row(Open.account(), R.id.delete_account_row, DeleteAccountActivity.class);
+        Open.press(screen.findViewById(R.id.button_continue));
         confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         HeaderAndEditTextView field = Host.findViewOfType(confirm.getWindow().getDecorView(), HeaderAndEditTextView.class);
-        field.getEditText().setText(password);
+        Open.type(field.getEditText(), password);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return screen;
     }

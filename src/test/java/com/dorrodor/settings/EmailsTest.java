@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,11 +47,10 @@ public class EmailsTest {
     public void anAddedSecondaryAddressEndsOnTheSuccessScreenAndIsKeptOnTheAccount() throws Exception {
         ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a phone: only real images decode
         Host.signIn("emails@example.com");
-        EditUserEmailActivity screen = Robolectric.buildActivity(EditUserEmailActivity.class).setup().get();
+        EditUserEmailActivity screen = Open.row(Open.account(), R.id.email_row, EditUserEmailActivity.class);
         Host.tapMenuItem(screen, R.id.add);
-        ((EditText) screen.findViewById(R.id.edit_text_email)).setText("emails-work@example.com");
-        screen.findViewById(R.id.button_continue).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Open.type(screen.findViewById(R.id.edit_text_email), "emails-work@example.com");
+        Open.press(screen.findViewById(R.id.button_continue));
 
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(AddSecondaryEmailLoadingActivity.class.getName(), request.intent.getComponent().getClassName());
@@ -76,14 +74,12 @@ public class EmailsTest {
         user.setConfigured(true);
         Settings.get(RuntimeEnvironment.getApplication()).setUser(user);
 
-        EditUserEmailActivity screen = Robolectric.buildActivity(EditUserEmailActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        EditUserEmailActivity screen = Open.row(Open.account(), R.id.email_row, EditUserEmailActivity.class);
         PreferenceFragmentCompat emails = (PreferenceFragmentCompat) last(screen);
         PreferenceCategory secondary = emails.findPreference("secondary_email_group");
         assertEquals("emails-new@example.com", secondary.getPreference(0).getTitle().toString());
-        secondary.getPreference(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((PreferenceFragmentCompat) last(screen)).findPreference("make_primary").performClick();
+        Host.tap(screen.getWindow().getDecorView(), "emails-new@example.com");
+        Host.tap(last(screen).getView(), screen.getLocalized(R.string.user_settings_emails_makePrimary));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> last(screen) == emails);
 

@@ -1,6 +1,5 @@
 package com.dorrodor.settings;
 
-import android.app.Activity;
 import android.widget.LinearLayout;
 
 import com.brivemex.sdk.api.JWServicesFactory;
@@ -12,7 +11,6 @@ import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.business.model.user.User;
 import com.dorrodor.common.view.components.HeaderAndEditTextView;
-import com.dorrodor.settings.view.AccountSettingsActivity;
 import com.dorrodor.settings.view.EditUserActivity;
 import com.dorrodor.utils.Settings;
 
@@ -49,18 +47,16 @@ public class FirstPasswordTest {
         user.setConfigured(true);
         Settings.get(RuntimeEnvironment.getApplication()).setUser(user);
 
-        Activity account = Screens.account(Screens.home(), AccountSettingsActivity.class);
-        account.findViewById(R.id.password_row).performClick();
-        EditUserActivity form = Screens.open(account, EditUserActivity.class);
+        EditUserActivity form = Open.row(Open.account(), R.id.password_row, EditUserActivity.class);
         Host.screenshot(form);
         // The set-password form: new password, its strength panel, confirmation; no current password.
         LinearLayout rows = form.findViewById(R.id.form_wrapper);
         String shown = Screens.texts(rows);
         assertTrue(shown, shown.contains(form.getLocalized(R.string.user_settings_newPassword)));
         assertFalse(shown, shown.contains(form.getLocalized(R.string.user_settings_oldPassword)));
-        ((HeaderAndEditTextView) rows.getChildAt(0)).getEditText().setText(PASSWORD);
-        ((HeaderAndEditTextView) rows.getChildAt(2)).getEditText().setText(PASSWORD);
-        form.findViewById(R.id.button_continue).performClick();
+        Open.type(((HeaderAndEditTextView) rows.getChildAt(0)).getEditText(), PASSWORD);
+        Open.type(((HeaderAndEditTextView) rows.getChildAt(2)).getEditText(), PASSWORD);
+        Open.press(form.findViewById(R.id.button_continue));
         idleUntil(form::isFinishing);
 
         assertTrue(form.isFinishing());

@@ -14,7 +14,6 @@ import com.dorrodor.utils.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,13 +30,13 @@ public class LanguageTest {
     @Test
     public void aTappedLanguageIsSavedAndTheAppRestartsFromHome() throws Exception {
         Host.signIn("language@example.com");
-        LanguageSetupActivity screen = Robolectric.buildActivity(LanguageSetupActivity.class).setup().get();
+        LanguageSetupActivity screen = Open.card(Open.settings(), R.string.settings_languageSetup, LanguageSetupActivity.class);
         ListView list = screen.findViewById(R.id.list_view);
         idleUntil(() -> list.getAdapter().getCount() == 5);
-        int italian = -1;
+        String italian = null;
         for (int i = 0; i < list.getAdapter().getCount(); i++)
-            if ("it".equals(((LocalDTO) list.getAdapter().getItem(i)).getCode())) italian = i;
-        list.performItemClick(null, italian, italian);
+            if ("it".equals(((LocalDTO) list.getAdapter().getItem(i)).getCode())) italian = ((LocalDTO) list.getAdapter().getItem(i)).getLabel();
+        Host.tap(list, italian);
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         Intent home = shadowOf(screen).getNextStartedActivity();

@@ -15,7 +15,6 @@ import com.dorrodor.business.mappers.PlaceMapperKt;
 import com.dorrodor.business.model.enduser.Place;
 import com.dorrodor.database.DataBase;
 import com.dorrodor.loginsignup.view.LoginActivity;
-import com.dorrodor.settings.view.AccountSettingsActivity;
 import com.dorrodor.settings.view.LogoutRequestActivity;
 import com.dorrodor.utils.Settings;
 
@@ -47,7 +46,7 @@ public class LogoutTest {
         home.setType(Place.Type.HOME);
         DataBase.placeDao.insertOrUpdate(PlaceMapperKt.toDBPlace(home), null);
 
-        logOut();
+        logOut(Open.account());
 
         assertNull(Settings.get(RuntimeEnvironment.getApplication()).getUser());
         assertEquals(0, DataBase.placeDao.getAll().size());
@@ -61,9 +60,10 @@ public class LogoutTest {
     @Test
     public void withTheServerOutOfReachTheAppStillSignsOut() throws Exception {
         Host.signIn("logout-offline@example.com");
+        Activity account = Open.account();
         StartApplication.server.unavailable(true);
         try {
-            logOut();
+            logOut(account);
         } finally {
             StartApplication.server.unavailable(false);
         }
@@ -71,10 +71,8 @@ public class LogoutTest {
     }
 
     /** Confirms the account screen's logout row, runs the logout screen it starts and hands its result back; login shows. */
-    private static void logOut() throws Exception {
-        Activity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        account.findViewById(R.id.logout_row).performClick();
+    private static void logOut(Activity account) throws Exception {
+        Open.tap(account, R.id.logout_row);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

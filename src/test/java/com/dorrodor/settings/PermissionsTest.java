@@ -1,6 +1,7 @@
 package com.dorrodor.settings;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -10,6 +11,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreference;
 
 import com.dorrodor.Host;
+import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.settings.view.SettingsListPermissionActivity;
 
@@ -35,19 +37,23 @@ public class PermissionsTest {
     @Test
     public void theLocationRowShowsTheGrantAndOpensTheAppsSystemPage() throws Exception {
         Host.signIn("permissions@example.com");
-        ActivityController<SettingsListPermissionActivity> controller = Robolectric.buildActivity(SettingsListPermissionActivity.class).setup();
+        Activity settings = Open.settings();
+        Host.tap(settings.getWindow().getDecorView(), settings.getString(R.string.settings_section_permissions));
+        ActivityController<SettingsListPermissionActivity> controller = Robolectric.buildActivity(SettingsListPermissionActivity.class,
+                Host.nextStartedActivity(settings, SettingsListPermissionActivity.class)).setup();
         AppCompatActivity screen = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         SwitchPreference location = ((PreferenceFragmentCompat) last(screen)).findPreference("LOCATION_SERVICES");
         assertFalse(location.isChecked());
 
+        // The user grants it on the system's page and comes back.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         location = ((PreferenceFragmentCompat) last(screen)).findPreference("LOCATION_SERVICES");
         assertTrue(location.isChecked());
 
-        location.performClick();
+        Host.tap(screen.getWindow().getDecorView(), location.getTitle().toString());
         Intent system = shadowOf(screen).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.getAction());
         assertEquals("package:" + screen.getPackageName(), system.getDataString());

@@ -1,7 +1,6 @@
 package com.dorrodor.settings;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,7 +16,6 @@ import com.dorrodor.utils.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -29,7 +27,6 @@ import java.nio.file.Files;
 import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -46,10 +43,9 @@ public class PictureTest {
         Settings.get(RuntimeEnvironment.getApplication()).setUser(user);
         assertNotNull(user.getPicture());
 
-        PictureLogoActivity screen = Robolectric.buildActivity(PictureLogoActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        View account = Host.findViewOfType(screen.getWindow().getDecorView(), LogoImageView.class);
-        account.findViewById(R.id.fabButtonAction).performClick();
+        PictureLogoActivity screen = Open.row(Open.account(), R.id.pictureLogo_row, PictureLogoActivity.class);
+        View avatar = Host.findViewOfType(screen.getWindow().getDecorView(), LogoImageView.class);
+        Open.press(avatar.findViewById(R.id.fabButtonAction));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);

@@ -2,7 +2,6 @@ package com.dorrodor.settings;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,15 +9,14 @@ import android.widget.EditText;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.SCApplication;
 import com.dorrodor.StartApplication;
 import com.dorrodor.loginsignup.view.AccountDataActivity;
-import com.dorrodor.settings.view.AccountSettingsActivity;
 import com.dorrodor.utils.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -40,19 +38,15 @@ public class ProfileTest {
     public void theProfileRowOpensTheAccountDataFormAndSavesTheName() throws Exception {
         Host.signIn("profile-edit@example.com");
         Profiles.completeAsFirstSetupDoes("Ada", "Lovelace", "IT");
-        Activity account = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        account.findViewById(R.id.account_username).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(account).getNextStartedActivity();
-        assertEquals(AccountDataActivity.class.getName(), intent.getComponent().getClassName());
-
-        Activity form = Robolectric.buildActivity(AccountDataActivity.class, intent).setup().get();
+        Activity account = Open.account();
+        // The account's header (name and avatar) opens the account data form.
+        Host.tap(account.getWindow().getDecorView(), "Ada Lovelace");
+        Activity form = Screens.open(account, AccountDataActivity.class);
         List<EditText> fields = new ArrayList<>();
         idleUntil(() -> { fields.clear(); collect(form.getWindow().getDecorView(), fields);
             return fields.stream().anyMatch(e -> e.getText().toString().equals("Ada")); });
-        fields.stream().filter(e -> e.getText().toString().equals("Ada")).findFirst().get().setText("Grace");
-        shadowOf(form).clickMenuItem(R.ViewIds.done);
+        Open.type(fields.stream().filter(e -> e.getText().toString().equals("Ada")).findFirst().get(), "Grace");
+        Host.tapMenuItem(form, R.id.done);
         idleUntil(form::isFinishing);
 
         assertTrue(form.isFinishing());

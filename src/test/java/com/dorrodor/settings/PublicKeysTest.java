@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivemex.common.utils.JWLocalizer;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import kotlin.Unit;
 
 import static com.dorrodor.Host.findViewOfType;
 import static com.dorrodor.Host.idleUntil;
@@ -55,7 +53,7 @@ public class PublicKeysTest {
         shadowOf(Looper.getMainLooper()).idle();
         RaisedButton setDefault = Host.findViewOfType(screen.findViewById(R.id.frame_container), RaisedButton.class);
         assertTrue(setDefault.isEnabled());
-        setDefault.performClick();
+        Open.press(setDefault);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -70,17 +68,12 @@ public class PublicKeysTest {
                 .getPublicKeys(SCSecKeysManager.INSTANCE.getMobileId(), 1, 10).blockingGet().page.items[0].isMobileDefault());
     }
 
-    /** This phone's key uploaded as the app does, the list of keys opened, and its row tapped: the actions screen's intent. */
+    /** The account's phones row (the home screen registered this phone's key), and this phone's row tapped: the actions screen's intent. */
     private static Intent openActions() throws Exception {
-        Boolean[] uploaded = {null};
-        SCSecKeysManager.INSTANCE.loadUserPublicKey(ok -> { uploaded[0] = ok; return Unit.INSTANCE; });
-        idleUntil(() -> uploaded[0] != null);
-        assertEquals(Boolean.TRUE, uploaded[0]);
-
-        AppCompatActivity screen = Robolectric.buildActivity(PublicKeysActivity.class).setup().get();
+        PublicKeysActivity screen = Open.row(Open.account(), R.id.deletePublicKeys_row, PublicKeysActivity.class);
         RecyclerView list = findViewOfType(screen.getWindow().getDecorView(), RecyclerView.class);
         idleUntil(() -> list.getChildCount() >= 1);
-        list.getChildAt(list.getChildCount() - 1).performClick();
-        return shadowOf(screen).getNextStartedActivity();
+        Open.press(list.getChildAt(list.getChildCount() - 1));
+        return Host.nextStartedActivity(screen, PublicKeysActionDialogActivity.class);
     }
 }

@@ -2,7 +2,6 @@ package com.dorrodor.settings;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,13 +15,10 @@ import com.dorrodor.StartApplication;
 import com.dorrodor.business.model.user.User;
 import com.dorrodor.Screens;
 import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
-import com.dorrodor.settings.view.AccountSettingsActivity;
-import com.dorrodor.splashscreen.view.SplashScreenActivity;
 import com.dorrodor.utils.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -34,7 +30,6 @@ import java.util.List;
 import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -56,27 +51,21 @@ public class PurchaseCodeTest {
         user.setConfigured(true);
         Settings.get(RuntimeEnvironment.getApplication()).setUser(user);
         // The start loads the country config; the account is opened from the drawer's header.
-        Activity account = Screens.account(Screens.home(MyAccessPointDetailsActivity.class), AccountSettingsActivity.class);
-        View row = account.findViewById(R.id.purchase_code_row);
-        assertEquals(View.VISIBLE, row.getVisibility());
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity account = Open.account(Screens.home(MyAccessPointDetailsActivity.class));
+        assertEquals(View.VISIBLE, account.findViewById(R.id.purchase_code_row).getVisibility());
+        Open.tap(account, R.id.purchase_code_row);
 
         String code = JWServicesFactory.AccessAutomation.INSTANCE.getBusinessModelService().getPurchaseCode().blockingGet().item;
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<String> texts = new ArrayList<>();
         idleUntil(() -> { texts.clear(); texts(dialog.getWindow().getDecorView(), texts); return texts.contains(code); });
         assertTrue(texts.toString(), texts.contains(code));
-        // The installers who worked for the user are offered to ask (their list laid out as the screen would).
-        androidx.recyclerview.widget.RecyclerView installers = Host.findViewOfType(dialog.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
-        idleUntil(() -> {
-            installers.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
-            installers.layout(0, 0, 1000, installers.getMeasuredHeight());
-            texts.clear();
-            texts(installers, texts);
-            return texts.contains("purchase-installer@example.com");
-        });
-        assertTrue(texts.toString(), texts.contains("purchase-installer@example.com"));
+        // The installers who worked for the user are offered to ask.
+        View shown = dialog.getWindow().getDecorView();
+        idleUntil(() -> Host.onScreen(Host.findShownTextView(shown, "purchase-installer@example.com")));
+        texts.clear();
+        texts(shown, texts);
+        assertTrue(texts.toString(), Host.onScreen(Host.findShownTextView(shown, "purchase-installer@example.com")));
     }
 
     private static void texts(View root, List<String> into) {

@@ -7,15 +7,16 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivemex.common.utils.JWLocalizer;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.publickey.PublicKeyRequest;
+import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.Automation;
+import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
 import com.dorrodor.common.view.components.RaisedButton;
 import com.dorrodor.publickey.view.PublicKeysActionDialogActivity;
 import com.dorrodor.publickey.view.PublicKeysActivity;
@@ -31,12 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import kotlin.Unit;
 
-import static com.dorrodor.Host.findViewOfType;
 import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,28 +45,18 @@ public class RemovePhoneTest {
     @Test
     public void anotherPhoneIsRemovedFromAllWhitelists() throws Exception {
         String automation = Automation.install("remove-phone@example.com", "Gate");
-        Boolean[] uploaded = {null};
-        SCSecKeysManager.INSTANCE.loadUserPublicKey(ok -> { uploaded[0] = ok; return Unit.INSTANCE; });
-        idleUntil(() -> uploaded[0] != null);
+        // The home screen registers this phone's key; the phone was paired, and another phone of the account too.
+        Activity home = Screens.home(MyAccessPointDetailsActivity.class);
         Automation.pairThisPhone(automation);
         PublicKeyRequest other = new PublicKeyRequest.Builder().userId(SCSecKeysManager.INSTANCE.userIdFun())
                 .mobileId("other-phone").mobileName("Other phone").key("other-key".getBytes(StandardCharsets.UTF_8)).build();
         JWServicesFactory.AccessAutomation.INSTANCE.getPublicKeyService().insertPublicKey(other).blockingGet();
         Automation.service().addAccessPointWhitelistItem(automation, other).blockingGet();
 
-        AppCompatActivity keys = Robolectric.buildActivity(PublicKeysActivity.class).setup().get();
-        RecyclerView list = findViewOfType(keys.getWindow().getDecorView(), RecyclerView.class);
-        idleUntil(() -> list.getAdapter().getItemCount() >= 4);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent actions = null;
-        for (int i = 0; i < list.getChildCount() && actions == null; i++) {
-            list.getChildAt(i).performClick();
-            Intent started = shadowOf(keys).getNextStartedActivity();
-            if (started != null && started.getExtras().toString().contains("other-phone")) actions = started;
-        }
-        assertNotNull(actions);
+        PublicKeysActivity keys = Open.row(Open.account(home), R.id.deletePublicKeys_row, PublicKeysActivity.class);
+        Host.tap(keys.getWindow().getDecorView(), "Other phone");
+        Intent actions = Host.nextStartedActivity(keys, PublicKeysActionDialogActivity.class);
+        assertTrue(actions.getExtras().toString().contains("other-phone"));
 
         Activity screen = Robolectric.buildActivity(PublicKeysActionDialogActivity.class, actions).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,7 +64,7 @@ public class RemovePhoneTest {
         collect(screen.findViewById(R.id.frame_container), buttons);
         RaisedButton remove = buttons.get(1);
         assertTrue(remove.isEnabled());
-        remove.performClick();
+        Open.press(remove);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);

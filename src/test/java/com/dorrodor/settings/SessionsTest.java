@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.dorrodor.Host;
+import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.settings.adapter.sessions.SessionsAdapter;
 import com.dorrodor.settings.view.SessionsActivity;
@@ -16,7 +16,6 @@ import com.dorrodor.settings.view.sessions.SessionsListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,7 +36,7 @@ public class SessionsTest {
         // Signed in again: the sign-up's session is now another device's.
         JWServicesFactory.INSTANCE.getAuthenticationService().login(email, Host.PASSWORD).blockingGet();
 
-        AppCompatActivity screen = Robolectric.buildActivity(SessionsActivity.class).setup().get();
+        SessionsActivity screen = Open.row(Open.account(), R.id.sessions_row, SessionsActivity.class);
         RecyclerView list = findViewOfType(screen.getWindow().getDecorView(), RecyclerView.class);
         SessionsListFragment rows = (SessionsListFragment) screen.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().findFragmentByTag("listFragment");
@@ -49,8 +48,8 @@ public class SessionsTest {
             Integer real = adapter.getRealIndex(i);
             if (real != null && !rows.getViewModel().getItems().get(real).isCurrent()) other = i;
         }
-        rows.rightSwipe(other);
-        shadowOf(Looper.getMainLooper()).idle();
+        int row = other;
+        Open.swipeLeft(list, Host.idleUntilNotNull(() -> list.findViewHolderForAdapterPosition(row)).itemView);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> rows.getViewModel().getItems().size() == 1);
 

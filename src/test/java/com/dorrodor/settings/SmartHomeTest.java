@@ -1,8 +1,7 @@
 package com.dorrodor.settings;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Notification;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,15 +19,16 @@ import com.dorrodor.utils.SCSecKeysManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Map;
+
+import static com.dorrodor.utils.firebase.PushNotificationsTest.deliver;
+import static com.dorrodor.utils.firebase.PushNotificationsTest.notifications;
+import static com.dorrodor.utils.firebase.PushNotificationsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -38,21 +38,23 @@ public class SmartHomeTest {
     public void theSmartHomeScreenSynchronizesTheAutomationsAndSetsTheCommandPin() throws Exception {
         String email = "smart-home@mail.example";
         Host.signIn(email);
-        Screens.home();
+        Activity home = Screens.home();
         // A Google Home the user linked with this phone (from the smart home's own app, as its push offers).
         JWServicesFactory.AccessAutomation.INSTANCE.getHomeAssistantService()
                 .authorizeThirdParty(SCSecKeysManager.INSTANCE.getMobileId(), "googleSmartHome").blockingGet();
 
-        // The smart-home screen, as the sync push opens it (its settings row is hidden in this build).
-        Activity sync = Robolectric.buildActivity(ThirdPartySyncActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ThirdPartySyncActivity.class)).setup().get();
+        // The smart home asks for a sync; its notification, tapped, opens the smart-home screen (its settings row is hidden in this build).
+        deliver(Map.of("type", "THIRD_PARTY_AUTHORIZATION", "itemType", "THIRD_PARTY_NOT_RECOGNIZED",
+                "itemId", "google-account-1", "provider", "googleSmartHome", "title", "Google Home", "body", "Sync your smart home"));
+        Notification push = notifications().stream().filter(n -> text(n).equals("Sync your smart home")).findFirst().orElseThrow();
+        push.contentIntent.send();
+        Activity sync = Screens.open(home, ThirdPartySyncActivity.class);
         RecyclerView list = Host.findViewOfType(sync.getWindow().getDecorView(), RecyclerView.class);
         String googleHome = sync.getString(R.string.account_thirdPartyManagement_googleHomeAssistant);
-        layout(list);
-        assertNotNull(Host.idleUntilNotNull(() -> { layout(list); return Host.findShownTextView(list, googleHome); }));
+        assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(list, googleHome)));
         Host.screenshot(sync);
 
-        shadowOf(sync).clickMenuItem(R.id.synchronize);
+        Host.tapMenuItem(sync, R.id.synchronize);
         String synced = sync.getString(R.string.account_thirdPartySync_success_message);
         Host.idleUntil(() -> synced.equals(Host.latestDialogMessage()));
         assertEquals(synced, Host.latestDialogMessage());
@@ -61,13 +63,12 @@ public class SmartHomeTest {
         // Google Home's settings: commands need a PIN.
         View row = (View) Host.findShownTextView(list, googleHome).getParent();
         while (row.findViewById(R.id.container_settings) == null) row = (View) row.getParent();
-        row.findViewById(R.id.container_settings).performClick();
+        Open.press(row.findViewById(R.id.container_settings));
         Activity settings = Screens.open(sync, HomeAssistantSettingsActivity.class);
-        settings.findViewById(R.id.home_assistant_switch).performClick();
-        ((EditText) settings.findViewById(R.id.home_assistant_settings_pin).findViewById(R.id.edit_text)).setText("4821");
-        shadowOf(Looper.getMainLooper()).idle();
+        Open.press(settings.findViewById(R.id.home_assistant_switch));
+        Open.type(settings.findViewById(R.id.home_assistant_settings_pin).findViewById(R.id.edit_text), "4821");
         Host.screenshot(settings);
-        assertTrue(shadowOf(settings).clickMenuItem(R.id.save));
+        Host.tapMenuItem(settings, R.id.save);
         String saved = settings.getString(R.string.settings_smartHomeValidation_success);
         Host.idleUntil(() -> saved.equals(Host.latestDialogMessage()));
         assertEquals(saved, Host.latestDialogMessage());
@@ -76,10 +77,5 @@ public class SmartHomeTest {
                 .item.getSmartHomeValidationSettings();
         assertEquals("4821", pin.getPin());
         assertEquals(Boolean.TRUE, pin.isActive());
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1900);
     }
 }

@@ -4,19 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrodor.Host;
 import com.dorrodor.R;
-import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
-import com.dorrodor.settings.view.MainSettingsActivity;
 import com.dorrodor.settings.view.SettingsListInformationActivity;
 
 import org.junit.Test;
@@ -38,23 +31,13 @@ public class SupportEmailTest {
     public void aCommentSentFromTheInformationSettingsReachesSupport() throws Exception {
         String email = "support-mail@example.com";
         Host.signIn(email);
-        Activity settings = Screens.drawer(Screens.home(), MainSettingsActivity.class);
-        ListView cards = settings.findViewById(R.id.listView);
-        String information = settings.getString(R.string.settings_section_information);
-        for (int i = 0; i < cards.getAdapter().getCount(); i++) {
-            View card = cards.getAdapter().getView(i, null, cards);
-            if (information.contentEquals(((TextView) card.findViewById(R.id.settingTitle)).getText())) card.findViewById(R.id.container).performClick();
-        }
-        Activity info = Screens.open(settings, SettingsListInformationActivity.class);
-        RecyclerView rows = Host.findViewOfType(info.getWindow().getDecorView(), RecyclerView.class);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1900);
+        Activity info = Open.card(Open.settings(), R.string.settings_section_information, SettingsListInformationActivity.class);
         Host.screenshot(info);
-        Screens.tap(rows, info.getString(R.string.common_label_COMMENTS_AND_SUGGESTIONS));
+        Host.tap(info.getWindow().getDecorView(), info.getString(R.string.common_label_COMMENTS_AND_SUGGESTIONS));
 
         Dialog form = ShadowDialog.getLatestDialog();
-        ((EditText) form.findViewById(R.id.titleEditText).findViewById(R.id.edit_text)).setText("Gate too slow");
-        ((EditText) form.findViewById(R.id.descriptionEditText).findViewById(R.id.edit_text)).setText("It opens after ten seconds.");
+        Open.type(form.findViewById(R.id.titleEditText).findViewById(R.id.edit_text), "Gate too slow");
+        Open.type(form.findViewById(R.id.descriptionEditText).findViewById(R.id.edit_text), "It opens after ten seconds.");
         ((AlertDialog) form).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

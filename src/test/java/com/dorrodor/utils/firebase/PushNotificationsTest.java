@@ -72,17 +72,17 @@ public class PushNotificationsTest {
         return service().getAccessPoint(id, null).blockingGet().item.getCyclesNumber();
     }
 
-    static void deliver(Map<String, String> data) {
+    public static void deliver(Map<String, String> data) {
         SCFirebaseMessagingService service = Robolectric.buildService(SCFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build());
     }
 
-    static List<Notification> notifications() {
+    public static List<Notification> notifications() {
         Context app = RuntimeEnvironment.getApplication();
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
-    static String text(Notification n) {
+    public static String text(Notification n) {
         return String.valueOf(n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT));
     }
 
