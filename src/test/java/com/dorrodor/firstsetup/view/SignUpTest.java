@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.brivemex.common.utils.JWLocalizer;
-import com.brivemex.sdk.api.JWSdkEnvironment;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.authentication.request.Signup;
 import com.brivemex.sdk.api.services.authentication.response.UserResponse;
@@ -22,14 +21,12 @@ import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.common.view.components.RaisedButton;
-import com.dorrodor.loginsignup.view.LoginActivity;
-import com.dorrodor.utils.Settings;
+import com.dorrodor.loginsignup.view.LoginTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,6 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.dorrodor.loginsignup.view.LoginTest.idle;
+import static com.dorrodor.loginsignup.view.LoginTest.press;
 import static com.dorrodor.loginsignup.view.LoginTest.type;
 import static com.dorrodor.loginsignup.view.LoginTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,16 +102,9 @@ public class SignUpTest {
     }
 
     /** Opens the sign-up from the login form and fills in the first step (name and e-mail). */
-    private static Activity toPasswordStep(String email) {
-        Settings settings = Settings.get(RuntimeEnvironment.getApplication());
-        settings.setJWRegion(JWSdkEnvironment.Region.EU);
-        settings.setWalkTroughSaw(true);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        idle();
-        login.findViewById(R.id.standard_login_button).performClick();
-        idle();
-        login.findViewById(R.id.button_sign_up).performClick();
-        idle();
+    private static Activity toPasswordStep(String email) throws Exception {
+        Activity login = LoginTest.openLoginForm();
+        Host.tap(login.getWindow().getDecorView(), "Sign up");
         type(login, R.id.setup_first_name, "Ada");
         type(login, R.id.setup_last_name, "Lovelace");
         type(login, R.id.setup_email, email);
@@ -136,19 +127,21 @@ public class SignUpTest {
     }
 
     /** Sets the password, ticks the required consents and accepts: returns the screen that makes the account. */
-    private static Activity acceptTerms(Activity login, String password) {
+    private static Activity acceptTerms(Activity login, String password) throws Exception {
         typePassword(login, password);
         clickLast(login.findViewById(R.id.setup_password).getParent(), RaisedButton.class);
         List<CheckBox> boxes = new ArrayList<>();
         collect(login.findViewById(R.id.accept_btn).getRootView(), CheckBox.class, boxes);
         for (CheckBox required : boxes.subList(0, 3)) {
+            required.requestRectangleOnScreen(new android.graphics.Rect(0, 0, required.getWidth(), required.getHeight()), true);
+            idle();
+            assertTrue(Host.onScreen(required));
             required.setPressed(true);
             required.performClick();
             required.setPressed(false);
         }
         idle();
-        login.findViewById(R.id.accept_btn).performClick();
-        idle();
+        press(login.findViewById(R.id.accept_btn));
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         assertNotNull(request);
         return Robolectric.buildActivity(EmailVerificationActivity.class, request.intent).setup().get();
@@ -160,8 +153,7 @@ public class SignUpTest {
         ViewGroup group = (ViewGroup) parent;
         View last = null;
         for (int i = 0; i < group.getChildCount(); i++) if (group.getChildAt(i).getClass() == type) last = group.getChildAt(i);
-        last.performClick();
-        idle();
+        press(last);
     }
 
     private static <T extends View> void collect(View v, Class<T> type, List<T> out) {

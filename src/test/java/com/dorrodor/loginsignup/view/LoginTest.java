@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.app.Dialog;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import com.brivemex.sdk.api.common.ErrorCode;
 import com.dorrodor.captcha.CaptchaActivity;
 import com.dorrodor.common.view.components.RaisedButton;
 
-import com.brivemex.sdk.api.JWSdkEnvironment;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.authentication.request.AgreementRequest;
 import com.brivemex.sdk.api.services.authentication.request.Signup;
@@ -23,6 +21,7 @@ import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.common.view.components.HeaderAndEditTextView;
+import com.dorrodor.splashscreen.view.SplashScreenActivity;
 import com.dorrodor.utils.Settings;
 
 import org.junit.Test;
@@ -69,11 +68,10 @@ public class LoginTest {
         signUp(email, true);
         StartApplication.server.verifyEmail(email);
 
-        Activity loading = startLoading(LoginRequestActivity.getBundle(email, "Wrong0password99"));
+        Activity loading = logIn(openLoginForm(), email, "Wrong0password99");
         String expected = JWLocalizer.get(R.string.error_login_invalidCredentials_message, loading);
         waitFor(() -> expected.equals(description(loading)));
-        loading.findViewById(R.id.button_ok).performClick();
-        idle();
+        press(loading.findViewById(R.id.button_ok));
 
         assertTrue(loading.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(loading).getResultCode());
@@ -98,7 +96,7 @@ public class LoginTest {
             waitFor(() -> error.contentEquals(((TextView) loading.findViewById(R.id.text_view_message)).getText()));
             assertFalse(description(loading).isEmpty());
             Host.screenshot(loading);
-            loading.findViewById(R.id.button_ok).performClick();
+            press(loading.findViewById(R.id.button_ok));
             // The loading screen's result (no error code) goes back to the login screen, which stays.
             shadowOf(login).receiveResult(request.intent, shadowOf(loading).getResultCode(), shadowOf(loading).getResultIntent());
             idle();
@@ -120,7 +118,7 @@ public class LoginTest {
         // No language on the account: the login skips the strings update, whose Retrofit call-back runs off the main
         // thread under Robolectric (Retrofit posts to the main thread only on an Android VM) and would touch the views there.
 
-        Activity loading = startLoading(LoginRequestActivity.getBundle(email, Host.PASSWORD));
+        Activity loading = logIn(openLoginForm(), email, Host.PASSWORD);
         String expected = JWLocalizer.get(R.string.signUp_verifyEmail_warning, loading, Collections.singletonMap("email", email));
         waitFor(() -> expected.equals(description(loading)));
 
@@ -135,7 +133,7 @@ public class LoginTest {
         Activity login = openLoginForm();
         clickFormButton(login, com.dorrodor.common.view.components.FlatButton.class);
         type(login, R.id.forgot_password_email, email);
-        login.findViewById(R.id.reset_button).performClick();
+        press(login.findViewById(R.id.reset_button));
 
         String expected = JWLocalizer.get(R.string.login_dialog_forgotPassword_success, login, Collections.singletonMap("email", email));
         waitFor(() -> expected.equals(Host.latestDialogMessage()));
@@ -150,14 +148,13 @@ public class LoginTest {
         type(login, R.id.forgot_password_email, email);
         StartApplication.server.requireCaptcha(true);
         try {
-            login.findViewById(R.id.reset_button).performClick();
-            ShadowActivity.IntentForResult captcha = null;
-            long end = System.currentTimeMillis() + 20_000;
-            while (captcha == null && System.currentTimeMillis() < end) {
-                idle();
-                captcha = shadowOf(login).getNextStartedActivityForResult();
-                Thread.sleep(50);
-            }
+            press(login.findViewById(R.id.reset_button));
+            ShadowActivity.IntentForResult captcha = Host.idleUntilNotNull(() -> {
+                ShadowActivity.IntentForResult r = shadowOf(login).getNextStartedActivityForResult();
+                while (r != null && !CaptchaActivity.class.getName().equals(r.intent.getComponent().getClassName()))
+                    r = shadowOf(login).getNextStartedActivityForResult();
+                return r;
+            });
             assertNotNull(captcha);
             assertEquals(CaptchaActivity.class.getName(), captcha.intent.getComponent().getClassName());
             // The captcha screen loads the custom server's page; its button, pressed, hands the token to the app's bridge.
@@ -183,20 +180,38 @@ public class LoginTest {
         }
     }
 
-    static Activity openLoginForm() {
-        Settings settings = Settings.get(RuntimeEnvironment.getApplication());
-        settings.setJWRegion(JWSdkEnvironment.Region.EU);
-        settings.setWalkTroughSaw(true);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        idle();
-        login.findViewById(R.id.standard_login_button).performClick();
-        idle();
+    /**
+     * The launcher with no account ends on the login screen, whose first start asks for cookie consent (accepted). The
+     * walkthrough was paged through on an earlier start (WalkthroughTest).
+     */
+    public static Activity openLoginScreen() throws Exception {
+        Settings.get(RuntimeEnvironment.getApplication()).setWalkTroughSaw(true);
+        Activity login = Host.run(SplashScreenActivity.class, LoginActivity.class.getName(), 60_000);
+        assertEquals(LoginActivity.class, login.getClass());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog d && d.isShowing());
+        press(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         return login;
     }
 
-    static Activity startLoading(Bundle extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginRequestActivity.class).putExtras(extras);
-        return Robolectric.buildActivity(LoginRequestActivity.class, intent).setup().get();
+    /** The login screen from the launcher, its e-mail login button tapped: the login form. */
+    public static Activity openLoginForm() throws Exception {
+        Activity login = openLoginScreen();
+        press(login.findViewById(R.id.standard_login_button));
+        return login;
+    }
+
+    /** Taps a button the user sees (shown and on screen). */
+    public static void press(View button) {
+        assertTrue("not on screen: " + button, Host.onScreen(button));
+        button.performClick();
+        idle();
+    }
+
+    /** The login form filled in and its login button tapped: the loading screen it started, run. */
+    static Activity logIn(Activity login, String email, String password) throws Exception {
+        type(login, R.id.login_form_email, email);
+        type(login, R.id.login_form_password, password);
+        return Robolectric.buildActivity(LoginRequestActivity.class, clickLogin(login).intent).setup().get();
     }
 
     static String description(Activity loading) {
@@ -215,8 +230,7 @@ public class LoginTest {
     static void clickFormButton(Activity login, Class<? extends View> type) {
         ViewGroup form = (ViewGroup) login.findViewById(R.id.login_form_email).getParent();
         for (int i = 0; i < form.getChildCount(); i++)
-            if (form.getChildAt(i).getClass() == type) form.getChildAt(i).performClick();
-        idle();
+            if (form.getChildAt(i).getClass() == type && form.getChildAt(i).isShown()) press(form.getChildAt(i));
     }
 
     static void signUp(String email, boolean agreed) {
@@ -242,9 +256,12 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Types into the field of this id, which the user sees (shown and on screen). */
     public static void type(Activity a, int id, String text) {
         HeaderAndEditTextView field = a.findViewById(id);
-        ((EditText) field.getBinding().editText).setText(text);
+        EditText input = field.getBinding().editText;
+        assertTrue("not on screen: " + a.getResources().getResourceEntryName(id), Host.onScreen(input));
+        input.setText(text);
         idle();
     }
 

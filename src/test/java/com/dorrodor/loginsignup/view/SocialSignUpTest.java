@@ -2,7 +2,6 @@ package com.dorrodor.loginsignup.view;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -16,7 +15,6 @@ import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.common.view.components.RaisedButton;
-import com.dorrodor.splashscreen.view.SplashScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +31,7 @@ import static com.dorrodor.loginsignup.view.LoginTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,14 +41,9 @@ public class SocialSignUpTest {
     @Test
     public void anAppleAccountTheServerDoesNotKnowGoesThroughTheSignUpWizard() throws Exception {
         String email = "apple-new@mail.example";
-        Activity login = Host.run(SplashScreenActivity.class, LoginActivity.class.getName(), 60_000);
         // The first start asks for cookie consent, which social logins need.
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog d && d.isShowing());
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-
-        login.findViewById(R.id.apple_login_button).performClick();
-        idle();
+        Activity login = LoginTest.openLoginScreen();
+        LoginTest.press(login.findViewById(R.id.apple_login_button));
         // Apple's sign-in page (run through the backend) is out of reach: it sends the browser to the app's callback.
         Dialog page = ShadowDialog.getLatestDialog();
         WebView web = Host.findViewOfType(page.getWindow().getDecorView(), WebView.class);
@@ -71,6 +65,7 @@ public class SocialSignUpTest {
         Host.screenshot(login);
         EditText shownEmail = login.findViewById(R.id.setup_email).findViewById(R.id.edit_text);
         assertEquals(email, shownEmail.getText().toString());
+        assertTrue(Host.onScreen(shownEmail));
         assertFalse(shownEmail.isEnabled());
         assertEquals("Ada", ((EditText) login.findViewById(R.id.setup_first_name).findViewById(R.id.edit_text)).getText().toString());
 
@@ -78,8 +73,7 @@ public class SocialSignUpTest {
         RaisedButton next = null;
         for (android.view.View v : ((android.view.ViewGroup) login.findViewById(R.id.setup_email).getParent()).getTouchables())
             if (v instanceof RaisedButton b) next = b;
-        next.performClick();
-        idle();
+        LoginTest.press(next);
         ShadowActivity.IntentForResult signUp = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(SocialSignUpRequestActivity.class.getName(), signUp.intent.getComponent().getClassName());
         Robolectric.buildActivity(SocialSignUpRequestActivity.class, signUp.intent).setup();
