@@ -85,17 +85,17 @@ public class NearbyCommandTest {
                         christmas.atStartOfDay(ZoneId.systemDefault()).toInstant().toString())))))).blockingGet();
         FragmentActivity home = Automation.start();
         until(() -> connected(home));
-        shadowOf(home).clickMenuItem(R.id.timer_profiles);
+        Host.tapMenuItem(home, R.id.timer_profiles);
         FragmentActivity profiles = Automation.follow(home);
         until(() -> Automation.listed(profiles, "T2") != null);
         Automation.listed(profiles, "T2").performClick();
         FragmentActivity editor = Automation.follow(profiles);
         until(() -> shadowOf(editor).getOptionsMenu() != null && shadowOf(editor).getOptionsMenu().findItem(R.id.import_data).isVisible());
-        shadowOf(editor).clickMenuItem(R.id.import_data);
+        Host.tapMenuItem(editor, R.id.import_data);
         Host.confirmDialog(); // "importing replaces the current bands"
         until(() -> ShadowDialog.getLatestDialog() != null && Automation.listed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Shed hours") != null);
         Automation.listed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Shed hours").performClick();
-        shadowOf(editor).clickMenuItem(R.id.send);
+        Host.tapMenuItem(editor, R.id.send);
         until(() -> shown(ShadowDialog.getLatestDialog(), "Timeband send success"));
         assertTrue(shown(ShadowDialog.getLatestDialog(), "Timeband send success"));
 

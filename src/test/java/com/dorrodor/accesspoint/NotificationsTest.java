@@ -41,13 +41,13 @@ public class NotificationsTest {
         StartApplication.server.reportNotification(id, "access-point.notifications.31.FAAC", true, false, false);
         FragmentActivity home = start();
 
-        shadowOf(home).clickMenuItem(R.id.notifications);
+        Host.tapMenuItem(home, R.id.notifications);
         RecyclerView active = notifications("NotificationsActive");
         assertEquals(1, active.getAdapter().getItemCount());
         assertTrue(rowSays(active, 0, "Access point notification created at: "));
         ShadowDialog.getLatestDialog().dismiss();
 
-        shadowOf(home).clickMenuItem(R.id.notifications_history);
+        Host.tapMenuItem(home, R.id.notifications_history);
         RecyclerView history = notifications("NotificationsHistory");
         until(() -> history.getAdapter().getItemCount() == 2);
         assertEquals(2, history.getAdapter().getItemCount());

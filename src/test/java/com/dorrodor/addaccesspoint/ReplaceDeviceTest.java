@@ -43,7 +43,7 @@ public class ReplaceDeviceTest {
         StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:00:72", "SN-NEW-2", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
 
         FragmentActivity home = Automation.start();
-        shadowOf(home).clickMenuItem(R.id.settings);
+        Host.tapMenuItem(home, R.id.settings);
         FragmentActivity settings = Automation.follow(home);
         settings.findViewById(R.id.button_replace).performClick();
         FragmentActivity install = Automation.follow(settings);

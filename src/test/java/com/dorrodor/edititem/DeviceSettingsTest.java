@@ -52,7 +52,7 @@ public class DeviceSettingsTest {
         String deviceId = Automation.service().getAccessPoint(id, null).blockingGet().item.getDevice().getId();
         FragmentActivity home = Automation.start();
         until(() -> board.getReceived().contains(Message.Code.GET_STATUS));
-        shadowOf(home).clickMenuItem(R.id.settings);
+        Host.tapMenuItem(home, R.id.settings);
         FragmentActivity settings = Automation.follow(home);
         assertEquals(EditItemActivity.class, settings.getClass());
         // The network part shows once the board's network status is read.

@@ -56,7 +56,7 @@ public class SimRenewTest {
 
         FragmentActivity home = Automation.start();
         until(() -> board.getReceived().contains(Message.Code.GET_STATUS));
-        shadowOf(home).clickMenuItem(R.id.settings);
+        Host.tapMenuItem(home, R.id.settings);
         FragmentActivity settings = Automation.follow(home);
         until(() -> settings.findViewById(R.id.button_renew_sim).isShown());
         assertNotNull(Host.findShownTextView(settings.getWindow().getDecorView(), settings.getString(R.string.common_label_BUSINESS_simStatus_graceTime)));
