@@ -1,25 +1,21 @@
 package com.dorrodor.dashboard;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.StatisticsServiceDao;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.dashboard.view.DashboardActivity;
 import com.dorrodor.dashboard.view.DashboardChildFragment;
 import com.dorrodor.dashboard.view.DashboardFragment.Companion.DashboardChild;
 import com.dorrodor.edititem.EditItemActivity;
-import com.dorrodor.splashscreen.view.SplashScreenActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -30,7 +26,6 @@ import static com.dorrodor.dashboard.DashboardTest.page;
 import static com.dorrodor.dashboard.DashboardTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The dashboard as the start shows it to an account with several automations: its tabs, their counters, opening one. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,26 +42,24 @@ public class DashboardTabsTest {
                 .insertNonDorroDorPoint(new AccessPointRequest.Builder().name("Fence").isSmart(false).build()).blockingGet().item.getId();
         StartApplication.server.leaveInstallationInProgress(fence);
 
-        DashboardActivity dashboard = (DashboardActivity) Host.run(SplashScreenActivity.class, DashboardActivity.class.getName(), 60_000);
+        DashboardActivity dashboard = (DashboardActivity) Screens.home();
         TabLayout tabs = dashboard.findViewById(R.id.tab_layout);
         Host.idleUntilOrFail(() -> "ARCHIVED (1)".equals(String.valueOf(tabs.getTabAt(2).getText()))
                 && "OFFLINE (2)".equals(String.valueOf(tabs.getTabAt(1).getText())));
         StatisticsServiceDao statistics = JWServicesFactory.AccessAutomation.INSTANCE.getStatisticsService();
         assertEquals(2, statistics.getCountOfflineAutomations().blockingGet().item.intValue());
 
-        tabs.getTabAt(2).select();
+        DashboardTest.tab(dashboard, "ARCHIVED (1)");
         DashboardChildFragment archived = page(dashboard, DashboardChild.ARCHIVED);
-        Host.idleUntilOrFail(() -> names(archived).equals(List.of("Shed")));
+        Host.idleUntilOrFail(() -> names(archived).equals(List.of("Shed")) && DashboardTest.rows(archived) == 1);
         Host.screenshot(dashboard);
 
-        tabs.getTabAt(1).select();
+        DashboardTest.tab(dashboard, "OFFLINE (2)");
         DashboardChildFragment offline = page(dashboard, DashboardChild.OFFLINE);
         Host.idleUntilOrFail(() -> names(offline).size() == 2 && names(offline).contains("Fence") && DashboardTest.rows(offline) == 2);
         row(offline, "Fence").performClick();
-        Intent editing = Host.nextStartedActivity(dashboard, EditItemActivity.class);
-        Activity editor = Robolectric.buildActivity(EditItemActivity.class, editing).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        EditItemActivity editor = Screens.open(dashboard, EditItemActivity.class);
         Host.screenshot(editor);
-        assertTrue(String.valueOf(editing.getExtras().get("AccessPoint")).contains(fence));
+        assertTrue(String.valueOf(editor.getIntent().getExtras().get("AccessPoint")).contains(fence));
     }
 }

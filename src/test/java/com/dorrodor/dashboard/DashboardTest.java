@@ -1,13 +1,8 @@
 package com.dorrodor.dashboard;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,12 +10,11 @@ import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.view.AccessPointDetailsActivity;
 import com.dorrodor.addaccesspoint.view.InstallActivity;
 import com.dorrodor.addaccesspoint.view.PairDeviceActivity;
-import com.dorrodor.business.AccessPointStatusSynchronizer;
-import com.dorrodor.business.mappers.AccessPointMapperKt;
 import com.dorrodor.business.model.accesspoint.AccessPoint;
 import com.dorrodor.dashboard.view.DashboardActivity;
 import com.dorrodor.dashboard.view.DashboardChildFragment;
@@ -30,18 +24,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +44,7 @@ public class DashboardTest {
         StartApplication.server.reportOnline(automation("Front gate"), true);
         automation("Back door");
         automation("Garage");
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        DashboardActivity dashboard = (DashboardActivity) Screens.home();
         TabLayout tabs = dashboard.findViewById(R.id.tab_layout);
 
         Host.idleUntilOrFail(() -> tabs.getTabAt(1).getText().toString().equals("OFFLINE (2)"));
@@ -63,26 +53,27 @@ public class DashboardTest {
         DashboardChildFragment online = page(dashboard, DashboardChild.ONLINE);
         DashboardChildFragment offline = page(dashboard, DashboardChild.OFFLINE);
         Host.idleUntilOrFail(() -> names(online).equals(List.of("Front gate")));
-        tabs.getTabAt(1).select();
-        Host.idleUntilOrFail(() -> names(offline).size() == 2);
+        tab(dashboard, "OFFLINE (2)");
+        Host.idleUntilOrFail(() -> names(offline).size() == 2 && rows(offline) == 2);
     }
 
     @Test
     public void archivesTheSelectedOfflineAutomations() throws Exception {
         Host.signIn("dash.archive@mail.example");
-        knownAsManager(automation("Old gate"));
-        knownAsManager(automation("New gate"));
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        TabLayout tabs = dashboard.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
+        automation("Old gate");
+        automation("New gate");
+        DashboardActivity dashboard = (DashboardActivity) Screens.home();
+        tab(dashboard, "OFFLINE (2)");
         DashboardChildFragment offline = page(dashboard, DashboardChild.OFFLINE);
         Host.idleUntilOrFail(() -> rows(offline) == 2);
+        openedOnce(dashboard, offline, "Old gate");
 
         row(offline, "Old gate").performLongClick();
         assertTrue(offline.isSelectMode());
-        assertTrue(shadowOf(dashboard).clickMenuItem(R.id.archive));
+        Host.tapMenuItem(dashboard, R.id.archive);
         Host.confirmDialog();
 
+        TabLayout tabs = dashboard.findViewById(R.id.tab_layout);
         Host.idleUntilOrFail(() -> tabs.getTabAt(2).getText().toString().equals("ARCHIVED (1)"));
         Host.idleUntilOrFail(() -> names(offline).equals(List.of("New gate")));
         assertEquals(1, JWServicesFactory.AccessAutomation.INSTANCE.getStatisticsService().getCountArchivedAutomations().blockingGet().item.intValue());
@@ -92,26 +83,26 @@ public class DashboardTest {
     public void unarchivesFromTheArchivedTabAndOffersEachActionOnlyOnItsTabInSelectMode() throws Exception {
         Host.signIn("dash.unarchive@mail.example");
         String shed = automation("Shed");
-        knownAsManager(shed);
         JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().moveToArchive(shed).blockingGet();
         StartApplication.server.reportOnline(automation("Front gate"), true);
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        TabLayout tabs = dashboard.findViewById(R.id.tab_layout);
-        tabs.getTabAt(2).select();
+        automation("Yard");
+        DashboardActivity dashboard = (DashboardActivity) Screens.home();
+        tab(dashboard, "ARCHIVED (1)");
         DashboardChildFragment archived = page(dashboard, DashboardChild.ARCHIVED);
         Host.idleUntilOrFail(() -> rows(archived) == 1);
+        openedOnce(dashboard, archived, "Shed");
         android.view.Menu menu = shadowOf(dashboard).getOptionsMenu();
         assertFalse(menu.findItem(R.id.unarchive).isVisible());
 
         row(archived, "Shed").performLongClick();
-        dashboard.invalidateOptionsMenu();
         shadowOf(Looper.getMainLooper()).idle();
-        menu = shadowOf(dashboard).getOptionsMenu();
+        menu = shadowOf(dashboard).getOptionsMenu(); // select mode sets the toolbar up anew, with a new menu
         assertTrue(menu.findItem(R.id.unarchive).isVisible());
         assertFalse(menu.findItem(R.id.archive).isVisible());
-        assertTrue(shadowOf(dashboard).clickMenuItem(R.id.unarchive));
+        Host.tapMenuItem(dashboard, R.id.unarchive);
         Host.confirmDialog();
 
+        TabLayout tabs = dashboard.findViewById(R.id.tab_layout);
         Host.idleUntilOrFail(() -> tabs.getTabAt(2).getText().toString().equals("ARCHIVED (0)"));
         assertFalse(archived.isSelectMode());
         assertEquals(0, JWServicesFactory.AccessAutomation.INSTANCE.getStatisticsService().getCountArchivedAutomations().blockingGet().item.intValue());
@@ -121,10 +112,9 @@ public class DashboardTest {
     public void aLongPressOnAnOnlineAutomationSelectsNothing() throws Exception {
         Host.signIn("dash.online@mail.example");
         String gate = automation("Front gate");
-        knownAsManager(gate);
         StartApplication.server.reportOnline(gate, true);
         automation("Garage");
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        DashboardActivity dashboard = (DashboardActivity) Screens.home();
         DashboardChildFragment online = page(dashboard, DashboardChild.ONLINE);
         Host.idleUntilOrFail(() -> rows(online) == 1);
 
@@ -137,23 +127,40 @@ public class DashboardTest {
         Host.signIn("dash.open@mail.example");
         String id = automation("Side gate");
         automation("Yard");
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        ((TabLayout) dashboard.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        DashboardActivity dashboard = (DashboardActivity) Screens.home();
+        tab(dashboard, "OFFLINE (2)");
         DashboardChildFragment offline = page(dashboard, DashboardChild.OFFLINE);
         Host.idleUntilOrFail(() -> rows(offline) == 2);
 
         row(offline, "Side gate").performClick();
-        String opened = String.valueOf(Host.nextStartedActivity(dashboard, AccessPointDetailsActivity.class).getSerializableExtra("AccessPoint"));
+        AccessPointDetailsActivity automation = Screens.open(dashboard, AccessPointDetailsActivity.class);
+        String opened = String.valueOf(automation.getIntent().getSerializableExtra("AccessPoint"));
         assertTrue(opened, opened.contains(id));
+        Host.idleUntilOrFail(() -> String.valueOf(automation.getTitle()).endsWith("Side gate"));
     }
 
     @Test
     public void theAddButtonStartsAddingAnAutomation() throws Exception {
         Host.signIn("dash.add@mail.example");
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        DashboardActivity dashboard = (DashboardActivity) Screens.home();
         DashboardChildFragment online = page(dashboard, DashboardChild.ONLINE);
-        ((com.leinardi.android.speeddial.SpeedDialView) online.getView().findViewById(R.id.speed_dial)).getMainFab().performClick();
+        Screens.reveal(((com.leinardi.android.speeddial.SpeedDialView) online.getView().findViewById(R.id.speed_dial)).getMainFab()).performClick();
         Host.nextStartedActivity(dashboard, InstallActivity.class, PairDeviceActivity.class);
+    }
+
+    /** The automation opened from its row and left with back: the app then knows my user on it (as the manager). */
+    static void openedOnce(DashboardActivity dashboard, DashboardChildFragment page, String name) throws Exception {
+        row(page, name).performClick();
+        AccessPointDetailsActivity automation = Screens.open(dashboard, AccessPointDetailsActivity.class);
+        Host.idleUntilOrFail(() -> Host.onScreen(automation.findViewById(R.id.tab_layout)));
+        automation.getOnBackPressedDispatcher().onBackPressed();
+        Screens.frames(dashboard);
+    }
+
+    /** The dashboard's tab showing this text tapped; the pager scrolls to its page. */
+    static void tab(DashboardActivity dashboard, String text) throws Exception {
+        Host.tap(dashboard.findViewById(R.id.tab_layout), text);
+        Screens.frames(dashboard);
     }
 
     // ---- helpers ----
@@ -161,18 +168,6 @@ public class DashboardTest {
     static String automation(String name) {
         return JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
                 .insertAccessPoint(new AccessPointRequest.Builder().name(name).isSmart(true).build()).blockingGet().item.getId();
-    }
-
-    /** The app's own record of my user on the automation, as it keeps it once the automation was opened or installed here. */
-    static void knownAsManager(String id) throws Exception {
-        AccessPoint accessPoint = AccessPointMapperKt.toAccessPoint(JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
-                .getAccessPoint(id, null).blockingGet().item, false);
-        boolean[] done = new boolean[1];
-        AccessPointStatusSynchronizer.INSTANCE.updateWhitelist(accessPoint, false, (error, users, e) -> {
-            done[0] = true;
-            return kotlin.Unit.INSTANCE;
-        });
-        Host.idleUntilOrFail(() -> done[0] && accessPoint.iAmEndUserOwner());
     }
 
     static DashboardChildFragment page(DashboardActivity activity, DashboardChild mode) throws Exception {
@@ -191,16 +186,17 @@ public class DashboardTest {
         return page.getViewModel().getItems().stream().map(AccessPoint::getName).toList();
     }
 
+    /** The rows the page's list shows. */
     static int rows(DashboardChildFragment page) {
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildCount();
+        return list.isShown() ? list.getChildCount() : 0;
     }
 
-    static View row(DashboardChildFragment page, String name) {
+    /** The shown row of the automation with this name, scrolled into sight. */
+    static View row(DashboardChildFragment page, String name) throws Exception {
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
         int i = names(page).indexOf(name);
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        Screens.frames(page.requireActivity());
+        return Screens.reveal(list.findViewHolderForAdapterPosition(i).itemView);
     }
 }

@@ -1,32 +1,26 @@
 package com.dorrodor.dashboard;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.place.PlaceRequest;
 import com.dorrodor.Host;
 import com.dorrodor.SCApplication;
-import com.dorrodor.database.DataBase;
-import com.dorrodor.splashscreen.view.SplashScreenActivityLayout;
-import com.dorrodor.utils.Settings;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
 import com.dorrodor.dashboard.view.DashboardActivity;
+import com.dorrodor.database.DataBase;
 import com.dorrodor.place.PlacesActivity;
-import com.dorrodor.splashscreen.view.SplashScreenActivity;
+import com.dorrodor.utils.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import kotlin.Unit;
 
 /** The start's choice of home screen from what the account holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,19 +37,10 @@ public class HomeScreenTest {
     public void withASingleAutomationTheHomeIsThatAutomation() throws Exception {
         Host.signIn("home.one@mail.example");
         automation("Main gate");
-        Activity splash = Robolectric.buildActivity(Activity.class).get();
-        boolean[] done = new boolean[1];
-        SplashScreenActivityLayout.Companion.loadHome(splash, () -> {
-            done[0] = true;
-            return Unit.INSTANCE;
-        });
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done[0] && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
+        Activity home = start(MyAccessPointDetailsActivity.class);
+        assertEquals(MyAccessPointDetailsActivity.class, home.getClass());
         assertEquals(MyAccessPointDetailsActivity.class, SCApplication.getStaticInstance().homeActivity);
-        assertEquals(MyAccessPointDetailsActivity.class.getName(), Settings.get(splash).getEndUserHomeLevel());
+        assertEquals(MyAccessPointDetailsActivity.class.getName(), Settings.get(home).getEndUserHomeLevel());
         assertEquals("Main gate", DataBase.INSTANCE.getAccessPointDao().getAll().get(0).getName());
     }
 
@@ -68,8 +53,9 @@ public class HomeScreenTest {
         assertEquals(PlacesActivity.class, start(PlacesActivity.class).getClass());
     }
 
+    /** The app started from the launcher up to its home screen, which should be {@code expected}. */
     private static Activity start(Class<? extends Activity> expected) throws Exception {
-        return Host.run(SplashScreenActivity.class, expected.getName(), 60_000);
+        return Screens.home(expected);
     }
 
     private static void automation(String name) {

@@ -18,11 +18,10 @@ import java.util.List;
 
 import static com.dorrodor.accesspoint.Automation.follow;
 import static com.dorrodor.accesspoint.Automation.install;
-import static com.dorrodor.accesspoint.Automation.listed;
 import static com.dorrodor.accesspoint.Automation.start;
 import static com.dorrodor.accesspoint.Automation.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** The timer profiles stored on an automation. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +38,7 @@ public class AccessPointTimerProfilesTest {
         Host.tapMenuItem(home, R.id.timer_profiles);
         FragmentActivity profiles = follow(home);
         assertEquals(AccessPointTimerProfilesActivity.class, profiles.getClass());
-        until(() -> listed(profiles, "Opening hours") != null);
-        assertNotNull(listed(profiles, "Opening hours"));
+        until(() -> Host.onScreen(Host.findShownTextView(profiles.getWindow().getDecorView(), "Opening hours")));
+        assertTrue(Host.onScreen(Host.findShownTextView(profiles.getWindow().getDecorView(), "Opening hours")));
     }
 }

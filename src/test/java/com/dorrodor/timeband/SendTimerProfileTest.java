@@ -33,7 +33,6 @@ import java.util.List;
 import static com.dorrodor.accesspoint.Automation.find;
 import static com.dorrodor.accesspoint.Automation.follow;
 import static com.dorrodor.accesspoint.Automation.install;
-import static com.dorrodor.accesspoint.Automation.listed;
 import static com.dorrodor.accesspoint.Automation.pairThisPhone;
 import static com.dorrodor.accesspoint.Automation.start;
 import static com.dorrodor.accesspoint.Automation.until;
@@ -57,11 +56,10 @@ public class SendTimerProfileTest {
                 List.of(new SpecialDayRequest(7, List.of(new IntervalRequest(iso(christmas), iso(christmas.plusDays(2)))))))).blockingGet();
 
         FragmentActivity home = start();
-        shadowOf(home).clickMenuItem(R.id.timer_profiles);
+        Host.tapMenuItem(home, R.id.timer_profiles);
         FragmentActivity profiles = follow(home);
         assertEquals(AccessPointTimerProfilesActivity.class, profiles.getClass());
-        until(() -> listed(profiles, "T1") != null);
-        listed(profiles, "T1").performClick();
+        Host.tap(profiles.getWindow().getDecorView(), "T1");
         FragmentActivity editor = follow(profiles);
         assertEquals(EditItemActivity.class, editor.getClass());
 
@@ -69,11 +67,11 @@ public class SendTimerProfileTest {
         until(() -> TimerProfilesArchiveTest.editText(editor.getWindow().getDecorView()) != null);
         TimerProfilesArchiveTest.editText(editor.getWindow().getDecorView()).setText("Shop hours");
         until(() -> shadowOf(editor).getOptionsMenu() != null && shadowOf(editor).getOptionsMenu().findItem(R.id.import_data).isVisible());
-        shadowOf(editor).clickMenuItem(R.id.import_data);
+        Host.tapMenuItem(editor, R.id.import_data);
         Host.confirmDialog(); // "importing replaces the current bands"
-        until(() -> ShadowDialog.getLatestDialog() != null && listed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Shop hours") != null);
-        listed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Shop hours").performClick();
-        shadowOf(editor).clickMenuItem(R.id.send);
+        until(() -> ShadowDialog.getLatestDialog() != null && Host.findShownTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Shop hours") != null);
+        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Shop hours");
+        Host.tapMenuItem(editor, R.id.send);
         until(() -> shown("Timeband send success"));
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Timeband send success"));
         Host.screenshot(editor);
@@ -91,10 +89,10 @@ public class SendTimerProfileTest {
         // Back on the automation, its timer profiles list it as active.
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         profiles.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(home).clickMenuItem(R.id.timer_profiles);
+        Host.tapMenuItem(home, R.id.timer_profiles);
         FragmentActivity again = follow(home);
-        until(() -> listed(again, "Shop hours") != null);
-        assertNotNull(find(listed(again, "Shop hours"), "TIMEBAND ACTIVE"));
+        until(() -> Host.findShownTextView(again.getWindow().getDecorView(), "Shop hours") != null);
+        assertNotNull(Host.findShownTextView(TimerProfilesArchiveTest.shownRow(again.getWindow().getDecorView(), "Shop hours"), "TIMEBAND ACTIVE"));
         Host.screenshot(again);
     }
 

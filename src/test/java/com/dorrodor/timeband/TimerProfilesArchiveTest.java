@@ -1,26 +1,24 @@
 package com.dorrodor.timeband;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.TimerArchiveServiceDao;
 import com.brivemex.sdk.api.services.accessautomation.request.timeband.UpdateTimerArchiveRequest;
 import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.Automation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static com.dorrodor.accesspoint.Automation.follow;
-import static com.dorrodor.accesspoint.Automation.listed;
 import static com.dorrodor.accesspoint.Automation.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,37 +41,36 @@ public class TimerProfilesArchiveTest {
         return JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService();
     }
 
-    static FragmentActivity archiveWith(String email, String profile) {
+    /** A new account with one archived profile; the app started from the launcher, its drawer's "Timer archive" tapped. */
+    static FragmentActivity archiveWith(String email, String profile) throws Exception {
         Host.signIn(email);
         service().addTimerArchive(new UpdateTimerArchiveRequest(profile, List.of(), List.of())).blockingGet();
-        return Robolectric.buildActivity(TimerProfilesArchiveActivity.class).setup().get();
+        FragmentActivity archive = Screens.drawer(Screens.home(), TimerProfilesArchiveActivity.class);
+        Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(archive.getWindow().getDecorView(), profile)));
+        return archive;
     }
 
     @Test
     public void myArchivedProfilesAreListed() throws Exception {
         FragmentActivity archive = archiveWith("tp-archive@mail.example", "Summer hours");
-        until(() -> listed(archive, "Summer hours") != null);
-        assertNotNull(listed(archive, "Summer hours"));
+        assertNotNull(Host.findShownTextView(archive.getWindow().getDecorView(), "Summer hours"));
     }
 
     @Test
     public void aSwipedProfileIsDeletedAfterConfirmation() throws Exception {
         FragmentActivity archive = archiveWith("tp-delete@mail.example", "Winter hours");
-        until(() -> listed(archive, "Winter hours") != null);
-        TimerProfilesArchiveListFragment list = (TimerProfilesArchiveListFragment) find(archive.getSupportFragmentManager().getFragments());
-        list.rightSwipe(0); // what the list's swipe-to-delete calls for the swiped row
-        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.swipe(shownRow(archive.getWindow().getDecorView(), "Winter hours"), 0.9f, 0.1f);
+        Host.confirmDialog();
         until(() -> service().getTimerArchives(1, 10, null).blockingGet().page.items.length == 0);
         assertTrue(service().getTimerArchives(1, 10, null).blockingGet().page.items.length == 0);
+        Host.idleUntilOrFail(() -> Host.findShownTextView(archive.getWindow().getDecorView(), "Winter hours") == null);
     }
 
     /** The new-profile screen opens from the list; a profile with no time slot is refused and not saved. */
     @Test
     public void aNewProfileWithoutTimeSlotsIsRefused() throws Exception {
         FragmentActivity archive = archiveWith("tp-create@mail.example", "Spring hours");
-        until(() -> listed(archive, "Spring hours") != null);
-        fab(archive.getWindow().getDecorView()).performClick();
+        Screens.reveal(fab(archive.getWindow().getDecorView())).performClick();
         FragmentActivity edit = follow(archive);
         until(() -> editText(edit.getWindow().getDecorView()) != null);
         assertTrue(Host.onScreen(Host.findShownTextView(edit.getWindow().getDecorView(), "Calendar mon"))); // the editor's day list
@@ -85,6 +81,14 @@ public class TimerProfilesArchiveTest {
         assertNotNull(Automation.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refused));
         assertFalse(edit.isFinishing());
         assertEquals(List.of("Spring hours"), names());
+    }
+
+    /** The shown row of a list under {@code root} that holds this text. */
+    static View shownRow(View root, String text) {
+        View row = Host.findShownTextView(root, text);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertNotNull("no shown row holds " + text, row);
+        return row;
     }
 
     static List<String> names() {
@@ -105,15 +109,6 @@ public class TimerProfilesArchiveTest {
         if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
             EditText found = editText(g.getChildAt(i));
             if (found != null) return found;
-        }
-        return null;
-    }
-
-    static Fragment find(List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof TimerProfilesArchiveListFragment) return f;
-            Fragment child = find(f.getChildFragmentManager().getFragments());
-            if (child != null) return child;
         }
         return null;
     }
