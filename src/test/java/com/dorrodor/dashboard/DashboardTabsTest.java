@@ -52,7 +52,7 @@ public class DashboardTabsTest {
         DashboardTest.tab(dashboard, "ARCHIVED (1)");
         DashboardChildFragment archived = page(dashboard, DashboardChild.ARCHIVED);
         Host.idleUntilOrFail(() -> names(archived).equals(List.of("Shed")) && DashboardTest.rows(archived) == 1);
-        Host.screenshot(dashboard);
+        Host.screenshot(dashboard.getWindow().getDecorView(), "DashboardArchived");
 
         DashboardTest.tab(dashboard, "OFFLINE (2)");
         DashboardChildFragment offline = page(dashboard, DashboardChild.OFFLINE);

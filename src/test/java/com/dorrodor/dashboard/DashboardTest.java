@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartApplication.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class DashboardTest {
 
     @Test
@@ -55,6 +55,7 @@ public class DashboardTest {
         Host.idleUntilOrFail(() -> names(online).equals(List.of("Front gate")));
         tab(dashboard, "OFFLINE (2)");
         Host.idleUntilOrFail(() -> names(offline).size() == 2 && rows(offline) == 2);
+        Host.screenshot(dashboard.getWindow().getDecorView(), "DashboardOffline");
     }
 
     @Test
@@ -189,7 +190,9 @@ public class DashboardTest {
     /** The rows the page's list shows. */
     static int rows(DashboardChildFragment page) {
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
-        return list.isShown() ? list.getChildCount() : 0;
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) if (Host.onScreen(list.getChildAt(i))) shown++;
+        return shown;
     }
 
     /** The shown row of the automation with this name, scrolled into sight. */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 
 /** The start's choice of home screen from what the account holds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartApplication.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeScreenTest {
 
     @Test

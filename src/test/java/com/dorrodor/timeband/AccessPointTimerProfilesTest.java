@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The timer profiles stored on an automation. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartApplication.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class AccessPointTimerProfilesTest {
 
     @Test
@@ -40,5 +40,6 @@ public class AccessPointTimerProfilesTest {
         assertEquals(AccessPointTimerProfilesActivity.class, profiles.getClass());
         until(() -> Host.onScreen(Host.findShownTextView(profiles.getWindow().getDecorView(), "Opening hours")));
         assertTrue(Host.onScreen(Host.findShownTextView(profiles.getWindow().getDecorView(), "Opening hours")));
+        Host.screenshot(profiles);
     }
 }

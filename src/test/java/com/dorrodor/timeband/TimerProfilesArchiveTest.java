@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The account's archive of timer profiles (drawer "Timer archive"). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartApplication.class)
+@Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class TimerProfilesArchiveTest {
 
     static TimerArchiveServiceDao service() {
@@ -47,6 +47,7 @@ public class TimerProfilesArchiveTest {
         service().addTimerArchive(new UpdateTimerArchiveRequest(profile, List.of(), List.of())).blockingGet();
         FragmentActivity archive = Screens.drawer(Screens.home(), TimerProfilesArchiveActivity.class);
         Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(archive.getWindow().getDecorView(), profile)));
+        Host.screenshot(archive);
         return archive;
     }
 
