@@ -316,6 +316,13 @@ public final class StandInServer {
         u.getAsJsonArray("roles").add(obj("id", newId(), "role", "installer", "organizationId", organizationId, "vatValidationDone", true));
     }
 
+    /** The backend asks the account for its purchase data (billing details) before it may buy. */
+    public synchronized void requirePurchaseData(String email) {
+        JsonObject u = Accounts.byEmail(this, email);
+        if (u == null) throw new IllegalArgumentException("No account " + email);
+        u.addProperty("purchaseEnabled", "to-be-activated");
+    }
+
     /** The installer the owner invited opened the automation's board with its one-time key (in the installer app). */
     public synchronized void installerOpenedBoard(String accessPointId, String installerEmail) {
         Whitelists.openedBoard(this, accessPointId, installerEmail);

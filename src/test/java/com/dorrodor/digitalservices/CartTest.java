@@ -16,7 +16,6 @@ import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.databinding.CartFragmentBinding;
-import com.dorrodor.digitalservices.view.cart.CartActivity;
 import com.dorrodor.digitalservices.viewmodel.cart.CartViewModel;
 import com.dorrodor.mobilepayment.MobilePaymentActivity;
 import com.dorrodor.utils.Settings;
@@ -26,13 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.dorrodor.digitalservices.DigitalServicesTest.press;
 import static com.dorrodor.digitalservices.DigitalServicesTest.signInWithBusinessModel;
 import static com.dorrodor.digitalservices.DigitalServicesTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,18 @@ public class CartTest {
         return binding;
     }
 
+    /** The row's image buttons, in order: its "-" and "+". */
+    private static java.util.List<android.widget.ImageButton> buttons(android.view.View row) {
+        java.util.List<android.widget.ImageButton> found = new java.util.ArrayList<>();
+        collect(row, found);
+        return found.size() == 2 ? found : null;
+    }
+
+    private static void collect(android.view.View v, java.util.List<android.widget.ImageButton> into) {
+        if (v instanceof android.widget.ImageButton b) into.add(b);
+        if (v instanceof android.view.ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), into);
+    }
+
     @Test
     public void checkingOutTheCartOpensTheServersPaymentPage() throws Exception {
         signInWithBusinessModel("bm-cart@mail.example");
@@ -56,7 +69,7 @@ public class CartTest {
         service.createCart().blockingGet();
         service.addItemToCart(new AddItemToCartRequest(2, "ACCESS_RIGHT", "AR-12-1")).blockingGet();
 
-        FragmentActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        FragmentActivity cart = DigitalServicesTest.cart();
         CartFragmentBinding binding = openCart(cart);
         CartViewModel viewModel = binding.getViewModel();
         assertEquals(1, viewModel.getItems().size());
@@ -66,9 +79,8 @@ public class CartTest {
         assertTrue(Host.onScreen(Host.findShownTextView(binding.getRoot(), viewModel.getTotalPriceFormatted().toString())));
         assertTrue(Host.onScreen(binding.cartFragmentFooterInclude.buttonCheckout));
 
-        binding.cartFragmentFooterInclude.buttonCheckout.performClick();
-        until(() -> shadowOf(cart).peekNextStartedActivityForResult() != null, 10_000);
-        Intent payment = shadowOf(cart).getNextStartedActivityForResult().intent;
+        press(binding.cartFragmentFooterInclude.buttonCheckout);
+        Intent payment = Host.nextStartedActivity(cart, MobilePaymentActivity.class);
         assertEquals(MobilePaymentActivity.class.getName(), payment.getComponent().getClassName());
         String url = payment.getStringExtra(MobilePaymentActivity.KEY_PAYMENT_URL);
         assertTrue(url, url.startsWith("http://127.0.0.1:" + StartApplication.server.getPort() + "/pay/"));
@@ -84,7 +96,7 @@ public class CartTest {
     @Test
     public void openingTheCartWithoutOneCreatesAnEmptyCart() throws Exception {
         signInWithBusinessModel("bm-nocart@mail.example");
-        FragmentActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        FragmentActivity cart = DigitalServicesTest.cart();
         CartFragmentBinding binding = openCart(cart);
         assertTrue(binding.getViewModel().getItems().isEmpty());
         for (Dialog shown : ShadowDialog.getShownDialogs())
@@ -99,14 +111,21 @@ public class CartTest {
         service.createCart().blockingGet();
         service.addItemToCart(new AddItemToCartRequest(1, "ACCESS_RIGHT", "AR-12-1")).blockingGet();
         service.addItemToCart(new AddItemToCartRequest(1, "ESIM_RENEWAL", "ESIM-12")).blockingGet();
-        CartViewModel viewModel = openCart(Robolectric.buildActivity(CartActivity.class).setup().get()).getViewModel();
+        CartFragmentBinding binding = openCart(DigitalServicesTest.cart());
+        CartViewModel viewModel = binding.getViewModel();
         assertEquals(2, viewModel.getItems().size());
 
-        viewModel.doCallUpdateQuantity(viewModel.getItems().get(0), 2, true);
-        until(() -> viewModel.getItems().size() == 2 && viewModel.getItems().get(0).getQuantity() == 3, 10_000);
+        // The first row's "+" tapped twice.
+        for (int times = 1; times <= 2; times++) {
+            int quantity = 1 + times;
+            press(Host.idleUntilNotNull(() -> buttons(binding.recyclerView.getChildAt(0))).get(1));
+            until(() -> viewModel.getItems().size() == 2 && viewModel.getItems().get(0).getQuantity() == quantity, 10_000);
+        }
         assertEquals(49.6, service.getTotalPriceCart().blockingGet().item.getBaseGrandTotal(), 0.001);
 
-        viewModel.doCallDeleteItemFromCart(viewModel.getItems().get(1));
+        // The second row swiped away and, confirmed, removed.
+        Host.swipeLeft(binding.recyclerView.getChildAt(1));
+        Host.confirmDialog();
         until(() -> viewModel.getItems().size() == 1, 10_000);
         assertEquals("AR-12-1", viewModel.getItems().get(0).getSku());
         assertEquals(29.7, service.getTotalPriceCart().blockingGet().item.getBaseGrandTotal(), 0.001);
@@ -118,13 +137,14 @@ public class CartTest {
         BusinessModelServiceDao service = JWServicesFactory.AccessAutomation.INSTANCE.getBusinessModelService();
         service.createCart().blockingGet();
         service.addItemToCart(new AddItemToCartRequest(1, "ESIM_RENEWAL", "ESIM-12")).blockingGet();
-        FragmentActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        FragmentActivity cart = DigitalServicesTest.cart();
         CartFragmentBinding binding = openCart(cart);
         // emptied elsewhere (another device) while the screen still shows the item
         service.removeItemFromCart(service.getCart().blockingGet().item.getItems()[0].getItemId()).blockingGet();
 
-        binding.cartFragmentFooterInclude.buttonCheckout.performClick();
+        press(binding.cartFragmentFooterInclude.buttonCheckout);
         until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && d.isShowing()), 10_000);
-        assertNull(shadowOf(cart).peekNextStartedActivityForResult());
+        for (ShadowActivity.IntentForResult r = shadowOf(cart).getNextStartedActivityForResult(); r != null; r = shadowOf(cart).getNextStartedActivityForResult())
+            assertNotEquals(MobilePaymentActivity.class.getName(), r.intent.getComponent() == null ? null : r.intent.getComponent().getClassName());
     }
 }

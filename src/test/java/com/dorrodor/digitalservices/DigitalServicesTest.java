@@ -10,19 +10,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.dorrodor.Host;
+import com.dorrodor.Screens;
+import com.dorrodor.digitalservices.view.cart.CartActivity;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.business.model.digitalservice.SCProductCommon;
 import com.dorrodor.business.model.digitalservice.SCServiceType;
 import com.dorrodor.business.model.user.User;
 import com.dorrodor.utils.Settings;
-import com.dorrodor.dashboard.view.DashboardActivity;
 import com.dorrodor.digitalservices.view.activeservices.ActiveServicesForEnduserActivity;
 import com.dorrodor.digitalservices.view.wallet.WalletServicesActivity;
 import com.dorrodor.digitalservices.view.wallet.WalletServicesFragment;
 import com.dorrodor.menu.MenuItemsManagerLeft;
 import com.dorrodor.menu.viewmodel.SCMenuItemLeftViewModel;
-import com.dorrodor.splashscreen.view.SplashScreenActivity;
 
 import android.view.ViewGroup;
 
@@ -38,7 +38,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -73,12 +72,23 @@ public class DigitalServicesTest {
         }
     }
 
+    /** From the launcher to home, then the drawer's wallet row. */
+    static FragmentActivity wallet() throws Exception {
+        return Screens.drawer(Screens.home(), WalletServicesActivity.class);
+    }
+
+    /** The wallet's cart button tapped: the cart. */
+    static FragmentActivity cart() throws Exception {
+        FragmentActivity wallet = wallet();
+        openWallet(wallet, "ACCESS_RIGHT");
+        Host.tapMenuItem(wallet, R.id.cart_item);
+        return Screens.open(wallet, CartActivity.class);
+    }
+
     @Test
     public void theDrawerOffersTheBusinessRowsWhereTheCountryConfigAllowsThem() throws Exception {
         signInWithBusinessModel("bm-drawer@mail.example");
-        Activity shown = Host.run(SplashScreenActivity.class, DashboardActivity.class.getName(), 60_000);
-        assertEquals(DashboardActivity.class, shown.getClass());
-        MenuItemsManagerLeft.INSTANCE.setup(shown);
+        Activity shown = Screens.home();
         List<String> rows = MenuItemsManagerLeft.INSTANCE.getGroupList().stream()
                 .map(SCMenuItemLeftViewModel::getText).collect(Collectors.toList());
         assertTrue(rows.toString(), rows.contains(shown.getString(R.string.common_label_BUSINESS_WALLET)));
@@ -88,7 +98,7 @@ public class DigitalServicesTest {
     @Test
     public void theWalletListsTheProductsOnSale() throws Exception {
         signInWithBusinessModel("bm-wallet@mail.example");
-        FragmentActivity activity = Robolectric.buildActivity(WalletServicesActivity.class).setup().get();
+        FragmentActivity activity = wallet();
         WalletServicesFragment wallet = (WalletServicesFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(WalletServicesFragment.class.getName());
         until(() -> wallet.getViewModel().getItems().size() == 3, 20_000);
@@ -113,18 +123,20 @@ public class DigitalServicesTest {
         return card == null ? null : (BusinessServiceFooterOnlyButtonFragment) card.getChildFragmentManager().findFragmentByTag("FROM_WALLET");
     }
 
+    /** Taps a button the user sees (shown and on screen). */
     static void press(View button) {
+        assertTrue("not on screen: " + button, Host.onScreen(button));
         button.setPressed(true);
         button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void aVariantAddedFromTheWalletShowsInTheCartBadge() throws Exception {
         signInWithBusinessModel("bm-add@mail.example");
-        FragmentActivity activity = Robolectric.buildActivity(WalletServicesActivity.class).setup().get();
+        FragmentActivity activity = wallet();
         WalletServicesFragment wallet = openWallet(activity, "ACCESS_RIGHT");
-        footer(wallet, "ACCESS_RIGHT").getBinding().secondButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(footer(wallet, "ACCESS_RIGHT").getBinding().secondButton);
         AddToCartDialog dialog = (AddToCartDialog) wallet.getChildFragmentManager().findFragmentByTag(AddToCartDialog.class.getName());
         until(() -> dialog.getViewModel$app() != null && dialog.getViewModel$app().getItems().size() == 2, 10_000);
         RecyclerView list = dialog.getView().findViewById(R.id.recycler_view);
@@ -144,7 +156,7 @@ public class DigitalServicesTest {
     @Test
     public void activeServicesShowTheAccessRightsPageOnlyWhenNoESimIsOwned() throws Exception {
         signInWithBusinessModel("bm-active@mail.example");
-        FragmentActivity activity = Robolectric.buildActivity(ActiveServicesForEnduserActivity.class).setup().get();
+        FragmentActivity activity = Screens.drawer(Screens.home(), ActiveServicesForEnduserActivity.class);
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         until(() -> tabs.getTabCount() == 1 && tabs.getTabAt(0).getText() != null, 10_000);
         for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }

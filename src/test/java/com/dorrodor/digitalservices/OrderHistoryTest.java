@@ -1,7 +1,6 @@
 package com.dorrodor.digitalservices;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,18 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.digitalservice.BusinessModelServiceDao;
 import com.brivemex.sdk.api.services.digitalservice.request.AddItemToCartRequest;
+import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.digitalservices.view.orderhistory.OrderHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 
+import static com.dorrodor.digitalservices.DigitalServicesTest.press;
 import static com.dorrodor.digitalservices.DigitalServicesTest.signInWithBusinessModel;
 import static com.dorrodor.digitalservices.DigitalServicesTest.until;
 import static org.junit.Assert.assertEquals;
@@ -43,18 +44,14 @@ public class OrderHistoryTest {
         // Payments are taken only on the provider's page, out of reach here: the test reports this one as taken.
         String cartId = server.Payments.taken(StartApplication.server, "bm-orders@mail.example", "VISA", "**** 4242");
 
-        FragmentActivity activity = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
+        FragmentActivity activity = Screens.drawer(Screens.home(), OrderHistoryActivity.class);
         until(() -> activity.findViewById(R.id.button_show_documents) != null, 20_000);
         TextView number = activity.findViewById(R.id.text_view_order_number);
         assertTrue(number.getText().toString(), number.getText().toString().contains(cartId));
-        activity.findViewById(R.id.button_show_documents).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(activity.findViewById(R.id.button_show_documents));
 
         RecyclerView documents = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
-        documents.measure(0, 0);
-        documents.layout(0, 0, 1000, 1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        documents.getChildAt(0).findViewById(R.id.download_button).performClick();
+        press(Host.idleUntilNotNull(() -> documents.getChildCount() > 0 ? documents.getChildAt(0).findViewById(R.id.download_button) : null));
         until(() -> shadowOf(activity).peekNextStartedActivity() != null, 10_000);
 
         // The receipt was downloaded; the app asks where to save it.

@@ -5,25 +5,33 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.authentication.response.UserDTO;
+import com.brivemex.common.utils.JWLocalizer;
+import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.common.view.components.HeaderAndEditTextView;
 import com.dorrodor.digitalservices.view.purchaseform.PurchaseFormActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.dorrodor.digitalservices.DigitalServicesTest.footer;
+import static com.dorrodor.digitalservices.DigitalServicesTest.openWallet;
+import static com.dorrodor.digitalservices.DigitalServicesTest.press;
 import static com.dorrodor.digitalservices.DigitalServicesTest.signInWithBusinessModel;
 import static com.dorrodor.digitalservices.DigitalServicesTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,20 +44,33 @@ public class PurchaseFormTest {
         return out;
     }
 
+    static void type(android.widget.EditText field, String text) {
+        assertTrue("not on screen: " + field, Host.onScreen(field));
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void thePurchaseFormSavesTheBillingDataOnTheAccount() throws Exception {
         signInWithBusinessModel("bm-form@mail.example");
-        Activity form = Robolectric.buildActivity(PurchaseFormActivity.class).setup().get();
+        StartApplication.server.requirePurchaseData("bm-form@mail.example");
+        // Adding to the cart asks for the purchase data first; OK opens the purchase form.
+        FragmentActivity wallet = DigitalServicesTest.wallet();
+        press(footer(openWallet(wallet, "ACCESS_RIGHT"), "ACCESS_RIGHT").getBinding().secondButton);
+        assertEquals(JWLocalizer.get(R.string.common_label_purchaseEnabled_USER_DATA_INCOMPLETE, wallet), Host.latestDialogMessage());
+        Host.confirmDialog();
+        Activity form = Screens.open(wallet, PurchaseFormActivity.class);
         until(() -> fields(form.getWindow().getDecorView(), new ArrayList<>()).size() >= 3, 20_000);
         List<HeaderAndEditTextView> shown = fields(form.getWindow().getDecorView(), new ArrayList<>());
         assertEquals("bm-form@mail.example", shown.get(2).getBinding().editText.getText().toString());
-        shown.get(0).getBinding().editText.setText("Ada");
-        shown.get(1).getBinding().editText.setText("Lovelace");
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(form).clickMenuItem(R.id.done);
+        type(shown.get(0).getBinding().editText, "Ada");
+        type(shown.get(1).getBinding().editText, "Lovelace");
+        Host.tapMenuItem(form, R.id.done);
 
         until(() -> "Lovelace".equals(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item.getLastName()), 20_000);
         UserDTO saved = JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item;
         assertEquals("Ada", saved.getFirstName());
+        Host.idleUntil(() -> JWLocalizer.get(R.string.common_label_purchaseEnabledEndUser_USER_DATA_SAVED, form).equals(Host.latestDialogMessage()));
+        assertEquals(JWLocalizer.get(R.string.common_label_purchaseEnabledEndUser_USER_DATA_SAVED, form), Host.latestDialogMessage());
     }
 }
