@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class CartTest {
 
@@ -111,7 +113,8 @@ public class CartTest {
         service.createCart().blockingGet();
         service.addItemToCart(new AddItemToCartRequest(1, "ACCESS_RIGHT", "AR-12-1")).blockingGet();
         service.addItemToCart(new AddItemToCartRequest(1, "ESIM_RENEWAL", "ESIM-12")).blockingGet();
-        CartFragmentBinding binding = openCart(DigitalServicesTest.cart());
+        FragmentActivity cart = DigitalServicesTest.cart();
+        CartFragmentBinding binding = openCart(cart);
         CartViewModel viewModel = binding.getViewModel();
         assertEquals(2, viewModel.getItems().size());
 
@@ -122,6 +125,8 @@ public class CartTest {
             until(() -> viewModel.getItems().size() == 2 && viewModel.getItems().get(0).getQuantity() == quantity, 10_000);
         }
         assertEquals(49.6, service.getTotalPriceCart().blockingGet().item.getBaseGrandTotal(), 0.001);
+        assertTrue(Host.onScreen(Host.idleUntilNotNull(() -> Host.findShownTextView(binding.recyclerView.getChildAt(0), "3"))));
+        Host.screenshot(cart);
 
         // The second row swiped away and, confirmed, removed.
         Host.swipeLeft(binding.recyclerView.getChildAt(1));

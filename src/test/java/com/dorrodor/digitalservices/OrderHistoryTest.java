@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -32,6 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartApplication.class)
 public class OrderHistoryTest {
 
@@ -48,10 +50,14 @@ public class OrderHistoryTest {
         until(() -> activity.findViewById(R.id.button_show_documents) != null, 20_000);
         TextView number = activity.findViewById(R.id.text_view_order_number);
         assertTrue(number.getText().toString(), number.getText().toString().contains(cartId));
+        Host.screenshot(activity);
         press(activity.findViewById(R.id.button_show_documents));
 
-        RecyclerView documents = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
-        press(Host.idleUntilNotNull(() -> documents.getChildCount() > 0 ? documents.getChildAt(0).findViewById(R.id.download_button) : null));
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        RecyclerView documents = find(shown.getWindow().getDecorView(), RecyclerView.class);
+        View download = Host.idleUntilNotNull(() -> documents.getChildCount() > 0 ? documents.getChildAt(0).findViewById(R.id.download_button) : null);
+        Host.screenshot(shown, "OrderDocuments");
+        press(download);
         until(() -> shadowOf(activity).peekNextStartedActivity() != null, 10_000);
 
         // The receipt was downloaded; the app asks where to save it.

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartApplication.class)
 public class PurchaseFormTest {
 
@@ -65,6 +67,7 @@ public class PurchaseFormTest {
         assertEquals("bm-form@mail.example", shown.get(2).getBinding().editText.getText().toString());
         type(shown.get(0).getBinding().editText, "Ada");
         type(shown.get(1).getBinding().editText, "Lovelace");
+        Host.screenshot(form);
         Host.tapMenuItem(form, R.id.done);
 
         until(() -> "Lovelace".equals(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item.getLastName()), 20_000);

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,6 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartApplication.class)
 public class WalletHistoryTest {
 
@@ -61,6 +63,7 @@ public class WalletHistoryTest {
 
         DialogFragment details = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(WalletHistoryItemDialogFragment.class.getSimpleName());
+        Host.screenshot(details.getDialog(), "WalletHistoryDetails");
         List<String> texts = new ArrayList<>();
         texts(details.getDialog().getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains(sku + " - " + serviceId));
