@@ -814,14 +814,7 @@ public class StandInBleDevice {
             t.intervals.clear();
             for (int n = r.readUnsignedByte(), i = 0; i < n; i++) t.intervals.add(new int[]{r.readShort(), r.readShort(), r.readUnsignedByte()});
         }
-        return new ResponsePayload() {
-            @Override
-            public byte[] toBytes() throws java.io.UnsupportedEncodingException {
-                ByteArray bytes = new ByteArray(super.toBytes());
-                bytes.addInt(id);
-                return bytes.toBytes();
-            }
-        };
+        return frame(bytes -> bytes.addInt(id));
     }
 
     /** Commands 1003, 1004 and 1005 start, end and save-and-end maintenance; any other runs the automation once. */
