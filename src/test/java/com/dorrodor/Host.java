@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -195,6 +196,22 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a view the user sees (shown and on screen), such as a button or an icon without text: pressed while it clicks, as under a finger. */
+    public static void press(View button) {
+        assertTrue("not on screen: " + button, onScreen(button));
+        button.setPressed(true);
+        button.performClick();
+        button.setPressed(false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into a field the user sees (shown and on screen). */
+    public static void type(EditText field, String text) {
+        assertTrue("not on screen: " + field, onScreen(field));
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Whether a user sees the view: shown, and some of it inside the window (not 0 px high, not clipped away). */
     public static boolean onScreen(View view) {
         Rect visible = new Rect();
@@ -223,15 +240,4 @@ public final class Host {
         return target;
     }
 
-    /** Swipes {@code row} of a list to the left over most of its width, as a finger does, and lets the swipe's animation end. */
-    public static void swipeLeft(View row) {
-        assertTrue("not on screen", onScreen(row));
-        View list = (View) row.getParent();
-        float y = row.getTop() + row.getHeight() / 2f, from = row.getRight() - 5f, step = row.getWidth() * 0.08f;
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, from - i * step, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, from - 10 * step, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 }

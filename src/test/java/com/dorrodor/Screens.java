@@ -73,11 +73,6 @@ public final class Screens {
         return shown;
     }
 
-    /** Taps the shown row (the nearest clickable view) that holds this text, once it shows: {@link Host#tap}. */
-    public static View tap(View root, String text) throws Exception {
-        return Host.tap(root, text);
-    }
-
     /** The view scrolled into sight as a user scrolls its screen to it, once on screen (fails if it never is). */
     public static <T extends View> T reveal(T view) throws Exception {
         T shown = Host.idleUntilNotNull(() -> {
@@ -135,13 +130,6 @@ public final class Screens {
         m.setAccessible(true);
         m.invoke(bridge, (Object[]) arguments);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lays the view out at a phone's width, up to a screen's height, as its screen would; gives it back. */
-    public static <T extends View> T laidOut(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        return view;
     }
 
     /** Every text shown under {@code root}. */

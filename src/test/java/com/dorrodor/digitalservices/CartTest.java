@@ -13,6 +13,7 @@ import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.digitalservice.BusinessModelServiceDao;
 import com.brivemex.sdk.api.services.digitalservice.request.AddItemToCartRequest;
 import com.dorrodor.Host;
+import com.dorrodor.Screens;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.databinding.CartFragmentBinding;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.dorrodor.digitalservices.DigitalServicesTest.press;
+import static com.dorrodor.Host.press;
 import static com.dorrodor.digitalservices.DigitalServicesTest.signInWithBusinessModel;
 import static com.dorrodor.digitalservices.DigitalServicesTest.until;
 import static org.junit.Assert.assertEquals;
@@ -127,7 +128,7 @@ public class CartTest {
         Host.screenshot(cart);
 
         // The second row swiped away and, confirmed, removed.
-        Host.swipeLeft(binding.recyclerView.getChildAt(1));
+        Screens.swipe(binding.recyclerView.getChildAt(1), 0.9f, 0.1f);
         Host.confirmDialog();
         until(() -> viewModel.getItems().size() == 1, 10_000);
         assertEquals("AR-12-1", viewModel.getItems().get(0).getSku());

@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import static com.dorrodor.Host.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,14 +122,6 @@ public class DigitalServicesTest {
     static BusinessServiceFooterOnlyButtonFragment footer(WalletServicesFragment wallet, String type) {
         Fragment card = wallet.getChildFragmentManager().findFragmentByTag(type);
         return card == null ? null : (BusinessServiceFooterOnlyButtonFragment) card.getChildFragmentManager().findFragmentByTag("FROM_WALLET");
-    }
-
-    /** Taps a button the user sees (shown and on screen). */
-    static void press(View button) {
-        assertTrue("not on screen: " + button, Host.onScreen(button));
-        button.setPressed(true);
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

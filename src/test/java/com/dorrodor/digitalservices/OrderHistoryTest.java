@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 
-import static com.dorrodor.digitalservices.DigitalServicesTest.press;
+import static com.dorrodor.Host.press;
 import static com.dorrodor.digitalservices.DigitalServicesTest.signInWithBusinessModel;
 import static com.dorrodor.digitalservices.DigitalServicesTest.until;
 import static org.junit.Assert.assertEquals;

@@ -65,8 +65,8 @@ public class PaidServicesTest {
         View root = wallet.getWindow().getDecorView();
         clickIn(Host.idleUntilNotNull(() -> row(root, R.id.button_assign_to_installer)), R.id.button_assign_to_installer);
         // The automation, its user (me), my phone.
-        Screens.tap(root, "Gate");
-        Screens.tap(root, wallet.getString(R.string.common_userDetails_you));
+        Host.tap(root, "Gate");
+        Host.tap(root, wallet.getString(R.string.common_userDetails_you));
         String phone = SCSecKeysManager.INSTANCE.mobileNameFun();
         clickIn(Host.idleUntilNotNull(() -> row(root, phone)), R.id.button_assign);
         Host.confirmDialog();
@@ -87,8 +87,8 @@ public class PaidServicesTest {
         // By automation: the automation, its user (me), my phone.
         ((android.widget.Spinner) active.findViewById(R.id.first_spinner)).setSelection(1);
         Host.idleUntil(() -> row(activeRoot, phone, R.id.remove_button) == null);
-        Screens.tap(activeRoot, "Gate");
-        Screens.tap(activeRoot, active.getString(R.string.common_userDetails_you));
+        Host.tap(activeRoot, "Gate");
+        Host.tap(activeRoot, active.getString(R.string.common_userDetails_you));
         View onPhone = Host.idleUntilNotNull(() -> row(activeRoot, phone, R.id.button_remove));
         assertNotNull(onPhone);
         Host.screenshot(active);

@@ -27,7 +27,8 @@ import java.util.List;
 
 import static com.dorrodor.digitalservices.DigitalServicesTest.footer;
 import static com.dorrodor.digitalservices.DigitalServicesTest.openWallet;
-import static com.dorrodor.digitalservices.DigitalServicesTest.press;
+import static com.dorrodor.Host.press;
+import static com.dorrodor.Host.type;
 import static com.dorrodor.digitalservices.DigitalServicesTest.signInWithBusinessModel;
 import static com.dorrodor.digitalservices.DigitalServicesTest.until;
 import static org.junit.Assert.assertEquals;
@@ -42,12 +43,6 @@ public class PurchaseFormTest {
         if (v instanceof HeaderAndEditTextView f && v.isShown()) out.add(f);
         if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) fields(g.getChildAt(i), out);
         return out;
-    }
-
-    static void type(android.widget.EditText field, String text) {
-        assertTrue("not on screen: " + field, Host.onScreen(field));
-        field.setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

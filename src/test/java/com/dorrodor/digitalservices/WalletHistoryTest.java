@@ -57,7 +57,7 @@ public class WalletHistoryTest {
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1 && list.getChildCount() >= 1, 10_000);
         View row = null;
         for (int i = 0; i < list.getChildCount() && row == null; i++) row = list.getChildAt(i).findViewById(R.id.container);
-        DigitalServicesTest.press(row);
+        Host.press(row);
 
         DialogFragment details = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(WalletHistoryItemDialogFragment.class.getSimpleName());

@@ -326,10 +326,7 @@ public class PlacesTest {
 
     /** Types into the text field of {@code field} (a header view), which must be on screen. */
     public static void type(View field, String text) {
-        EditText input = SearchPickersTest.firstEditText(field);
-        assertTrue(Host.onScreen(input));
-        input.setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.type(SearchPickersTest.firstEditText(field), text);
     }
 
     private static String titleOf(Activity activity) {

@@ -74,9 +74,9 @@ public class ChangePasswordTest {
     /** Types into the form's rows (old, new, the strength panel, confirmation) and presses continue. */
     private static void submit(EditUserActivity screen, String old, String fresh, String confirm) throws Exception {
         LinearLayout form = screen.findViewById(R.id.form_wrapper);
-        Open.type(((HeaderAndEditTextView) form.getChildAt(0)).getEditText(), old);
-        Open.type(((HeaderAndEditTextView) form.getChildAt(1)).getEditText(), fresh);
-        Open.type(((HeaderAndEditTextView) form.getChildAt(3)).getEditText(), confirm);
-        Open.press(screen.findViewById(R.id.button_continue));
+        Host.type(((HeaderAndEditTextView) form.getChildAt(0)).getEditText(), old);
+        Host.type(((HeaderAndEditTextView) form.getChildAt(1)).getEditText(), fresh);
+        Host.type(((HeaderAndEditTextView) form.getChildAt(3)).getEditText(), confirm);
+        Host.press(screen.findViewById(R.id.button_continue));
     }
 }

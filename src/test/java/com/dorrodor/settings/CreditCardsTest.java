@@ -64,7 +64,7 @@ public class CreditCardsTest {
         // No card yet; "+" opens the provider's page for a new one.
         Host.idleUntil(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) cards.get().findViewById(R.id.swipe_refresh_layout)).isRefreshing());
         View add = cards.get().findViewById(R.id.add_credit_card_fab);
-        Open.press(add);
+        Host.press(add);
         ShadowActivity.IntentForResult request = Host.idleUntilNotNull(() -> {
             ShadowActivity.IntentForResult r = shadowOf(cards.get()).getNextStartedActivityForResult();
             while (r != null && (r.intent.getComponent() == null || !MobilePaymentActivity.class.getName().equals(r.intent.getComponent().getClassName())))
@@ -104,14 +104,14 @@ public class CreditCardsTest {
         row(list, "**** 4242").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog edit = ShadowDialog.getLatestDialog();
-        Open.type(edit.findViewById(R.id.nickname_field).findViewById(R.id.edit_text), "Travel");
-        Screens.tap(edit.getWindow().getDecorView(), cards.get().getLocalized(R.string.generic_save));
+        Host.type(edit.findViewById(R.id.nickname_field).findViewById(R.id.edit_text), "Travel");
+        Host.tap(edit.getWindow().getDecorView(), cards.get().getLocalized(R.string.generic_save));
         idleUntil(() -> "Travel".equals(card("VISA").getNickname()));
         assertEquals("Travel", card("VISA").getNickname());
         assertTrue(card("VISA").getDefault());
 
         // The other card is swiped away and, confirmed, deleted.
-        Open.swipeLeft(list, row(list, "**** 5454"));
+        Screens.swipe(row(list, "**** 5454"), 0.9f, 0.1f);
         Host.confirmDialog();
         idleUntil(() -> cards().size() == 1);
         assertEquals(List.of("VISA"), cards().stream().map(c -> c.getBrand().name()).toList());
@@ -127,8 +127,6 @@ public class CreditCardsTest {
 
     /** The shown row of the cards list whose text includes {@code text}. */
     private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         for (int i = 0; i < list.getChildCount(); i++) if (Screens.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         return null;
     }

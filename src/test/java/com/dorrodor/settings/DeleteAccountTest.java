@@ -78,9 +78,9 @@ public class DeleteAccountTest {
         Activity account = Open.account();
         assertEquals(View.GONE, account.findViewById(R.id.delete_account_row).getVisibility());
         Activity screen = Open.row(account, R.id.reactivate_account_row, ReactivateAccountActivity.class);
-        Open.press(screen.findViewById(R.id.button_continue));
+        Host.press(screen.findViewById(R.id.button_continue));
         confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        Open.type(Host.findViewOfType(confirm.getWindow().getDecorView(), HeaderAndEditTextView.class).getEditText(), Host.PASSWORD);
+        Host.type(Host.findViewOfType(confirm.getWindow().getDecorView(), HeaderAndEditTextView.class).getEditText(), Host.PASSWORD);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != confirm);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -98,7 +98,7 @@ public class DeleteAccountTest {
         StartApplication.server.joinOrganization("delete-member@example.com", "organization-1");
         Profiles.completeAsFirstSetupDoes("Ada", "Lovelace", "IT");
         DeleteAccountActivity screen = Open.row(Open.account(), R.id.delete_account_row, DeleteAccountActivity.class);
-        Open.press(screen.findViewById(R.id.button_continue));
+        Host.press(screen.findViewById(R.id.button_continue));
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(screen.getLocalized(R.string.common_label_DELELE_ACCOUNT_message_installer_cannotDelete), message.getText().toString());
@@ -110,10 +110,10 @@ public class DeleteAccountTest {
     /** Opens the delete screen from the account's row, continues, and confirms with this password. */
     private DeleteAccountActivity confirmWith(String password) throws Exception {
         DeleteAccountActivity screen = Open.row(Open.account(), R.id.delete_account_row, DeleteAccountActivity.class);
-        Open.press(screen.findViewById(R.id.button_continue));
+        Host.press(screen.findViewById(R.id.button_continue));
         confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         HeaderAndEditTextView field = Host.findViewOfType(confirm.getWindow().getDecorView(), HeaderAndEditTextView.class);
-        Open.type(field.getEditText(), password);
+        Host.type(field.getEditText(), password);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return screen;
     }

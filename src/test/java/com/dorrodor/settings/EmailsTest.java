@@ -49,8 +49,8 @@ public class EmailsTest {
         Host.signIn("emails@example.com");
         EditUserEmailActivity screen = Open.row(Open.account(), R.id.email_row, EditUserEmailActivity.class);
         Host.tapMenuItem(screen, R.id.add);
-        Open.type(screen.findViewById(R.id.edit_text_email), "emails-work@example.com");
-        Open.press(screen.findViewById(R.id.button_continue));
+        Host.type(screen.findViewById(R.id.edit_text_email), "emails-work@example.com");
+        Host.press(screen.findViewById(R.id.button_continue));
 
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(AddSecondaryEmailLoadingActivity.class.getName(), request.intent.getComponent().getClassName());

@@ -54,9 +54,9 @@ public class FirstPasswordTest {
         String shown = Screens.texts(rows);
         assertTrue(shown, shown.contains(form.getLocalized(R.string.user_settings_newPassword)));
         assertFalse(shown, shown.contains(form.getLocalized(R.string.user_settings_oldPassword)));
-        Open.type(((HeaderAndEditTextView) rows.getChildAt(0)).getEditText(), PASSWORD);
-        Open.type(((HeaderAndEditTextView) rows.getChildAt(2)).getEditText(), PASSWORD);
-        Open.press(form.findViewById(R.id.button_continue));
+        Host.type(((HeaderAndEditTextView) rows.getChildAt(0)).getEditText(), PASSWORD);
+        Host.type(((HeaderAndEditTextView) rows.getChildAt(2)).getEditText(), PASSWORD);
+        Host.press(form.findViewById(R.id.button_continue));
         idleUntil(form::isFinishing);
 
         assertTrue(form.isFinishing());

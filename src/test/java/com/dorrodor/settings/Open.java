@@ -3,11 +3,8 @@ package com.dorrodor.settings;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivemex.common.utils.JWLocalizer;
 import com.dorrodor.Host;
@@ -15,8 +12,6 @@ import com.dorrodor.R;
 import com.dorrodor.Screens;
 import com.dorrodor.settings.view.AccountSettingsActivity;
 import com.dorrodor.settings.view.MainSettingsActivity;
-
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,33 +53,5 @@ final class Open {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         Host.tap(view, ((TextView) view.findViewById(R.id.title)).getText().toString());
-    }
-
-    /** Taps a button the user sees (shown and on screen), such as an icon without text. */
-    static void press(View button) {
-        org.junit.Assert.assertTrue("not on screen: " + button, Host.onScreen(button));
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Types into a field the user sees (shown and on screen). */
-    static void type(android.widget.EditText field, String text) {
-        org.junit.Assert.assertTrue("not on screen: " + field, Host.onScreen(field));
-        field.setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A finger drags the row from its right edge off the left of the list. */
-    static void swipeLeft(RecyclerView list, View row) throws InterruptedException {
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, list.getWidth() - 10, y, 0));
-        for (int i = 1; i <= 20; i++)
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, list.getWidth() - 10 - i * list.getWidth() / 20f, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, -10, y, 0));
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
     }
 }

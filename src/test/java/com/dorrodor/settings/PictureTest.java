@@ -45,7 +45,7 @@ public class PictureTest {
 
         PictureLogoActivity screen = Open.row(Open.account(), R.id.pictureLogo_row, PictureLogoActivity.class);
         View avatar = Host.findViewOfType(screen.getWindow().getDecorView(), LogoImageView.class);
-        Open.press(avatar.findViewById(R.id.fabButtonAction));
+        Host.press(avatar.findViewById(R.id.fabButtonAction));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);

@@ -45,7 +45,7 @@ public class ProfileTest {
         List<EditText> fields = new ArrayList<>();
         idleUntil(() -> { fields.clear(); collect(form.getWindow().getDecorView(), fields);
             return fields.stream().anyMatch(e -> e.getText().toString().equals("Ada")); });
-        Open.type(fields.stream().filter(e -> e.getText().toString().equals("Ada")).findFirst().get(), "Grace");
+        Host.type(fields.stream().filter(e -> e.getText().toString().equals("Ada")).findFirst().get(), "Grace");
         Host.tapMenuItem(form, R.id.done);
         idleUntil(form::isFinishing);
 

@@ -53,7 +53,7 @@ public class PublicKeysTest {
         shadowOf(Looper.getMainLooper()).idle();
         RaisedButton setDefault = Host.findViewOfType(screen.findViewById(R.id.frame_container), RaisedButton.class);
         assertTrue(setDefault.isEnabled());
-        Open.press(setDefault);
+        Host.press(setDefault);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -73,7 +73,7 @@ public class PublicKeysTest {
         PublicKeysActivity screen = Open.row(Open.account(), R.id.deletePublicKeys_row, PublicKeysActivity.class);
         RecyclerView list = findViewOfType(screen.getWindow().getDecorView(), RecyclerView.class);
         idleUntil(() -> list.getChildCount() >= 1);
-        Open.press(list.getChildAt(list.getChildCount() - 1));
+        Host.press(list.getChildAt(list.getChildCount() - 1));
         return Host.nextStartedActivity(screen, PublicKeysActionDialogActivity.class);
     }
 }

@@ -64,7 +64,7 @@ public class RemovePhoneTest {
         collect(screen.findViewById(R.id.frame_container), buttons);
         RaisedButton remove = buttons.get(1);
         assertTrue(remove.isEnabled());
-        Open.press(remove);
+        Host.press(remove);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);

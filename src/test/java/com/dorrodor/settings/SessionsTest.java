@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.dorrodor.Host;
+import com.dorrodor.Screens;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.settings.adapter.sessions.SessionsAdapter;
@@ -49,7 +50,7 @@ public class SessionsTest {
             if (real != null && !rows.getViewModel().getItems().get(real).isCurrent()) other = i;
         }
         int row = other;
-        Open.swipeLeft(list, Host.idleUntilNotNull(() -> list.findViewHolderForAdapterPosition(row)).itemView);
+        Screens.swipe(Host.idleUntilNotNull(() -> list.findViewHolderForAdapterPosition(row)).itemView, 0.9f, 0.1f);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> rows.getViewModel().getItems().size() == 1);
 

@@ -63,10 +63,10 @@ public class SmartHomeTest {
         // Google Home's settings: commands need a PIN.
         View row = (View) Host.findShownTextView(list, googleHome).getParent();
         while (row.findViewById(R.id.container_settings) == null) row = (View) row.getParent();
-        Open.press(row.findViewById(R.id.container_settings));
+        Host.press(row.findViewById(R.id.container_settings));
         Activity settings = Screens.open(sync, HomeAssistantSettingsActivity.class);
-        Open.press(settings.findViewById(R.id.home_assistant_switch));
-        Open.type(settings.findViewById(R.id.home_assistant_settings_pin).findViewById(R.id.edit_text), "4821");
+        Host.press(settings.findViewById(R.id.home_assistant_switch));
+        Host.type(settings.findViewById(R.id.home_assistant_settings_pin).findViewById(R.id.edit_text), "4821");
         Host.screenshot(settings);
         Host.tapMenuItem(settings, R.id.save);
         String saved = settings.getString(R.string.settings_smartHomeValidation_success);

@@ -36,8 +36,8 @@ public class SupportEmailTest {
         Host.tap(info.getWindow().getDecorView(), info.getString(R.string.common_label_COMMENTS_AND_SUGGESTIONS));
 
         Dialog form = ShadowDialog.getLatestDialog();
-        Open.type(form.findViewById(R.id.titleEditText).findViewById(R.id.edit_text), "Gate too slow");
-        Open.type(form.findViewById(R.id.descriptionEditText).findViewById(R.id.edit_text), "It opens after ten seconds.");
+        Host.type(form.findViewById(R.id.titleEditText).findViewById(R.id.edit_text), "Gate too slow");
+        Host.type(form.findViewById(R.id.descriptionEditText).findViewById(R.id.edit_text), "It opens after ten seconds.");
         ((AlertDialog) form).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -43,11 +43,11 @@ public class DeviceWhitelistTest {
 
         Activity home = UsersTest.usersTab();
         android.widget.TextView guestRow = Host.idleUntilNotNull(() -> UsersTest.inList(home.getWindow().getDecorView(), "reset-guest@mail.example"));
-        Screens.tap(guestRow, "reset-guest@mail.example");
+        Host.tap(guestRow, "reset-guest@mail.example");
         Host.idleUntil(() -> shadowOf(home).getOptionsMenu().findItem(R.id.reset) != null && shadowOf(home).getOptionsMenu().findItem(R.id.reset).isVisible());
         Host.tapMenuItem(home, R.id.reset);
         Dialog reset = shown(home.getString(R.string.generic_proceed));
-        Screens.tap(reset.getWindow().getDecorView(), home.getString(R.string.generic_proceed));
+        Host.tap(reset.getWindow().getDecorView(), home.getString(R.string.generic_proceed));
         String done = home.getString(R.string.common_label_users_reset_success);
         Host.idleUntil(() -> Host.findShownTextView(reset.getWindow().getDecorView(), done) != null);
         Host.screenshot(home);

@@ -77,7 +77,7 @@ public class InstallersTest {
         StartApplication.server.answerInstallerManagerRequest(automation, installer, true);
 
         Activity home = UsersTest.usersTab();
-        Screens.tap(Host.idleUntilNotNull(() -> UsersTest.inList(home.getWindow().getDecorView(), installer)), installer);
+        Host.tap(Host.idleUntilNotNull(() -> UsersTest.inList(home.getWindow().getDecorView(), installer)), installer);
         shownButton(home, R.id.button_delete_installer_manager).performClick();
         String demoted = JWLocalizer.get(R.string.userDetails_removeInstallerManager_success, home);
         Host.idleUntil(() -> demoted.equals(Host.latestDialogMessage()));
@@ -85,10 +85,10 @@ public class InstallersTest {
         assertTrue(!entry(automation, installer).getPermissions().contains(WhitelistedUserDTO.Permission.INSTALLER_MANAGER));
         Host.confirmDialog();
 
-        Screens.tap(Host.idleUntilNotNull(() -> UsersTest.inList(home.getWindow().getDecorView(), installer)), installer);
+        Host.tap(Host.idleUntilNotNull(() -> UsersTest.inList(home.getWindow().getDecorView(), installer)), installer);
         shownButton(home, R.id.button_delete).performClick();
         Dialog confirm = shown(home.getString(R.string.userDetails_removeInstaller));
-        Screens.tap(confirm.getWindow().getDecorView(), home.getString(R.string.userDetails_removeInstaller_popup_button_proceed));
+        Host.tap(confirm.getWindow().getDecorView(), home.getString(R.string.userDetails_removeInstaller_popup_button_proceed));
         Host.idleUntil(() -> entry(automation, installer) == null);
         assertEquals(null, entry(automation, installer));
     }

@@ -34,7 +34,7 @@ public class UserLevelTest {
         assertNotNull(row);
 
         // Tapping the user's row opens the user's details; the owner taps the end-user level bar at "full".
-        Screens.tap(row, "level-guest@mail.example");
+        Host.tap(row, "level-guest@mail.example");
         PermissionsSeekBarView bar = Host.idleUntilNotNull(() -> shown.findViewById(R.id.permissions_seek_bar_end_user));
         assertNotNull(bar);
         Screens.swipe(bar.getBinding().seekBar, 0.98f, 0.98f);

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.dorrodor.loginsignup.view.LoginTest.idle;
-import static com.dorrodor.loginsignup.view.LoginTest.press;
+import static com.dorrodor.Host.press;
 import static com.dorrodor.loginsignup.view.LoginTest.type;
 import static com.dorrodor.loginsignup.view.LoginTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;

@@ -56,7 +56,7 @@ public class MessagesTest {
 
         Activity screen = messages();
         RecyclerView list = Host.findViewOfType(screen.getWindow().getDecorView(), RecyclerView.class);
-        Host.swipeLeft(list.getChildAt(0));
+        Screens.swipe(list.getChildAt(0), 0.9f, 0.1f);
         Host.confirmDialog();
         Host.idleUntil(() -> list.getAdapter().getItemCount() == 0);
 

@@ -66,9 +66,7 @@ public class AccountDataTest {
     }
 
     private static void type(HeaderAndEditTextView field, String text) {
-        assertTrue(Host.onScreen(field.getBinding().editText));
-        field.getBinding().editText.setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.type(field.getBinding().editText, text);
     }
 
     private static void collect(View v, List<HeaderAndEditTextView> out) {

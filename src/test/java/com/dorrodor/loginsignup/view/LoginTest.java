@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import static com.dorrodor.Host.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -200,13 +201,6 @@ public class LoginTest {
         return login;
     }
 
-    /** Taps a button the user sees (shown and on screen). */
-    public static void press(View button) {
-        assertTrue("not on screen: " + button, Host.onScreen(button));
-        button.performClick();
-        idle();
-    }
-
     /** The login form filled in and its login button tapped: the loading screen it started, run. */
     static Activity logIn(Activity login, String email, String password) throws Exception {
         type(login, R.id.login_form_email, email);
@@ -258,11 +252,7 @@ public class LoginTest {
 
     /** Types into the field of this id, which the user sees (shown and on screen). */
     public static void type(Activity a, int id, String text) {
-        HeaderAndEditTextView field = a.findViewById(id);
-        EditText input = field.getBinding().editText;
-        assertTrue("not on screen: " + a.getResources().getResourceEntryName(id), Host.onScreen(input));
-        input.setText(text);
-        idle();
+        Host.type(((HeaderAndEditTextView) a.findViewById(id)).getBinding().editText, text);
     }
 
     /** Clicks the login form's login button (the raised button) and returns the loading screen it starts. */

@@ -43,7 +43,7 @@ public class SocialSignUpTest {
         String email = "apple-new@mail.example";
         // The first start asks for cookie consent, which social logins need.
         Activity login = LoginTest.openLoginScreen();
-        LoginTest.press(login.findViewById(R.id.apple_login_button));
+        Host.press(login.findViewById(R.id.apple_login_button));
         // Apple's sign-in page (run through the backend) is out of reach: it sends the browser to the app's callback.
         Dialog page = ShadowDialog.getLatestDialog();
         WebView web = Host.findViewOfType(page.getWindow().getDecorView(), WebView.class);
@@ -73,7 +73,7 @@ public class SocialSignUpTest {
         RaisedButton next = null;
         for (android.view.View v : ((android.view.ViewGroup) login.findViewById(R.id.setup_email).getParent()).getTouchables())
             if (v instanceof RaisedButton b) next = b;
-        LoginTest.press(next);
+        Host.press(next);
         ShadowActivity.IntentForResult signUp = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(SocialSignUpRequestActivity.class.getName(), signUp.intent.getComponent().getClassName());
         Robolectric.buildActivity(SocialSignUpRequestActivity.class, signUp.intent).setup();
