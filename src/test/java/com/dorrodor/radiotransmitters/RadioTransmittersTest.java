@@ -65,6 +65,8 @@ public class RadioTransmittersTest {
         View row = Host.findShownTextView(root, "Red remote");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         Screens.swipe(row, 0.9f, 0.1f);
+        String ask = shown.getString(R.string.common_label_RADIO_delete_warning);
+        Host.idleUntilOrFail(() -> ask.equals(Host.latestDialogMessage()));
         Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown.getString(R.string.generic_ok));
 
         assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(root, "Red remote") == null ? true : null));

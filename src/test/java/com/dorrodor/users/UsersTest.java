@@ -61,7 +61,10 @@ public class UsersTest {
 
         // A swipe on the row asks for confirmation, then removes the user.
         swipe(shown, "users-leaving@mail.example");
-        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown.getString(R.string.generic_ok));
+        String ok = shown.getString(R.string.generic_ok);
+        Host.idleUntilOrFail(() -> ShadowDialog.getLatestDialog() != null
+                && Host.onScreen(Host.findShownTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok)));
+        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok);
 
         assertNotNull(Host.idleUntilNotNull(() -> inList(shown.getWindow().getDecorView(), "users-leaving@mail.example") == null ? true : null));
         assertFalse(isUser(id, "users-leaving@mail.example"));
