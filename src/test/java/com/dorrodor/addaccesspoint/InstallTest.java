@@ -2,6 +2,7 @@ package com.dorrodor.addaccesspoint;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -97,6 +98,14 @@ public class InstallTest {
         ConfigureAccessPointForEnduserFragment configure = shown(install, ConfigureAccessPointForEnduserFragment.class);
         until(() -> !progressShown());
         Automation.screenshot(install.getWindow().getDecorView(), "Install2");
+        // The name and place rows, scrolled to as a user does, show their labels.
+        for (int[] row : new int[][]{{R.id.auto_complete_place, R.string.place}, {R.id.edit_text_name, R.string.common_label_NAME}}) {
+            View field = configure.getView().findViewById(row[0]);
+            field.requestRectangleOnScreen(new Rect(0, 0, field.getWidth(), field.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(Host.onScreen(Host.findShownTextView(field, configure.getLocalized(row[1]))));
+        }
+        Automation.screenshot(install.getWindow().getDecorView(), "InstallLabels");
         ((HeaderAndEditTextView) configure.getView().findViewById(R.id.edit_text_name)).getBinding().editText.setText("Front gate");
         configure.getView().findViewById(R.id.button_proceed).performClick();
         until(() -> configure.getLocalized(R.string.accessPoint_notifyInstallationCompleted).equals(Host.latestDialogMessage()));

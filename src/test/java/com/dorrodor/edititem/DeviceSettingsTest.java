@@ -36,6 +36,7 @@ import device.StandInBleDevice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The device's settings from the automation's menu: a new broker, the Wi-Fi the board finds, its network info. */
@@ -101,6 +102,37 @@ public class DeviceSettingsTest {
         DeviceDetailsDTO device = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().getDevice(deviceId).blockingGet().item;
         assertEquals("C0FFEE000042", device.getMacWiFi());
         assertEquals("Home", device.getNetworkWiFiSSID());
+    }
+
+    @Test
+    public void theNetworkRowsAndTheNetworkInfoShowTheirLabels() throws Exception {
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:00:45", "SN-NET-2", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        board.installerChoseNetwork(NetworkMode.WIFI);
+        Automation.onBoard(board, "settings-labels@mail.example", "Side gate");
+        FragmentActivity home = Automation.start();
+        until(() -> board.getReceived().contains(Message.Code.GET_STATUS));
+        Host.tapMenuItem(home, R.id.settings);
+        FragmentActivity settings = Automation.follow(home);
+        until(() -> settings.findViewById(R.id.button_wifi).isShown());
+        Automation.screenshot(settings.getWindow().getDecorView(), "DeviceSettingsLabels");
+        assertLabelled(settings.findViewById(R.id.spinner_network_mode), settings.getString(R.string.common_label_setupNetwork_mode));
+        assertLabelled(settings.findViewById(R.id.button_wifi), settings.getString(R.string.setupNetwork_wifi));
+
+        // The row opens the info (its label alone opens nothing, as in the first commit's HeaderAndButtonView).
+        View infoRow = settings.findViewById(R.id.button_network_info);
+        assertLabelled(infoRow, settings.getString(R.string.setupNetwork_info));
+        infoRow.performClick();
+        View info = dialog(settings, "NetworkInfoFragment").getDialog().getWindow().getDecorView();
+        until(() -> Host.findShownTextView(info, "C0FFEE000045") != null);
+        Automation.screenshot(info, "DeviceSettingsNetworkInfoLabels");
+        for (int label : new int[]{R.string.common_label_setupNetwork_info_diagnostics_networkType,
+                R.string.common_label_setupNetwork_info_diagnostics_networkStatus, R.string.common_label_setupNetwork_info_diagnostics_wifiSSID})
+            assertLabelled(info, settings.getString(label));
+    }
+
+    /** The row (or window) shows the label on screen. */
+    static void assertLabelled(View row, String label) {
+        assertTrue(label, Host.onScreen(Host.findShownTextView(row, label)));
     }
 
     /** The shown dialog fragment of this class, from any fragment manager of the activity. */

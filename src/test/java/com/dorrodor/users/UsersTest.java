@@ -81,8 +81,16 @@ public class UsersTest {
 
         swipe(shown, "users-staying@mail.example");
         String pair = shown.getString(R.string.pairNeeded_title);
-        assertNotNull(Host.idleUntilNotNull(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
-                && Host.findShownTextView(d.getWindow().getDecorView(), pair) != null).findFirst().orElse(null)));
+        android.app.Dialog dialog = Host.idleUntilNotNull(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && Host.findShownTextView(d.getWindow().getDecorView(), pair) != null).findFirst().orElse(null));
+        assertNotNull(dialog);
+        // Each step of the dialog says what to do: the first, then the next once Proceed is tapped.
+        View window = dialog.getWindow().getDecorView();
+        assertTrue(Host.onScreen(Host.findShownTextView(window, shown.getString(R.string.pairNeeded_message_enduser_INTRO))));
+        assertTrue(Host.onScreen(Host.findShownTextView(window, shown.getString(R.string.pairNeeded_details_enduser_INTRO))));
+        Host.tap(window, shown.getString(R.string.generic_proceed));
+        assertTrue(Host.onScreen(Host.findShownTextView(window, shown.getString(R.string.pairNeeded_message_enduser_SYNC_NOT_IN_WL_BACKEND))));
+        Host.screenshot(window, "PairNeeded");
         assertTrue(isUser(id, "users-staying@mail.example"));
     }
 
