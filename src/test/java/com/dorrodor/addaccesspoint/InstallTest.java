@@ -47,6 +47,7 @@ import java.util.function.Supplier;
 import device.StandInBleDevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,13 +99,13 @@ public class InstallTest {
         ConfigureAccessPointForEnduserFragment configure = shown(install, ConfigureAccessPointForEnduserFragment.class);
         until(() -> !progressShown());
         Automation.screenshot(install.getWindow().getDecorView(), "Install2");
-        // The name and place rows, scrolled to as a user does, show their labels.
-        for (int[] row : new int[][]{{R.id.auto_complete_place, R.string.place}, {R.id.edit_text_name, R.string.common_label_NAME}}) {
-            View field = configure.getView().findViewById(row[0]);
-            field.requestRectangleOnScreen(new Rect(0, 0, field.getWidth(), field.getHeight()), true);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(Host.onScreen(Host.findShownTextView(field, configure.getLocalized(row[1]))));
-        }
+        // The name row, scrolled to as a user does, shows its label; the installer's site rows and, with no place yet, the place row don't show.
+        View field = configure.getView().findViewById(R.id.edit_text_name);
+        field.requestRectangleOnScreen(new Rect(0, 0, field.getWidth(), field.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Host.onScreen(Host.findShownTextView(field, configure.getLocalized(R.string.common_label_NAME))));
+        assertFalse(Host.onScreen(configure.getView().findViewById(R.id.auto_complete_site))
+                || Host.onScreen(configure.getView().findViewById(R.id.auto_complete_place)));
         Automation.screenshot(install.getWindow().getDecorView(), "InstallLabels");
         ((HeaderAndEditTextView) configure.getView().findViewById(R.id.edit_text_name)).getBinding().editText.setText("Front gate");
         configure.getView().findViewById(R.id.button_proceed).performClick();
