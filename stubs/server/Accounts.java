@@ -286,6 +286,11 @@ final class Accounts {
         StandInServer.merge(u, b, "oldPassword", "newPassword", "confirmPassword", "agreement", "userId", "id", "roles", "emailVerified");
         if (b.get("agreement") instanceof JsonObject a) setAgreement(u, a);
         if (b.has("language")) u.add("locale", b.get("language"));
+        // An account asked for its purchase data may buy once it holds every required field of the purchasing model.
+        if ("to-be-activated".equals(StandInServer.str(u, "purchaseEnabled")) && s.seed.getAsJsonObject("forms").getAsJsonArray("purchasingModelEndUser")
+                .asList().stream().map(JsonElement::getAsJsonObject).filter(f -> StandInServer.bool(f, "isRequired"))
+                .allMatch(f -> java.util.Optional.ofNullable(StandInServer.str(u, StandInServer.str(f, "name"))).filter(v -> !v.isBlank()).isPresent()))
+            u.addProperty("purchaseEnabled", "enabled");
     }
 
     /** The account's other address equal to this one (case aside), or null. */

@@ -15,7 +15,11 @@ import com.dorrodor.R;
 import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.common.view.components.HeaderAndEditTextView;
+import com.dorrodor.digitalservices.view.activeservices.ActiveServicesForEnduserActivity;
+import com.dorrodor.digitalservices.view.addtocart.AddToCartDialog;
 import com.dorrodor.digitalservices.view.purchaseform.PurchaseFormActivity;
+import com.dorrodor.digitalservices.view.wallet.WalletServicesActivity;
+import com.dorrodor.digitalservices.view.wallet.WalletServicesFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +50,7 @@ public class PurchaseFormTest {
     }
 
     @Test
-    public void thePurchaseFormSavesTheBillingDataOnTheAccount() throws Exception {
+    public void thePurchaseFormSavesTheBillingDataAndThenBuyingIsPossible() throws Exception {
         signInWithBusinessModel("bm-form@mail.example");
         StartApplication.server.requirePurchaseData("bm-form@mail.example");
         // Adding to the cart asks for the purchase data first; OK opens the purchase form.
@@ -68,5 +72,12 @@ public class PurchaseFormTest {
         assertEquals("Ada", saved.getFirstName());
         Host.idleUntil(() -> JWLocalizer.get(R.string.common_label_purchaseEnabledEndUser_USER_DATA_SAVED, form).equals(Host.latestDialogMessage()));
         assertEquals(JWLocalizer.get(R.string.common_label_purchaseEnabledEndUser_USER_DATA_SAVED, form), Host.latestDialogMessage());
+
+        // The wallet opened anew (from the drawer, by way of the active services): Buy now offers the variants.
+        Host.confirmDialog();
+        FragmentActivity again = Screens.drawer(Screens.drawer(wallet, ActiveServicesForEnduserActivity.class), WalletServicesActivity.class);
+        WalletServicesFragment cards = openWallet(again, "ACCESS_RIGHT");
+        press(footer(cards, "ACCESS_RIGHT").getBinding().secondButton);
+        until(() -> cards.getChildFragmentManager().findFragmentByTag(AddToCartDialog.class.getName()) != null, 10_000);
     }
 }
