@@ -386,12 +386,16 @@ final class BusinessModel {
         return v;
     }
 
-    /** A cart the provider was paid for: every unit bought becomes a service of the buyer, new until it is assigned. */
+    /**
+     * A cart the provider was paid for: every unit bought becomes a service of the buyer, new until it is assigned; each
+     * row is bought in the buyer's wallet history.
+     */
     static void paid(StandInServer s, JsonObject cart) {
         JsonObject user = s.find("users", StandInServer.str(cart, "userId"));
         for (JsonElement e : cart.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject();
             int units = item.get("quantity").getAsInt() * (item.has("simplySalesLot") ? item.get("simplySalesLot").getAsInt() : 1);
+            history(s, StandInServer.str(user, "userId"), user, "bought", null, s.obj("quantity", units, "name", item.get("sku"), "accessId", cart.get("cartId")), null);
             for (int i = 0; i < units; i++)
                 s.insert("services", s.obj("type", item.get("serviceType"), "status", "new", "sku", item.get("sku"), "userId", user.get("userId"),
                         "roleConfigurationId", user.get("roleConfigurationId"),
@@ -466,8 +470,21 @@ final class BusinessModel {
     }
 
     private void history(StandInServer.Call c, String message, JsonObject service) {
-        s.insert("walletHistory", s.obj("userId", c.userId(), "date", now(), "message", message, "user", c.user.get("email"),
-                "details", s.obj("destination", s.obj("quantity", 1, "name", service.get("sku"), "accessId", service.get("id"),
-                        "expiringDate", service.get("expiringDate")))));
+        history(s, c.userId(), c.user, message, null, null, item(s, service));
+    }
+
+    /**
+     * An entry of the wallet history of the user whose item it is (WalletHistoryItemDTO): the item changed state (the
+     * message) by the author's call, from its source to its destination (WalletHistoryItemDetailsEntityDTO), on an
+     * automation or none.
+     */
+    static void history(StandInServer s, String userId, JsonObject author, String message, JsonObject automation, JsonObject source, JsonObject destination) {
+        s.insert("walletHistory", s.obj("userId", userId, "date", now(), "message", message, "user", author.get("email"),
+                "automation", automation == null ? null : s.obj("name", automation.get("name")), "details", s.obj("source", source, "destination", destination)));
+    }
+
+    /** A wallet item (a service) as a wallet history entry names it: its product, id and expiry. */
+    static JsonObject item(StandInServer s, JsonObject service) {
+        return s.obj("quantity", 1, "name", service.get("sku"), "accessId", service.get("id"), "expiringDate", service.get("expiringDate"));
     }
 }

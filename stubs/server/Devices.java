@@ -221,6 +221,7 @@ final class Devices {
             service.addProperty("deviceId", c.p("deviceId"));
             d.addProperty("simServiceId", StandInServer.str(service, "id"));
             d.addProperty("simPending", true);
+            simHistory(c, "assigned", service, d);
             return s.item(s.obj("serviceId", service.get("id"), "status", "pending-activation"));
         });
         // The board took the service period: the SIM is paid for that much longer (from now if it had run out).
@@ -235,6 +236,7 @@ final class Devices {
             service.addProperty("substatus", "valid");
             service.addProperty("activationDate", BusinessModel.now());
             service.addProperty("expiringDate", StandInServer.str(d, "simPaidUntil"));
+            simHistory(c, "renewed", service, d);
             return s.ok();
         });
     }
@@ -305,6 +307,13 @@ final class Devices {
         JsonObject d = s.where("devices", x -> serial.equals(StandInServer.str(x, "serialNumber"))).stream().findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("No device " + serial));
         d.addProperty("simPaidUntil", until.toString());
+    }
+
+    /** The eSIM renewal's change in the user's wallet history: from the wallet to the board (and its automation). */
+    private void simHistory(StandInServer.Call c, String message, JsonObject service, JsonObject d) {
+        BusinessModel.history(s, c.userId(), c.user, message, s.where("accessPoints", a -> StandInServer.str(d, "id").equals(StandInServer.str(a, "deviceId")))
+                .stream().findFirst().orElse(null), BusinessModel.item(s, service), s.obj("quantity", 1, "name", d.get("serialNumber"),
+                "accessId", d.get("id"), "expiringDate", service.get("expiringDate")));
     }
 
     private List<JsonObject> renewals(StandInServer.Call c) {

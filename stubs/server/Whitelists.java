@@ -50,7 +50,7 @@ final class Whitelists {
             JsonObject w = editable(c);
             JsonObject k = key(w, c.p("uuidm"));
             keys(w).remove(k);
-            unassign(StandInServer.str(k, "scServicesId"));
+            unassign(c, w, k, StandInServer.str(k, "scServicesId"));
             return s.item(s.obj("removeUuidmFromDevice", true));
         });
         // An access right of the caller put on a phone: a new one (or an endless one), or a given running one.
@@ -69,6 +69,8 @@ final class Whitelists {
             StandInServer.merge(service, s.obj("status", "active", "whitelistId", w.get("id"), "uuidm", k.get("uuidm"), "accessPointId", w.get("accessPointId")));
             BusinessModel.substatus(service);
             k.addProperty("scServicesId", StandInServer.str(service, "id"));
+            BusinessModel.history(s, c.userId(), c.user, "assigned", s.table("accessPoints").get(StandInServer.str(w, "accessPointId")),
+                    BusinessModel.item(s, service), s.obj("quantity", 1, "name", k.get("mobileName"), "accessId", k.get("uuidm"), "expiringDate", service.get("expiringDate")));
             return s.ok();
         });
         s.delete("v2/{sc}/whitelist/{whitelistId}/uuidm/{uuidm}/access-right-to-mobile/{serviceId}", true, c -> {
@@ -76,7 +78,7 @@ final class Whitelists {
             JsonObject k = key(w, c.p("uuidm"));
             if (!c.p("serviceId").equals(StandInServer.str(k, "scServicesId"))) throw new StandInServer.Fail(404, null, "Not this phone's access right");
             k.remove("scServicesId");
-            unassign(c.p("serviceId"));
+            unassign(c, w, k, c.p("serviceId"));
             return s.ok();
         });
 
@@ -287,12 +289,14 @@ final class Whitelists {
         return out;
     }
 
-    /** An access right taken off its phone: it goes on running, to be put on another phone. */
-    private void unassign(String serviceId) {
+    /** An access right taken off its phone (k, of entry w): it goes on running, to be put on another phone. */
+    private void unassign(StandInServer.Call c, JsonObject w, JsonObject k, String serviceId) {
         JsonObject service = serviceId == null ? null : s.table("services").get(serviceId);
         if (service == null) return;
-        for (String k : List.of("whitelistId", "uuidm", "accessPointId")) service.remove(k);
+        for (String key : List.of("whitelistId", "uuidm", "accessPointId")) service.remove(key);
         service.addProperty("status", "on_going");
+        BusinessModel.history(s, StandInServer.str(service, "userId"), c.user, "removed", s.table("accessPoints").get(StandInServer.str(w, "accessPointId")),
+                s.obj("quantity", 1, "name", k.get("mobileName"), "accessId", k.get("uuidm")), BusinessModel.item(s, service));
     }
 
     /** The automations on a board, which the caller manages. */

@@ -141,7 +141,7 @@ public class PaidServicesTest {
     }
 
     /** A signed-in owner, in a country whose config allows the business model, of one automation on its board. */
-    private static String owner(String email) {
+    static String owner(String email) {
         String id = Automation.install(email, "Gate");
         JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("NL").blockingGet();
         User user = new User(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item);
@@ -150,12 +150,12 @@ public class PaidServicesTest {
         return id;
     }
 
-    /** A cart with one unit of the variant, paid on the provider's page (played by the test). */
-    private static void buy(String email, String type, String sku) {
+    /** A cart with one unit of the variant, paid on the provider's page (played by the test); returns the cart id. */
+    static String buy(String email, String type, String sku) {
         BusinessModelServiceDao bm = JWServicesFactory.AccessAutomation.INSTANCE.getBusinessModelService();
         bm.createCart().blockingGet();
         bm.addItemToCart(new AddItemToCartRequest(1, type, sku)).blockingGet();
-        Payments.taken(StartApplication.server, email, "VISA", "4242");
+        return Payments.taken(StartApplication.server, email, "VISA", "4242");
     }
 
     private static StatusAndSubstatusCountersDTO counters(String type) {
@@ -163,7 +163,7 @@ public class PaidServicesTest {
     }
 
     /** The shown list row (a RecyclerView's child) holding the text, or the view with that id. */
-    private static View row(View root, Object what) {
+    static View row(View root, Object what) {
         return what instanceof String text ? row(root, text, 0) : row(root, null, (Integer) what);
     }
 
@@ -182,7 +182,7 @@ public class PaidServicesTest {
         return null;
     }
 
-    private static void clickIn(View row, int id) {
+    static void clickIn(View row, int id) {
         assertNotNull(row);
         row.findViewById(id).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
