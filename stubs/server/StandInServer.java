@@ -254,8 +254,14 @@ public final class StandInServer {
         String now = java.time.Instant.now().toString();
         List<JsonObject> open = where("apNotifications", n -> accessPointId.equals(str(n, "accessPointId"))
                 && notificationType.equals(str(n, "notificationType")) && bool(n, "active"));
+        // The help the maker gives for this notification on this board type (seed.json "boards" "notificationHelp"), if any.
+        String[] parts = notificationType.split("\\.");
+        JsonObject board = a.has("boardType") ? seed.getAsJsonObject("boards").getAsJsonObject(str(a, "boardType")) : null;
+        JsonElement help = board == null || !board.has("notificationHelp") || parts.length < 2 ? null
+                : board.getAsJsonObject("notificationHelp").get(parts[parts.length - 2]);
         if (active && open.isEmpty()) insert("apNotifications", obj("accessPointId", accessPointId, "accessPoint", accessPointId,
-                "notificationType", notificationType, "isError", isError, "isAlarm", isAlarm, "active", true, "creationTimestamp", now));
+                "notificationType", notificationType, "isError", isError, "isAlarm", isAlarm, "active", true, "creationTimestamp", now,
+                "helpText", help));
         if (!active) open.forEach(n -> merge(n, obj("active", false, "clearedTimestamp", now)));
         events.emit(a, active ? "AUTOMATION_SYSTEM_NOTIFICATIONS" : "AUTOMATION_SYSTEM_NOTIFICATIONS_CLEARED", new JsonObject());
     }
@@ -307,6 +313,12 @@ public final class StandInServer {
         JsonObject u = Accounts.byEmail(this, email);
         if (u == null) throw new IllegalArgumentException("No account " + email);
         u.add("installerInfo", obj("company", company, "address", address, "latitude", latitude, "longitude", longitude));
+    }
+
+    /** As above, with the phone number the installer verified in the installer app. */
+    public synchronized void registerInstaller(String email, String company, String address, double latitude, double longitude, String phone) {
+        registerInstaller(email, company, address, latitude, longitude);
+        merge(Accounts.byEmail(this, email), obj("scPhoneNumber", phone, "phoneNumberStatus", "enabled"));
     }
 
     /** An organization (in the installer app) took the account on: a second role, the organization's installer. */

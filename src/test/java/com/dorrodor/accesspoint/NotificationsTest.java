@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 
 import org.junit.Test;
@@ -52,6 +53,22 @@ public class NotificationsTest {
         until(() -> history.getAdapter().getItemCount() == 2);
         assertEquals(2, history.getAdapter().getItemCount());
         assertTrue(rowSays(history, 0, "cleared at: ") || rowSays(history, 1, "cleared at: "));
+    }
+
+    @Test
+    public void anActiveNotificationsHelpOpensFromItsBadge() throws Exception {
+        String id = install("ap-notification-help@mail.example", "Yard gate");
+        StartApplication.server.reportNotification(id, "access-point.notifications.12.FAAC", false, true, true);
+        FragmentActivity home = start();
+
+        Host.tapMenuItem(home, R.id.notifications);
+        RecyclerView active = notifications("NotificationsActive");
+        until(() -> active.getChildCount() > 0);
+        Host.press(active.getChildAt(0).findViewById(R.id.help_clickable));
+        Dialog help = Host.idleUntilNotNull(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && Screens.texts(d.getWindow().getDecorView()).contains("photocells' beam")).findFirst().orElse(null));
+        assertNotNull(help);
+        Host.screenshot(help, "NotificationHelp");
     }
 
     /** Whether a text of the list's row at this position, as its adapter binds it, contains the words. */

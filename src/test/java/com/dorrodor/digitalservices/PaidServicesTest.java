@@ -2,6 +2,7 @@ package com.dorrodor.digitalservices;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -61,7 +62,7 @@ public class PaidServicesTest {
         WalletServicesFragment cards = openWallet(wallet, "ACCESS_RIGHT");
         View assign = footer(cards, "ACCESS_RIGHT").getBinding().firstButton;
         assertEquals(View.VISIBLE, assign.getVisibility());
-        assign.performClick();
+        Host.press(assign);
         View root = wallet.getWindow().getDecorView();
         clickIn(Host.idleUntilNotNull(() -> row(root, R.id.button_assign_to_installer)), R.id.button_assign_to_installer);
         // The automation, its user (me), my phone.
@@ -84,8 +85,11 @@ public class PaidServicesTest {
         View mine = Host.idleUntilNotNull(() -> row(activeRoot, phone, R.id.remove_button));
         assertNotNull(mine);
         assertNotNull(Host.findShownTextView(mine, "Gate"));
-        // By automation: the automation, its user (me), my phone.
-        ((android.widget.Spinner) active.findViewById(R.id.first_spinner)).setSelection(1);
+        // By automation, picked in the first filter (both filters shown): the automation, its user (me), my phone.
+        assertTrue(Host.onScreen(active.findViewById(R.id.second_spinner)));
+        Host.press(active.findViewById(R.id.first_spinner));
+        String byAutomation = active.getString(R.string.common_label_activeServiceView_BY_AUTOMATION);
+        Host.tap(Host.idleUntilNotNull(() -> popup(byAutomation)), byAutomation);
         Host.idleUntil(() -> row(activeRoot, phone, R.id.remove_button) == null);
         Host.tap(activeRoot, "Gate");
         Host.tap(activeRoot, active.getString(R.string.common_userDetails_you));
@@ -126,7 +130,7 @@ public class PaidServicesTest {
         WalletServicesFragment cards = openWallet(wallet, "ESIM_RENEWAL");
         View assign = footer(cards, "ESIM_RENEWAL").getBinding().firstButton;
         assertEquals(View.VISIBLE, assign.getVisibility());
-        assign.performClick();
+        Host.press(assign);
         View walletRoot = wallet.getWindow().getDecorView();
         clickIn(Host.idleUntilNotNull(() -> row(walletRoot, "SN-" + email)), R.id.button_assign);
         String ask = wallet.getString(R.string.common_label_BUSINESS_ASSIGN_ESIM_enduser_alert_message).replace("{{device}}", "SN-" + email);
@@ -167,13 +171,13 @@ public class PaidServicesTest {
         return what instanceof String text ? row(root, text, 0) : row(root, null, (Integer) what);
     }
 
-    /** The shown list row holding the text (if any) and a shown view with the id (if any). */
+    /** The list row on screen holding the text (if any) and a view on screen with the id (if any). */
     private static View row(View root, String text, int id) {
-        if (root instanceof RecyclerView list && list.isShown())
+        if (root instanceof RecyclerView list && Host.onScreen(list))
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
-                if ((text == null || Host.findShownTextView(row, text) != null)
-                        && (id == 0 || row.findViewById(id) != null && row.findViewById(id).isShown())) return row;
+                if ((text == null || Host.onScreen(Host.findShownTextView(row, text)))
+                        && (id == 0 || Host.onScreen(row.findViewById(id)))) return row;
             }
         if (root instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
             View found = row(g.getChildAt(i), text, id);
@@ -182,9 +186,18 @@ public class PaidServicesTest {
         return null;
     }
 
+    /** The window showing the text: an open drop-down list is a popup window of its own. */
+    private static View popup(String text) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (Host.findShownTextView(root, text) != null) return root;
+        }
+        return null;
+    }
+
     private static void clickIn(View row, int id) {
         assertNotNull(row);
-        row.findViewById(id).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Host.press(row.findViewById(id));
     }
 }

@@ -2,6 +2,7 @@ package com.dorrodor.settings;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,18 +29,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.dorrodor.Host.idleUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class PurchaseCodeTest {
 
     @Test
-    public void thePurchaseCodeRowShowsMyCodeForAnInstaller() throws Exception {
+    public void thePurchaseCodeRowShowsMyCodeForAnInstallerWhomITapToCallOrMail() throws Exception {
         // An installer (registered by the maker) put in the board of the user's automation.
         Host.signIn("purchase-installer@example.com");
-        StartApplication.server.registerInstaller("purchase-installer@example.com", "Gates & Co", "Keizersgracht 1, Amsterdam", 52.37, 4.89);
+        StartApplication.server.registerInstaller("purchase-installer@example.com", "Gates & Co", "Keizersgracht 1, Amsterdam", 52.37, 4.89, "+31201234567");
         String device = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
                 .serialNumber("SN-PURCHASE").firmware("1.0.0").build()).blockingGet().item.getDevice().getId();
         Host.signIn("purchase-code@example.com");
@@ -66,6 +69,16 @@ public class PurchaseCodeTest {
         texts.clear();
         texts(shown, texts);
         assertTrue(texts.toString(), Host.onScreen(Host.findShownTextView(shown, "purchase-installer@example.com")));
+
+        // The installer's phone number dials it, the e-mail address writes to it.
+        Host.tap(shown, "+31201234567");
+        Intent dial = shadowOf(account.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("+31201234567", dial.getData().getSchemeSpecificPart());
+        Host.tap(shown, "purchase-installer@example.com");
+        Intent mail = shadowOf(account.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertArrayEquals(new String[]{"purchase-installer@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 
     private static void texts(View root, List<String> into) {
