@@ -61,14 +61,23 @@ public class NotificationsTest {
         StartApplication.server.reportNotification(id, "access-point.notifications.12.FAAC", false, true, true);
         FragmentActivity home = start();
 
+        // The automation screen's banner of the last active notification, then the row in the notifications menu.
+        View banner = home.findViewById(R.id.layout_access_point_last_active_notification);
+        until(() -> Host.onScreen(banner));
+        Host.press(banner.findViewById(R.id.help_clickable));
+        help().dismiss();
         Host.tapMenuItem(home, R.id.notifications);
         RecyclerView active = notifications("NotificationsActive");
         until(() -> active.getChildCount() > 0);
         Host.press(active.getChildAt(0).findViewById(R.id.help_clickable));
+        Host.screenshot(help(), "NotificationHelp");
+    }
+
+    private static Dialog help() throws Exception {
         Dialog help = Host.idleUntilNotNull(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
                 && Screens.texts(d.getWindow().getDecorView()).contains("photocells' beam")).findFirst().orElse(null));
         assertNotNull(help);
-        Host.screenshot(help, "NotificationHelp");
+        return help;
     }
 
     /** Whether a text of the list's row at this position, as its adapter binds it, contains the words. */
