@@ -144,6 +144,8 @@ public class StandInBleDevice {
         String maintenanceUuidm;
         long cycles;
         final Map<Integer, Long> parameters = new TreeMap<>();
+        /** The remotes' buttons its radio holds, by index: the remote's id (idTx), button, command, on/off, timer profile, subtype. */
+        final Map<Integer, Object[]> remotes = new TreeMap<>();
 
         AccessPoint(int idx) {
             this.idx = idx;
@@ -349,6 +351,13 @@ public class StandInBleDevice {
     /** The mobile network (APN) the SIM uses, or null. */
     public synchronized String getApn() {
         return sim == null ? null : sim.apn;
+    }
+
+    /** The remotes' ids (idTx) the radio of access point {@code idx} holds, by index. */
+    public synchronized Map<Integer, String> getRemotes(int idx) {
+        Map<Integer, String> out = new TreeMap<>();
+        accessPoints.stream().filter(a -> a.idx == idx).forEach(a -> a.remotes.forEach((i, r) -> out.put(i, (String) r[0])));
+        return out;
     }
 
     /** The uuidms in the board's whitelist. */
@@ -783,6 +792,8 @@ public class StandInBleDevice {
             case SET_TIMEBAND:
             case SET_TIMEBAND_JOLLY_PERIOD:
                 return List.of(timeband(code));
+            case SET_RADIO_RTX:
+                return List.of(radioRtx());
             default:
                 return List.of(new ResponsePayload(ResponsePayload.Result.NACK));
         }
@@ -815,6 +826,26 @@ public class StandInBleDevice {
             for (int n = r.readUnsignedByte(), i = 0; i < n; i++) t.intervals.add(new int[]{r.readShort(), r.readShort(), r.readUnsignedByte()});
         }
         return frame(bytes -> bytes.addInt(id));
+    }
+
+    /**
+     * SET_RADIO_RTX carries a remote's button for the access point's radio (index, remote id, button, command, on/off,
+     * timer profile, subtype): the radio keeps it under its index (an empty id frees the index) and ACKs the index.
+     */
+    private ResponsePayload radioRtx() {
+        ByteArrayReader r = new ByteArrayReader(requestPayload);
+        r.readLengthAndString();
+        int accessIdx = r.readUnsignedByte();
+        AccessPoint ap = accessPoints.stream().filter(a -> a.idx == accessIdx).findFirst().orElse(null);
+        if (ap == null) return result(new AccessPointIdxResponsePayload(accessIdx), ResponsePayload.Result.NACK);
+        int idx = r.readUnsignedShort();
+        String idTx = r.readLengthAndString();
+        if (idTx.isEmpty()) ap.remotes.remove(idx);
+        else ap.remotes.put(idx, new Object[]{idTx, r.readUnsignedByte(), r.readUnsignedByte(), r.readByte() == 1, r.readUnsignedByte(), r.readUnsignedByte()});
+        return frame(out -> {
+            out.add((byte) accessIdx);
+            out.addShort(idx);
+        });
     }
 
     /** Commands 1003, 1004 and 1005 start, end and save-and-end maintenance; any other runs the automation once. */

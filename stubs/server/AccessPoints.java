@@ -102,7 +102,8 @@ final class AccessPoints {
             if (keys(me(c)).asList().stream().noneMatch(k -> uuidm != null && uuidm.equals(StandInServer.str(k.getAsJsonObject(), "uuidm"))))
                 throw new StandInServer.Fail(403, null, "This mobile is not in the automation's whitelist");
             if (!StandInServer.bool(a, "online")) throw new StandInServer.Fail(409, null, "The automation is offline");
-            // Every message is relayed to the board; only commands (cmd 20) are carried out here.
+            // Every message is relayed to the board; commands (cmd 20), timer profiles (47), firmware updates (40), remotes
+            // and radio configuration (56, 57) and whitelist changes (26, 27) are carried out here.
             s.insert("mqttMessages", s.obj("accessPointId", a.get("id"), "uuidm", uuidm, "cmd", b.get("cmd"), "pyl", b.get("pyl")));
             JsonObject pyl = b.getAsJsonObject("pyl");
             if (pyl == null) throw new StandInServer.Fail(400, null, "Encrypted payloads are not read here");
@@ -119,9 +120,13 @@ final class AccessPoints {
                 s.events.statusChanged(a);
                 // A radio action done on the board: the backend tells the automation's users which command it was.
                 if (code == 1001 || code == 1002) s.events.emit(a, "GET_PENDING_COMMAND", s.obj("com", code));
+                // Clear all empties the board's radio.
+                if (code == 1002) Radios.boardRemotes(s, StandInServer.str(a, "id")).entrySet().clear();
             }
             if ("47".equals(StandInServer.str(b, "cmd"))) timeband(a, pyl);
             if ("40".equals(StandInServer.str(b, "cmd"))) updateFirmware(a, pyl);
+            if ("56".equals(StandInServer.str(b, "cmd"))) radioRtx(a, pyl);
+            if ("57".equals(StandInServer.str(b, "cmd"))) radioConfig(a, uuidm, pyl);
             // ADD_WHITELIST and REMOVE_WHITELIST: the board takes or drops the uuidm (with its key, in hex).
             JsonObject onBoard = Automations.boardWhitelist(s, StandInServer.str(a, "deviceId"));
             if ("26".equals(StandInServer.str(b, "cmd"))) onBoard.add(StandInServer.str(pyl, "uuidm"), pyl.get("val"));
@@ -141,6 +146,36 @@ final class AccessPoints {
         s.where("apTimerProfiles", x -> id.equals(StandInServer.str(x, "automationId")) && StandInServer.str(pyl, "num").equals(StandInServer.str(x, "idx"))
                 && x.has("statusId") && x.get("statusId").getAsLong() == statusId).forEach(x -> x.addProperty("status", statusId == 0 ? "EMPTY" : "ACTIVE"));
         s.events.emit(a, "GET_TIMEBAND", new JsonObject());
+    }
+
+    /**
+     * SET_RADIO_RTX: the board's radio keeps the remote's button under its index (an empty id frees the index) and
+     * reports it back; the backend marks the automation's remote at that index ACTIVE, counts the index among those in
+     * use on the board (maxIdxOnAp) and tells the automation's users (RADIO_RTX).
+     */
+    private void radioRtx(JsonObject a, JsonObject pyl) {
+        String id = StandInServer.str(a, "id");
+        int idx = pyl.get("idx").getAsInt();
+        JsonObject onBoard = Radios.boardRemotes(s, id);
+        if (StandInServer.str(pyl, "id").isEmpty()) onBoard.remove(String.valueOf(idx));
+        else onBoard.add(String.valueOf(idx), pyl);
+        s.where("rtx", r -> id.equals(StandInServer.str(r, "automationId")) && r.get("rtxIdx").getAsInt() == idx)
+                .forEach(r -> r.addProperty("status", "ACTIVE"));
+        JsonObject data = a.getAsJsonObject("radioInfo").getAsJsonObject("data");
+        data.addProperty("maxIdxOnAp", Math.max(idx + 1, data.has("maxIdxOnAp") ? data.get("maxIdxOnAp").getAsInt() : 0));
+        s.events.emit(a, "RADIO_RTX", s.obj("idx", idx));
+    }
+
+    /**
+     * SET_RADIO_CONFIG: the board's radio takes the count of indexes in use and the site codes, reports them as its
+     * radio data and confirms the command (COMMAND_OK).
+     */
+    private void radioConfig(JsonObject a, String uuidm, JsonObject pyl) {
+        JsonObject radio = a.getAsJsonObject("radioInfo");
+        radio.getAsJsonObject("data").add("maxIdxOnAp", pyl.get("num"));
+        radio.getAsJsonObject("data").add("sitecode", pyl.get("sitecode"));
+        radio.addProperty("dataStatus", "ACTIVE");
+        s.events.emit(a, "COMMAND_OK", s.obj("uuidm", uuidm, "command", 57));
     }
 
     /**

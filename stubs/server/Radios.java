@@ -1,7 +1,8 @@
 // Stands in for the backend's radio transmitter (remotes) reference data and list queries: the radio configuration
 // of a board type / firmware / radio type (from seed.json "rtxConfigurations"), the filtered list of the remotes
 // stored for an automation (kept in the "rtx" table that Extras writes), the radio actions on them (clear all, adjust,
-// restore; cleared remotes kept in "rtxCleared") and the radio commands pending on a board.
+// restore; cleared remotes kept in "rtxCleared", the board's count of indexes in use, maxIdxOnAp, kept current), the radio
+// commands pending on a board and the remotes its radio holds ("boardRemotes", written by the commands relayed to it).
 package server;
 
 import com.google.gson.JsonElement;
@@ -55,11 +56,13 @@ final class Radios {
                 s.table("rtx").remove(StandInServer.str(r, "id"));
                 s.table("rtxCleared").put(StandInServer.str(r, "id"), r);
             }
+            maxIdxOnAp(ap, 0);
             return s.ok();
         });
         s.patch(ra + "adjust", true, c -> {
             List<JsonObject> all = remotes(apId(c), "rtx");
             for (int i = 0; i < all.size(); i++) StandInServer.merge(all.get(i), s.obj("rtxIdx", i, "status", "PENDING"));
+            maxIdxOnAp(apId(c), all.size());
             return s.ok();
         });
         s.patch(ra + "restore", true, c -> {
@@ -69,6 +72,7 @@ final class Radios {
                 s.table("rtxCleared").remove(StandInServer.str(r, "id"));
                 s.table("rtx").put(StandInServer.str(r, "id"), StandInServer.merge(r, s.obj("rtxIdx", next++, "status", "PENDING")));
             }
+            maxIdxOnAp(ap, next);
             return s.ok();
         });
         // A radio command (1001 adjust, 1002 clear) sent to a board over Bluetooth, pending until the board confirms it.
@@ -80,6 +84,17 @@ final class Radios {
             s.find("devices", StandInServer.str(c.body(), "deviceId")).remove("pendingCommand");
             return s.ok();
         });
+    }
+
+    /** The indexes in use on the automation's board radio after an action (kept with the radio data the board reported). */
+    private void maxIdxOnAp(String ap, int count) {
+        JsonObject radio = s.find("accessPoints", ap).getAsJsonObject("radioInfo");
+        if (radio != null) radio.getAsJsonObject("data").addProperty("maxIdxOnAp", count);
+    }
+
+    /** The remotes the automation's board radio holds, by index, as the commands relayed to it left them. */
+    static JsonObject boardRemotes(StandInServer s, String accessPointId) {
+        return s.table("boardRemotes").computeIfAbsent(accessPointId, k -> new JsonObject());
     }
 
     private String apId(StandInServer.Call c) {

@@ -237,10 +237,18 @@ public final class StandInServer {
         Devices.simPaidUntil(this, serial, until);
     }
 
-    /** The automation's board reported its radio receiver over its own cloud link (type FAAC_FDS or OLD_STYLE). */
-    public synchronized void reportRadio(String accessPointId, String radioType, int maxRtx) {
+    /** The automation's board reported its radio receiver over its own cloud link (type FAAC_FDS or OLD_STYLE), its
+     *  capacity and how many remote indexes are in use on it. */
+    public synchronized void reportRadio(String accessPointId, String radioType, int maxRtx, int maxIdxOnAp) {
         find("accessPoints", accessPointId).add("radioInfo", obj("hasRadio", true, "dataStatus", "ACTIVE",
-                "data", obj("radioType", radioType, "maxRtx", maxRtx)));
+                "data", obj("radioType", radioType, "maxRtx", maxRtx, "maxIdxOnAp", maxIdxOnAp)));
+    }
+
+    /** The remotes' ids (idTx) that the automation's board radio holds, by index, as the commands relayed to it left them. */
+    public synchronized Map<Integer, String> boardRemotes(String accessPointId) {
+        Map<Integer, String> out = new java.util.TreeMap<>();
+        Radios.boardRemotes(this, accessPointId).entrySet().forEach(e -> out.put(Integer.valueOf(e.getKey()), str(e.getValue().getAsJsonObject(), "id")));
+        return out;
     }
 
     /** The automation's board came online (or went offline) on its own cloud link. */

@@ -12,6 +12,8 @@ import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
 import com.brivemex.sdk.api.services.accessautomation.response.radiotransmitters.RTXStatusDTO;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
+import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
@@ -31,7 +33,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Map;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,33 +55,70 @@ public class AddRemoteTest {
         String id = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertAccessPoint(new AccessPointRequest.Builder()
                 .name("Gate rtx-add").deviceId(deviceId).isSmart(true).accessId("acc-rtx-add").accessIdx(1).boardType("B1").firmware("1.0.0").build())
                 .blockingGet().item.getId();
-        StartApplication.server.reportRadio(id, "FAAC_FDS", 250);
+        StartApplication.server.reportRadio(id, "FAAC_FDS", 250, 0);
         Automation.pairThisPhone(id);
         FragmentActivity shown = RadioTransmittersTest.open(id);
 
-        // Menu "add", then the remote's ID typed in and searched.
+        // Its first (empty) button on the picture, then the form: a name and the command, saved; then its second button.
+        Fragment[] flow = search(shown);
+        AddRTXFormDialogFragment first = addButton(shown, flow[0], flow[1], R.id.image_view_button_4_1, null, "Car remote", "B1", null);
+        assertNotNull(Host.idleUntilNotNull(() -> saved(id, RTXStatusDTO.PENDING, "Car remote")));
+        addButton(shown, flow[0], flow[1], R.id.image_view_button_4_2, first, "Garage remote", "B1", null);
+
+        // The board is out of reach: both buttons are kept on the backend, pending until they reach the board.
+        assertNotNull(Host.idleUntilNotNull(() -> saved(id, RTXStatusDTO.PENDING, "Garage remote")));
+        assertNotNull(saved(id, RTXStatusDTO.PENDING, "Car remote"));
+        Host.screenshot(shown);
+    }
+
+    @Test
+    public void aRemoteAddedToAnOnlineAutomationReachesItsBoardOverTheCloudAndIsActive() throws Exception {
+        Host.signIn("rtx-online@mail.example");
+        String deviceId = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
+                .serialNumber("SN-RTX-ONLINE").firmware("4.1").build()).blockingGet().item.getDevice().getId();
+        String id = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertAccessPoint(new AccessPointRequest.Builder()
+                .name("Gate rtx-online").deviceId(deviceId).isSmart(true).accessId("acc-rtx-online").accessIdx(1).boardType("B1").firmware("1.0.0").build())
+                .blockingGet().item.getId();
+        StartApplication.server.reportRadio(id, "FAAC_FDS", 250, 0);
+        Automation.pairThisPhone(id);
+        StartApplication.server.reportOnline(id, true);
+        FragmentActivity shown = RadioTransmittersTest.open(id);
+
+        Fragment[] flow = search(shown);
+        addButton(shown, flow[0], flow[1], R.id.image_view_button_4_1, null, "Car remote", "B1", shown.getString(R.string.common_label_RADIO_addRTX_success));
+        assertNotNull(saved(id, RTXStatusDTO.ACTIVE, "Car remote"));
+        assertEquals(Map.of(0, "A4F001"), StartApplication.server.boardRemotes(id));
+    }
+
+    @Test
+    public void aRemoteAddedNearbyIsKeptByTheBoardAndActive() throws Exception {
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:00:43", "SN-RTX-NEAR", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        String id = Automation.onBoard(board, "rtx-near@mail.example", "Gate rtx-near");
+        StartApplication.server.reportRadio(id, "FAAC_FDS", 250, 0);
+        FragmentActivity shown = RadioTransmittersTest.open(id);
+        Host.idleUntilOrFail(() -> board.getReceived().contains(Message.Code.GET_STATUS));
+
+        Fragment[] flow = search(shown);
+        addButton(shown, flow[0], flow[1], R.id.image_view_button_4_1, null, "Car remote", "E-GATE-1", shown.getString(R.string.common_label_RADIO_addRTX_success));
+        assertNotNull(saved(id, RTXStatusDTO.ACTIVE, "Car remote"));
+        assertEquals(Map.of(0, "A4F001"), board.getRemotes(1));
+    }
+
+    /** Menu "add", then the remote's ID typed in and searched: the add flow and the remote's picture. */
+    private static Fragment[] search(FragmentActivity shown) throws Exception {
         Host.tapMenuItem(shown, R.id.add);
         Fragment flow = Host.idleUntilNotNull(() -> find(shown.getSupportFragmentManager(), AddRTXEnduserFragment.class));
         Fragment scan = Host.idleUntilNotNull(() -> flow.getChildFragmentManager().findFragmentByTag(ScanSimplyIdFragmentForAdd.class.getName()));
         ((EditText) scan.getView().findViewById(R.id.edit_text_product_code).findViewById(R.id.edit_text)).setText("SIMPLY-4001");
         Host.tap(scan.getView(), shown.getString(R.string.generic_search));
-
-        // Its first (empty) button on the picture, then the form: a name and the command, saved; then its second button.
         Fragment radio = Host.idleUntilNotNull(() -> flow.getChildFragmentManager().findFragmentByTag(AddRTXRadioFragment.class.getName()));
         assertNotNull(Host.idleUntilNotNull(() -> radio.getView()));
-        AddRTXFormDialogFragment first = addButton(shown, flow, radio, R.id.image_view_button_4_1, null, "Car remote");
-        assertNotNull(Host.idleUntilNotNull(() -> saved(id, "Car remote")));
-        addButton(shown, flow, radio, R.id.image_view_button_4_2, first, "Garage remote");
-
-        // The board is out of reach: both buttons are kept on the backend, pending until they reach the board.
-        assertNotNull(Host.idleUntilNotNull(() -> saved(id, "Garage remote")));
-        assertNotNull(saved(id, "Car remote"));
-        Host.screenshot(shown);
+        return new Fragment[]{flow, radio};
     }
 
     /** The remote's button tapped on its picture, and the form that opens for it filled in and saved; returns the form. */
     private static AddRTXFormDialogFragment addButton(FragmentActivity shown, Fragment flow, Fragment radio, int button,
-            AddRTXFormDialogFragment previous, String name) throws Exception {
+            AddRTXFormDialogFragment previous, String name, String board, String outcome) throws Exception {
         View picture = radio.getView().findViewById(button);
         assertTrue(Host.onScreen(picture));
         picture.performClick();
@@ -92,16 +133,15 @@ public class AddRemoteTest {
         // The command field opens the board's radio commands; the first one picked.
         View window = dialog.getDialog().getWindow().getDecorView();
         Host.tap(window, shown.getString(R.string.common_label_RADIO_addRTX_command));
-        Host.tap(Host.idleUntilNotNull(() -> shownDialogWith(COMMAND)), COMMAND);
+        String command = "common.label.radio." + board + ".1.0.0.command.FAAC_FDS.1";
+        Host.tap(Host.idleUntilNotNull(() -> shownDialogWith(command)), command);
         Host.screenshot(window, "AddRTXFormDialogFragment");
         Host.tap(window, JWLocalizer.get(R.string.generic_save, shown));
-        // The result's alert acknowledged: back on the remote's picture.
+        // The result's alert (showing the outcome, when given) acknowledged: back on the remote's picture.
+        if (outcome != null) Host.idleUntilOrFail(() -> shownDialogWith(outcome) != null);
         Host.confirmDialog();
         return dialog;
     }
-
-    /** The first radio command of a B1 board's FAAC FDS radio, as the picker lists it (its label key). */
-    private static final String COMMAND = "common.label.radio.B1.1.0.0.command.FAAC_FDS.1";
 
     /** The window of the latest shown dialog that shows this text, or null. */
     private static View shownDialogWith(String text) {
@@ -109,10 +149,10 @@ public class AddRemoteTest {
                 .reduce((x, y) -> y).map(d -> d.getWindow().getDecorView()).orElse(null);
     }
 
-    /** True once the automation's pending remotes on the backend hold a button of SIMPLY-4001 with this name, else null. */
-    private static Boolean saved(String id, String name) {
+    /** True once the automation's remotes of this status on the backend hold a button of SIMPLY-4001 with this name, else null. */
+    private static Boolean saved(String id, RTXStatusDTO status, String name) {
         return Arrays.stream(JWServicesFactory.AccessAutomation.INSTANCE.getRadioTXService()
-                .getAllRTXForAutomationByStatus(id, RTXStatusDTO.PENDING).blockingGet().items)
+                .getAllRTXForAutomationByStatus(id, status).blockingGet().items)
                 .anyMatch(r -> "SIMPLY-4001".equals(r.getSimplyId()) && name.equals(r.getDescription())) ? true : null;
     }
 

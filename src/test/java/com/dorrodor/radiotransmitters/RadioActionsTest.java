@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /** The radio actions of the remotes screen's menu, sent to the online board over its cloud link. */
@@ -69,6 +70,31 @@ public class RadioActionsTest {
                 .map(r -> r.getRtxIdx()).toList());
     }
 
+    @Test
+    public void restoreAfterClearAllBringsTheClearedRemotesBackToTheBoard() throws Exception {
+        String id = automation("radio-restore@mail.example", "Blue remote", "Red remote");
+        // The board reports its radio may be restored (notification 803).
+        StartApplication.server.reportNotification(id, "access-point.notifications.803.FAAC", true, false, true);
+        Activity remotes = RadioTransmittersTest.open(id);
+        View root = remotes.getWindow().getDecorView();
+        Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(root, "Blue remote")));
+        Host.tapMenuItem(remotes, R.id.clear_all);
+        proceed(remotes, R.string.common_label_RADIO_radioaction_delete_confirmation);
+        String cleared = remotes.getString(R.string.common_label_RADIO_radioaction_delete_success);
+        Host.idleUntilOrFail(() -> cleared.equals(Host.latestDialogMessage()));
+        Host.confirmDialog();
+        Host.idleUntilOrFail(() -> Host.findShownTextView(root, "Blue remote") == null);
+
+        Host.tapMenuItem(remotes, R.id.restore);
+        proceed(remotes, R.string.common_label_RADIO_radioaction_restore_confirmation);
+        String done = remotes.getString(R.string.common_label_RADIO_radioaction_restore_success);
+        Host.idleUntilOrFail(() -> done.equals(Host.latestDialogMessage()));
+        Host.screenshot(ShadowDialog.getLatestDialog(), "RadioRestore");
+        assertEquals(2, rtx().getAllRTXForAutomationByStatus(id, RTXStatusDTO.ACTIVE).blockingGet().items.length);
+        assertEquals(java.util.Map.of(0, "TX20", 1, "TX21"), StartApplication.server.boardRemotes(id));
+        assertNotNull(Host.idleUntilNotNull(() -> Host.onScreen(Host.findShownTextView(root, "Blue remote")) ? true : null));
+    }
+
     private static RTXServiceDao rtx() {
         return JWServicesFactory.AccessAutomation.INSTANCE.getRadioTXService();
     }
@@ -80,7 +106,7 @@ public class RadioActionsTest {
                 .serialNumber("SN-" + email).firmware("4.1").build()).blockingGet().item.getDevice().getId();
         String id = Automation.service().insertAccessPoint(new AccessPointRequest.Builder().name("Gate").isSmart(true).deviceId(device)
                 .accessId("acc-" + email).accessIdx(1).boardType("B1").firmware("1.0.0").build()).blockingGet().item.getId();
-        StartApplication.server.reportRadio(id, "FAAC_FDS", 250);
+        StartApplication.server.reportRadio(id, "FAAC_FDS", 250, remotes.length);
         for (int i = 0; i < remotes.length; i++)
             rtx().addRTXForAutomation(id, new AddRTXRequest(1, "ACTIVE", 1, true, remotes[i], 0, 0, List.of("TX2" + i), "", List.of("200" + i))).blockingGet();
         Automation.pairThisPhone(id);

@@ -101,7 +101,7 @@ public class RadioTransmittersTest {
         assertTrue(shadowOf(open(fds)).getOptionsMenu().findItem(R.id.add).isVisible());
 
         String old = automation("rtx-old@mail.example");
-        StartApplication.server.reportRadio(old, "OLD_STYLE", 250);
+        StartApplication.server.reportRadio(old, "OLD_STYLE", 250, 0);
         assertFalse(shadowOf(open(old)).getOptionsMenu().findItem(R.id.add).isVisible());
     }
 
@@ -113,7 +113,7 @@ public class RadioTransmittersTest {
         AccessPointRequest request = new AccessPointRequest.Builder().name("Gate " + email).isSmart(true).deviceId(device)
                 .accessId("acc-" + email).accessIdx(1).boardType(BOARD).firmware(FIRMWARE).build();
         String id = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertAccessPoint(request).blockingGet().item.getId();
-        StartApplication.server.reportRadio(id, "FAAC_FDS", 250);
+        StartApplication.server.reportRadio(id, "FAAC_FDS", 250, 0);
         return id;
     }
 
