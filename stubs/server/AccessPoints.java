@@ -13,6 +13,9 @@ import com.google.gson.JsonObject;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -22,6 +25,8 @@ import java.util.concurrent.TimeUnit;
 final class AccessPoints {
     private final StandInServer s;
     private final Automations automations;
+    /** The id of the board's latest parameter report. */
+    private long reports;
     private final ScheduledExecutorService boards = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "stand-in boards");
         t.setDaemon(true);
@@ -102,7 +107,7 @@ final class AccessPoints {
             if (keys(me(c)).asList().stream().noneMatch(k -> uuidm != null && uuidm.equals(StandInServer.str(k.getAsJsonObject(), "uuidm"))))
                 throw new StandInServer.Fail(403, null, "This mobile is not in the automation's whitelist");
             if (!StandInServer.bool(a, "online")) throw new StandInServer.Fail(409, null, "The automation is offline");
-            // Every message is relayed to the board; commands (cmd 20), timer profiles (47), firmware updates (40), remotes
+            // Every message is relayed to the board; commands (cmd 20), parameters (31), timer profiles (47), firmware updates (40), remotes
             // and radio configuration (56, 57) and whitelist changes (26, 27) are carried out here.
             s.insert("mqttMessages", s.obj("accessPointId", a.get("id"), "uuidm", uuidm, "cmd", b.get("cmd"), "pyl", b.get("pyl")));
             JsonObject pyl = b.getAsJsonObject("pyl");
@@ -125,6 +130,7 @@ final class AccessPoints {
             }
             if ("47".equals(StandInServer.str(b, "cmd"))) timeband(a, pyl);
             if ("40".equals(StandInServer.str(b, "cmd"))) updateFirmware(a, pyl);
+            if ("31".equals(StandInServer.str(b, "cmd"))) setParameters(a, pyl);
             if ("56".equals(StandInServer.str(b, "cmd"))) radioRtx(a, pyl);
             if ("57".equals(StandInServer.str(b, "cmd"))) radioConfig(a, uuidm, pyl);
             // ADD_WHITELIST and REMOVE_WHITELIST: the board takes or drops the uuidm (with its key, in hex).
@@ -284,12 +290,53 @@ final class AccessPoints {
         return catalogue(StandInServer.str(a, "boardType"), StandInServer.str(a, "firmware"), kind);
     }
 
-    /** The board's parameters at their catalogue values, each with the checksum the board gives it. */
+    /**
+     * The board's parameters as it last reported them: each one's value, the checksum the board gives it and the time
+     * and id of that report. Until the board reports a change, it holds the catalogue's values as it reported them when
+     * the automation was installed.
+     */
     private List<JsonObject> parameters(JsonObject a) {
         List<JsonObject> out = catalogue(a, "parameters");
-        for (JsonObject p : out)
+        for (JsonObject p : out) {
+            JsonObject reported = boardParameters(a).has(StandInServer.str(p, "idx")) ? boardParameters(a).getAsJsonObject(StandInServer.str(p, "idx"))
+                    : s.obj("value", p.get("value"), "lastUpdateTimestamp", time(Instant.parse(StandInServer.str(a, "createdAt"))), "lastUpdateTimestampId", 0);
+            StandInServer.merge(p, reported);
             p.addProperty("cks", SCChecksumEngine.INSTANCE.calculateParameterChecksum(p.get("idx").getAsInt(), p.get("value").getAsLong()));
+        }
         return out;
+    }
+
+    /**
+     * SET_PARAMETERS: the board checks the password and each value's checksum, takes the values and reports each change
+     * (PARAMETER_CHANGED, with the time and id of its report, kept as the parameter's last report).
+     */
+    private void setParameters(JsonObject a, JsonObject pyl) {
+        if (StandInServer.str(a, "password") != null && !StandInServer.str(a, "password").equals(StandInServer.str(pyl, "psw")))
+            throw new StandInServer.Fail(403, null, "Wrong automation password");
+        for (JsonElement e : pyl.getAsJsonArray("val")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("cks").getAsInt() != SCChecksumEngine.INSTANCE.calculateParameterChecksum(p.get("idx").getAsInt(), p.get("val").getAsLong()))
+                throw new StandInServer.Fail(400, null, "Wrong parameter checksum");
+        }
+        for (JsonElement e : pyl.getAsJsonArray("val")) {
+            JsonObject p = e.getAsJsonObject();
+            String idx = StandInServer.str(p, "idx");
+            JsonObject old = parameters(a).stream().filter(x -> idx.equals(StandInServer.str(x, "idx"))).findFirst().orElse(null);
+            JsonObject reported = s.obj("value", p.get("val"), "lastUpdateTimestamp", time(Instant.now()), "lastUpdateTimestampId", ++reports);
+            boardParameters(a).add(idx, reported);
+            s.events.emit(a, "PARAMETER_CHANGED", s.obj("parameterIdx", p.get("idx"), "oldValue", old == null ? null : old.get("value"),
+                    "newValue", p.get("val"), "cks", p.get("cks"), "timestamp", reported.get("lastUpdateTimestamp"), "timestampId", reported.get("lastUpdateTimestampId")));
+        }
+    }
+
+    /** The parameter values the automation's board reported, by index. */
+    private JsonObject boardParameters(JsonObject a) {
+        return s.table("boardParameters").computeIfAbsent(StandInServer.str(a, "id"), k -> new JsonObject());
+    }
+
+    /** A time as the app reads the backend's: ISO 8601 in UTC with milliseconds. */
+    private static String time(Instant at) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX").withZone(ZoneOffset.UTC).format(at);
     }
 
     private List<JsonObject> groups(String kind) {

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.brivemex.common.utils.JWLocalizer;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
@@ -81,6 +82,38 @@ public class AccessPointScreenTest {
         assertEquals(AccessPointSetupParametersActivity.class, parameters.getClass());
         until(() -> Host.onScreen(Host.findShownTextView(parameters.getWindow().getDecorView(), "Pause time")));
         assertTrue(Host.onScreen(Host.findShownTextView(parameters.getWindow().getDecorView(), "Pause time")));
+    }
+
+    @Test
+    public void aSetupParameterChangedOverTheCloudIsReadBackChanged() throws Exception {
+        String id = install("ap-param-edit@mail.example", "Pool gate");
+        pairThisPhone(id);
+        StartApplication.server.reportOnline(id, true);
+        FragmentActivity home = start();
+        Host.tapMenuItem(home, R.id.setup_parameters);
+        FragmentActivity parameters = follow(home);
+        View screen = parameters.getWindow().getDecorView();
+        // The board is not nearby: its value comes over the cloud.
+        until(() -> Host.onScreen(Host.findShownTextView(screen, "30 s")));
+        View card = Host.findShownTextView(screen, "30 s");
+        while (card.findViewById(R.id.button_edit) == null) card = (View) card.getParent();
+        Host.press(card.findViewById(R.id.button_edit));
+        View dialog = Host.idleUntilNotNull(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : null);
+        Host.type(Host.findViewOfType(dialog, EditText.class), "45");
+        Host.tap(dialog, JWLocalizer.get(R.string.generic_save, parameters));
+        Host.tap(screen, JWLocalizer.get(R.string.accessPoint_maintenance_send, parameters));
+
+        // The board takes it; the screen, opened again, reads the board's parameters back with the new value.
+        assertNotNull(Host.idleUntilNotNull(() ->
+                Long.valueOf(45).equals(service().getAccessPointParameters(id, 1, 0).blockingGet().page.items[0].getValue()) ? true : null));
+        parameters.onBackPressed();
+        Host.idleUntilOrFail(parameters::isFinishing);
+        Host.tapMenuItem(home, R.id.setup_parameters);
+        FragmentActivity again = follow(home);
+        until(() -> Host.onScreen(Host.findShownTextView(again.getWindow().getDecorView(), "45 s")));
+        Host.screenshot(again);
+        assertTrue(Host.onScreen(Host.findShownTextView(again.getWindow().getDecorView(), "45 s")));
     }
 
     @Test
