@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class EmailsTest {
 
     @Test
-    public void anAddedSecondaryAddressEndsOnTheSuccessScreenAndIsKeptOnTheAccount() throws Exception {
+    public void anAddedSecondaryAddressEndsOnTheSuccessScreenIsKeptOnTheAccountAndListed() throws Exception {
         ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a phone: only real images decode
         Host.signIn("emails@example.com");
         EditUserEmailActivity screen = Open.row(Open.account(), R.id.email_row, EditUserEmailActivity.class);
@@ -64,6 +64,10 @@ public class EmailsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(adding).getResultCode());
         assertEquals(Collections.singletonList("emails-work@example.com"),
                 JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item.getOtherEmails());
+        // Back on the e-mail addresses, the new one is listed at once.
+        shadowOf(screen).receiveResult(request.intent, shadowOf(adding).getResultCode(), shadowOf(adding).getResultIntent());
+        idleUntil(() -> Host.onScreen(Host.findShownTextView(screen.getWindow().getDecorView(), "emails-work@example.com")));
+        assertTrue(Host.onScreen(Host.findShownTextView(screen.getWindow().getDecorView(), "emails-work@example.com")));
     }
 
     @Test

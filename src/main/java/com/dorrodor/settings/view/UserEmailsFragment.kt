@@ -75,6 +75,7 @@ class UserEmailsFragment : SCGenericSettingsFragment(), UserEmailsContract.View 
     private fun reloadSecondaryEmails() {
         secondaryEmailsPreferenceCategory ?: return
         if (presenter.userHasSecondaryEmail()) {
+            preferenceScreen.addPreference(secondaryEmailsPreferenceCategory!!)
             secondaryEmailsPreferenceCategory?.title = getLocalized(R.string.user_settings_emails_secondary)
             // Reloads run on every resume and refresh, so the old rows are cleared first to keep
             // each email from being listed twice.
