@@ -61,10 +61,7 @@ public class CreditCardsTest {
         ActivityController<CreditCardsActivity> cards = Robolectric.buildActivity(CreditCardsActivity.class,
                 Host.nextStartedActivity(account, CreditCardsActivity.class)).setup();
 
-        // No card yet; "+" opens the provider's page for a new one.
-        Host.idleUntil(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) cards.get().findViewById(R.id.swipe_refresh_layout)).isRefreshing());
-        View add = cards.get().findViewById(R.id.add_credit_card_fab);
-        Host.press(add);
+        // No card yet: the list opens the provider's page for a new one by itself.
         ShadowActivity.IntentForResult request = Host.idleUntilNotNull(() -> {
             ShadowActivity.IntentForResult r = shadowOf(cards.get()).getNextStartedActivityForResult();
             while (r != null && (r.intent.getComponent() == null || !MobilePaymentActivity.class.getName().equals(r.intent.getComponent().getClassName())))

@@ -70,9 +70,9 @@ class CreditCardsPresenter(private val view: CreditCardsContract.View) : BaseObs
                     adapter?.set(creditCards)
                     // Refreshes both bindable visibilities after the adapter list changes.
                     notifyChange()
+                    disposable = null
                     view.showCreditCards(creditCards)
                     view.setSwipeRefreshing(false)
-                    disposable = null
                 }, {
             // On failure the adapter gets an empty list, the same as an empty response.
             adapter?.set(emptyList())
