@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.TimerArchiveServiceDao;
+import com.brivemex.sdk.api.services.accessautomation.request.timeband.TimeBandRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.timeband.UpdateTimerArchiveRequest;
+import com.brivemex.sdk.api.services.accessautomation.response.IntervalDTO;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.Screens;
@@ -82,6 +84,33 @@ public class TimerProfilesArchiveTest {
         assertNotNull(Automation.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refused));
         assertFalse(edit.isFinishing());
         assertEquals(List.of("Spring hours"), names());
+    }
+
+    /** In a profile's special days, next month's 28th (below the calendar's 27th) is picked as a jolly day and saved. */
+    @Test
+    public void aSpecialDayOnThe28thIsSaved() throws Exception {
+        Host.signIn("tp-special@mail.example");
+        service().addTimerArchive(new UpdateTimerArchiveRequest("Late hours", List.of(new TimeBandRequest(1, List.of(18, 19))), List.of())).blockingGet();
+        FragmentActivity archive = Screens.drawer(Screens.home(), TimerProfilesArchiveActivity.class);
+        Host.tap(archive.getWindow().getDecorView(), "Late hours");
+        FragmentActivity edit = follow(archive);
+        Host.tap(edit.getWindow().getDecorView(), "Timeband configuration special days");
+        Screens.frames(edit);
+        Host.press(Screens.reveal(edit.findViewById(R.id.button_next_month)));
+        View calendar = edit.findViewById(R.id.recycler_view_calendar);
+        Screens.reveal(Host.idleUntilNotNull(() -> Host.findShownTextView(calendar, "28")));
+        Host.tap(calendar, "28");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Host.tap(dialog, "Timeband jolly 1");
+        Host.tap(dialog, "Proceed");
+        Host.screenshot(edit);
+        Host.tapMenuItem(edit, R.id.done);
+        until(() -> service().getTimerArchives(1, 10, null).blockingGet().page.items[0].getSpecialDays() != null
+                && !service().getTimerArchives(1, 10, null).blockingGet().page.items[0].getSpecialDays().isEmpty());
+        IntervalDTO day = service().getTimerArchives(1, 10, null).blockingGet().page.items[0].getSpecialDays().get(0).getDates().get(0);
+        int month = java.time.LocalDate.now().plusMonths(1).getMonthValue();
+        assertEquals(List.of(28, month, 28, month), List.of(day.getStartDate().getDay(), day.getStartDate().getMonth(),
+                day.getEndDate().getDay(), day.getEndDate().getMonth()));
     }
 
     /** The shown row of a list under {@code root} that holds this text. */
