@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -18,7 +16,14 @@ import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
+import com.dorrodor.Screens;
 import com.dorrodor.accesspoint.view.AccessPointCameraActivity;
+import com.dorrodor.accesspoint.view.AccessPointDetailsActivity;
+import com.dorrodor.business.AccessPointStatusSynchronizer;
+import com.dorrodor.dashboard.DashboardTest;
+import com.dorrodor.dashboard.view.DashboardActivity;
+import com.dorrodor.dashboard.view.DashboardChildFragment;
+import com.dorrodor.dashboard.view.DashboardFragment.Companion.DashboardChild;
 import com.dorrodor.camera.CameraActivity;
 import com.dorrodor.common.view.components.CameraWebViewPlayer;
 import com.dorrodor.gallery.fragments.GalleryFragment;
@@ -42,6 +47,7 @@ import static com.dorrodor.accesspoint.Automation.service;
 import static com.dorrodor.accesspoint.Automation.start;
 import static com.dorrodor.accesspoint.Automation.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,29 +105,48 @@ public class GalleryTest {
         assertEquals(false, details(id).getPictures().contains(front));
     }
 
+    /**
+     * The camera an installer set up, on the automation opened again from the dashboard (the header reads the camera link
+     * from what the app knows when it opens): its camera toggle shows the stream, whose full-screen button opens the camera
+     * screen.
+     */
     @Test
     public void theCameraAnInstallerSetUpPlaysItsLink() throws Exception {
-        String id = install("ap-camera@mail.example", "Drive gate");
+        Host.signIn("ap-camera@mail.example");
+        String id = DashboardTest.automation("Drive gate");
+        DashboardTest.automation("Yard");
         String link = "http://camera.drive-gate.example/live";
         StartApplication.server.installCamera(id, link, "viewer", "secret");
-        FragmentActivity home = start();
+        DashboardActivity dashboard = (DashboardActivity) Screens.home();
+        DashboardTest.tab(dashboard, "OFFLINE (2)");
+        DashboardChildFragment offline = DashboardTest.page(dashboard, DashboardChild.OFFLINE);
+        Host.idleUntilOrFail(() -> DashboardTest.rows(offline) == 2);
+        DashboardTest.row(offline, "Drive gate").performClick();
+        AccessPointDetailsActivity first = Screens.open(dashboard, AccessPointDetailsActivity.class);
+        Host.idleUntilOrFail(() -> AccessPointStatusSynchronizer.INSTANCE.getFromCache(id) != null
+                && AccessPointStatusSynchronizer.INSTANCE.getFromCache(id).isCameraAvailable());
+        first.getOnBackPressedDispatcher().onBackPressed();
+        Screens.frames(dashboard);
 
-        CameraWebViewPlayer player = Host.findViewOfType(home.getWindow().getDecorView(), CameraWebViewPlayer.class);
-        assertNotNull(player);
-        until(() -> player.findViewById(R.id.button_play).getVisibility() == View.VISIBLE);
-        player.findViewById(R.id.button_play).performClick();
+        DashboardTest.row(offline, "Drive gate").performClick();
+        AccessPointDetailsActivity automation = Screens.open(dashboard, AccessPointDetailsActivity.class);
+        CameraWebViewPlayer player = Host.idleUntilNotNull(() -> Host.findViewOfType(automation.getWindow().getDecorView(), CameraWebViewPlayer.class));
+        until(() -> Host.onScreen(player.findViewById(R.id.button_camera)));
+        Host.press(player.findViewById(R.id.button_camera));
         assertEquals(link, shadowOf((WebView) player.findViewById(R.id.web_view_camera)).getLastLoadedUrl());
-        shadowOf(Looper.getMainLooper()).idle();
-        Host.screenshot(home);
+        Host.screenshot(automation);
 
-        player.findViewById(R.id.button_fullscreen).performClick();
-        FragmentActivity camera = follow(home);
-        assertEquals(AccessPointCameraActivity.class, camera.getClass());
-        CameraWebViewPlayer large = Host.findViewOfType(camera.getWindow().getDecorView(), CameraWebViewPlayer.class);
-        large.findViewById(R.id.button_play).performClick();
-        assertEquals(link, shadowOf((WebView) large.findViewById(R.id.web_view_camera)).getLastLoadedUrl());
-        shadowOf(Looper.getMainLooper()).idle();
-        Host.screenshot(camera);
+        Host.press(player.findViewById(R.id.button_fullscreen));
+        Host.screenshot(Screens.open(automation, AccessPointCameraActivity.class));
+    }
+
+    @Test
+    public void withoutACameraTheHeaderOffersNone() throws Exception {
+        install("ap-nocamera@mail.example", "Back gate");
+        FragmentActivity home = start();
+        CameraWebViewPlayer player = Host.findViewOfType(home.getWindow().getDecorView(), CameraWebViewPlayer.class);
+        for (int button : new int[]{R.id.button_camera, R.id.button_play, R.id.button_pause, R.id.button_fullscreen})
+            assertFalse(Host.onScreen(player.findViewById(button)));
     }
 
     private static AccessPointDetailsDTO details(String id) {

@@ -159,19 +159,19 @@ public class DashboardTest {
     }
 
     /** The dashboard's tab showing this text tapped; the pager scrolls to its page. */
-    static void tab(DashboardActivity dashboard, String text) throws Exception {
+    public static void tab(DashboardActivity dashboard, String text) throws Exception {
         Host.tap(dashboard.findViewById(R.id.tab_layout), text);
         Screens.frames(dashboard);
     }
 
     // ---- helpers ----
 
-    static String automation(String name) {
+    public static String automation(String name) {
         return JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
                 .insertAccessPoint(new AccessPointRequest.Builder().name(name).isSmart(true).build()).blockingGet().item.getId();
     }
 
-    static DashboardChildFragment page(DashboardActivity activity, DashboardChild mode) throws Exception {
+    public static DashboardChildFragment page(DashboardActivity activity, DashboardChild mode) throws Exception {
         DashboardChildFragment[] found = new DashboardChildFragment[1];
         Host.idleUntilOrFail(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments())
@@ -188,7 +188,7 @@ public class DashboardTest {
     }
 
     /** The rows the page's list shows. */
-    static int rows(DashboardChildFragment page) {
+    public static int rows(DashboardChildFragment page) {
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
         int shown = 0;
         for (int i = 0; i < list.getChildCount(); i++) if (Host.onScreen(list.getChildAt(i))) shown++;
@@ -196,7 +196,7 @@ public class DashboardTest {
     }
 
     /** The shown row of the automation with this name, scrolled into sight. */
-    static View row(DashboardChildFragment page, String name) throws Exception {
+    public static View row(DashboardChildFragment page, String name) throws Exception {
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
         int i = names(page).indexOf(name);
         Screens.frames(page.requireActivity());
