@@ -66,8 +66,9 @@ public class EmailsTest {
                 JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item.getOtherEmails());
         // Back on the e-mail addresses, the new one is listed at once.
         shadowOf(screen).receiveResult(request.intent, shadowOf(adding).getResultCode(), shadowOf(adding).getResultIntent());
-        idleUntil(() -> Host.onScreen(Host.findShownTextView(screen.getWindow().getDecorView(), "emails-work@example.com")));
-        assertTrue(Host.onScreen(Host.findShownTextView(screen.getWindow().getDecorView(), "emails-work@example.com")));
+        idleUntil(() -> last(screen) instanceof PreferenceFragmentCompat && Host.onScreen(Host.findShownTextView(last(screen).getView(), "emails-work@example.com")));
+        assertTrue(last(screen) instanceof PreferenceFragmentCompat);
+        assertTrue(Host.onScreen(Host.findShownTextView(last(screen).getView(), "emails-work@example.com")));
     }
 
     @Test

@@ -75,7 +75,7 @@ class UserEmailsFragment : SCGenericSettingsFragment(), UserEmailsContract.View 
     private fun reloadSecondaryEmails() {
         secondaryEmailsPreferenceCategory ?: return
         if (presenter.userHasSecondaryEmail()) {
-            preferenceScreen.addPreference(secondaryEmailsPreferenceCategory!!)
+            secondaryEmailsPreferenceCategory?.isVisible = true
             secondaryEmailsPreferenceCategory?.title = getLocalized(R.string.user_settings_emails_secondary)
             // Reloads run on every resume and refresh, so the old rows are cleared first to keep
             // each email from being listed twice.
@@ -97,7 +97,7 @@ class UserEmailsFragment : SCGenericSettingsFragment(), UserEmailsContract.View 
         } else {
             // With no secondary emails, the whole category is taken off the screen, header
             // included.
-            preferenceScreen.removePreference(secondaryEmailsPreferenceCategory!!)
+            secondaryEmailsPreferenceCategory?.isVisible = false
         }
     }
 
