@@ -96,4 +96,32 @@ public class AccessPointScreenTest {
         assertTrue(edit.isFinishing());
         assertEquals("Garden gate", service().getAccessPoint(id, null).blockingGet().item.getName());
     }
+
+    /** A changed parameter that needs the automation's password, sent: the dialog asks for the password alone (no change rows). */
+    @Test
+    public void aProtectedParameterSentAsksForThePasswordOnly() throws Exception {
+        String id = install("ap-password@mail.example", "Cellar gate", "E-GATE-2");
+        pairThisPhone(id);
+        StartApplication.server.reportOnline(id, true);
+        FragmentActivity home = start();
+        Host.tapMenuItem(home, R.id.setup_parameters);
+        FragmentActivity parameters = follow(home);
+        until(() -> Host.onScreen(parameters.findViewById(R.id.button_edit)));
+        Host.press(parameters.findViewById(R.id.button_edit));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        Host.type(Host.findViewOfType(edit.findViewById(R.id.description_field), EditText.class), "70");
+        Host.tap(edit.getWindow().getDecorView(), "Save");
+        Host.press(com.dorrodor.Screens.reveal(parameters.findViewById(R.id.button_send)));
+        String proceed = parameters.getString(R.string.accessPoint_details_actuationWarning_continue);
+        until(() -> ShadowDialog.getLatestDialog() != edit && ShadowDialog.getLatestDialog().isShowing());
+        while (Host.findShownTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), proceed) != null) {
+            Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), proceed);
+            until(() -> ShadowDialog.getLatestDialog().isShowing());
+        }
+        Dialog password = ShadowDialog.getLatestDialog();
+        Host.screenshot(password, "PasswordForParameters");
+        assertTrue(Host.onScreen(password.findViewById(R.id.new_password)));
+        assertFalse(Host.onScreen(password.findViewById(R.id.old_password)));
+        assertFalse(Host.onScreen(password.findViewById(R.id.confirm_password)));
+    }
 }

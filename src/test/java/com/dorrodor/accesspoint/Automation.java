@@ -54,11 +54,16 @@ public final class Automation {
 
     /** A new account with one automation installed on an E-GATE-1 board and its device; returns the automation's id. */
     public static String install(String email, String name) {
+        return install(email, name, "E-GATE-1");
+    }
+
+    /** The same on a board of this type (seed.json "boards"). */
+    public static String install(String email, String name, String boardType) {
         Host.signIn(email);
         String device = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
                 .serialNumber("SN-" + email).firmware("4.1").timezone("Europe/Rome").build()).blockingGet().item.getDevice().getId();
         AccessPointRequest request = new AccessPointRequest.Builder().name(name).isSmart(true).deviceId(device)
-                .accessId("acc-" + email).accessIdx(1).boardType("E-GATE-1").firmware("1.0.0").type("sliding-gate").build();
+                .accessId("acc-" + email).accessIdx(1).boardType(boardType).firmware("1.0.0").type("sliding-gate").build();
         return service().insertAccessPoint(request).blockingGet().item.getId();
     }
 
