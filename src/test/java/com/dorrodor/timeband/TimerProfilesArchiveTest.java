@@ -97,6 +97,7 @@ public class TimerProfilesArchiveTest {
         Host.tap(edit.getWindow().getDecorView(), "Timeband configuration special days");
         Screens.frames(edit);
         Host.press(Screens.reveal(edit.findViewById(R.id.button_next_month)));
+        Screens.frames(edit);
         View calendar = edit.findViewById(R.id.recycler_view_calendar);
         Screens.reveal(Host.idleUntilNotNull(() -> Host.findShownTextView(calendar, "28")));
         Host.tap(calendar, "28");
