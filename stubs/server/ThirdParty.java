@@ -1,5 +1,5 @@
 // Stands in for the backend's smart-home (third-party) links: a mobile authorizes a provider (Alexa, Google Home...)
-// for its account, the links are listed per account, the account's automations are synchronized to them again on
+// for its account, the links are listed per account and revoked, the account's automations are synchronized to them again on
 // request, a provider's command the mobile did not recognize is reported back, and the PIN a smart home asks before a
 // command is set. Kept in the "thirdParty", "thirdPartySyncs" and "thirdPartyReports" tables and on the user.
 package server;
@@ -26,6 +26,13 @@ final class ThirdParty {
             return s.ok();
         });
         s.get(base + "third-party-providers", true, c -> s.items(s.where("thirdParty", x -> c.userId().equals(StandInServer.str(x, "userId")))));
+        // A link revoked: the account's session of that mobile with that provider removed.
+        s.delete(base + "third-party-providers", true, c -> {
+            String provider = StandInServer.str(c.body(), "provider"), mobileId = StandInServer.str(c.body(), "mobileId");
+            s.table("thirdParty").values().removeIf(x -> c.userId().equals(StandInServer.str(x, "userId"))
+                    && String.valueOf(provider).equals(StandInServer.str(x, "provider")) && String.valueOf(mobileId).equals(StandInServer.str(x, "mobileId")));
+            return s.ok();
+        });
         // The account's automations pushed again to every smart home it linked.
         s.post(base + "force-sync", true, c -> {
             java.util.List<JsonObject> links = s.where("thirdParty", x -> c.userId().equals(StandInServer.str(x, "userId")));

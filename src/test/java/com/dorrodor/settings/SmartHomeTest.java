@@ -13,6 +13,7 @@ import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
+import com.dorrodor.settings.view.HomeAssistantSessionActivity;
 import com.dorrodor.settings.view.HomeAssistantSettingsActivity;
 import com.dorrodor.settings.view.ThirdPartySyncActivity;
 import com.dorrodor.utils.SCSecKeysManager;
@@ -37,21 +38,9 @@ public class SmartHomeTest {
     @Test
     public void theSmartHomeScreenSynchronizesTheAutomationsAndSetsTheCommandPin() throws Exception {
         String email = "smart-home@mail.example";
-        Host.signIn(email);
-        Activity home = Screens.home();
-        // A Google Home the user linked with this phone (from the smart home's own app, as its push offers).
-        JWServicesFactory.AccessAutomation.INSTANCE.getHomeAssistantService()
-                .authorizeThirdParty(SCSecKeysManager.INSTANCE.getMobileId(), "googleSmartHome").blockingGet();
-
-        // The smart home asks for a sync; its notification, tapped, opens the smart-home screen (its settings row is hidden in this build).
-        deliver(Map.of("type", "THIRD_PARTY_AUTHORIZATION", "itemType", "THIRD_PARTY_NOT_RECOGNIZED",
-                "itemId", "google-account-1", "provider", "googleSmartHome", "title", "Google Home", "body", "Sync your smart home"));
-        Notification push = notifications().stream().filter(n -> text(n).equals("Sync your smart home")).findFirst().orElseThrow();
-        push.contentIntent.send();
-        Activity sync = Screens.open(home, ThirdPartySyncActivity.class);
+        Activity sync = smartHome(email);
         RecyclerView list = Host.findViewOfType(sync.getWindow().getDecorView(), RecyclerView.class);
         String googleHome = sync.getString(R.string.account_thirdPartyManagement_googleHomeAssistant);
-        assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(list, googleHome)));
         Host.screenshot(sync);
 
         Host.tapMenuItem(sync, R.id.synchronize);
@@ -77,5 +66,37 @@ public class SmartHomeTest {
                 .item.getSmartHomeValidationSettings();
         assertEquals("4821", pin.getPin());
         assertEquals(Boolean.TRUE, pin.isActive());
+    }
+
+    @Test
+    public void deletingAllSessionsOfALinkedProviderRevokesItsLink() throws Exception {
+        Activity sync = smartHome("smart-home-revoke@mail.example");
+        Host.tap(sync.getWindow().getDecorView(), sync.getString(R.string.account_thirdPartyManagement_googleHomeAssistant));
+        Activity sessions = Screens.open(sync, HomeAssistantSessionActivity.class);
+        Host.tap(sessions.getWindow().getDecorView(), sessions.getString(R.string.account_thirdPartyManagement_deleteAllSessions));
+        Host.confirmDialog(); // "delete all sessions?"
+        String deleted = sessions.getString(R.string.account_thirdPartyManagement_deleteAllSessions_success);
+        Host.idleUntil(() -> deleted.equals(Host.latestDialogMessage()));
+        assertEquals(deleted, Host.latestDialogMessage());
+        assertEquals(0, JWServicesFactory.AccessAutomation.INSTANCE.getHomeAssistantService().getThirdPartyList().blockingGet().items.length);
+    }
+
+    /** A new account with a Google Home linked to this phone, the app started and the smart-home screen opened as its push offers. */
+    private static Activity smartHome(String email) throws Exception {
+        Host.signIn(email);
+        Activity home = Screens.home();
+        // A Google Home the user linked with this phone (from the smart home's own app, as its push offers).
+        JWServicesFactory.AccessAutomation.INSTANCE.getHomeAssistantService()
+                .authorizeThirdParty(SCSecKeysManager.INSTANCE.getMobileId(), "googleSmartHome").blockingGet();
+
+        // The smart home asks for a sync; its notification, tapped, opens the smart-home screen (its settings row is hidden in this build).
+        deliver(Map.of("type", "THIRD_PARTY_AUTHORIZATION", "itemType", "THIRD_PARTY_NOT_RECOGNIZED",
+                "itemId", "google-account-1", "provider", "googleSmartHome", "title", "Google Home", "body", "Sync your smart home"));
+        Notification push = notifications().stream().filter(n -> text(n).equals("Sync your smart home")).findFirst().orElseThrow();
+        push.contentIntent.send();
+        Activity sync = Screens.open(home, ThirdPartySyncActivity.class);
+        String googleHome = sync.getString(R.string.account_thirdPartyManagement_googleHomeAssistant);
+        assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(sync.getWindow().getDecorView(), googleHome)));
+        return sync;
     }
 }
