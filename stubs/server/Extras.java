@@ -82,10 +82,11 @@ final class Extras {
         });
         s.get(tp + "/idx/{idx}/boardType/{boardType}/firmware/{firmware}", true, c -> s.item(slot(c, apId(c), c.p("idx"))
                 .orElse(emptySlot(c, Integer.parseInt(c.p("idx"))))));
-        s.get("tb/v1/timer-profile-automation/timeband/automation/{automationId}/status/{status}", true, c ->
-                s.items(slots(apId(c), x -> c.p("status").equals(StandInServer.str(x, "status")))));
-        s.get("tb/v1/timer-profile-automation/timeband/automation/{automationId}/status/{status}/for-single-user", true, c ->
-                s.items(slots(apId(c), x -> c.p("status").equals(StandInServer.str(x, "status")) && users(x).contains(c.userId()))));
+        // The automation's slots in that status; for a single user (the pending objects this user may send), the same
+        // slots that has-pending-objects counts: any user of the automation sends them.
+        StandInServer.Handler byStatus = c -> s.items(slots(apId(c), x -> c.p("status").equals(StandInServer.str(x, "status"))));
+        s.get("tb/v1/timer-profile-automation/timeband/automation/{automationId}/status/{status}", true, byStatus);
+        s.get("tb/v1/timer-profile-automation/timeband/automation/{automationId}/status/{status}/for-single-user", true, byStatus);
         s.patch("tb/v1/timer-profile-automation/change-status", true, c -> {
             JsonObject b = c.body();
             JsonObject x = slot(c, StandInServer.str(automations.mine(c, StandInServer.str(b, "accessPointId")), "id"), StandInServer.str(b, "idx"))

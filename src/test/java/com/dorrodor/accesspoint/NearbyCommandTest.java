@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,6 +16,7 @@ import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceReque
 import com.brivemex.sdk.api.services.accessautomation.request.timeband.IntervalRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.timeband.SpecialDayRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.timeband.TimeBandRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.timeband.UpdateAccessPointTimerProfileRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.timeband.UpdateTimerArchiveRequest;
 import com.brivemex.sdk.api.services.accessautomation.response.TimerStatusDTO;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +52,7 @@ import device.StandInBleDevice;
 
 import static com.dorrodor.accesspoint.Automation.command;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +111,46 @@ public class NearbyCommandTest {
         assertEquals(List.of(day, day, 1), java.util.Arrays.stream(board.getTimebandIntervals(2).get(0)).boxed().toList());
         assertEquals(TimerStatusDTO.ACTIVE, JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService()
                 .getTimerProfileForAutomation(id, 2, "E-GATE-1", "1.0.0").blockingGet().item.getStatus());
+    }
+
+    /** Timer profiles left pending while the board was away are listed under the automation's pending objects and sent
+     *  from there: nearby over Bluetooth, then over the cloud once the phone is out of the board's range. */
+    @Test
+    public void pendingTimerProfilesAreListedAndSentNearbyThenOverTheCloud() throws Exception {
+        StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:23", "SN-NEAR-3");
+        String id = nearby(board, "tp-pending@mail.example", "Yard gate", "acc-yard");
+        // Two profiles the owner sent from another phone while the board was away: stored pending, as the app stores them.
+        for (int idx : new int[]{1, 2}) JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService().updateAccessPointTimerProfile(id, idx,
+                new UpdateAccessPointTimerProfileRequest("Shift " + idx, "USERS_RTX", List.of(new TimeBandRequest(1, List.of(8, 9))),
+                        List.of(), null, "sliding-gate", "PENDING", true)).blockingGet();
+        FragmentActivity home = Automation.start();
+        until(() -> connected(home));
+        String sent = home.getString(R.string.common_label_PENDING_OBJECTS_sendAll_success);
+        int frames = 0;
+        for (int idx : new int[]{1, 2}) {
+            Host.tapMenuItem(home, R.id.pending_objects);
+            Dialog pending = ShadowDialog.getLatestDialog();
+            until(() -> Host.findShownTextView(pending.getWindow().getDecorView(), "Shift " + idx) != null);
+            Automation.screenshot(pending.getWindow().getDecorView(), "PendingObjects" + idx);
+            View row = (View) Host.findShownTextView(pending.getWindow().getDecorView(), "Shift " + idx).getParent();
+            Host.press(row.findViewById(R.id.button_send));
+            until(() -> shown(ShadowDialog.getLatestDialog(), sent));
+            Host.confirmDialog();
+            assertEquals(TimerStatusDTO.ACTIVE, JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService()
+                    .getTimerProfileForAutomation(id, idx, "E-GATE-1", "1.0.0").blockingGet().item.getStatus());
+            until(() -> Host.findShownTextView(pending.getWindow().getDecorView(), "Shift " + idx) == null);
+            assertNull(Host.findShownTextView(pending.getWindow().getDecorView(), "Shift " + idx));
+            Host.tap(pending.getWindow().getDecorView(), home.getString(R.string.generic_close));
+            if (idx == 1) {
+                // The board took the first over Bluetooth. Then the phone leaves its range (the board takes no connection
+                // from it) and the board's cloud link is up: the second goes over the cloud, none of it over Bluetooth.
+                frames = Collections.frequency(board.getReceived(), Message.Code.SET_TIMEBAND);
+                assertTrue(frames > 0);
+                board.powerOff();
+                StartApplication.server.reportOnline(id, true);
+            }
+        }
+        assertEquals(frames, Collections.frequency(board.getReceived(), Message.Code.SET_TIMEBAND));
     }
 
     private static boolean shown(Dialog d, String text) {
