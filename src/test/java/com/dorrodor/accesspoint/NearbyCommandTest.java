@@ -52,6 +52,7 @@ import device.StandInBleDevice;
 
 import static com.dorrodor.accesspoint.Automation.command;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,6 +152,10 @@ public class NearbyCommandTest {
             }
         }
         assertEquals(frames, Collections.frequency(board.getReceived(), Message.Code.SET_TIMEBAND));
+        // Out of range, the board takes no connection: the screen's connect button leaves the phone unconnected.
+        Host.tapMenuItem(home, R.id.connect);
+        until(() -> connected(home), 8_000);
+        assertFalse(connected(home));
     }
 
     private static boolean shown(Dialog d, String text) {
