@@ -383,11 +383,10 @@ public class StandInBleDevice {
         }, 0, 1, TimeUnit.SECONDS);
     }
 
-    /** Stops advertising, drops the connection and takes no new one, as when the board loses power. */
+    /** Stops advertising and drops the connection, as when the board loses power. */
     public synchronized void powerOff() {
         if (advertising != null) advertising.cancel(false);
         advertising = null;
-        if (adapter != null) shadowCall(adapter.getRemoteDevice(address), "setGattConnectionInterceptor", (Object) null);
         radio.execute(() -> {
             if (gatt != null) shadowCall(gatt, "notifyDisconnection", address);
         });
