@@ -373,7 +373,8 @@ public class StandInBleDevice {
                 interceptor.getClassLoader(), new Class<?>[]{interceptor}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "onNewGattConnection":
-                            connected((BluetoothGatt) args[0]);
+                            if (poweredOn()) connected((BluetoothGatt) args[0]);
+                            else unanswered((BluetoothGatt) args[0]);
                             return null;
                         case "equals":
                             return proxy == args[0];
@@ -392,7 +393,11 @@ public class StandInBleDevice {
         }, 0, 1, TimeUnit.SECONDS);
     }
 
-    /** Stops advertising and drops the connection, as when the board loses power. */
+    private synchronized boolean poweredOn() {
+        return advertising != null;
+    }
+
+    /** Stops advertising, drops the connection and takes no new one, as when the board loses power. */
     public synchronized void powerOff() {
         if (advertising != null) advertising.cancel(false);
         advertising = null;
@@ -459,6 +464,12 @@ public class StandInBleDevice {
             asyncParts.clear();
             shadowCall(connection, "notifyConnection", address);
         });
+    }
+
+    /** An off board doesn't answer: as on a phone, the connection attempt ends a while later with GATT's error 133. */
+    private void unanswered(BluetoothGatt connection) {
+        BluetoothGattCallback callback = (BluetoothGattCallback) shadowCall(connection, "getGattCallback");
+        radio.schedule(() -> callback.onConnectionStateChange(connection, 133, BluetoothProfile.STATE_DISCONNECTED), 2, TimeUnit.SECONDS);
     }
 
     /** Sits between the shadow GATT and the app's callback: sees the app's writes and hands out the replies it reads. */

@@ -52,6 +52,7 @@ import device.StandInBleDevice;
 
 import static com.dorrodor.accesspoint.Automation.command;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,8 +143,8 @@ public class NearbyCommandTest {
             assertNull(Host.findShownTextView(pending.getWindow().getDecorView(), "Shift " + idx));
             Host.tap(pending.getWindow().getDecorView(), home.getString(R.string.generic_close));
             if (idx == 1) {
-                // The board took the first over Bluetooth. Then the phone leaves its range and the board's cloud link is
-                // up: the second goes over the cloud, none of it over Bluetooth.
+                // The board took the first over Bluetooth. Then the phone leaves its range (the board takes no connection
+                // from it) and the board's cloud link is up: the second goes over the cloud, none of it over Bluetooth.
                 frames = Collections.frequency(board.getReceived(), Message.Code.SET_TIMEBAND);
                 assertTrue(frames > 0);
                 board.powerOff();
@@ -151,6 +152,10 @@ public class NearbyCommandTest {
             }
         }
         assertEquals(frames, Collections.frequency(board.getReceived(), Message.Code.SET_TIMEBAND));
+        // Out of range, the board takes no connection: the screen's connect button leaves the phone unconnected.
+        Host.tapMenuItem(home, R.id.connect);
+        until(() -> connected(home), 8_000);
+        assertFalse(connected(home));
     }
 
     private static boolean shown(Dialog d, String text) {
