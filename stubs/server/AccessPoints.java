@@ -15,7 +15,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.Instant;
 import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -297,9 +296,11 @@ final class AccessPoints {
      */
     private List<JsonObject> parameters(JsonObject a) {
         List<JsonObject> out = catalogue(a, "parameters");
+        JsonObject board = boardParameters(a);
         for (JsonObject p : out) {
-            JsonObject reported = boardParameters(a).has(StandInServer.str(p, "idx")) ? boardParameters(a).getAsJsonObject(StandInServer.str(p, "idx"))
-                    : s.obj("value", p.get("value"), "lastUpdateTimestamp", time(Instant.parse(StandInServer.str(a, "createdAt"))), "lastUpdateTimestampId", 0);
+            JsonObject reported = board.has(StandInServer.str(p, "idx")) ? board.getAsJsonObject(StandInServer.str(p, "idx"))
+                    : s.obj("value", p.get("value"), "lastUpdateTimestamp", BusinessModel.ISO.format(Instant.parse(StandInServer.str(a, "createdAt")).atZone(ZoneOffset.UTC)),
+                    "lastUpdateTimestampId", 0);
             StandInServer.merge(p, reported);
             p.addProperty("cks", SCChecksumEngine.INSTANCE.calculateParameterChecksum(p.get("idx").getAsInt(), p.get("value").getAsLong()));
         }
@@ -318,11 +319,12 @@ final class AccessPoints {
             if (p.get("cks").getAsInt() != SCChecksumEngine.INSTANCE.calculateParameterChecksum(p.get("idx").getAsInt(), p.get("val").getAsLong()))
                 throw new StandInServer.Fail(400, null, "Wrong parameter checksum");
         }
+        List<JsonObject> before = parameters(a);
         for (JsonElement e : pyl.getAsJsonArray("val")) {
             JsonObject p = e.getAsJsonObject();
             String idx = StandInServer.str(p, "idx");
-            JsonObject old = parameters(a).stream().filter(x -> idx.equals(StandInServer.str(x, "idx"))).findFirst().orElse(null);
-            JsonObject reported = s.obj("value", p.get("val"), "lastUpdateTimestamp", time(Instant.now()), "lastUpdateTimestampId", ++reports);
+            JsonObject old = before.stream().filter(x -> idx.equals(StandInServer.str(x, "idx"))).findFirst().orElse(null);
+            JsonObject reported = s.obj("value", p.get("val"), "lastUpdateTimestamp", BusinessModel.now(), "lastUpdateTimestampId", ++reports);
             boardParameters(a).add(idx, reported);
             s.events.emit(a, "PARAMETER_CHANGED", s.obj("parameterIdx", p.get("idx"), "oldValue", old == null ? null : old.get("value"),
                     "newValue", p.get("val"), "cks", p.get("cks"), "timestamp", reported.get("lastUpdateTimestamp"), "timestampId", reported.get("lastUpdateTimestampId")));
@@ -332,11 +334,6 @@ final class AccessPoints {
     /** The parameter values the automation's board reported, by index. */
     private JsonObject boardParameters(JsonObject a) {
         return s.table("boardParameters").computeIfAbsent(StandInServer.str(a, "id"), k -> new JsonObject());
-    }
-
-    /** A time as the app reads the backend's: ISO 8601 in UTC with milliseconds. */
-    private static String time(Instant at) {
-        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX").withZone(ZoneOffset.UTC).format(at);
     }
 
     private List<JsonObject> groups(String kind) {

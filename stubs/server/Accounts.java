@@ -289,7 +289,7 @@ final class Accounts {
         // An account asked for its purchase data may buy once it holds every required field of the purchasing model.
         if ("to-be-activated".equals(StandInServer.str(u, "purchaseEnabled")) && s.seed.getAsJsonObject("forms").getAsJsonArray("purchasingModelEndUser")
                 .asList().stream().map(JsonElement::getAsJsonObject).filter(f -> StandInServer.bool(f, "isRequired"))
-                .allMatch(f -> java.util.Optional.ofNullable(StandInServer.str(u, StandInServer.str(f, "name"))).filter(v -> !v.isBlank()).isPresent()))
+                .map(f -> StandInServer.str(u, StandInServer.str(f, "name"))).allMatch(v -> v != null && !v.isBlank()))
             u.addProperty("purchaseEnabled", "enabled");
     }
 

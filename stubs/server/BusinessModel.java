@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class BusinessModel {
-    private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
+    static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
     private final StandInServer s;
     private long nextNumber = 1;
 
