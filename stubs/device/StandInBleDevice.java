@@ -297,6 +297,13 @@ public class StandInBleDevice {
         whitelist.put(uuidm, new JWBLEWhitelistItem(uuidm, publicKey, JWBLEWhitelistItem.KeyType.PUBLIC_KEY));
     }
 
+    /** Hook: an installer set up the radio of access point {@code idx} at the receiver: these remotes' ids by index (null: a free index), each on its first button, command 1, on. */
+    public synchronized void radioHolds(int idx, String... idTxs) {
+        AccessPoint ap = accessPoints.stream().filter(a -> a.idx == idx).findFirst().orElseThrow();
+        ap.remotes.clear();
+        for (int i = 0; i < idTxs.length; i++) if (idTxs[i] != null) ap.remotes.put(i, new Object[]{idTxs[i], 1, 1, true, 0, 0});
+    }
+
     /** Hook: the installer chose the board's network mode (one its type offers). */
     public synchronized void installerChoseNetwork(NetworkMode mode) {
         if (!modes().contains(mode)) throw new IllegalArgumentException(mode + " is not a network of a " + type);
@@ -565,6 +572,12 @@ public class StandInBleDevice {
                 radio.schedule(() -> push(new NotifyFrameRequestResponsePayload(0, Message.Code.CLEAR_DEVICE_CHANNELS), key),
                         300, TimeUnit.MILLISECONDS);
             }
+            if (code == Message.Code.SET_COMMAND && parts.get(0).isACK() && message.getPayload() instanceof SetCommandRequestPayload c
+                    && (c.getCommandIdx() == 1001 || c.getCommandIdx() == 1002)) {
+                // So does a radio action (adjust, clear all), once the radio is done.
+                radio.schedule(() -> push(new NotifyFrameRequestResponsePayload(c.getAccessIdx(), Message.Code.CLEAR_RADIO), key),
+                        300, TimeUnit.MILLISECONDS);
+            }
         } catch (Exception e) {
             // A frame the board cannot read is refused with NACK on the characteristic it came on.
             BluetoothGattCharacteristic characteristic = service.getCharacteristic(uuid);
@@ -805,6 +818,9 @@ public class StandInBleDevice {
                 return List.of(timeband(code));
             case SET_RADIO_RTX:
                 return List.of(radioRtx());
+            case RADIO_INFO:
+            case GET_RADIO_RTX:
+                return List.of(radioRead(code));
             default:
                 return List.of(new ResponsePayload(ResponsePayload.Result.NACK));
         }
@@ -859,7 +875,40 @@ public class StandInBleDevice {
         });
     }
 
-    /** Commands 1003, 1004 and 1005 start, end and save-and-end maintenance; any other runs the automation once. */
+    /**
+     * RADIO_INFO: the access point's radio (type 2, FAAC FDS; capacity; indexes in use; four site codes, none set).
+     * GET_RADIO_RTX: the remote's button it holds at an index, if any (count, index, then id, button, command, on/off,
+     * timer profile, subtype).
+     */
+    private ResponsePayload radioRead(Message.Code code) {
+        ByteArrayReader r = new ByteArrayReader(requestPayload);
+        r.readLengthAndString();
+        int accessIdx = r.readUnsignedByte();
+        AccessPoint ap = accessPoints.stream().filter(a -> a.idx == accessIdx).findFirst().orElse(null);
+        if (ap == null) return result(new AccessPointIdxResponsePayload(accessIdx), ResponsePayload.Result.NACK);
+        if (code == Message.Code.RADIO_INFO) return frame(out -> {
+            out.add((byte) accessIdx);
+            out.add((byte) 2);
+            out.addShort(250);
+            out.addShort(ap.remotes.keySet().stream().mapToInt(i -> i + 1).max().orElse(0));
+            for (int i = 0; i < 4; i++) addString(out, null);
+        });
+        int idx = r.readUnsignedShort();
+        Object[] held = ap.remotes.get(idx);
+        return frame(out -> {
+            out.add((byte) accessIdx);
+            out.add((byte) (held == null ? 0 : 1));
+            out.addShort(idx);
+            if (held == null) return;
+            addString(out, (String) held[0]);
+            for (int i = 1; i < 6; i++) out.add((byte) (i == 3 ? ((Boolean) held[i] ? 1 : 0) : (Integer) held[i]));
+        });
+    }
+
+    /**
+     * Commands 1003, 1004 and 1005 start, end and save-and-end maintenance; 1002 (clear all) empties the radio and 1001
+     * (adjust) closes the gaps between its remotes, each keeping its order; any other runs the automation once.
+     */
     private ResponsePayload command(AccessPoint ap, SetCommandRequestPayload command) {
         SetCommandResponsePayload reply = new SetCommandResponsePayload(ap.idx, command.getCommandIdx());
         if (!passwordMatches(ap, command.getPassword())) return result(reply, ResponsePayload.Result.WRONG_PASSWORD);
@@ -877,6 +926,13 @@ public class StandInBleDevice {
                 ap.inMaintenance = false;
                 ap.maintenanceUuidm = null;
                 break;
+            case 1001:
+            case 1002: {
+                List<Object[]> held = command.getCommandIdx() == 1001 ? new ArrayList<>(ap.remotes.values()) : List.of();
+                ap.remotes.clear();
+                for (Object[] remote : held) ap.remotes.put(ap.remotes.size(), remote);
+                break;
+            }
             default:
                 ap.cycles++;
         }

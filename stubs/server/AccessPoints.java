@@ -124,8 +124,7 @@ final class AccessPoints {
                 s.events.statusChanged(a);
                 // A radio action done on the board: the backend tells the automation's users which command it was.
                 if (code == 1001 || code == 1002) s.events.emit(a, "GET_PENDING_COMMAND", s.obj("com", code));
-                // Clear all empties the board's radio.
-                if (code == 1002) Radios.boardRemotes(s, StandInServer.str(a, "id")).entrySet().clear();
+                if (code == 1001 || code == 1002) Radios.onBoard(s, a, code);
             }
             if ("47".equals(StandInServer.str(b, "cmd"))) timeband(a, pyl);
             if ("40".equals(StandInServer.str(b, "cmd"))) updateFirmware(a, pyl);

@@ -2,7 +2,8 @@
 // of a board type / firmware / radio type (from seed.json "rtxConfigurations"), the filtered list of the remotes
 // stored for an automation (kept in the "rtx" table that Extras writes), the radio actions on them (clear all, adjust,
 // restore; cleared remotes kept in "rtxCleared", the board's count of indexes in use, maxIdxOnAp, kept current), the radio
-// commands pending on a board and the remotes its radio holds ("boardRemotes", written by the commands relayed to it).
+// commands pending on a board, the radio data the app read from it nearby, and the remotes its radio holds ("boardRemotes",
+// written by the commands relayed to it; clear all and adjust carried out on it).
 package server;
 
 import com.google.gson.JsonElement;
@@ -80,10 +81,40 @@ final class Radios {
             s.find("devices", StandInServer.str(c.body(), "deviceId")).addProperty("pendingCommand", StandInServer.str(c.body(), "command"));
             return s.ok();
         });
+        // The board's radio as the app read it nearby (type 1 old style, 2 FAAC FDS; capacity; indexes in use; site codes).
+        s.patch("v2/{sc}/automations/{automationId}/radio-info-data", true, c -> {
+            JsonObject b = c.body();
+            int type = b.get("type").getAsInt();
+            automations.mine(c, c.p("automationId")).add("radioInfo", s.obj("hasRadio", true, "dataStatus", b.get("status"), "data",
+                    s.obj("radioType", type == 2 ? "FAAC_FDS" : type == 1 ? "OLD_STYLE" : null, "maxRtx", b.get("max"),
+                            "maxIdxOnAp", b.get("num"), "sitecode", b.get("sitecode"))));
+            return s.ok();
+        });
         s.patch("v2/{sc}/commands/removePendingCommand", true, c -> {
             s.find("devices", StandInServer.str(c.body(), "deviceId")).remove("pendingCommand");
             return s.ok();
         });
+    }
+
+    /**
+     * A radio action carried out by the automation's board: clear all (1002) empties its radio; adjust (1001) closes the
+     * gaps between its remotes, each keeping its order (as the backend's adjust did with their rows), and the board
+     * reports each one back: the row holding that remote at that index is ACTIVE.
+     */
+    static void onBoard(StandInServer s, JsonObject a, int code) {
+        String id = StandInServer.str(a, "id");
+        JsonObject onBoard = boardRemotes(s, id);
+        List<JsonObject> held = onBoard.entrySet().stream().sorted(Comparator.comparingInt(e -> Integer.parseInt(e.getKey())))
+                .map(e -> e.getValue().getAsJsonObject()).toList();
+        onBoard.entrySet().clear();
+        for (int i = 0; code == 1001 && i < held.size(); i++) {
+            JsonObject remote = held.get(i);
+            remote.addProperty("idx", i);
+            onBoard.add(String.valueOf(i), remote);
+            int idx = i;
+            s.where("rtx", r -> id.equals(StandInServer.str(r, "automationId")) && r.get("rtxIdx").getAsInt() == idx
+                    && StandInServer.str(remote, "id").equals(StandInServer.str(r, "idTx"))).forEach(r -> r.addProperty("status", "ACTIVE"));
+        }
     }
 
     /** The indexes in use on the automation's board radio after an action (kept with the radio data the board reported). */

@@ -6,13 +6,19 @@ import android.view.View;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.RTXServiceDao;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
+import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.SetRadioRTXRequestPayload;
 import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.radiotrasmitters.AddRTXRequest;
 import com.brivemex.sdk.api.services.accessautomation.response.radiotransmitters.RTXStatusDTO;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
+import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.Automation;
+import com.dorrodor.utils.SCSecKeysManager;
+
+import device.StandInBleDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,15 +28,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** The radio actions of the remotes screen's menu, sent to the online board over its cloud link. */
+/** The radio actions of the remotes screen's menu, sent to the online board over its cloud link or to the board nearby. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class, qualifiers = "w411dp-h914dp")
 public class RadioActionsTest {
+    private StandInBleDevice board;
 
     @Test
     public void clearAllFromTheRemotesMenuEmptiesTheAutomationsRemotes() throws Exception {
@@ -49,6 +57,7 @@ public class RadioActionsTest {
         Host.idleUntilOrFail(() -> Host.findShownTextView(root, "Blue remote") == null);
         assertNull(Host.findShownTextView(root, "Red remote"));
         assertEquals(0, rtx().getAllRTXForAutomationByStatus(id, RTXStatusDTO.ACTIVE).blockingGet().items.length);
+        assertEquals(Map.of(), StartApplication.server.boardRemotes(id));
         assertNull("a radio action runs no cycle of the gate", Automation.cycles(id));
     }
 
@@ -56,6 +65,7 @@ public class RadioActionsTest {
     public void adjustShowsWhenTheBoardReportsItsRadioNeedsItAndMakesTheRemotesIndexesConsecutive() throws Exception {
         String id = automation("radio-adjust@mail.example", "Blue remote", "Green remote", "Red remote");
         rtx().deleteAccessPointRTX(id, 1).blockingGet();
+        toBoard(id, 1, "");  // and freed on the board, as the app deletes it
         StartApplication.server.reportNotification(id, "access-point.notifications.802.FAAC", true, false, true);
         Activity remotes = RadioTransmittersTest.open(id);
         Host.idleUntilOrFail(() -> Host.findShownTextView(remotes.getWindow().getDecorView(), "Red remote") != null);
@@ -66,8 +76,38 @@ public class RadioActionsTest {
         String done = remotes.getString(R.string.common_label_RADIO_radioaction_adjust_success);
         Host.idleUntilOrFail(() -> done.equals(Host.latestDialogMessage()));
         Host.screenshot(ShadowDialog.getLatestDialog(), "RadioAdjust");
-        assertEquals(List.of(0, 1), Arrays.stream(rtx().getAllRTXForAutomationByStatus(id, RTXStatusDTO.PENDING).blockingGet().items)
-                .map(r -> r.getRtxIdx()).toList());
+        // The board holds them at their new indexes, where the server's rows are active.
+        assertEquals(Map.of(0, "TX20", 1, "TX22"), StartApplication.server.boardRemotes(id));
+        assertActiveAt(id, 0, 1);
+    }
+
+    @Test
+    public void clearAllNearbyEmptiesTheBoardsRadio() throws Exception {
+        String id = nearby("radio-clear-near@mail.example", "Blue remote", "Red remote");
+        Activity remotes = openNearby(id);
+
+        Host.tapMenuItem(remotes, R.id.clear_all);
+        proceed(remotes, R.string.common_label_RADIO_radioaction_delete_confirmation);
+        String done = remotes.getString(R.string.common_label_RADIO_radioaction_delete_success);
+        Host.idleUntilOrFail(() -> done.equals(Host.latestDialogMessage()));
+        assertEquals(Map.of(), board.getRemotes(1));
+        assertActiveAt(id);
+    }
+
+    @Test
+    public void adjustNearbyMovesTheBoardsRemotesToTheirNewIndexes() throws Exception {
+        String id = nearby("radio-adjust-near@mail.example", "Blue remote", "Green remote", "Red remote");
+        // The second remote deleted while the board was out of reach: its index is free on both.
+        rtx().deleteAccessPointRTX(id, 1).blockingGet();
+        board.radioHolds(1, "TX20", null, "TX22");
+        Activity remotes = openNearby(id);
+
+        Host.tapMenuItem(remotes, R.id.adjust);
+        proceed(remotes, R.string.common_label_RADIO_radioaction_adjust_confirmation);
+        String done = remotes.getString(R.string.common_label_RADIO_radioaction_adjust_success);
+        Host.idleUntilOrFail(() -> done.equals(Host.latestDialogMessage()));
+        assertEquals(Map.of(0, "TX20", 1, "TX22"), board.getRemotes(1));
+        assertActiveAt(id, 0, 1);
     }
 
     @Test
@@ -106,12 +146,50 @@ public class RadioActionsTest {
                 .serialNumber("SN-" + email).firmware("4.1").build()).blockingGet().item.getDevice().getId();
         String id = Automation.service().insertAccessPoint(new AccessPointRequest.Builder().name("Gate").isSmart(true).deviceId(device)
                 .accessId("acc-" + email).accessIdx(1).boardType("B1").firmware("1.0.0").build()).blockingGet().item.getId();
+        Automation.pairThisPhone(id);
+        StartApplication.server.reportOnline(id, true);
+        remotes(id, remotes);
+        for (int i = 0; i < remotes.length; i++) toBoard(id, i, "TX2" + i);
+        return id;
+    }
+
+    /** An offline automation of a new account on a board nearby whose radio needs adjusting; these remotes on the server and on the board. */
+    private String nearby(String email, String... remotes) {
+        board = Automation.boardNearby("C0:FF:EE:00:00:61", "SN-" + email, JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        String id = Automation.onBoard(board, email, "Gate");
+        remotes(id, remotes);
+        String[] ids = new String[remotes.length];
+        Arrays.setAll(ids, i -> "TX2" + i);
+        board.radioHolds(1, ids);
+        StartApplication.server.reportNotification(id, "access-point.notifications.802.FAAC", true, false, true);
+        return id;
+    }
+
+    /** The remotes screen, once the phone is connected to the board and the list shows. */
+    private Activity openNearby(String id) throws Exception {
+        Activity remotes = RadioTransmittersTest.open(id);
+        Host.idleUntilOrFail(() -> board.getReceived().contains(Message.Code.GET_STATUS));
+        Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(remotes.getWindow().getDecorView(), "Blue remote")));
+        return remotes;
+    }
+
+    /** The FAAC FDS radio's remotes stored on the server, active, with ids TX20, TX21, ... */
+    private static void remotes(String id, String... remotes) {
         StartApplication.server.reportRadio(id, "FAAC_FDS", 250, remotes.length);
         for (int i = 0; i < remotes.length; i++)
             rtx().addRTXForAutomation(id, new AddRTXRequest(1, "ACTIVE", 1, true, remotes[i], 0, 0, List.of("TX2" + i), "", List.of("200" + i))).blockingGet();
-        Automation.pairThisPhone(id);
-        StartApplication.server.reportOnline(id, true);
-        return id;
+    }
+
+    /** A remote's button sent to the online board at this index as the app sends it (an empty id frees the index). */
+    private static void toBoard(String id, int idx, String idTx) {
+        String uuidm = Automation.service().getMyUuidmAndPublicKey(id, SCSecKeysManager.INSTANCE.mobileIdFun(), null, false).blockingGet().items[0].getUuidm();
+        Automation.service().sendAccessPointMqttMessage(id, uuidm, new SetRadioRTXRequestPayload(idx, idTx, 1, 1, 1, 0, 0), null, null).blockingGet();
+    }
+
+    /** The automation's active remotes on the server are at these indexes. */
+    private static void assertActiveAt(String id, Integer... indexes) {
+        assertEquals(List.of(indexes), Arrays.stream(rtx().getAllRTXForAutomationByStatus(id, RTXStatusDTO.ACTIVE).blockingGet().items)
+                .map(r -> r.getRtxIdx()).sorted().toList());
     }
 
     /** The action's confirmation, once it asks, answered yes. */
