@@ -70,6 +70,13 @@ final class Automations {
                 .filter(a -> c.p("accessId").equals(StandInServer.str(a, "accessId"))).findFirst()
                 .orElseThrow(() -> new StandInServer.Fail(404, null, "No automation with this access id")), c)));
         s.patch("v2/{sc}/access-point/{id}", true, c -> s.item(view(update(c, mine(c, c.p("id"))), c)));
+        // A user who does not own the automation saves only their own remote-control settings and its place in their list.
+        s.patch("v2/{sc}/access-point/{id}/remoteControlSettings", true, c -> {
+            JsonObject a = mine(c, c.p("id")), b = c.body();
+            setPlace(c, a, b);
+            if (b.has("remoteControlSettings")) entry(a, c.userId()).add("remoteControlSettings", b.get("remoteControlSettings"));
+            return s.item(view(a, c));
+        });
         s.patch("v2/{sc}/automations/{id}/update-for-ble", true, c -> {
             StandInServer.merge(mine(c, c.p("id")), c.body());
             return s.ok();
@@ -420,6 +427,7 @@ final class Automations {
         JsonObject board = a.has("boardType") ? s.seed.getAsJsonObject("boards").getAsJsonObject(StandInServer.str(a, "boardType")) : null;
         if (board != null && board.has("canEnduserInstall")) v.add("canEnduserInstall", board.get("canEnduserInstall"));
         v.add("permissions", entry(a, c.userId()).get("permissions").deepCopy());
+        if (entry(a, c.userId()).has("remoteControlSettings")) v.add("remoteControlSettings", entry(a, c.userId()).get("remoteControlSettings").deepCopy());
         return v;
     }
 

@@ -25,6 +25,7 @@ import static com.dorrodor.dashboard.DashboardTest.names;
 import static com.dorrodor.dashboard.DashboardTest.page;
 import static com.dorrodor.dashboard.DashboardTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The dashboard as the start shows it to an account with several automations: its tabs, their counters, opening one. */
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 public class DashboardTabsTest {
 
     @Test
-    public void theArchivedTabHoldsOnlyArchivedOnesAndANonSmartOneInProgressOpensForEditing() throws Exception {
+    public void theArchivedTabHoldsOnlyArchivedOnesAndANonSmartOneInProgressIsEditedAndSaved() throws Exception {
         Host.signIn("dash.tabs@mail.example");
         String shed = DashboardTest.automation("Shed");
         JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().moveToArchive(shed).blockingGet();
@@ -61,5 +62,9 @@ public class DashboardTabsTest {
         EditItemActivity editor = Screens.open(dashboard, EditItemActivity.class);
         Host.screenshot(editor);
         assertTrue(String.valueOf(editor.getIntent().getExtras().get("AccessPoint")).contains(fence));
+        // Saved: the server keeps the settings it sent and answers with the automation; the editor closes.
+        Host.tapMenuItem(editor, R.id.done);
+        Host.idleUntilOrFail(editor::isFinishing);
+        assertNotNull(JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().getAccessPoint(fence, null).blockingGet().item.getRemoteControlSettings());
     }
 }
