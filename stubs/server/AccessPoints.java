@@ -106,7 +106,7 @@ final class AccessPoints {
             if (keys(me(c)).asList().stream().noneMatch(k -> uuidm != null && uuidm.equals(StandInServer.str(k.getAsJsonObject(), "uuidm"))))
                 throw new StandInServer.Fail(403, null, "This mobile is not in the automation's whitelist");
             if (!StandInServer.bool(a, "online")) throw new StandInServer.Fail(409, null, "The automation is offline");
-            // Every message is relayed to the board; commands (cmd 20), parameters (31), timer profiles (47), firmware updates (40), remotes
+            // Every message is relayed to the board; commands (cmd 20), parameters (31), its password (21), timer profiles (47), firmware updates (40), remotes
             // and radio configuration (56, 57) and whitelist changes (26, 27) are carried out here.
             s.insert("mqttMessages", s.obj("accessPointId", a.get("id"), "uuidm", uuidm, "cmd", b.get("cmd"), "pyl", b.get("pyl")));
             JsonObject pyl = b.getAsJsonObject("pyl");
@@ -115,8 +115,7 @@ final class AccessPoints {
                 int code = pyl.get("com").getAsInt();
                 if (pyl.get("cks").getAsInt() != SCChecksumEngine.INSTANCE.calculateCommandChecksum(code))
                     throw new StandInServer.Fail(400, null, "Wrong command checksum");
-                if (StandInServer.str(a, "password") != null && !StandInServer.str(a, "password").equals(StandInServer.str(pyl, "psw")))
-                    throw new StandInServer.Fail(403, null, "Wrong automation password");
+                if (wrongPassword(a, uuidm, 20, StandInServer.str(pyl, "psw"))) return s.ok();
                 // As the board: any command other than the radio actions (1001 adjust, 1002 clear all) and maintenance
                 // start/stop (1003-1005) runs the automation once.
                 if (code < 1001 || code > 1005) for (String counter : List.of("cyclesNumber", "totalCyclesNumber"))
@@ -129,7 +128,10 @@ final class AccessPoints {
             }
             if ("47".equals(StandInServer.str(b, "cmd"))) timeband(a, pyl);
             if ("40".equals(StandInServer.str(b, "cmd"))) updateFirmware(a, pyl);
-            if ("31".equals(StandInServer.str(b, "cmd"))) setParameters(a, pyl);
+            if ("31".equals(StandInServer.str(b, "cmd")) && !wrongPassword(a, uuidm, 31, StandInServer.str(pyl, "psw"))) setParameters(a, pyl);
+            // SET_PASSWORD: the board checks the old password and takes the new one.
+            if ("21".equals(StandInServer.str(b, "cmd")) && !wrongPassword(a, uuidm, 21, StandInServer.str(pyl, "old")))
+                boardPassword(a).add("password", pyl.get("new"));
             if ("56".equals(StandInServer.str(b, "cmd"))) radioRtx(a, pyl);
             if ("57".equals(StandInServer.str(b, "cmd"))) radioConfig(a, uuidm, pyl);
             // ADD_WHITELIST and REMOVE_WHITELIST: the board takes or drops the uuidm (with its key, in hex).
@@ -308,12 +310,10 @@ final class AccessPoints {
     }
 
     /**
-     * SET_PARAMETERS: the board checks the password and each value's checksum, takes the values and reports each change
+     * SET_PARAMETERS (its password taken): the board checks each value's checksum, takes the values and reports each change
      * (PARAMETER_CHANGED, with the time and id of its report, kept as the parameter's last report).
      */
     private void setParameters(JsonObject a, JsonObject pyl) {
-        if (StandInServer.str(a, "password") != null && !StandInServer.str(a, "password").equals(StandInServer.str(pyl, "psw")))
-            throw new StandInServer.Fail(403, null, "Wrong automation password");
         for (JsonElement e : pyl.getAsJsonArray("val")) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("cks").getAsInt() != SCChecksumEngine.INSTANCE.calculateParameterChecksum(p.get("idx").getAsInt(), p.get("val").getAsLong()))
@@ -329,6 +329,22 @@ final class AccessPoints {
             s.events.emit(a, "PARAMETER_CHANGED", s.obj("parameterIdx", p.get("idx"), "oldValue", old == null ? null : old.get("value"),
                     "newValue", p.get("val"), "cks", p.get("cks"), "timestamp", reported.get("lastUpdateTimestamp"), "timestampId", reported.get("lastUpdateTimestampId")));
         }
+    }
+
+    /**
+     * The board's password check, as it checks nearby: with none set (as installed) any is taken; a wrong one is refused
+     * and the board's answer reaches the sender's app as WRONG_ACCESS_POINT_PASSWORD (its uuidm and the command).
+     */
+    private boolean wrongPassword(JsonObject a, String uuidm, int cmd, String password) {
+        String own = StandInServer.str(boardPassword(a), "password");
+        if (own == null || own.isEmpty() || own.equals(password)) return false;
+        s.events.emit(a, "WRONG_ACCESS_POINT_PASSWORD", s.obj("uuidm", uuidm, "command", cmd));
+        return true;
+    }
+
+    /** The password the automation's board holds, as set on it (none when installed). */
+    private JsonObject boardPassword(JsonObject a) {
+        return s.table("boardPasswords").computeIfAbsent(StandInServer.str(a, "id"), k -> new JsonObject());
     }
 
     /** The parameter values the automation's board reported, by index. */

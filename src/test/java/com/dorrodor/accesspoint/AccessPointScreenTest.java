@@ -7,11 +7,13 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivemex.common.utils.JWLocalizer;
+import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointSetPasswordMqttRequestPayload;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.view.AccessPointInfoActivity;
 import com.dorrodor.accesspoint.view.AccessPointSetupParametersActivity;
+import com.dorrodor.utils.SCSecKeysManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,12 +132,18 @@ public class AccessPointScreenTest {
         assertEquals("Garden gate", service().getAccessPoint(id, null).blockingGet().item.getName());
     }
 
-    /** A changed parameter that needs the automation's password, sent: the dialog asks for the password alone (no change rows). */
+    /**
+     * A changed parameter that needs the board's PIN, sent over the cloud: the dialog asks for the PIN alone (no change
+     * rows); the board refuses a wrong one, the app says so and asks again; the right one is applied.
+     */
     @Test
-    public void aProtectedParameterSentAsksForThePasswordOnly() throws Exception {
+    public void aProtectedParameterSentOverTheCloudTakesOnlyTheBoardsPin() throws Exception {
         String id = install("ap-password@mail.example", "Cellar gate", "E-GATE-2");
         pairThisPhone(id);
         StartApplication.server.reportOnline(id, true);
+        // The board's PIN, set over the cloud as the app sets it.
+        String uuidm = service().getMyUuidmAndPublicKey(id, SCSecKeysManager.INSTANCE.mobileIdFun(), null, false).blockingGet().items[0].getUuidm();
+        service().sendAccessPointMqttMessage(id, uuidm, new AccessPointSetPasswordMqttRequestPayload("0000", "1234"), null, null).blockingGet();
         FragmentActivity home = start();
         Host.tapMenuItem(home, R.id.setup_parameters);
         FragmentActivity parameters = follow(home);
@@ -144,17 +152,41 @@ public class AccessPointScreenTest {
         Dialog edit = ShadowDialog.getLatestDialog();
         Host.type(Host.findViewOfType(edit.findViewById(R.id.description_field), EditText.class), "70");
         Host.tap(edit.getWindow().getDecorView(), "Save");
-        Host.press(com.dorrodor.Screens.reveal(parameters.findViewById(R.id.button_send)));
-        String proceed = parameters.getString(R.string.accessPoint_details_actuationWarning_continue);
-        until(() -> ShadowDialog.getLatestDialog() != edit && ShadowDialog.getLatestDialog().isShowing());
-        while (Host.findShownTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), proceed) != null) {
-            Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), proceed);
-            until(() -> ShadowDialog.getLatestDialog().isShowing());
-        }
-        Dialog password = ShadowDialog.getLatestDialog();
+        Dialog password = send(parameters);
         Host.screenshot(password, "PasswordForParameters");
         assertTrue(Host.onScreen(password.findViewById(R.id.new_password)));
         assertFalse(Host.onScreen(password.findViewById(R.id.old_password)));
         assertFalse(Host.onScreen(password.findViewById(R.id.confirm_password)));
+
+        pin(password, "9999");
+        String wrong = parameters.getString(R.string.accessPoint_details_setupPassword_wrongPassword);
+        until(() -> Host.findShownTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wrong) != null);
+        Host.screenshot(ShadowDialog.getLatestDialog(), "WrongPin");
+        assertTrue(Host.onScreen(Host.findShownTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wrong)));
+        assertEquals(Long.valueOf(50), service().getAccessPointParameters(id, 1, 0).blockingGet().page.items[0].getValue());
+        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), parameters.getString(R.string.generic_close));
+        Host.screenshot(parameters);
+        Thread.sleep(2000);
+        pin(send(parameters), "1234");
+        assertNotNull(Host.idleUntilNotNull(() ->
+                Long.valueOf(70).equals(service().getAccessPointParameters(id, 1, 0).blockingGet().page.items[0].getValue()) ? true : null));
+    }
+
+    /** Sends the changed parameters from the setup parameters screen, past its warnings, up to the password dialog. */
+    private static Dialog send(FragmentActivity parameters) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        Host.press(com.dorrodor.Screens.reveal(parameters.findViewById(R.id.button_send)));
+        String proceed = parameters.getString(R.string.accessPoint_details_actuationWarning_continue);
+        until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        while (Host.findShownTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), proceed) != null) {
+            Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), proceed);
+            until(() -> ShadowDialog.getLatestDialog().isShowing());
+        }
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void pin(Dialog password, String pin) throws Exception {
+        Host.type(Host.findViewOfType(password.findViewById(R.id.new_password), EditText.class), pin);
+        Host.tap(password.getWindow().getDecorView(), "OK");
     }
 }
