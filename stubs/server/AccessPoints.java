@@ -106,7 +106,7 @@ final class AccessPoints {
             if (keys(me(c)).asList().stream().noneMatch(k -> uuidm != null && uuidm.equals(StandInServer.str(k.getAsJsonObject(), "uuidm"))))
                 throw new StandInServer.Fail(403, null, "This mobile is not in the automation's whitelist");
             if (!StandInServer.bool(a, "online")) throw new StandInServer.Fail(409, null, "The automation is offline");
-            // Every message is relayed to the board; commands (cmd 20), parameters (31), its password (21), timer profiles (47), firmware updates (40), remotes
+            // Every message is relayed to the board; commands (cmd 20), parameters (31), timer profiles (47), firmware updates (40), remotes
             // and radio configuration (56, 57) and whitelist changes (26, 27) are carried out here.
             s.insert("mqttMessages", s.obj("accessPointId", a.get("id"), "uuidm", uuidm, "cmd", b.get("cmd"), "pyl", b.get("pyl")));
             JsonObject pyl = b.getAsJsonObject("pyl");
