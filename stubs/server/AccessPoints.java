@@ -115,8 +115,7 @@ final class AccessPoints {
                 int code = pyl.get("com").getAsInt();
                 if (pyl.get("cks").getAsInt() != SCChecksumEngine.INSTANCE.calculateCommandChecksum(code))
                     throw new StandInServer.Fail(400, null, "Wrong command checksum");
-                if (StandInServer.str(a, "password") != null && !StandInServer.str(a, "password").equals(StandInServer.str(pyl, "psw")))
-                    throw new StandInServer.Fail(403, null, "Wrong automation password");
+                if (wrongPassword(a, uuidm, 20, StandInServer.str(pyl, "psw"))) return s.ok();
                 // As the board: any command other than the radio actions (1001 adjust, 1002 clear all) and maintenance
                 // start/stop (1003-1005) runs the automation once.
                 if (code < 1001 || code > 1005) for (String counter : List.of("cyclesNumber", "totalCyclesNumber"))
@@ -128,7 +127,10 @@ final class AccessPoints {
             }
             if ("47".equals(StandInServer.str(b, "cmd"))) timeband(a, pyl);
             if ("40".equals(StandInServer.str(b, "cmd"))) updateFirmware(a, pyl);
-            if ("31".equals(StandInServer.str(b, "cmd"))) setParameters(a, pyl);
+            if ("31".equals(StandInServer.str(b, "cmd")) && !wrongPassword(a, uuidm, 31, StandInServer.str(pyl, "psw"))) setParameters(a, pyl);
+            // SET_PASSWORD: the board checks the old password and takes the new one.
+            if ("21".equals(StandInServer.str(b, "cmd")) && !wrongPassword(a, uuidm, 21, StandInServer.str(pyl, "old")))
+                boardPassword(a).add("password", pyl.get("new"));
             if ("56".equals(StandInServer.str(b, "cmd"))) radioRtx(a, pyl);
             if ("57".equals(StandInServer.str(b, "cmd"))) radioConfig(a, uuidm, pyl);
             // ADD_WHITELIST and REMOVE_WHITELIST: the board takes or drops the uuidm (with its key, in hex).
@@ -307,12 +309,10 @@ final class AccessPoints {
     }
 
     /**
-     * SET_PARAMETERS: the board checks the password and each value's checksum, takes the values and reports each change
+     * SET_PARAMETERS (its password taken): the board checks each value's checksum, takes the values and reports each change
      * (PARAMETER_CHANGED, with the time and id of its report, kept as the parameter's last report).
      */
     private void setParameters(JsonObject a, JsonObject pyl) {
-        if (StandInServer.str(a, "password") != null && !StandInServer.str(a, "password").equals(StandInServer.str(pyl, "psw")))
-            throw new StandInServer.Fail(403, null, "Wrong automation password");
         for (JsonElement e : pyl.getAsJsonArray("val")) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("cks").getAsInt() != SCChecksumEngine.INSTANCE.calculateParameterChecksum(p.get("idx").getAsInt(), p.get("val").getAsLong()))
@@ -328,6 +328,22 @@ final class AccessPoints {
             s.events.emit(a, "PARAMETER_CHANGED", s.obj("parameterIdx", p.get("idx"), "oldValue", old == null ? null : old.get("value"),
                     "newValue", p.get("val"), "cks", p.get("cks"), "timestamp", reported.get("lastUpdateTimestamp"), "timestampId", reported.get("lastUpdateTimestampId")));
         }
+    }
+
+    /**
+     * The board's password check, as it checks nearby: with none set (as installed) any is taken; a wrong one is refused
+     * and the board's answer reaches the sender's app as WRONG_ACCESS_POINT_PASSWORD (its uuidm and the command).
+     */
+    private boolean wrongPassword(JsonObject a, String uuidm, int cmd, String password) {
+        String own = StandInServer.str(boardPassword(a), "password");
+        if (own == null || own.isEmpty() || own.equals(password)) return false;
+        s.events.emit(a, "WRONG_ACCESS_POINT_PASSWORD", s.obj("uuidm", uuidm, "command", cmd));
+        return true;
+    }
+
+    /** The password the automation's board holds, as set on it (none when installed). */
+    private JsonObject boardPassword(JsonObject a) {
+        return s.table("boardPasswords").computeIfAbsent(StandInServer.str(a, "id"), k -> new JsonObject());
     }
 
     /** The parameter values the automation's board reported, by index. */
