@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -49,6 +50,7 @@ import static com.dorrodor.accesspoint.Automation.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The automation's pictures (its gallery) and the camera an installer set up at it, from its screen. */
@@ -134,10 +136,22 @@ public class GalleryTest {
         until(() -> Host.onScreen(player.findViewById(R.id.button_camera)));
         Host.press(player.findViewById(R.id.button_camera));
         assertEquals(link, shadowOf((WebView) player.findViewById(R.id.web_view_camera)).getLastLoadedUrl());
+        Screens.frames(automation);
+        assertTrue(fills(player) && Host.onScreen(player.findViewById(R.id.button_pause)));
         Host.screenshot(automation);
 
+        // Full screen, off Wi-Fi, the stream waits for play; playing, it offers pause and the button that leaves.
         Host.press(player.findViewById(R.id.button_fullscreen));
-        Host.screenshot(Screens.open(automation, AccessPointCameraActivity.class));
+        AccessPointCameraActivity full = Screens.open(automation, AccessPointCameraActivity.class);
+        CameraWebViewPlayer fullPlayer = full.findViewById(R.id.web_view);
+        assertTrue(fills(fullPlayer) && fullPlayer.getHeight() > full.getWindow().getDecorView().getHeight() / 3);
+        Host.press(full.findViewById(R.id.button_play));
+        Screens.frames(full);
+        assertEquals(link, shadowOf((WebView) full.findViewById(R.id.web_view_camera)).getLastLoadedUrl());
+        assertTrue(Host.onScreen(full.findViewById(R.id.button_pause)));
+        Host.screenshot(full);
+        Host.press(full.findViewById(R.id.button_fullscreen));
+        assertTrue(full.isFinishing());
     }
 
     @Test
@@ -147,6 +161,12 @@ public class GalleryTest {
         CameraWebViewPlayer player = Host.findViewOfType(home.getWindow().getDecorView(), CameraWebViewPlayer.class);
         for (int button : new int[]{R.id.button_camera, R.id.button_play, R.id.button_pause, R.id.button_fullscreen})
             assertFalse(Host.onScreen(player.findViewById(button)));
+    }
+
+    /** The stream shown over the whole player, which is on screen (Robolectric's WebView leaves its frame to a browser it lacks, so its measured size tells). */
+    private static boolean fills(CameraWebViewPlayer player) {
+        View stream = player.findViewById(R.id.web_view_camera);
+        return Host.onScreen(player) && stream.isShown() && stream.getMeasuredWidth() == player.getWidth() && stream.getMeasuredHeight() == player.getHeight();
     }
 
     private static AccessPointDetailsDTO details(String id) {

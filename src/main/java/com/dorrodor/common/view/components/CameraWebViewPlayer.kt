@@ -91,7 +91,7 @@ class CameraWebViewPlayer : RelativeLayout {
 
         // No view model is set yet, so the stop inside hide does nothing. Only the visibility
         // changes made by hide take effect.
-        hide()
+        if (smallCameraButton) hide()
 
         binding.buttonCamera.setOnClickListener {
             if (binding.webViewCamera.visibility == View.GONE) {
