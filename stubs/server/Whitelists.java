@@ -64,13 +64,14 @@ final class Whitelists {
                     && "ACCESS_RIGHT".equals(StandInServer.str(x, "type")) && (id != null ? id.equals(StandInServer.str(x, "id"))
                     : (StandInServer.bool(b, "isEndless") ? "endless".equals(StandInServer.str(x, "substatus")) : "new".equals(StandInServer.str(x, "status")))))
                     .stream().findFirst().orElseThrow(() -> new StandInServer.Fail(409, null, "No access right to assign"));
+            String oldStatus = StandInServer.str(service, "status");
             if ("new".equals(StandInServer.str(service, "status")))
                 StandInServer.merge(service, s.obj("activationDate", BusinessModel.now(), "expiringDate", BusinessModel.inMonths(service.get("subscriptionFrequency").getAsInt())));
             StandInServer.merge(service, s.obj("status", "active", "whitelistId", w.get("id"), "uuidm", k.get("uuidm"), "accessPointId", w.get("accessPointId")));
             BusinessModel.substatus(service);
             k.addProperty("scServicesId", StandInServer.str(service, "id"));
             BusinessModel.history(s, c.userId(), c.user, "assigned", s.table("accessPoints").get(StandInServer.str(w, "accessPointId")),
-                    BusinessModel.item(s, service), s.obj("quantity", 1, "name", k.get("mobileName"), "accessId", k.get("uuidm"), "expiringDate", service.get("expiringDate")));
+                    BusinessModel.item(s, service), s.obj("quantity", 1, "name", k.get("mobileName"), "accessId", k.get("uuidm"), "expiringDate", service.get("expiringDate"), "oldStatus", oldStatus));
             return s.ok();
         });
         s.delete("v2/{sc}/whitelist/{whitelistId}/uuidm/{uuidm}/access-right-to-mobile/{serviceId}", true, c -> {

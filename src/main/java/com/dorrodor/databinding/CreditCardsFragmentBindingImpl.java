@@ -39,7 +39,7 @@ public class CreditCardsFragmentBindingImpl extends CreditCardsFragmentBinding {
     }
 
     private CreditCardsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6]
                 , (com.dorrodor.common.view.components.EmptyCollectionView) bindings[5]
                 , (com.dorrodor.databinding.NotificationCurrentRoleBinding) bindings[2]
@@ -58,7 +58,7 @@ public class CreditCardsFragmentBindingImpl extends CreditCardsFragmentBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         notificationCurrentRole.invalidateAll();
         requestRebind();
@@ -88,6 +88,7 @@ public class CreditCardsFragmentBindingImpl extends CreditCardsFragmentBinding {
 
     @Override
     public void setPresenter(@Nullable com.dorrodor.settings.presenter.CreditCardsPresenter presenter) {
+        updateRegistration(0, presenter);
         this.mPresenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -104,6 +105,13 @@ public class CreditCardsFragmentBindingImpl extends CreditCardsFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is the presenter: notifyChange (fieldId 0) or a changed visibility rebinds both views.
+        if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.emptyCollectionVisibility)) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -113,6 +121,18 @@ public class CreditCardsFragmentBindingImpl extends CreditCardsFragmentBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dorrodor.settings.presenter.CreditCardsPresenter presenter = mPresenter;
+        // The empty holder's texts and image are set on a full rebind (0x2) only.
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.dorrodor.common.view.components.EmptyCollectionView.setEmptyTitle(this.emptyCollection, R.string.creditCards_noItems_title);
+            com.dorrodor.common.view.components.EmptyCollectionView.setEmptyDetails(this.emptyCollection, R.string.creditCards_noItems_details);
+            com.dorrodor.common.view.components.EmptyCollectionView.setImage(this.emptyCollection, R.drawable.placeholder_credit_card);
+        }
+        // A null presenter leaves both views as the layout has them.
+        if ((dirtyFlags & 0x3L) != 0 && presenter != null) {
+            this.emptyCollection.setVisibility(presenter.getEmptyCollectionVisibility());
+            this.addCreditCardFab.setVisibility(presenter.getAddVisibility());
         }
         executeBindingsOn(notificationCurrentRole);
     }

@@ -100,6 +100,13 @@ public class AccessPointScreenTest {
         Host.press(card.findViewById(R.id.button_edit));
         View dialog = Host.idleUntilNotNull(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : null);
+        // A value out of the parameter's range (0 to 120 s) is refused in words.
+        Host.type(Host.findViewOfType(dialog, EditText.class), "500");
+        Host.tap(dialog, JWLocalizer.get(R.string.generic_save, parameters));
+        assertEquals("Enter a valid value for Pause time", Host.latestDialogMessage());
+        Host.screenshot(ShadowDialog.getLatestDialog(), "SetupParameterOutOfRange");
+        Host.confirmDialog();
+        Thread.sleep(2000);
         Host.type(Host.findViewOfType(dialog, EditText.class), "45");
         Host.tap(dialog, JWLocalizer.get(R.string.generic_save, parameters));
         Host.tap(screen, JWLocalizer.get(R.string.accessPoint_maintenance_send, parameters));

@@ -65,6 +65,8 @@ public class PurchaseFormTest {
         type(shown.get(0).getBinding().editText, "Ada");
         type(shown.get(1).getBinding().editText, "Lovelace");
         Host.screenshot(form);
+        for (String label : new String[]{"First name", "Last name", "E-mail address", "Phone number"})
+            assertTrue(label, Host.onScreen(Host.findShownTextView(form.getWindow().getDecorView(), label)));
         Host.tapMenuItem(form, R.id.done);
 
         until(() -> "Lovelace".equals(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item.getLastName()), 20_000);

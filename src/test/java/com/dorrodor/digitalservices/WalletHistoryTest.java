@@ -81,12 +81,14 @@ public class WalletHistoryTest {
         RecyclerView list = Host.idleUntilNotNull(() -> Host.findViewOfType(history.getWindow().getDecorView(), RecyclerView.class));
         Host.idleUntil(() -> list.getChildCount() == 5);
         StringBuilder details = new StringBuilder();
+        boolean previousStatus = false;
         for (int i = 0; i < list.getChildCount(); i++) {
             Host.press(list.getChildAt(i).findViewById(R.id.container));
             View dialog = ((DialogFragment) history.getSupportFragmentManager().findFragmentByTag(WalletHistoryItemDialogFragment.class.getSimpleName()))
                     .getDialog().getWindow().getDecorView();
             Host.screenshot(dialog, "WalletHistoryEntry" + i);
             details.append(Screens.texts(list.getChildAt(i))).append(Screens.texts(dialog));
+            previousStatus |= Host.onScreen(Host.findShownTextView(dialog, "New"));
             Host.tap(dialog, JWLocalizer.get(R.string.generic_close, history));
         }
         SCProductItemDTO right = item(SCServiceTypeDTO.ACCESS_RIGHT), esim = item(SCServiceTypeDTO.ESIM_RENEWAL);
@@ -95,6 +97,8 @@ public class WalletHistoryTest {
         for (String shown : new String[]{"1 bought", "AR-12-1 - " + order, "1 assigned", "AR-12-1 - " + right.getId(), phone + " - ", "Gate", email,
                 "1 renewed", "ESIM-12 - " + esim.getId(), "SN-" + email + " - " + deviceId, until})
             assertTrue(shown + " in " + details, details.toString().contains(shown));
+        // An assignment's details name the access right's status before it: new.
+        assertTrue(details.toString(), previousStatus);
     }
 
     private static SCProductItemDTO item(SCServiceTypeDTO type) {

@@ -69,6 +69,11 @@ public class CreditCardsTest {
             return r;
         });
         assertNotNull(request);
+        // Meanwhile the list, empty, says so, with its add button.
+        View root = cards.get().getWindow().getDecorView();
+        Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(root, "No credit cards yet")));
+        assertTrue(Host.onScreen(cards.get().findViewById(R.id.add_credit_card_fab)));
+        Host.screenshot(root, "CreditCardsEmpty");
         cards.pause().stop();
         Activity page = Robolectric.buildActivity(MobilePaymentActivity.class, request.intent).setup().get();
         WebView web = page.findViewById(R.id.web_view);

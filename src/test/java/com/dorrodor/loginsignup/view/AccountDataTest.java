@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +55,18 @@ public class AccountDataTest {
             return fields.size() >= 2;
         });
         Host.screenshot(screen);
+        // Each row is labelled in words from the server's form description.
+        for (String label : new String[]{"Country", "First name", "Last name", "E-mail address", "Phone number", "Address"})
+            assertTrue(label, Host.onScreen(Host.findShownTextView(screen.getWindow().getDecorView(), label)));
+        // A phone number without its country code: the field's rule, tapped, says what it needs.
+        type(fields.get(3), "0212");
+        View rule = fields.get(3).getBinding().validationRuleEditText;
+        Host.press(Host.idleUntilNotNull(() -> Host.onScreen(rule) ? rule : null));
+        Host.screenshot(screen.getWindow().getDecorView(), "AccountDataPhoneRule");
+        assertEquals("Enter the phone number with its country code, such as +39 02 1234567.", Host.latestDialogMessage());
+        Host.screenshot(ShadowDialog.getLatestDialog(), "AccountDataPhoneRuleMessage");
+        Host.confirmDialog();
+        type(fields.get(3), "");
         type(fields.get(0), "Grace");
         type(fields.get(1), "Hopper");
         Host.tapMenuItem(screen, R.id.done);
