@@ -205,6 +205,13 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** An image control the user sees (shown and on screen) with its image and, for those who can't see it, the word {@code action}. */
+    public static <T extends android.widget.ImageView> T labelled(T button, String action) {
+        assertTrue("not on screen: " + action, onScreen(button) && button.getDrawable() != null);
+        org.junit.Assert.assertEquals(action, String.valueOf(button.getContentDescription()));
+        return button;
+    }
+
     /** Types into a field the user sees (shown and on screen). */
     public static void type(EditText field, String text) {
         assertTrue("not on screen: " + field, onScreen(field));

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,7 +87,7 @@ public class PaidServicesTest {
         Activity active = Screens.drawer(wallet, ActiveServicesForEnduserActivity.class);
         View activeRoot = active.getWindow().getDecorView();
         View mine = Host.idleUntilNotNull(() -> row(activeRoot, phone, R.id.remove_button));
-        assertNotNull(mine);
+        Host.labelled(mine.findViewById(R.id.remove_button), active.getString(R.string.generic_remove));
         assertNotNull(Host.findShownTextView(mine, "Gate"));
         // By automation, picked in the first filter (both filters shown): the automation, its user (me), my phone.
         assertTrue(Host.onScreen(active.findViewById(R.id.second_spinner)));
@@ -98,7 +102,7 @@ public class PaidServicesTest {
         Host.screenshot(active);
 
         // Taken off the phone, the access right goes on running, to be put on another phone.
-        clickIn(onPhone, R.id.button_remove);
+        Host.press(Host.labelled(onPhone.findViewById(R.id.button_remove), active.getString(R.string.generic_remove)));
         Host.confirmDialog();
         Host.idleUntil(() -> counters("ACCESS_RIGHT").getStatusCounter().getQtyOnGoing() == 1);
         assertEquals(Integer.valueOf(0), counters("ACCESS_RIGHT").getStatusCounter().getQtyActive());
@@ -123,6 +127,10 @@ public class PaidServicesTest {
         tabs.getTabAt(1).select();
         View activeRoot = active.getWindow().getDecorView();
         assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(activeRoot, "SN-" + email)));
+        // Its filter reads white on its dark bar.
+        View bar = active.findViewById(R.id.linear_layout_filters);
+        TextView filter = (TextView) ((Spinner) bar.findViewById(R.id.first_spinner)).getSelectedView();
+        assertTrue(Host.onScreen(filter) && ColorUtils.calculateContrast(filter.getCurrentTextColor(), ((ColorDrawable) bar.getBackground()).getColor()) > 4.5);
         Host.screenshot(active);
 
         // Wallet: the renewal is for the board; choosing it opens its automation, where the SIM is renewed.

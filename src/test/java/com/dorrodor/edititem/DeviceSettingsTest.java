@@ -1,6 +1,8 @@
 package com.dorrodor.edititem;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -17,6 +19,7 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.reques
 import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.Automation;
 import com.dorrodor.common.view.components.HeaderAndEditTextView;
@@ -98,6 +101,7 @@ public class DeviceSettingsTest {
         DialogFragment info = dialog(settings, "NetworkInfoFragment");
         until(() -> Host.findShownTextView(info.getDialog().getWindow().getDecorView(), "C0FFEE000042") != null);
         assertNotNull(Host.findShownTextView(info.getDialog().getWindow().getDecorView(), "C0FFEE000041"));
+        scrollTo(info.getDialog().getWindow().getDecorView(), settings.getString(R.string.device_networkMode_WIFI));
         Automation.screenshot(info.getDialog().getWindow().getDecorView(), "DeviceSettingsNetworkInfo");
         DeviceDetailsDTO device = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().getDevice(deviceId).blockingGet().item;
         assertEquals("C0FFEE000042", device.getMacWiFi());
@@ -128,6 +132,42 @@ public class DeviceSettingsTest {
         for (int label : new int[]{R.string.common_label_setupNetwork_info_diagnostics_networkType,
                 R.string.common_label_setupNetwork_info_diagnostics_networkStatus, R.string.common_label_setupNetwork_info_diagnostics_wifiSSID})
             assertLabelled(info, settings.getString(label));
+        // The rows below the first screen, scrolled to.
+        for (int label : new int[]{R.string.common_label_setupNetwork_info_diagnostics_usersInWhitelist, R.string.common_label_setupNetwork_mask,
+                R.string.common_label_setupNetwork_gateway, R.string.common_label_setupNetwork_dns, R.string.common_label_setupNetwork_info_wifi,
+                R.string.common_label_setupNetwork_info_port})
+            scrollTo(info, settings.getString(label));
+        scrollTo(info, "C0FFEE000046");
+        Automation.screenshot(info, "DeviceSettingsNetworkInfoScrolled");
+    }
+
+    @Test
+    public void aMobileBoardsNetworkInfoScrollsToItsSimRows() throws Exception {
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:00:47", "SN-NET-3", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_GSM_A5);
+        board.insertSim("8939000000000000047", "222100000000047", "Mobile operator", java.time.Instant.now().plusSeconds(9_000_000));
+        board.installerChoseNetwork(NetworkMode.GSM);
+        Automation.onBoard(board, "settings-gsm@mail.example", "Back gate");
+        FragmentActivity home = Automation.start();
+        until(() -> board.getReceived().contains(Message.Code.GET_STATUS));
+        Host.tapMenuItem(home, R.id.settings);
+        FragmentActivity settings = Automation.follow(home);
+        until(() -> Host.onScreen(settings.findViewById(R.id.button_network_info)));
+        Host.press(settings.findViewById(R.id.button_network_info));
+        View info = dialog(settings, "NetworkInfoFragment").getDialog().getWindow().getDecorView();
+        until(() -> Host.findShownTextView(info, "8939000000000000047") != null);
+        scrollTo(info, settings.getString(R.string.device_networkMode_GSM));
+        for (String text : new String[]{"8939000000000000047", "222100000000047", settings.getString(R.string.common_label_IMEI),
+                settings.getString(R.string.common_label_setupNetwork_info_url), settings.getString(R.string.common_label_setupNetwork_info_username)})
+            scrollTo(info, text);
+        Automation.screenshot(info, "DeviceSettingsNetworkInfoGsm");
+    }
+
+    /** Scrolls to the text as a user does: then all of it is on screen, every line inside its view. */
+    static void scrollTo(View root, String text) throws Exception {
+        TextView view = Screens.reveal(Host.findShownTextView(root, text));
+        Rect seen = new Rect();
+        assertTrue(text, view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()
+                && view.getLayout().getHeight() + view.getTotalPaddingTop() + view.getTotalPaddingBottom() <= view.getHeight());
     }
 
     /** The row (or window) shows the label on screen. */

@@ -96,8 +96,9 @@ public class TimerProfilesArchiveTest {
         FragmentActivity edit = follow(archive);
         Host.tap(edit.getWindow().getDecorView(), "Timeband configuration special days");
         Screens.frames(edit);
-        Host.press(Screens.reveal(edit.findViewById(R.id.button_next_month)));
+        Host.press(Host.labelled(Screens.reveal(edit.findViewById(R.id.button_next_month)), edit.getString(R.string.generic_next)));
         Screens.frames(edit);
+        Host.labelled(Screens.reveal(edit.findViewById(R.id.button_previous_month)), edit.getString(R.string.generic_previous));
         View calendar = edit.findViewById(R.id.recycler_view_calendar);
         Screens.reveal(Host.idleUntilNotNull(() -> Host.findShownTextView(calendar, "28")));
         Host.tap(calendar, "28");
