@@ -129,6 +129,7 @@ public class PaidServicesTest {
         assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(activeRoot, "SN-" + email)));
         // Its filter reads white on its dark bar.
         View bar = active.findViewById(R.id.linear_layout_filters);
+        Screens.frames(active);
         TextView filter = (TextView) ((Spinner) bar.findViewById(R.id.first_spinner)).getSelectedView();
         assertTrue(Host.onScreen(filter) && ColorUtils.calculateContrast(filter.getCurrentTextColor(), ((ColorDrawable) bar.getBackground()).getColor()) > 4.5);
         Host.screenshot(active);
