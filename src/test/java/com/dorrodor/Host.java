@@ -207,7 +207,7 @@ public final class Host {
 
     /** An image control the user sees (shown and on screen) with its image and, for those who can't see it, the word {@code action}. */
     public static <T extends android.widget.ImageView> T labelled(T button, String action) {
-        assertTrue("not on screen: " + action, onScreen(button) && button.getDrawable() != null);
+        assertTrue("no image on screen: " + action, onScreen(button) && button.getDrawable() != null);
         org.junit.Assert.assertEquals(action, String.valueOf(button.getContentDescription()));
         return button;
     }

@@ -151,10 +151,10 @@ public class DeviceSettingsTest {
         until(() -> board.getReceived().contains(Message.Code.GET_STATUS));
         Host.tapMenuItem(home, R.id.settings);
         FragmentActivity settings = Automation.follow(home);
-        until(() -> Host.onScreen(settings.findViewById(R.id.button_network_info)));
+        until(() -> settings.findViewById(R.id.spinner_network_mode).isShown() && Host.onScreen(settings.findViewById(R.id.button_network_info)));
         Host.press(settings.findViewById(R.id.button_network_info));
         View info = dialog(settings, "NetworkInfoFragment").getDialog().getWindow().getDecorView();
-        until(() -> Host.findShownTextView(info, "8939000000000000047") != null);
+        until(() -> Host.findShownTextView(info, settings.getString(R.string.device_networkMode_GSM)) != null);
         scrollTo(info, settings.getString(R.string.device_networkMode_GSM));
         for (String text : new String[]{"8939000000000000047", "222100000000047", settings.getString(R.string.common_label_IMEI),
                 settings.getString(R.string.common_label_setupNetwork_info_url), settings.getString(R.string.common_label_setupNetwork_info_username)})
