@@ -2,6 +2,7 @@ package com.dorrodor.digitalservices;
 
 import com.dorrodor.Host;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -88,7 +89,8 @@ public class WalletHistoryTest {
                     .getDialog().getWindow().getDecorView();
             Host.screenshot(dialog, "WalletHistoryEntry" + i);
             details.append(Screens.texts(list.getChildAt(i))).append(Screens.texts(dialog));
-            previousStatus |= Host.onScreen(Host.findShownTextView(dialog, "New"));
+            TextView status = Host.findShownTextView(dialog, "New");
+            if (status != null) previousStatus = Host.onScreen(Screens.reveal(status));
             Host.tap(dialog, JWLocalizer.get(R.string.generic_close, history));
         }
         SCProductItemDTO right = item(SCServiceTypeDTO.ACCESS_RIGHT), esim = item(SCServiceTypeDTO.ESIM_RENEWAL);
