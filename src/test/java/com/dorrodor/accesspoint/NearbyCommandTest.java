@@ -77,8 +77,9 @@ public class NearbyCommandTest {
         assertTrue(success(ShadowDialog.getLatestDialog()));
     }
 
-    /** A timer profile sent from the automation's timer profiles while the phone is connected to its board goes over
-     *  Bluetooth: the board keeps each day's slots and the special days, and the profile is then marked active. */
+    /** A timer profile sent from the automation's timer profiles (opened, left, opened again, the automation then read
+     *  back from the database) while the phone is connected to its board goes over Bluetooth: the board keeps each
+     *  day's slots and the special days, and the profile is then marked active. */
     @Test
     public void aTimerProfileSentNearbyIsKeptByTheBoard() throws Exception {
         StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:22", "SN-NEAR-2");
@@ -90,6 +91,8 @@ public class NearbyCommandTest {
                         christmas.atStartOfDay(ZoneId.systemDefault()).toInstant().toString())))))).blockingGet();
         FragmentActivity home = Automation.start();
         until(() -> connected(home));
+        Host.tapMenuItem(home, R.id.timer_profiles);
+        Automation.follow(home).getOnBackPressedDispatcher().onBackPressed();
         Host.tapMenuItem(home, R.id.timer_profiles);
         FragmentActivity profiles = Automation.follow(home);
         until(() -> Automation.listed(profiles, "T2") != null);

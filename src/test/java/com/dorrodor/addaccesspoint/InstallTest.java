@@ -10,12 +10,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.accessautomation.request.place.PlaceRequest;
 import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointDetailsDTO;
 import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointInstallationStatusDTO;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBleAccessPoint;
 import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
+import com.dorrodor.Screens;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.Automation;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -133,6 +136,36 @@ public class InstallTest {
         ((TabLayout) dashboard.findViewById(R.id.tab_layout)).getTabAt(1).select();
         until(() -> Automation.listed(dashboard, "Front gate") != null);
         Automation.screenshot(dashboard.getWindow().getDecorView(), "InstallDashboard");
+    }
+
+    /** The configure page's place row, cancelled and tapped again, lists the user's places again. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePlacePickerOpenedAgainListsTheUsersPlaces() throws Exception {
+        StandInBleDevice board = boardNearby("C0:FF:EE:00:00:32", "SN-NEW-2");
+        Host.signIn("install-places@mail.example");
+        JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("IT").blockingGet();
+        Activity home = Host.run(SplashScreenActivity.class, DashboardActivity.class.getName(), 60_000);
+        for (String name : List.of("Home", "Office")) // made on another phone
+            JWServicesFactory.AccessAutomation.INSTANCE.getPlaceService().insertPlace(new PlaceRequest.Builder().name(name).build()).blockingGet();
+        Host.findViewOfType(home.getWindow().getDecorView(), SpeedDialView.class).getMainFab().performClick();
+        installing = Robolectric.buildActivity(InstallActivity.class, Host.nextStartedActivity(home, InstallActivity.class)).setup();
+        FragmentActivity install = installing.get();
+        ((DecoratedBarcodeView) install.findViewById(R.id.scanner_view)).getBarcodeView().show(board.getQrCodeContent());
+        InstallForEnduserFragment device = shown(install, InstallForEnduserFragment.class);
+        until(() -> device.viewModel.getReadyToInstallAccessPointViewModels().size() == 1 && !progressShown());
+        install.findViewById(R.id.button_proceed).performClick();
+        Host.confirmDialog(); // no network mode chosen
+        ConfigureAccessPointForEnduserFragment configure = shown(install, ConfigureAccessPointForEnduserFragment.class);
+        until(() -> !progressShown());
+        for (int open = 0; open < 2; open++) {
+            Host.tap(Screens.reveal(configure.getView().findViewById(R.id.auto_complete_place)), "Place");
+            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            for (String place : List.of("Place type other - Home", "Place type other - Office"))
+                until(() -> Host.onScreen(Host.findShownTextView(picker, place)));
+            Automation.screenshot(picker, "InstallPlaces" + open);
+            Host.tap(picker, "Cancel");
+        }
     }
 
     /** A board near the phone (Automation.boardNearby), switched off after the test; animations off until then. */

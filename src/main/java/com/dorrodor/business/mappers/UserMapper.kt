@@ -326,7 +326,7 @@ fun DBUser.toUser() = User(
 fun RealmList<Byte>.toByteArray(): ByteArray? = if (isEmpty()) null else toList().toByteArray()
 
 fun ByteArray.toByteRealmList(): RealmList<Byte> =
-    RealmList<Byte>().apply { addAll(toList()) }
+    RealmList<Byte>().apply { addAll(this@toByteRealmList.toList()) }
 
 /**
  * Missing names, uuidm and mobile name become empty strings. Missing permissions become an empty

@@ -21,6 +21,7 @@ open class PlaceSearchDialogFragment : SearchDialogFragment<Place>() {
     // Old results are cleared first so that the load starts from an empty list rather than
     // appending.
     searchResultsFragment.viewModel.items.clear()
+    searchResultsFragment.viewModel.pageIndex = 0
     searchResultsFragment.viewModel.loadItems(0, emptyList())
   }
 }
