@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -140,7 +139,6 @@ public class InstallTest {
 
     /** The configure page's place row, cancelled and tapped again, lists the user's places again. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void thePlacePickerOpenedAgainListsTheUsersPlaces() throws Exception {
         StandInBleDevice board = boardNearby("C0:FF:EE:00:00:32", "SN-NEW-2");
         Host.signIn("install-places@mail.example");
@@ -163,7 +161,6 @@ public class InstallTest {
             View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             for (String place : List.of("Place type other - Home", "Place type other - Office"))
                 until(() -> Host.onScreen(Host.findShownTextView(picker, place)));
-            Automation.screenshot(picker, "InstallPlaces" + open);
             Host.tap(picker, "Cancel");
         }
     }
