@@ -55,7 +55,8 @@ public class DeviceSettingsTest {
         String id = Automation.onBoard(board, "settings-net@mail.example", "Garden gate");
         String deviceId = Automation.service().getAccessPoint(id, null).blockingGet().item.getDevice().getId();
         FragmentActivity home = Automation.start();
-        until(() -> board.getReceived().contains(Message.Code.GET_STATUS));
+        // The automation's screen has read the offline board and sent it the cloud's broker (its answer reaching the settings would save their unread network).
+        until(() -> board.getBroker()[4] != null);
         Host.tapMenuItem(home, R.id.settings);
         FragmentActivity settings = Automation.follow(home);
         assertEquals(EditItemActivity.class, settings.getClass());
@@ -114,7 +115,7 @@ public class DeviceSettingsTest {
         board.installerChoseNetwork(NetworkMode.WIFI);
         Automation.onBoard(board, "settings-labels@mail.example", "Side gate");
         FragmentActivity home = Automation.start();
-        until(() -> board.getReceived().contains(Message.Code.GET_STATUS));
+        until(() -> board.getBroker()[4] != null);
         Host.tapMenuItem(home, R.id.settings);
         FragmentActivity settings = Automation.follow(home);
         until(() -> settings.findViewById(R.id.button_wifi).isShown());
@@ -148,7 +149,7 @@ public class DeviceSettingsTest {
         board.installerChoseNetwork(NetworkMode.GSM);
         Automation.onBoard(board, "settings-gsm@mail.example", "Back gate");
         FragmentActivity home = Automation.start();
-        until(() -> board.getReceived().contains(Message.Code.GET_STATUS));
+        until(() -> board.getBroker()[4] != null);
         Host.tapMenuItem(home, R.id.settings);
         FragmentActivity settings = Automation.follow(home);
         until(() -> settings.findViewById(R.id.spinner_network_mode).isShown() && Host.onScreen(settings.findViewById(R.id.button_network_info)));
