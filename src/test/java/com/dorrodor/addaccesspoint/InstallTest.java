@@ -140,7 +140,7 @@ public class InstallTest {
     /** The configure page's place row, cancelled and tapped again, lists the user's places again. */
     @Test
     public void thePlacePickerOpenedAgainListsTheUsersPlaces() throws Exception {
-        StandInBleDevice board = boardNearby("C0:FF:EE:00:00:32", "SN-NEW-2");
+        StandInBleDevice board = boardNearby("C0:FF:EE:00:00:32", "SN-NEW-3");
         Host.signIn("install-places@mail.example");
         JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("IT").blockingGet();
         Activity home = Host.run(SplashScreenActivity.class, DashboardActivity.class.getName(), 60_000);
