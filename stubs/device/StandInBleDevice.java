@@ -867,7 +867,7 @@ public class StandInBleDevice {
         if (ap == null) return result(new AccessPointIdxResponsePayload(accessIdx), ResponsePayload.Result.NACK);
         int idx = r.readUnsignedShort();
         String idTx = r.readLengthAndString();
-        if (idTx.isEmpty()) ap.remotes.remove(idx);
+        if (idTx == null) ap.remotes.remove(idx);
         else ap.remotes.put(idx, new Object[]{idTx, r.readUnsignedByte(), r.readUnsignedByte(), r.readByte() == 1, r.readUnsignedByte(), r.readUnsignedByte()});
         return frame(out -> {
             out.add((byte) accessIdx);
