@@ -65,7 +65,7 @@ final class Whitelists {
                     : (StandInServer.bool(b, "isEndless") ? "endless".equals(StandInServer.str(x, "substatus")) : "new".equals(StandInServer.str(x, "status")))))
                     .stream().findFirst().orElseThrow(() -> new StandInServer.Fail(409, null, "No access right to assign"));
             String oldStatus = StandInServer.str(service, "status");
-            if ("new".equals(StandInServer.str(service, "status")))
+            if ("new".equals(oldStatus))
                 StandInServer.merge(service, s.obj("activationDate", BusinessModel.now(), "expiringDate", BusinessModel.inMonths(service.get("subscriptionFrequency").getAsInt())));
             StandInServer.merge(service, s.obj("status", "active", "whitelistId", w.get("id"), "uuidm", k.get("uuidm"), "accessPointId", w.get("accessPointId")));
             BusinessModel.substatus(service);
