@@ -5,17 +5,20 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
+import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.brivemex.sdk.ble.common.providers.DeviceProvider;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.SCApplication;
 import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.Automation;
 import com.dorrodor.addaccesspoint.view.PairDeviceActivity;
 import com.dorrodor.addaccesspoint.view.ScanCodeFragment;
 import com.dorrodor.utils.BluetoothUtils;
@@ -85,6 +88,22 @@ public class PairDeviceTest {
         assertNotNull(until(() -> error.length() > 0 ? true : null));
         assertEquals(shown.getLocalized(R.string.pairDevice_error_pair), error.getText().toString());
         assertFalse(shown.viewModel.getSuccessfullyPaired());
+    }
+
+    @Test
+    public void aLabelOfABoardNotInRangeListsTheBoardsNearbyByTheirTypes() throws Exception {
+        StandInBleDevice plug = Automation.boardNearby("C0:FF:EE:00:00:71", "SN-PICK-1", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_GSM_A5);
+        StandInBleDevice box = Automation.boardNearby("C0:FF:EE:00:00:72", "SN-PICK-2", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_MWBL_B1);
+        Host.signIn("pair-picker@mail.example");
+        ((SCApplication) RuntimeEnvironment.getApplication()).startBLEScanning();
+
+        PairDeviceActivity shown = scanner();
+        ((DecoratedBarcodeView) shown.findViewById(R.id.scanner_view)).getBarcodeView()
+                .show(new StandInBleDevice("C0:FF:EE:00:00:73", "SN-PICK-3").getQrCodeContent());
+        View root = shown.getWindow().getDecorView();
+        assertNotNull(until(() -> Host.onScreen(Host.findShownTextView(root, "Device type b 1 (" + box.getSerial() + ")")) ? true : null));
+        Host.screenshot(shown);
+        assertTrue(Host.onScreen(Host.findShownTextView(root, "Device type a 5 (" + plug.getSerial() + ")")));
     }
 
     /** The pairing screen as the add-automation button opens it where users may not install. */

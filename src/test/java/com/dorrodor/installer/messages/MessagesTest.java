@@ -79,6 +79,17 @@ public class MessagesTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    @Test
+    public void aMessageWithoutTheServersTitleIsLabelledByItsType() throws Exception {
+        String email = "messages-untitled@example.com";
+        Host.signIn(email);
+        StartApplication.server.postMessage(email, "REMOVED_FROM_WHITELIST", "", null, "You can no longer open the gate");
+
+        Activity screen = messages();
+        assertTrue(Host.onScreen(Host.findShownTextView(screen.getWindow().getDecorView(), "Removed from the whitelist")));
+        Host.screenshot(screen.getWindow().getDecorView(), "MessageUntitled");
+    }
+
     /** The app started up to its home screen, then the drawer's messages row: the inbox, its one message listed. */
     private static Activity messages() throws Exception {
         Activity screen = Screens.drawer(Screens.home(), MessagesActivity.class);

@@ -38,23 +38,9 @@ public class AccountDataTest {
 
     @Test
     public void theAccountDataAreCompletedOnTheServerFormThenHomeOpens() throws Exception {
-        String email = "account-data@mail.example";
-        LoginTest.signUp(email, true);
-        StartApplication.server.verifyEmail(email);
-        JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("IT").blockingGet();
-        Settings settings = Settings.get(RuntimeEnvironment.getApplication());
-        settings.setJWRegion(JWSdkEnvironment.Region.EU);
-        settings.setUser(new User(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item));
-
-        // The app started again before the account data were given: the start asks for them.
-        Activity screen = Screens.home(AccountDataActivity.class);
         List<HeaderAndEditTextView> fields = new ArrayList<>();
-        Host.idleUntilOrFail(() -> {
-            fields.clear();
-            collect(screen.getWindow().getDecorView(), fields);
-            return fields.size() >= 2;
-        });
-        Host.screenshot(screen);
+        Activity screen = accountData("account-data@mail.example", "IT", fields);
+        Settings settings = Settings.get(RuntimeEnvironment.getApplication());
         // Each row is labelled in words from the server's form description.
         for (String label : new String[]{"Country", "First name", "Last name", "E-mail address", "Phone number", "Address"})
             assertTrue(label, Host.onScreen(Host.findShownTextView(screen.getWindow().getDecorView(), label)));
@@ -76,6 +62,37 @@ public class AccountDataTest {
         UserDTO saved = JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item;
         assertEquals("Grace", saved.getFirstName());
         assertEquals("Hopper", saved.getLastName());
+    }
+
+    @Test
+    public void anIrishAddressRowAlsoAsksForTheEircode() throws Exception {
+        Activity screen = accountData("account-data-ie@mail.example", "GB", new ArrayList<>());
+        Host.tap(screen.getWindow().getDecorView(), "United Kingdom");
+        View countries = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Host.tap(countries, "Ireland");
+        Host.tap(countries, "Proceed");
+        View row = Host.idleUntilNotNull(() -> Host.findShownTextView(screen.getWindow().getDecorView(), "Address or Eircode"));
+        assertTrue(Host.onScreen(Screens.reveal(row)));
+        Host.screenshot(screen.getWindow().getDecorView(), "AccountDataIreland");
+    }
+
+    /** A new account of this country config, the app started again before its account data were given: the start asks for them. */
+    private static Activity accountData(String email, String countryConfig, List<HeaderAndEditTextView> fields) throws Exception {
+        LoginTest.signUp(email, true);
+        StartApplication.server.verifyEmail(email);
+        JWServicesFactory.INSTANCE.getUserService().setupCountryConfig(countryConfig).blockingGet();
+        Settings settings = Settings.get(RuntimeEnvironment.getApplication());
+        settings.setJWRegion(JWSdkEnvironment.Region.EU);
+        settings.setUser(new User(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item));
+
+        Activity screen = Screens.home(AccountDataActivity.class);
+        Host.idleUntilOrFail(() -> {
+            fields.clear();
+            collect(screen.getWindow().getDecorView(), fields);
+            return fields.size() >= 2;
+        });
+        Host.screenshot(screen);
+        return screen;
     }
 
     private static void type(HeaderAndEditTextView field, String text) {
