@@ -20,7 +20,6 @@ import com.dorrodor.StartApplication;
 import com.dorrodor.Screens;
 import com.dorrodor.accesspoint.view.AccessPointCameraActivity;
 import com.dorrodor.accesspoint.view.AccessPointDetailsActivity;
-import com.dorrodor.business.AccessPointStatusSynchronizer;
 import com.dorrodor.dashboard.DashboardTest;
 import com.dorrodor.dashboard.view.DashboardActivity;
 import com.dorrodor.dashboard.view.DashboardChildFragment;
@@ -108,9 +107,8 @@ public class GalleryTest {
     }
 
     /**
-     * The camera an installer set up, on the automation opened again from the dashboard (the header reads the camera link
-     * from what the app knows when it opens): its camera toggle shows the stream, whose full-screen button opens the camera
-     * screen.
+     * The camera an installer set up, on the automation opened from the dashboard: its camera toggle shows the stream, whose
+     * full-screen button opens the camera screen.
      */
     @Test
     public void theCameraAnInstallerSetUpPlaysItsLink() throws Exception {
@@ -124,21 +122,8 @@ public class GalleryTest {
         DashboardChildFragment offline = DashboardTest.page(dashboard, DashboardChild.OFFLINE);
         Host.idleUntilOrFail(() -> DashboardTest.rows(offline) == 2);
         DashboardTest.row(offline, "Drive gate").performClick();
-        AccessPointDetailsActivity first = Screens.open(dashboard, AccessPointDetailsActivity.class);
-        Host.idleUntilOrFail(() -> AccessPointStatusSynchronizer.INSTANCE.getFromCache(id) != null
-                && AccessPointStatusSynchronizer.INSTANCE.getFromCache(id).isCameraAvailable());
-        first.getOnBackPressedDispatcher().onBackPressed();
-        Screens.frames(dashboard);
-
-        DashboardTest.row(offline, "Drive gate").performClick();
         AccessPointDetailsActivity automation = Screens.open(dashboard, AccessPointDetailsActivity.class);
-        CameraWebViewPlayer player = Host.idleUntilNotNull(() -> Host.findViewOfType(automation.getWindow().getDecorView(), CameraWebViewPlayer.class));
-        until(() -> Host.onScreen(player.findViewById(R.id.button_camera)));
-        Host.press(player.findViewById(R.id.button_camera));
-        assertEquals(link, shadowOf((WebView) player.findViewById(R.id.web_view_camera)).getLastLoadedUrl());
-        Screens.frames(automation);
-        assertTrue(fills(player) && Host.onScreen(player.findViewById(R.id.button_pause)));
-        Host.screenshot(automation);
+        CameraWebViewPlayer player = plays(automation, link);
 
         // Full screen, off Wi-Fi, the stream waits for play; playing, it offers pause and the button that leaves.
         Host.press(player.findViewById(R.id.button_fullscreen));
@@ -154,6 +139,14 @@ public class GalleryTest {
         assertTrue(full.isFinishing());
     }
 
+    /** The owner's single automation, with a camera, opens as the home screen, whose camera toggle plays the link. */
+    @Test
+    public void theHomeScreenPlaysTheCameraLink() throws Exception {
+        String link = "http://camera.home-gate.example/live";
+        StartApplication.server.installCamera(install("ap-homecamera@mail.example", "Home gate"), link, "viewer", "secret");
+        plays(start(), link);
+    }
+
     @Test
     public void withoutACameraTheHeaderOffersNone() throws Exception {
         install("ap-nocamera@mail.example", "Back gate");
@@ -161,6 +154,18 @@ public class GalleryTest {
         CameraWebViewPlayer player = Host.findViewOfType(home.getWindow().getDecorView(), CameraWebViewPlayer.class);
         for (int button : new int[]{R.id.button_camera, R.id.button_play, R.id.button_pause, R.id.button_fullscreen})
             assertFalse(Host.onScreen(player.findViewById(button)));
+    }
+
+    /** The header's camera toggle, tapped on screen, plays the link over the whole player (its pause shown); returns the player. */
+    private static CameraWebViewPlayer plays(Activity activity, String link) throws Exception {
+        CameraWebViewPlayer player = Host.idleUntilNotNull(() -> Host.findViewOfType(activity.getWindow().getDecorView(), CameraWebViewPlayer.class));
+        until(() -> Host.onScreen(player.findViewById(R.id.button_camera)));
+        Host.press(player.findViewById(R.id.button_camera));
+        assertEquals(link, shadowOf((WebView) player.findViewById(R.id.web_view_camera)).getLastLoadedUrl());
+        Screens.frames(activity);
+        assertTrue(fills(player) && Host.onScreen(player.findViewById(R.id.button_pause)));
+        Host.screenshot(activity);
+        return player;
     }
 
     /** The stream shown over the whole player, which is on screen (Robolectric's WebView leaves its frame to a browser it lacks, so its measured size tells). */

@@ -141,6 +141,7 @@ class AccessPointGalleryFragment : SCGenericFragment(), GalleryListener {
 
     fun setPictureView() {
         galleryFragment.updatePicture(viewModel.accessPoint.name, viewModel.accessPoint.defaultPictureIndex, viewModel.accessPoint.pictures)
+        binding?.cameraWebviewPlayer?.accessPointViewModel = viewModel
     }
 
     fun updateLiveStatus() {
