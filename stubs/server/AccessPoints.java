@@ -1,4 +1,4 @@
-// Stands in for the backend's control of one automation: the commands, parameters and firmwares of its board type (from the
+// Stands in for the backend's control of one automation: the commands, parameters, timer functions and firmwares of its board type (from the
 // "boards" catalogue in seed.json), the caller's own uuidms on it, and the MQTT
 // messages relayed to an online automation's board, which checks them and runs its commands as the board does. Firmware
 // updates: an installer asks the automation's manager to approve one, the manager answers, and an update sent to the
@@ -151,6 +151,7 @@ final class AccessPoints {
         long statusId = Long.parseLong(StandInServer.str(pyl, "id"), 16);
         s.where("apTimerProfiles", x -> id.equals(StandInServer.str(x, "automationId")) && StandInServer.str(pyl, "num").equals(StandInServer.str(x, "idx"))
                 && x.has("statusId") && x.get("statusId").getAsLong() == statusId).forEach(x -> x.addProperty("status", statusId == 0 ? "EMPTY" : "ACTIVE"));
+        boardTimebands(s, id).add(StandInServer.str(pyl, "num"), pyl);
         s.events.emit(a, "GET_TIMEBAND", new JsonObject());
     }
 
@@ -344,6 +345,11 @@ final class AccessPoints {
     /** The password the automation's board holds, as set on it (none when installed). */
     private JsonObject boardPassword(JsonObject a) {
         return s.table("boardPasswords").computeIfAbsent(StandInServer.str(a, "id"), k -> new JsonObject());
+    }
+
+    /** The timer profiles the automation's board keeps, by number, as SET_TIMEBAND gave them (each day's slots in hex). */
+    static JsonObject boardTimebands(StandInServer s, String accessPointId) {
+        return s.table("boardTimebands").computeIfAbsent(accessPointId, k -> new JsonObject());
     }
 
     /** The parameter values the automation's board reported, by index. */

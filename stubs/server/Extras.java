@@ -205,10 +205,27 @@ final class Extras {
         if (from.has("automationTypeId")) x.add("type", from.get("automationTypeId"));
         if (from.has("type")) x.add("automationType", from.get("type"));
         if (from.has("specialDays")) x.add("specialDays", specialDays(from.getAsJsonArray("specialDays")));
+        if (x.get("functions") instanceof JsonArray functions) checkFunctions(x, functions, StandInServer.str(s.find("accessPoints", ap), "boardType"));
         x.addProperty("lastUpdateDate", Instant.now().toString());
         // A new status id for each write, within the 32 bits the board echoes back.
         x.addProperty("statusId", ++statusIds);
         return x;
+    }
+
+    /** Each slot's function is valid when its board type's catalogue (seed.json "functions") has its code; the profile when all are. */
+    private void checkFunctions(JsonObject x, JsonArray functions, String boardType) {
+        JsonObject board = s.seed.getAsJsonObject("boards").getAsJsonObject(boardType);
+        List<Integer> codes = board != null && board.has("functions") ? board.getAsJsonArray("functions").asList().stream()
+                .map(f -> f.getAsJsonObject().get("code").getAsInt()).toList() : List.of();
+        boolean all = true;
+        for (JsonElement day : functions)
+            for (JsonElement slot : day.getAsJsonObject().getAsJsonArray("slots")) {
+                JsonElement f = slot.getAsJsonObject().get("function");
+                boolean valid = f instanceof JsonObject o && codes.contains(o.get("code").getAsInt());
+                slot.getAsJsonObject().addProperty("isFunctionValid", valid);
+                all &= valid;
+            }
+        x.addProperty("allFunctionsValid", all);
     }
 
     /** SpecialDayDTOs: each interval's ISO date-times (as requests send them) read as {day, month} in the server's zone. */

@@ -251,6 +251,13 @@ public final class StandInServer {
         return out;
     }
 
+    /** The 48 slot values of one weekday (0 Sunday .. 6 Saturday) of the timer profile the automation's board keeps under this number, or null. */
+    public synchronized List<Integer> boardTimebandSlots(String accessPointId, int num, int day) {
+        JsonObject t = AccessPoints.boardTimebands(this, accessPointId).getAsJsonObject(String.valueOf(num));
+        String hex = t == null ? null : str(t, String.valueOf(day));
+        return hex == null ? null : java.util.stream.IntStream.range(0, hex.length() / 2).mapToObj(i -> Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16)).toList();
+    }
+
     /** The automation's board came online (or went offline) on its own cloud link. */
     public synchronized void reportOnline(String accessPointId, boolean online) {
         find("accessPoints", accessPointId).addProperty("online", online);

@@ -29,6 +29,7 @@ import com.dorrodor.accesspoint.view.AccessPointDetailsFragment;
 import com.dorrodor.addaccesspoint.view.PairDeviceActivity;
 import com.dorrodor.addaccesspoint.view.ScanCodeFragment;
 import com.dorrodor.business.NegotiatorsPool;
+import com.dorrodor.timeband.SendTimerProfileTest;
 import com.dorrodor.utils.BluetoothUtils;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
@@ -115,6 +116,19 @@ public class NearbyCommandTest {
         assertEquals(List.of(day, day, 1), java.util.Arrays.stream(board.getTimebandIntervals(2).get(0)).boxed().toList());
         assertEquals(TimerStatusDTO.ACTIVE, JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService()
                 .getTimerProfileForAutomation(id, 2, "E-GATE-1", "1.0.0").blockingGet().item.getStatus());
+    }
+
+    /** The owner's function timer sent nearby, over Bluetooth, to the board the phone is connected to: the board holds the function. */
+    @Test
+    public void aFunctionGivenToASlotIsSentNearby() throws Exception {
+        StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:24", "SN-NEAR-4");
+        String id = nearby(board, "tp-function-near@mail.example", "Shed gate", "acc-shed-gate");
+        FragmentActivity home = Automation.start();
+        until(() -> connected(home));
+        SendTimerProfileTest.sendFunction(home);
+        assertEquals(1, (int) board.getTimebandSlots(0, 1).get(16)); // Monday 08:00, "Stay open"
+        assertEquals(TimerStatusDTO.ACTIVE, JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService()
+                .getTimerProfileForAutomation(id, 0, "E-GATE-1", "1.0.0").blockingGet().item.getStatus());
     }
 
     /** Timer profiles left pending while the board was away are listed under the automation's pending objects and sent

@@ -2,6 +2,8 @@ package com.dorrodor.timeband;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,6 +17,8 @@ import com.brivemex.sdk.api.services.accessautomation.response.IntervalDTO;
 import com.brivemex.sdk.api.services.accessautomation.response.TimerStatusDTO;
 import com.brivemex.sdk.api.services.accessautomation.response.TimerTypeDTO;
 import com.dorrodor.Host;
+import com.dorrodor.Screens;
+import com.dorrodor.common.view.components.HeaderAndSwitchView;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.view.AccessPointTimerProfilesActivity;
@@ -94,6 +98,46 @@ public class SendTimerProfileTest {
         until(() -> Host.findShownTextView(again.getWindow().getDecorView(), "Shop hours") != null);
         assertNotNull(Host.findShownTextView(TimerProfilesArchiveTest.shownRow(again.getWindow().getDecorView(), "Shop hours"), "TIMEBAND ACTIVE"));
         Host.screenshot(again);
+    }
+
+    /** The owner's function timer (T0) sent over the cloud: the server's slot and the online board hold the function. */
+    @Test
+    public void aFunctionGivenToASlotIsSentOverTheCloud() throws Exception {
+        String id = install("tp-function@mail.example", "Yard gate");
+        pairThisPhone(id);
+        StartApplication.server.reportOnline(id, true);
+        sendFunction(start());
+        AccessPointTimerProfileDTO sent = JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService()
+                .getTimerProfileForAutomation(id, 0, "E-GATE-1", "1.0.0").blockingGet().item;
+        assertEquals(List.of(TimerStatusDTO.ACTIVE, TimerTypeDTO.FUNCTIONALITY, true, true),
+                List.of(sent.getStatus(), sent.getType(), sent.getEnabled(), sent.getAllFunctionsValid()));
+        assertEquals(List.of(16, 1), List.of(sent.getFunctions().get(0).getSlots().get(0).getSlot(), sent.getFunctions().get(0).getSlots().get(0).getFunction().getCode()));
+        assertEquals(1, (int) StartApplication.server.boardTimebandSlots(id, 0, 1).get(16)); // Monday 08:00, "Stay open"
+    }
+
+    /**
+     * The automation's timer profiles, its function timer T0 opened, Monday 08:00 given the board's function "Stay open",
+     * the timer switched on and sent: the success shows.
+     */
+    public static void sendFunction(FragmentActivity home) throws Exception {
+        Host.tapMenuItem(home, R.id.timer_profiles);
+        FragmentActivity profiles = follow(home);
+        Host.tap(profiles.getWindow().getDecorView(), "T0");
+        Host.screenshot(profiles.getWindow().getDecorView(), "FunctionTimerListed");
+        FragmentActivity editor = follow(profiles);
+        TextView slot = Host.idleUntilNotNull(() -> Host.findShownTextView(editor.getWindow().getDecorView(), "08:00 - 08:29"));
+        Host.press(Screens.reveal((View) slot.getParent().getParent()));
+        until(() -> ShadowDialog.getLatestDialog() != null && Host.findShownTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Stay open") != null);
+        Host.screenshot(ShadowDialog.getLatestDialog(), "FunctionTimerFunctions");
+        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Stay open");
+        Screens.reveal((View) Host.findShownTextView(editor.getWindow().getDecorView(), "Stay open").getParent());
+        Host.screenshot(editor.getWindow().getDecorView(), "FunctionTimerSlot");
+        Host.press(Screens.reveal(((HeaderAndSwitchView) editor.findViewById(R.id.header_switch)).getBinding().headerSwitch));
+        Host.screenshot(editor.getWindow().getDecorView(), "FunctionTimerEditor");
+        Host.tapMenuItem(editor, R.id.send);
+        until(() -> shown("Timeband send success"));
+        Host.screenshot(ShadowDialog.getLatestDialog(), "FunctionTimerSent");
+        assertNotNull(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Timeband send success"));
     }
 
     private static String iso(LocalDate day) {
