@@ -64,7 +64,6 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.respon
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetBrokerConfigurationResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetDeviceInfoResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetDeviceSpecialKeyResponsePayload;
-import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetNetworkStatusResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetStatusResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.NotifyFrameRequestResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponseMessage;
@@ -308,6 +307,18 @@ public class StandInBleDevice {
     public synchronized void installerChoseNetwork(NetworkMode mode) {
         if (!modes().contains(mode)) throw new IllegalArgumentException(mode + " is not a network of a " + type);
         networkMode = mode;
+    }
+
+    /** Hook: the installer put the Wi-Fi board on a network in its range, with its password (null: an open one). */
+    public synchronized void installerJoinedWifi(String ssid, String password) {
+        installerChoseNetwork(NetworkMode.WIFI);
+        wifi = new ConfiguredWiFi(ssid, password == null ? ConfigureWifiRequestPayload.WiFiSecurityType.OPEN : ConfigureWifiRequestPayload.WiFiSecurityType.WPA_WPA2);
+        wifiPassword = password;
+    }
+
+    /** The addresses (ip, mask, gateway, DNS) the board holds on its network, or nulls. */
+    public synchronized String[] getAddresses() {
+        return addresses();
     }
 
     /** Hook: a one-time key put on the board's whitelist under its uuidm, as a manager's phone does for an invited user. */
@@ -683,7 +694,19 @@ public class StandInBleDevice {
                 List<JWBLENetwork> networks = new ArrayList<>();
                 for (NetworkMode mode : modes()) networks.add(new JWBLENetwork(mode != networkMode ? NetworkStatus.NOT_ENABLED
                         : networkConnected() ? NetworkStatus.CONNECTED : NetworkStatus.ENABLED, mode));
-                return List.of(new GetNetworkStatusResponsePayload(networks, ipConfiguration, wifi));
+                // As GetNetworkStatusResponsePayload reads it: the modes, the configuration, the Wi-Fi, then the addresses it holds.
+                return List.of(frame(out -> {
+                    out.add((byte) networks.size());
+                    for (JWBLENetwork n : networks) {
+                        out.add(n.getMode().getId());
+                        out.add(n.getStatus().getId());
+                    }
+                    out.addBoolean(ipConfiguration.isDHCPEnabled());
+                    for (String a : new String[]{ipConfiguration.getIp(), ipConfiguration.getMask(), ipConfiguration.getGateway(), ipConfiguration.getDns()}) addString(out, a);
+                    addString(out, wifi == null ? null : wifi.getSsid());
+                    out.add(wifi == null ? (byte) 0 : wifi.getSecurityType().getId());
+                    for (String a : addresses()) addString(out, a);
+                }));
             }
             case SELECT_NETWORK_MODE: {
                 NetworkMode mode = ((SelectNetworkModeRequestPayload) request).getMode();
@@ -960,6 +983,20 @@ public class StandInBleDevice {
                 .findFirst().orElse(null);
     }
 
+    /**
+     * The addresses the board holds (ip, mask, gateway, DNS): none off its network; those configured, or under DHCP
+     * the lease its network's router gives: a /24 of 192.168 picked by the network's name, the router at .1 (also
+     * its DNS), the board's host number from its MAC.
+     */
+    private String[] addresses() {
+        if (!networkConnected()) return new String[4];
+        if (!ipConfiguration.isDHCPEnabled())
+            return new String[]{ipConfiguration.getIp(), ipConfiguration.getMask(), ipConfiguration.getGateway(), ipConfiguration.getDns()};
+        String network = networkMode == NetworkMode.WIFI ? wifi.getSsid() : networkMode == NetworkMode.GSM ? sim.operator : networkMode.name();
+        String subnet = "192.168." + Math.floorMod(network.hashCode(), 256) + ".";
+        return new String[]{subnet + (2 + Math.floorMod(mac(0)[5], 253)), "255.255.255.0", subnet + "1", subnet + "1"};
+    }
+
     /** On Wi-Fi when it joined a network in range, on Ethernet always (the cable), on mobile while the SIM is active. */
     private boolean networkConnected() {
         switch (networkMode) {
@@ -983,7 +1020,7 @@ public class StandInBleDevice {
             out.add(networkMode.getId());
             out.addBoolean(network);
             out.addBoolean(mqtt);
-            addString(out, network && !ipConfiguration.isDHCPEnabled() ? ipConfiguration.getIp() : null);
+            addString(out, addresses()[0]);
             addString(out, networkMode == NetworkMode.GSM && sim != null ? sim.operator : null);
             out.add((byte) (joined != null ? joined.getPower() : 0));
             out.add((byte) 0);

@@ -22,6 +22,7 @@ import com.dorrodor.R;
 import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.Automation;
+import com.dorrodor.common.view.components.HeaderAndButtonView;
 import com.dorrodor.common.view.components.HeaderAndEditTextView;
 
 
@@ -113,11 +114,7 @@ public class DeviceSettingsTest {
     public void theNetworkRowsAndTheNetworkInfoShowTheirLabels() throws Exception {
         StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:00:45", "SN-NET-2", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
         board.installerChoseNetwork(NetworkMode.WIFI);
-        Automation.onBoard(board, "settings-labels@mail.example", "Side gate");
-        FragmentActivity home = Automation.start();
-        until(() -> board.getBroker()[4] != null);
-        Host.tapMenuItem(home, R.id.settings);
-        FragmentActivity settings = Automation.follow(home);
+        FragmentActivity settings = settings(board, "settings-labels@mail.example", "Side gate");
         until(() -> settings.findViewById(R.id.button_wifi).isShown());
         Automation.screenshot(settings.getWindow().getDecorView(), "DeviceSettingsLabels");
         assertLabelled(settings.findViewById(R.id.spinner_network_mode), settings.getString(R.string.common_label_setupNetwork_mode));
@@ -147,12 +144,8 @@ public class DeviceSettingsTest {
         StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:00:47", "SN-NET-3", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_GSM_A5);
         board.insertSim("8939000000000000047", "222100000000047", "Mobile operator", java.time.Instant.now().plusSeconds(9_000_000));
         board.installerChoseNetwork(NetworkMode.GSM);
-        Automation.onBoard(board, "settings-gsm@mail.example", "Back gate");
-        FragmentActivity home = Automation.start();
-        until(() -> board.getBroker()[4] != null);
-        Host.tapMenuItem(home, R.id.settings);
-        FragmentActivity settings = Automation.follow(home);
-        until(() -> settings.findViewById(R.id.spinner_network_mode).isShown() && Host.onScreen(settings.findViewById(R.id.button_network_info)));
+        FragmentActivity settings = settings(board, "settings-gsm@mail.example", "Back gate");
+        until(() -> Host.onScreen(settings.findViewById(R.id.button_network_info)));
         Host.press(settings.findViewById(R.id.button_network_info));
         View info = dialog(settings, "NetworkInfoFragment").getDialog().getWindow().getDecorView();
         until(() -> Host.findShownTextView(info, settings.getString(R.string.device_networkMode_GSM)) != null);
@@ -163,12 +156,80 @@ public class DeviceSettingsTest {
         Automation.screenshot(info, "DeviceSettingsNetworkInfoGsm");
     }
 
+    @Test
+    public void aNetworkTypedByHandIsJoinedAndShownAndAnEmptyNameIsRefused() throws Exception {
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:00:51", "SN-NET-4", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        board.wifiInRange("Attic", -60, true);
+        board.installerChoseNetwork(NetworkMode.WIFI);
+        FragmentActivity settings = settings(board, "settings-manual@mail.example", "Attic gate");
+        Host.press(Screens.reveal(settings.findViewById(R.id.button_wifi)));
+        DialogFragment wifi = dialog(settings, "SetupWifiNetworkFragment");
+        View window = wifi.getDialog().getWindow().getDecorView();
+        Host.tap(window, settings.getString(R.string.setupNetwork_manual));
+        Automation.screenshot(window, "DeviceSettingsWiFiByHand");
+        HeaderAndEditTextView name = wifi.getDialog().findViewById(R.id.edit_text_ssid), password = wifi.getDialog().findViewById(R.id.edit_text_password);
+        // An empty name: Continue (beside Scan and Cancel) is refused, the name stays asked.
+        Host.tap(window, settings.getString(R.string.generic_continue));
+        assertTrue(Host.onScreen(name.getBinding().editText) && !password.isShown());
+        Host.type(name.getBinding().editText, "Attic");
+        Thread.sleep(2100);
+        Host.tap(window, settings.getString(R.string.generic_continue));
+        Host.type(password.getBinding().editText, "attic-secret");
+        assertTrue(!name.isShown());
+        Host.tap(window, settings.getString(R.string.generic_ok));
+        Host.press(Screens.reveal(settings.findViewById(R.id.button_save_network)));
+        View checked = dialog(settings, "SaveAndCheckNetworkConfigurationFragment").getDialog().getWindow().getDecorView();
+        until(() -> Host.findShownTextView(checked, settings.getString(R.string.setupNetwork_cloud_connected)) != null);
+        Host.tap(checked, settings.getString(R.string.generic_continue));
+        assertEquals("Attic", board.getWifiSsid());
+        assertLabelled(settings.findViewById(R.id.button_wifi), "Attic");
+        Automation.screenshot(settings.getWindow().getDecorView(), "DeviceSettingsWiFiJoinedByHand");
+    }
+
+    @Test
+    public void theNetworkInfoShowsTheAddressesTheBoardHolds() throws Exception {
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:00:53", "SN-NET-5", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        board.wifiInRange("Loft", -55, true);
+        board.installerJoinedWifi("Loft", "loft-secret");
+        FragmentActivity settings = settings(board, "settings-addresses@mail.example", "Loft gate");
+        Host.press(Screens.reveal(settings.findViewById(R.id.button_network_info)));
+        View info = dialog(settings, "NetworkInfoFragment").getDialog().getWindow().getDecorView();
+        String[] held = board.getAddresses();
+        assertNotNull(held[0]);
+        int[] labels = {R.string.common_label_setupNetwork_ip, R.string.common_label_setupNetwork_mask, R.string.common_label_setupNetwork_gateway, R.string.common_label_setupNetwork_dns};
+        until(() -> Host.findShownTextView(info, held[1]) != null);
+        for (int i = 0; i < labels.length; i++) assertTrue(settings.getString(labels[i]), rowsShowing(info, settings.getString(labels[i]), held[i]) > 0);
+        Automation.screenshot(info, "DeviceSettingsNetworkInfoAddresses");
+    }
+
+    /** The automation (put on the board for this account) opened, then its Settings from its menu once the board took the cloud's broker. */
+    static FragmentActivity settings(StandInBleDevice board, String email, String name) throws Exception {
+        Automation.onBoard(board, email, name);
+        FragmentActivity home = Automation.start();
+        until(() -> board.getBroker()[4] != null);
+        Host.tapMenuItem(home, R.id.settings);
+        FragmentActivity settings = Automation.follow(home);
+        until(() -> settings.findViewById(R.id.spinner_network_mode).isShown());
+        return settings;
+    }
+
     /** Scrolls to the text as a user does: then all of it is on screen, every line inside its view. */
     static void scrollTo(View root, String text) throws Exception {
         TextView view = Screens.reveal(Host.findShownTextView(root, text));
         Rect seen = new Rect();
         assertTrue(text, view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()
                 && view.getLayout().getHeight() + view.getTotalPaddingTop() + view.getTotalPaddingBottom() <= view.getHeight());
+    }
+
+    /** How many form rows under root have this label, each showing the value beside it (scrolled to); fails on one that doesn't. */
+    static int rowsShowing(View root, String label, String value) throws Exception {
+        if (root instanceof HeaderAndButtonView row && Host.findShownTextView(row, label) != null) {
+            scrollTo(row, value);
+            return 1;
+        }
+        int rows = 0;
+        if (root instanceof android.view.ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) rows += rowsShowing(group.getChildAt(i), label, value);
+        return rows;
     }
 
     /** The row (or window) shows the label on screen. */
