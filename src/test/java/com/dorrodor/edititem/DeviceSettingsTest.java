@@ -172,7 +172,7 @@ public class DeviceSettingsTest {
         Host.tap(window, settings.getString(R.string.generic_continue));
         assertTrue(Host.onScreen(name.getBinding().editText) && !password.isShown());
         Host.type(name.getBinding().editText, "Attic");
-        Thread.sleep(2100);
+        Thread.sleep(2100); // the button ignores a second tap within 2 s, as a user waits
         Host.tap(window, settings.getString(R.string.generic_continue));
         Host.type(password.getBinding().editText, "attic-secret");
         assertTrue(!name.isShown());
