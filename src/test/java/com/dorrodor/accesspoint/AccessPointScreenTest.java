@@ -99,7 +99,7 @@ public class AccessPointScreenTest {
         until(() -> Host.onScreen(Host.findShownTextView(screen, "30 s")));
         View card = Host.findShownTextView(screen, "30 s");
         while (card.findViewById(R.id.button_edit) == null) card = (View) card.getParent();
-        Host.press(card.findViewById(R.id.button_edit));
+        Host.press(Host.labelled(card.findViewById(R.id.button_edit), "Edit"));
         View dialog = Host.idleUntilNotNull(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : null);
         // A value out of the parameter's range (0 to 120 s) is refused in words.

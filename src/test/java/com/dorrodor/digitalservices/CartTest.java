@@ -117,22 +117,25 @@ public class CartTest {
         CartViewModel viewModel = binding.getViewModel();
         assertEquals(2, viewModel.getItems().size());
 
-        // The first row's "+" tapped twice.
+        // The first row's "+" tapped twice, then its "-" once.
         for (int times = 1; times <= 2; times++) {
             int quantity = 1 + times;
-            press(Host.idleUntilNotNull(() -> buttons(binding.recyclerView.getChildAt(0))).get(1));
+            press(Host.labelled(Host.idleUntilNotNull(() -> buttons(binding.recyclerView.getChildAt(0))).get(1), "Increase quantity"));
             until(() -> viewModel.getItems().size() == 2 && viewModel.getItems().get(0).getQuantity() == quantity, 10_000);
         }
         assertEquals(49.6, service.getTotalPriceCart().blockingGet().item.getBaseGrandTotal(), 0.001);
         assertTrue(Host.onScreen(Host.idleUntilNotNull(() -> Host.findShownTextView(binding.recyclerView.getChildAt(0), "3"))));
         Host.screenshot(cart);
+        press(Host.labelled(buttons(binding.recyclerView.getChildAt(0)).get(0), "Decrease quantity"));
+        until(() -> viewModel.getItems().size() == 2 && viewModel.getItems().get(0).getQuantity() == 2, 10_000);
+        assertTrue(Host.onScreen(Host.idleUntilNotNull(() -> Host.findShownTextView(binding.recyclerView.getChildAt(0), "2"))));
 
         // The second row swiped away and, confirmed, removed.
         Screens.swipe(binding.recyclerView.getChildAt(1), 0.9f, 0.1f);
         Host.confirmDialog();
         until(() -> viewModel.getItems().size() == 1, 10_000);
         assertEquals("AR-12-1", viewModel.getItems().get(0).getSku());
-        assertEquals(29.7, service.getTotalPriceCart().blockingGet().item.getBaseGrandTotal(), 0.001);
+        assertEquals(19.8, service.getTotalPriceCart().blockingGet().item.getBaseGrandTotal(), 0.001);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dorrodor.digitalservices;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -135,9 +136,12 @@ public class DigitalServicesTest {
         RecyclerView list = dialog.getView().findViewById(R.id.recycler_view);
         Host.idleUntilOrFail(() -> list.getChildCount() == 2);
         ScProductVariantItemBinding row = DataBindingUtil.getBinding(list.getChildAt(1));
-        View plus = ((ViewGroup) row.cardView.getChildAt(0)).getChildAt(5); // the second variant's "+"
-        assertTrue(Host.onScreen(plus));
+        ViewGroup variant = (ViewGroup) row.cardView.getChildAt(0); // the second variant: its "-" and "+"
+        ImageView minus = (ImageView) variant.getChildAt(2), plus = (ImageView) variant.getChildAt(5);
+        press(Host.labelled(plus, "Increase quantity"));
         press(plus);
+        press(Host.labelled(minus, "Decrease quantity"));
+        Host.screenshot(dialog.getDialog(), "AddToCartVariants");
         Host.tap(dialog.getDialog().getWindow().getDecorView(), "Add to cart");
         until(() -> wallet.getViewModel().getTotalItemCount() == 1, 10_000);
         shadowOf(Looper.getMainLooper()).idle();

@@ -62,12 +62,7 @@ public class CreditCardsTest {
                 Host.nextStartedActivity(account, CreditCardsActivity.class)).setup();
 
         // No card yet: the list opens the provider's page for a new one by itself.
-        ShadowActivity.IntentForResult request = Host.idleUntilNotNull(() -> {
-            ShadowActivity.IntentForResult r = shadowOf(cards.get()).getNextStartedActivityForResult();
-            while (r != null && (r.intent.getComponent() == null || !MobilePaymentActivity.class.getName().equals(r.intent.getComponent().getClassName())))
-                r = shadowOf(cards.get()).getNextStartedActivityForResult();
-            return r;
-        });
+        ShadowActivity.IntentForResult request = Host.idleUntilNotNull(() -> paymentPage(cards.get()));
         assertNotNull(request);
         // Meanwhile the list, empty, says so, with its add button.
         View root = cards.get().getWindow().getDecorView();
@@ -93,6 +88,9 @@ public class CreditCardsTest {
         View visa = Host.idleUntilNotNull(() -> row(list, "**** 4242"));
         assertNotNull(visa);
         Host.screenshot(cards.get());
+        // The add button opens the provider's page for another card.
+        Host.press(Host.labelled(cards.get().findViewById(R.id.add_credit_card_fab), "Add credit card"));
+        assertNotNull(Host.idleUntilNotNull(() -> paymentPage(cards.get())));
 
         // A payment taken with another card: the provider keeps that card too.
         BusinessModelServiceDao bm = JWServicesFactory.AccessAutomation.INSTANCE.getBusinessModelService();
@@ -117,6 +115,14 @@ public class CreditCardsTest {
         Host.confirmDialog();
         idleUntil(() -> cards().size() == 1);
         assertEquals(List.of("VISA"), cards().stream().map(c -> c.getBrand().name()).toList());
+    }
+
+    /** The provider's page the cards list started for its result, if any. */
+    private static ShadowActivity.IntentForResult paymentPage(Activity cards) {
+        ShadowActivity.IntentForResult r = shadowOf(cards).getNextStartedActivityForResult();
+        while (r != null && (r.intent.getComponent() == null || !MobilePaymentActivity.class.getName().equals(r.intent.getComponent().getClassName())))
+            r = shadowOf(cards).getNextStartedActivityForResult();
+        return r;
     }
 
     private static List<SCCreditCardDTO> cards() {

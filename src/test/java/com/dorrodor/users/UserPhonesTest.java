@@ -53,7 +53,7 @@ public class UserPhonesTest {
         assertNotNull(tablet);
         Host.screenshot(phones);
 
-        tablet.findViewById(R.id.button_delete).performClick();
+        Host.press(Host.labelled(tablet.findViewById(R.id.button_delete), "Delete"));
         Host.confirmDialog();
         Host.idleUntil(() -> row(list, "Kitchen tablet") == null);
 
