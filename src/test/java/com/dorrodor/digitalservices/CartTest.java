@@ -51,8 +51,8 @@ public class CartTest {
         return binding;
     }
 
-    /** The row's image buttons, in order: its "-" and "+". */
-    private static java.util.List<android.widget.ImageButton> buttons(android.view.View row) {
+    /** The row's image buttons, in order: its "-" and "+" (a cart row or an add-to-cart variant). */
+    static java.util.List<android.widget.ImageButton> buttons(android.view.View row) {
         java.util.List<android.widget.ImageButton> found = new java.util.ArrayList<>();
         collect(row, found);
         return found.size() == 2 ? found : null;

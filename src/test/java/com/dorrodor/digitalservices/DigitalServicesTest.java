@@ -3,7 +3,7 @@ package com.dorrodor.digitalservices;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +25,6 @@ import com.dorrodor.digitalservices.view.wallet.WalletServicesFragment;
 import com.dorrodor.menu.MenuItemsManagerLeft;
 import com.dorrodor.menu.viewmodel.SCMenuItemLeftViewModel;
 
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -136,11 +135,10 @@ public class DigitalServicesTest {
         RecyclerView list = dialog.getView().findViewById(R.id.recycler_view);
         Host.idleUntilOrFail(() -> list.getChildCount() == 2);
         ScProductVariantItemBinding row = DataBindingUtil.getBinding(list.getChildAt(1));
-        ViewGroup variant = (ViewGroup) row.cardView.getChildAt(0); // the second variant: its "-" and "+"
-        ImageView minus = (ImageView) variant.getChildAt(2), plus = (ImageView) variant.getChildAt(5);
-        press(Host.labelled(plus, "Increase quantity"));
-        press(plus);
-        press(Host.labelled(minus, "Decrease quantity"));
+        List<ImageButton> buttons = CartTest.buttons(row.cardView); // the second variant's "-" and "+"
+        press(Host.labelled(buttons.get(1), "Increase quantity"));
+        press(buttons.get(1));
+        press(Host.labelled(buttons.get(0), "Decrease quantity"));
         Host.screenshot(dialog.getDialog(), "AddToCartVariants");
         Host.tap(dialog.getDialog().getWindow().getDecorView(), "Add to cart");
         until(() -> wallet.getViewModel().getTotalItemCount() == 1, 10_000);

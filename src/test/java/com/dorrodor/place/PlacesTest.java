@@ -115,6 +115,10 @@ public class PlacesTest {
         Host.signIn("places.add@mail.example");
         PlacesActivity home = places(DashboardActivity.class);
         AddPlaceActivity form = addPlaceForm(home);
+        // The address's location button asks for the phone's location.
+        AddPlaceFragmentBinding binding = DataBindingUtil.getBinding(fragment(form, AddPlaceFragment.class).getView());
+        Host.press(Host.labelled(binding.autoCompleteAddress.getBinding().buttonGps, "Use my location"));
+        assertTrue(Arrays.asList(shadowOf(form).getLastRequestedPermission().requestedPermissions).contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
         fill(form, "Lake house");
         Host.tapMenuItem(form, R.id.done);
         Host.idleUntilOrFail(form::isFinishing);
