@@ -3,6 +3,7 @@ package com.dorrodor.digitalservices;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +25,6 @@ import com.dorrodor.digitalservices.view.wallet.WalletServicesFragment;
 import com.dorrodor.menu.MenuItemsManagerLeft;
 import com.dorrodor.menu.viewmodel.SCMenuItemLeftViewModel;
 
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -135,9 +135,11 @@ public class DigitalServicesTest {
         RecyclerView list = dialog.getView().findViewById(R.id.recycler_view);
         Host.idleUntilOrFail(() -> list.getChildCount() == 2);
         ScProductVariantItemBinding row = DataBindingUtil.getBinding(list.getChildAt(1));
-        View plus = ((ViewGroup) row.cardView.getChildAt(0)).getChildAt(5); // the second variant's "+"
-        assertTrue(Host.onScreen(plus));
-        press(plus);
+        List<ImageButton> buttons = CartTest.buttons(row.cardView); // the second variant's "-" and "+"
+        press(Host.labelled(buttons.get(1), "Increase quantity"));
+        press(buttons.get(1));
+        press(Host.labelled(buttons.get(0), "Decrease quantity"));
+        Host.screenshot(dialog.getDialog(), "AddToCartVariants");
         Host.tap(dialog.getDialog().getWindow().getDecorView(), "Add to cart");
         until(() -> wallet.getViewModel().getTotalItemCount() == 1, 10_000);
         shadowOf(Looper.getMainLooper()).idle();
