@@ -66,6 +66,8 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.respon
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetDeviceSpecialKeyResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetNetworkStatusResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetStatusResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetNotificationsResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetNotificationsResponsePayloadV6;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.NotifyFrameRequestResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponseMessage;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponsePayload;
@@ -569,13 +571,13 @@ public class StandInBleDevice {
             notifyReply(type == Message.Type.RESPONSE ? REQUEST : ASYNC_RESPONSE, reply(code, type, parts.get(0), key));
             if (code == Message.Code.CLEAR_DEVICE_CHANNELS) {
                 // Clearing takes the board a moment; it then tells the app with a frame-request push.
-                radio.schedule(() -> push(new NotifyFrameRequestResponsePayload(0, Message.Code.CLEAR_DEVICE_CHANNELS), key),
+                radio.schedule(() -> push(Message.Code.NOTIFY_FRAME_REQUEST, new NotifyFrameRequestResponsePayload(0, Message.Code.CLEAR_DEVICE_CHANNELS), key),
                         300, TimeUnit.MILLISECONDS);
             }
             if (code == Message.Code.SET_COMMAND && parts.get(0).isACK() && message.getPayload() instanceof SetCommandRequestPayload c
                     && (c.getCommandIdx() == 1001 || c.getCommandIdx() == 1002)) {
                 // So does a radio action (adjust, clear all), once the radio is done.
-                radio.schedule(() -> push(new NotifyFrameRequestResponsePayload(c.getAccessIdx(), Message.Code.CLEAR_RADIO), key),
+                radio.schedule(() -> push(Message.Code.NOTIFY_FRAME_REQUEST, new NotifyFrameRequestResponsePayload(c.getAccessIdx(), Message.Code.CLEAR_RADIO), key),
                         300, TimeUnit.MILLISECONDS);
             }
         } catch (Exception e) {
@@ -589,9 +591,9 @@ public class StandInBleDevice {
     }
 
     /** A push frame on the push characteristic, under the key of the session it belongs to. */
-    private void push(ResponsePayload payload, byte[] key) {
+    private void push(Message.Code code, ResponsePayload payload, byte[] key) {
         try {
-            notifyReply(PUSH, reply(Message.Code.NOTIFY_FRAME_REQUEST, Message.Type.PUSH, payload, key));
+            notifyReply(PUSH, reply(code, Message.Type.PUSH, payload, key));
         } catch (Exception e) {
             Log.w("StandInBleDevice", "Push failed.", e);
         }
@@ -816,6 +818,10 @@ public class StandInBleDevice {
             case SET_TIMEBAND:
             case SET_TIMEBAND_JOLLY_PERIOD:
                 return List.of(timeband(code));
+            case GET_NOTIFICATIONS:
+                // The old frame holds one-byte codes only; none of the board's own fits, so they follow as it pushes them.
+                notifications(ap);
+                return List.of(new GetNotificationsResponsePayload(ap.idx, null, null, null));
             case SET_RADIO_RTX:
                 return List.of(radioRtx());
             case RADIO_INFO:
@@ -869,6 +875,7 @@ public class StandInBleDevice {
         String idTx = r.readLengthAndString();
         if (idTx == null) ap.remotes.remove(idx);
         else ap.remotes.put(idx, new Object[]{idTx, r.readUnsignedByte(), r.readUnsignedByte(), r.readByte() == 1, r.readUnsignedByte(), r.readUnsignedByte()});
+        notifications(ap);
         return frame(out -> {
             out.add((byte) accessIdx);
             out.addShort(idx);
@@ -931,12 +938,23 @@ public class StandInBleDevice {
                 List<Object[]> held = command.getCommandIdx() == 1001 ? new ArrayList<>(ap.remotes.values()) : List.of();
                 ap.remotes.clear();
                 for (Object[] remote : held) ap.remotes.put(ap.remotes.size(), remote);
+                notifications(ap);
                 break;
             }
             default:
                 ap.cycles++;
         }
         return reply;
+    }
+
+    /**
+     * The access point's errors as the board pushes them after its reply (codes of 16 bits): 802 while its radio has a
+     * gap, a free index below one in use (a remote deleted), until an adjust closes it.
+     */
+    private void notifications(AccessPoint ap) {
+        byte[] key = sessionKey;
+        boolean gap = ap.remotes.keySet().stream().mapToInt(i -> i + 1).max().orElse(0) > ap.remotes.size();
+        radio.execute(() -> push(Message.Code.GET_NOTIFICATIONS_ERROR, new GetNotificationsResponsePayloadV6(ap.idx, gap ? new int[]{802} : new int[0]), key));
     }
 
     /** The network modes the board's type offers. */

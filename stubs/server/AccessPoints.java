@@ -124,6 +124,7 @@ final class AccessPoints {
                 // A radio action done on the board: the backend tells the automation's users which command it was.
                 if (code == 1001 || code == 1002) s.events.emit(a, "GET_PENDING_COMMAND", s.obj("com", code));
                 if (code == 1001 || code == 1002) Radios.onBoard(s, a, code);
+                if (code == 1001) radioNotificationsDone(a, 802);
             }
             if ("47".equals(StandInServer.str(b, "cmd"))) timeband(a, pyl);
             if ("40".equals(StandInServer.str(b, "cmd"))) updateFirmware(a, pyl);
@@ -181,6 +182,7 @@ final class AccessPoints {
         radio.getAsJsonObject("data").add("maxIdxOnAp", pyl.get("num"));
         radio.getAsJsonObject("data").add("sitecode", pyl.get("sitecode"));
         radio.addProperty("dataStatus", "ACTIVE");
+        radioNotificationsDone(a, 802, 803);
         s.events.emit(a, "COMMAND_OK", s.obj("uuidm", uuidm, "command", 57));
     }
 
@@ -237,6 +239,14 @@ final class AccessPoints {
             s.events.emit(a, "OTA_BOARD_PROGRESS", job);
             s.events.statusChanged(a);
         }
+    }
+
+    /** The board carried out what its radio notifications asked (802 adjust; 802 or 803 restore): it clears them. */
+    private void radioNotificationsDone(JsonObject a, int... idxs) {
+        String id = StandInServer.str(a, "id");
+        for (int idx : idxs) s.where("apNotifications", n -> id.equals(StandInServer.str(n, "accessPointId")) && StandInServer.bool(n, "active")
+                && StandInServer.str(n, "notificationType").startsWith("access-point.notifications." + idx + "."))
+                .forEach(n -> s.reportNotification(id, StandInServer.str(n, "notificationType"), false, false, false));
     }
 
     /** The board's notification of an update downloading (102) or installing (103), raised or cleared. */

@@ -130,12 +130,20 @@ final class Extras {
             return s.items(radios(ap, r -> simplyIds.contains(StandInServer.str(r, "simplyId")) || idTxs.contains(StandInServer.str(r, "idTx"))));
         });
         s.patch("rt/v1/radio-automation/automationId/{automationId}/rtxIdx/{rtxIdx}/edit", true, c -> {
+            // The app reports a deleted button's index freed on the board nearby (no remote id): its remote as it is now.
+            Optional<JsonObject> deleted = s.where("rtxDeleted", r -> apId(c).equals(StandInServer.str(r, "automationId"))
+                    && c.p("rtxIdx").equals(StandInServer.str(r, "rtxIdx"))).stream().findFirst();
+            if (deleted.isPresent() && "".equals(StandInServer.str(c.body(), "idTx")) && ofAp(apId(c), r -> c.p("rtxIdx").equals(StandInServer.str(r, "rtxIdx"))).isEmpty())
+                return s.item(radios(apId(c), r -> StandInServer.str(deleted.get(), "idTx").equals(StandInServer.str(r, "idTx"))).stream().findFirst()
+                        .orElse(noButtons(apId(c), deleted.get())));
             JsonObject r = rtx(c);
             StandInServer.merge(r, c.body(), "rtxIdx", "automationId", "id");
             return s.item(radios(apId(c), x -> StandInServer.str(r, "idTx") != null && StandInServer.str(r, "idTx").equals(StandInServer.str(x, "idTx"))).get(0));
         });
         s.delete("rt/v1/radio-automation/automationId/{automationId}/rtxIdx/{rtxIdx}/delete", true, c -> {
-            s.table("rtx").remove(StandInServer.str(rtx(c), "id"));
+            // The remote stays known to the automation after its buttons are deleted.
+            JsonObject r = s.table("rtx").remove(StandInServer.str(rtx(c), "id"));
+            s.table("rtxDeleted").put(StandInServer.str(r, "id"), r);
             return s.ok();
         });
         s.get("rt/v1/radio-automation/automationId/{automationId}/rtxIdx/{rtxIdx}", true, c -> s.item(rtx(c)));
@@ -150,13 +158,14 @@ final class Extras {
         s.post("rt/v1/radio-automation/automation/automationId/{automationId}/{byRemoteIds}", true, c -> {
             List<String> simplyIds = StandInServer.strings(c.body(), "simplyIds");
             List<JsonObject> found = new ArrayList<>(radios(apId(c), r -> simplyIds.contains(StandInServer.str(r, "simplyId"))));
-            // A remote this automation does not know yet is answered from the maker's catalogue, with no buttons stored.
-            for (JsonElement e : s.seed.getAsJsonArray("remotes")) {
-                JsonObject remote = e.getAsJsonObject();
+            // A remote whose buttons were all deleted, or one this automation does not know yet (from the maker's catalogue), has no
+            // buttons stored.
+            List<JsonObject> known = new ArrayList<>(s.where("rtxDeleted", r -> apId(c).equals(StandInServer.str(r, "automationId"))));
+            for (JsonElement e : s.seed.getAsJsonArray("remotes")) known.add(e.getAsJsonObject());
+            for (JsonObject remote : known) {
                 if (simplyIds.contains(StandInServer.str(remote, "simplyId"))
                         && found.stream().noneMatch(r -> StandInServer.str(remote, "simplyId").equals(StandInServer.str(r, "simplyId"))))
-                    found.add(s.obj("automationId", apId(c), "simplyId", remote.get("simplyId"), "idTx", remote.get("idTx"),
-                            "buttonNumber", remote.get("buttonNumber"), "buttons", new JsonArray()));
+                    found.add(noButtons(apId(c), remote));
             }
             return s.items(found);
         });
@@ -289,6 +298,12 @@ final class Extras {
                     return s.obj("automationId", ap, "simplyId", first.get("simplyId"), "idTx", first.get("idTx"),
                             "buttonNumber", buttonNumber(StandInServer.str(first, "simplyId"), buttons.size()), "buttons", a);
                 }).toList();
+    }
+
+    /** An AccessPointRadioDTO of the remote with no buttons stored. */
+    private JsonObject noButtons(String ap, JsonObject remote) {
+        return s.obj("automationId", ap, "simplyId", remote.get("simplyId"), "idTx", remote.get("idTx"),
+                "buttonNumber", buttonNumber(StandInServer.str(remote, "simplyId"), 1), "buttons", new JsonArray());
     }
 
     /** How many buttons a remote has: as the maker's catalogue lists it, else as many as are stored. */

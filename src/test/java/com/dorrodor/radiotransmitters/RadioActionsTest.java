@@ -95,17 +95,21 @@ public class RadioActionsTest {
     }
 
     @Test
-    public void adjustNearbyMovesTheBoardsRemotesToTheirNewIndexes() throws Exception {
-        String id = nearby("radio-adjust-near@mail.example", "Blue remote", "Green remote", "Red remote");
-        // The second remote deleted while the board was out of reach: its index is free on both.
-        rtx().deleteAccessPointRTX(id, 1).blockingGet();
-        board.radioHolds(1, "TX20", null, "TX22");
+    public void aRemoteDeletedNearbyLeavesAGapThatAdjustCloses() throws Exception {
+        String id = nearby("radio-gap-near@mail.example", "Blue remote", "Green remote", "Red remote");
         Activity remotes = openNearby(id);
 
+        // A delete that worked shows no error after it.
+        assertEquals(remotes.getString(R.string.common_label_RADIO_deleteRTX_success), RadioTransmittersTest.swipeAway(remotes, "Green remote"));
+        Host.confirmDialog();
+        assertEquals(Map.of(0, "TX20", 2, "TX22"), board.getRemotes(1));
+
+        // The board reports the gap in its radio (802): adjust is offered, and closes it.
         Host.tapMenuItem(remotes, R.id.adjust);
         proceed(remotes, R.string.common_label_RADIO_radioaction_adjust_confirmation);
         String done = remotes.getString(R.string.common_label_RADIO_radioaction_adjust_success);
         Host.idleUntilOrFail(() -> done.equals(Host.latestDialogMessage()));
+        Host.screenshot(ShadowDialog.getLatestDialog(), "RadioAdjustNearby");
         assertEquals(Map.of(0, "TX20", 1, "TX22"), board.getRemotes(1));
         assertActiveAt(id, 0, 1);
     }
@@ -133,6 +137,13 @@ public class RadioActionsTest {
         assertEquals(2, rtx().getAllRTXForAutomationByStatus(id, RTXStatusDTO.ACTIVE).blockingGet().items.length);
         assertEquals(java.util.Map.of(0, "TX20", 1, "TX21"), StartApplication.server.boardRemotes(id));
         assertNotNull(Host.idleUntilNotNull(() -> Host.onScreen(Host.findShownTextView(root, "Blue remote")) ? true : null));
+
+        // The board, restored, cleared its notification: the next delete goes through, with no error after it.
+        Host.confirmDialog();
+        assertEquals(remotes.getString(R.string.common_label_RADIO_deleteRTX_success), RadioTransmittersTest.swipeAway(remotes, "Red remote"));
+        Host.screenshot(ShadowDialog.getLatestDialog(), "RadioDeleteAfterRestore");
+        assertEquals(java.util.Map.of(0, "TX20"), StartApplication.server.boardRemotes(id));
+        assertActiveAt(id, 0);
     }
 
     private static RTXServiceDao rtx() {
@@ -153,7 +164,7 @@ public class RadioActionsTest {
         return id;
     }
 
-    /** An offline automation of a new account on a board nearby whose radio needs adjusting; these remotes on the server and on the board. */
+    /** An offline automation of a new account on a board nearby; these remotes on the server and on the board. */
     private String nearby(String email, String... remotes) {
         board = Automation.boardNearby("C0:FF:EE:00:00:61", "SN-" + email, JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
         String id = Automation.onBoard(board, email, "Gate");
@@ -161,7 +172,6 @@ public class RadioActionsTest {
         String[] ids = new String[remotes.length];
         Arrays.setAll(ids, i -> "TX2" + i);
         board.radioHolds(1, ids);
-        StartApplication.server.reportNotification(id, "access-point.notifications.802.FAAC", true, false, true);
         return id;
     }
 

@@ -62,12 +62,7 @@ public class RadioTransmittersTest {
         Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(root, "Red remote")));
 
         // Swiping the row away asks, then deletes it: the board is out of reach, so the change goes to the backend.
-        View row = Host.findShownTextView(root, "Red remote");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        Screens.swipe(row, 0.9f, 0.1f);
-        String ask = shown.getString(R.string.common_label_RADIO_delete_warning);
-        Host.idleUntilOrFail(() -> ask.equals(Host.latestDialogMessage()));
-        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown.getString(R.string.generic_ok));
+        swipeAway(shown, "Red remote");
 
         assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(root, "Red remote") == null ? true : null));
         assertTrue(JWServicesFactory.AccessAutomation.INSTANCE.getRadioTXService().getAllRTXForAutomationByStatus(id, RTXStatusDTO.ACTIVE)
@@ -115,6 +110,18 @@ public class RadioTransmittersTest {
         String id = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertAccessPoint(request).blockingGet().item.getId();
         StartApplication.server.reportRadio(id, "FAAC_FDS", 250, 0);
         return id;
+    }
+
+    /** The remote's row swiped away, and the question that follows answered OK; returns the message shown next. */
+    static String swipeAway(Activity shown, String remote) throws Exception {
+        View row = Host.findShownTextView(shown.getWindow().getDecorView(), remote);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Screens.swipe(row, 0.9f, 0.1f);
+        String ask = shown.getString(R.string.common_label_RADIO_delete_warning);
+        Host.idleUntilOrFail(() -> ask.equals(Host.latestDialogMessage()));
+        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown.getString(R.string.generic_ok));
+        Host.idleUntilOrFail(() -> Host.latestDialogMessage() != null && !ask.equals(Host.latestDialogMessage()));
+        return Host.latestDialogMessage();
     }
 
     /** The remotes screen as a user opens it: the app started up to the automation's screen, then its menu item. */
