@@ -819,8 +819,8 @@ public class StandInBleDevice {
             case SET_TIMEBAND_JOLLY_PERIOD:
                 return List.of(timeband(code));
             case GET_NOTIFICATIONS:
-                // The old frame holds one-byte codes only; none of the board's own fits, so they follow as it pushes them.
-                notifications(ap);
+                // The old frame holds one-byte codes only; none of the board's own fits, so they follow as it pushes them, if any.
+                if (gap(ap)) notifications(ap);
                 return List.of(new GetNotificationsResponsePayload(ap.idx, null, null, null));
             case SET_RADIO_RTX:
                 return List.of(radioRtx());
@@ -953,8 +953,12 @@ public class StandInBleDevice {
      */
     private void notifications(AccessPoint ap) {
         byte[] key = sessionKey;
-        boolean gap = ap.remotes.keySet().stream().mapToInt(i -> i + 1).max().orElse(0) > ap.remotes.size();
-        radio.execute(() -> push(Message.Code.GET_NOTIFICATIONS_ERROR, new GetNotificationsResponsePayloadV6(ap.idx, gap ? new int[]{802} : new int[0]), key));
+        int[] errors = gap(ap) ? new int[]{802} : new int[0];
+        radio.execute(() -> push(Message.Code.GET_NOTIFICATIONS_ERROR, new GetNotificationsResponsePayloadV6(ap.idx, errors), key));
+    }
+
+    private static boolean gap(AccessPoint ap) {
+        return ap.remotes.keySet().stream().mapToInt(i -> i + 1).max().orElse(0) > ap.remotes.size();
     }
 
     /** The network modes the board's type offers. */
