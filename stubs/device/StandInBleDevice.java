@@ -103,6 +103,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -110,6 +111,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
+import java.util.stream.IntStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -147,6 +149,9 @@ public class StandInBleDevice {
         final Map<Integer, Long> parameters = new TreeMap<>();
         /** The remotes' buttons its radio holds, by index: the remote's id (idTx), button, command, on/off, timer profile, subtype. */
         final Map<Integer, Object[]> remotes = new TreeMap<>();
+        /** Its radio's configuration, as last sent: the site codes, and the free indexes below its count of those in use that it keeps free. */
+        final String[] siteCodes = new String[4];
+        final Set<Integer> keptFree = new TreeSet<>();
 
         AccessPoint(int idx) {
             this.idx = idx;
@@ -847,6 +852,8 @@ public class StandInBleDevice {
                 return List.of(new GetNotificationsResponsePayload(ap.idx, null, null, null));
             case SET_RADIO_RTX:
                 return List.of(radioRtx());
+            case SET_RADIO_CONFIG:
+                return List.of(radioConfig());
             case RADIO_INFO:
             case GET_RADIO_RTX:
                 return List.of(radioRead(code));
@@ -896,6 +903,7 @@ public class StandInBleDevice {
         if (ap == null) return result(new AccessPointIdxResponsePayload(accessIdx), ResponsePayload.Result.NACK);
         int idx = r.readUnsignedShort();
         String idTx = r.readLengthAndString();
+        ap.keptFree.remove(idx);
         if (idTx == null) ap.remotes.remove(idx);
         else ap.remotes.put(idx, new Object[]{idTx, r.readUnsignedByte(), r.readUnsignedByte(), r.readByte() == 1, r.readUnsignedByte(), r.readUnsignedByte()});
         notifications(ap);
@@ -906,7 +914,27 @@ public class StandInBleDevice {
     }
 
     /**
-     * RADIO_INFO: the access point's radio (type 2, FAAC FDS; capacity; indexes in use; four site codes, none set).
+     * SET_RADIO_CONFIG carries the access point's radio configuration (type, count of indexes in use, four site codes),
+     * as the SDK's request payload writes it: the radio takes the site codes and holds its remotes at their indexes, the
+     * free ones below that count kept free (no gap left: its notifications 802 and 803 clear), and ACKs the access point.
+     */
+    private ResponsePayload radioConfig() {
+        ByteArrayReader r = new ByteArrayReader(requestPayload);
+        r.readLengthAndString();
+        int accessIdx = r.readUnsignedByte();
+        AccessPoint ap = accessPoints.stream().filter(a -> a.idx == accessIdx).findFirst().orElse(null);
+        if (ap == null) return result(new AccessPointIdxResponsePayload(accessIdx), ResponsePayload.Result.NACK);
+        r.readUnsignedByte();
+        int num = r.readUnsignedShort();
+        for (int i = 0; i < 4; i++) ap.siteCodes[i] = r.readLengthAndString();
+        ap.keptFree.clear();
+        for (int i = 0; i < num; i++) if (!ap.remotes.containsKey(i)) ap.keptFree.add(i);
+        notifications(ap);
+        return new AccessPointIdxResponsePayload(accessIdx);
+    }
+
+    /**
+     * RADIO_INFO: the access point's radio (type 2, FAAC FDS; capacity; indexes in use; the four site codes of its configuration).
      * GET_RADIO_RTX: the remote's button it holds at an index, if any (count, index, then id, button, command, on/off,
      * timer profile, subtype).
      */
@@ -921,7 +949,7 @@ public class StandInBleDevice {
             out.add((byte) 2);
             out.addShort(250);
             out.addShort(ap.remotes.keySet().stream().mapToInt(i -> i + 1).max().orElse(0));
-            for (int i = 0; i < 4; i++) addString(out, null);
+            for (int i = 0; i < 4; i++) addString(out, ap.siteCodes[i]);
         });
         int idx = r.readUnsignedShort();
         Object[] held = ap.remotes.get(idx);
@@ -972,7 +1000,7 @@ public class StandInBleDevice {
 
     /**
      * The access point's errors as the board pushes them after its reply (codes of 16 bits): 802 while its radio has a
-     * gap, a free index below one in use (a remote deleted), until an adjust closes it.
+     * gap, a free index below one in use (a remote deleted), until an adjust closes it or a restore keeps it free.
      */
     private void notifications(AccessPoint ap) {
         byte[] key = sessionKey;
@@ -981,7 +1009,7 @@ public class StandInBleDevice {
     }
 
     private static boolean gap(AccessPoint ap) {
-        return ap.remotes.keySet().stream().mapToInt(i -> i + 1).max().orElse(0) > ap.remotes.size();
+        return IntStream.range(0, ap.remotes.keySet().stream().mapToInt(i -> i).max().orElse(0)).anyMatch(i -> !ap.remotes.containsKey(i) && !ap.keptFree.contains(i));
     }
 
     /** The network modes the board's type offers. */

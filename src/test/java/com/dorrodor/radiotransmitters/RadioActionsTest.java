@@ -115,6 +115,23 @@ public class RadioActionsTest {
     }
 
     @Test
+    public void restoreNearbyAfterADeleteKeepsTheRemotesAtTheirIndexes() throws Exception {
+        String id = nearby("radio-restore-near@mail.example", "Blue remote", "Green remote", "Red remote");
+        Activity remotes = openNearby(id);
+        assertEquals(remotes.getString(R.string.common_label_RADIO_deleteRTX_success), RadioTransmittersTest.swipeAway(remotes, "Green remote"));
+        Host.confirmDialog();
+
+        // The gap (802) offers restore: the board takes its radio configuration nearby.
+        Host.tapMenuItem(remotes, R.id.restore);
+        proceed(remotes, R.string.common_label_RADIO_radioaction_restore_confirmation);
+        String done = remotes.getString(R.string.common_label_RADIO_radioaction_restore_success);
+        Host.idleUntilOrFail(() -> done.equals(Host.latestDialogMessage()));
+        Host.screenshot(ShadowDialog.getLatestDialog(), "RadioRestoreNearby");
+        assertEquals(Map.of(0, "TX20", 2, "TX22"), board.getRemotes(1));
+        assertActiveAt(id, 0, 2);
+    }
+
+    @Test
     public void restoreAfterClearAllBringsTheClearedRemotesBackToTheBoard() throws Exception {
         String id = automation("radio-restore@mail.example", "Blue remote", "Red remote");
         // The board reports its radio may be restored (notification 803).
