@@ -125,7 +125,7 @@ public class NearbyCommandTest {
         String id = nearby(board, "tp-function-near@mail.example", "Shed gate", "acc-shed-gate");
         FragmentActivity home = Automation.start();
         until(() -> connected(home));
-        SendTimerProfileTest.sendFunction(home);
+        SendTimerProfileTest.sendFunction(home, "08:00 - 08:29");
         assertEquals(1, (int) board.getTimebandSlots(0, 1).get(16)); // Monday 08:00, "Stay open"
         assertEquals(TimerStatusDTO.ACTIVE, JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService()
                 .getTimerProfileForAutomation(id, 0, "E-GATE-1", "1.0.0").blockingGet().item.getStatus());

@@ -106,26 +106,26 @@ public class SendTimerProfileTest {
         String id = install("tp-function@mail.example", "Yard gate");
         pairThisPhone(id);
         StartApplication.server.reportOnline(id, true);
-        sendFunction(start());
+        sendFunction(start(), "22:30 - 22:59");
         AccessPointTimerProfileDTO sent = JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService()
                 .getTimerProfileForAutomation(id, 0, "E-GATE-1", "1.0.0").blockingGet().item;
         assertEquals(List.of(TimerStatusDTO.ACTIVE, TimerTypeDTO.FUNCTIONALITY, true, true),
                 List.of(sent.getStatus(), sent.getType(), sent.getEnabled(), sent.getAllFunctionsValid()));
-        assertEquals(List.of(16, 1), List.of(sent.getFunctions().get(0).getSlots().get(0).getSlot(), sent.getFunctions().get(0).getSlots().get(0).getFunction().getCode()));
-        assertEquals(1, (int) StartApplication.server.boardTimebandSlots(id, 0, 1).get(16)); // Monday 08:00, "Stay open"
+        assertEquals(List.of(45, 1), List.of(sent.getFunctions().get(0).getSlots().get(0).getSlot(), sent.getFunctions().get(0).getSlots().get(0).getFunction().getCode()));
+        assertEquals(1, (int) StartApplication.server.boardTimebandSlots(id, 0, 1).get(45)); // Monday 22:30, "Stay open"
     }
 
     /**
-     * The automation's timer profiles, its function timer T0 opened, Monday 08:00 given the board's function "Stay open",
+     * The automation's timer profiles, its function timer T0 opened, a Monday slot (e.g. "08:00 - 08:29") given the board's function "Stay open",
      * the timer switched on and sent: the success shows.
      */
-    public static void sendFunction(FragmentActivity home) throws Exception {
+    public static void sendFunction(FragmentActivity home, String slotTime) throws Exception {
         Host.tapMenuItem(home, R.id.timer_profiles);
         FragmentActivity profiles = follow(home);
         Host.tap(profiles.getWindow().getDecorView(), "T0");
         Host.screenshot(profiles.getWindow().getDecorView(), "FunctionTimerListed");
         FragmentActivity editor = follow(profiles);
-        TextView slot = Host.idleUntilNotNull(() -> Host.findShownTextView(editor.getWindow().getDecorView(), "08:00 - 08:29"));
+        TextView slot = Host.idleUntilNotNull(() -> Host.findShownTextView(editor.getWindow().getDecorView(), slotTime));
         Host.press(Screens.reveal((View) slot.getParent().getParent()));
         until(() -> ShadowDialog.getLatestDialog() != null && Host.findShownTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Stay open") != null);
         Host.screenshot(ShadowDialog.getLatestDialog(), "FunctionTimerFunctions");
