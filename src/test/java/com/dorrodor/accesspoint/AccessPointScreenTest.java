@@ -125,6 +125,29 @@ public class AccessPointScreenTest {
         assertTrue(Host.onScreen(Host.findShownTextView(again.getWindow().getDecorView(), "45 s")));
     }
 
+    /** The changes line opens the report: a change deleted there is dropped, a change sent from it reaches the board. */
+    @Test
+    public void theChangesReportDropsADeletedChangeAndSendsTheRest() throws Exception {
+        String id = install("ap-param-report@mail.example", "Orchard gate");
+        pairThisPhone(id);
+        StartApplication.server.reportOnline(id, true);
+        FragmentActivity home = start();
+        Host.tapMenuItem(home, R.id.setup_parameters);
+        FragmentActivity parameters = follow(home);
+        View screen = parameters.getWindow().getDecorView();
+        until(() -> Host.onScreen(Host.findShownTextView(screen, "30 s")));
+        Dialog report = report(parameters, "75");
+        Host.screenshot(report, "ParametersReport");
+        Host.press(Host.labelled(report.findViewById(R.id.button_delete), "Delete"));
+        until(() -> !report.isShowing());
+        assertTrue(Host.onScreen(Host.findShownTextView(screen, "30 s")));
+        assertFalse(Host.onScreen(parameters.findViewById(R.id.view_changes)));
+
+        Host.tap(report(parameters, "60").getWindow().getDecorView(), JWLocalizer.get(R.string.accessPoint_maintenance_send, parameters));
+        assertNotNull(Host.idleUntilNotNull(() ->
+                Long.valueOf(60).equals(service().getAccessPointParameters(id, 1, 0).blockingGet().page.items[0].getValue()) ? true : null));
+    }
+
     @Test
     public void aRenamedAutomationIsSaved() throws Exception {
         String id = install("ap-edit@mail.example", "Side gate");
@@ -189,6 +212,17 @@ public class AccessPointScreenTest {
             Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), proceed);
             until(() -> ShadowDialog.getLatestDialog().isShowing());
         }
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Edits the first parameter card to {@code value}, then opens the report from the changes line. */
+    private static Dialog report(FragmentActivity parameters, String value) throws Exception {
+        Host.press(parameters.findViewById(R.id.button_edit));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        Host.type(Host.findViewOfType(edit.findViewById(R.id.description_field), EditText.class), value);
+        Host.tap(edit.getWindow().getDecorView(), "Save");
+        Host.tap(parameters.getWindow().getDecorView(), "Maintenance changes with one change 1");
+        until(() -> ShadowDialog.getLatestDialog() != edit && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 
