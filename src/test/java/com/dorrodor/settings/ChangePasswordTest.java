@@ -1,6 +1,7 @@
 package com.dorrodor.settings;
 
 import android.app.Dialog;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -62,6 +63,21 @@ public class ChangePasswordTest {
         assertEquals(screen.getLocalized(R.string.generic_message_fillInMissingFields), message.getText().toString());
         assertFalse(screen.isFinishing());
         JWServicesFactory.INSTANCE.getAuthenticationService().login(email, Host.PASSWORD).blockingGet();
+    }
+
+    @Test
+    public void aBadNewPasswordShowsItsRuleButtonWhichTellsTheRule() throws Exception {
+        EditUserActivity screen = open("password-rule@example.com");
+        HeaderAndEditTextView fresh = (HeaderAndEditTextView) ((LinearLayout) screen.findViewById(R.id.form_wrapper)).getChildAt(1);
+        ImageButton rule = fresh.findViewById(R.id.validation_rule_edit_text);
+        Host.type(fresh.getEditText(), "door");
+        Host.screenshot(screen);
+        assertTrue(rule.getHeight() >= rule.getDrawable().getIntrinsicHeight()); // its image whole, not clipped under the field
+        Host.press(Host.labelled(rule, "What this field needs"));
+        assertEquals(screen.getLocalized(R.string.signUp_setupPassword_criteria), Host.latestDialogMessage());
+        Host.confirmDialog();
+        Host.type(fresh.getEditText(), NEW_PASSWORD);
+        assertFalse(Host.onScreen(rule));
     }
 
     /** The change-password form, as the account screen's password row opens it, for a new account. */
