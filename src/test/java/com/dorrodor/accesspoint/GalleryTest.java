@@ -5,10 +5,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -28,6 +31,7 @@ import com.dorrodor.camera.CameraActivity;
 import com.dorrodor.common.view.components.CameraWebViewPlayer;
 import com.dorrodor.gallery.fragments.GalleryFragment;
 import com.dorrodor.gallery.fragments.ImageHolderFragment;
+import com.dorrodor.utils.SCColor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,7 +91,6 @@ public class GalleryTest {
         until(() -> details(id).getPictures().size() == 2);
         assertEquals(2, details(id).getPictures().size());
         String taken = details(id).getPictures().get(1);
-        Host.screenshot(full.getDialog(), "GalleryFullScreen");
 
         // The new picture made the default, then the old one deleted.
         ViewPager pages = full.getDialog().findViewById(R.id.view_pager);
@@ -99,7 +102,15 @@ public class GalleryTest {
         assertEquals(Integer.valueOf(1), details(id).getDefaultPictureIndex());
         pages.setCurrentItem(0);
         until(() -> toolbar.getMenu().findItem(R.id.delete).isVisible());
-        toolbar.getMenu().performIdentifierAction(R.id.delete, 0);
+        // The toolbar's three dots (tinted light) show on the gallery's dark backdrop; their menu's Delete deletes.
+        ArrayList<View> dots = new ArrayList<>();
+        toolbar.findViewsWithText(dots, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(Host.onScreen(dots.get(0)) && full.getView().getBackground() instanceof ColorDrawable backdrop
+                && ColorUtils.calculateContrast(SCColor.scLight.get(), backdrop.getColor()) > 3);
+        Host.screenshot(full.getDialog(), "GalleryFullScreen");
+        Host.press(dots.get(0));
+        String delete = toolbar.getMenu().findItem(R.id.delete).getTitle().toString();
+        Host.tap(Host.idleUntilNotNull(() -> popup(delete)), delete);
         until(() -> details(id).getPictures().size() == 1);
         assertEquals(List.of(taken), details(id).getPictures());
         assertEquals(Integer.valueOf(0), details(id).getDefaultPictureIndex());
@@ -193,6 +204,14 @@ public class GalleryTest {
         collect(activity.getSupportFragmentManager().getFragments(), all);
         return (GalleryFragment) all.stream().filter(f -> f instanceof GalleryFragment g && g.getGalleryModel().isFullScreen() == fullScreen
                 && f.isAdded()).findFirst().orElse(null);
+    }
+
+    /** The window showing the text: the toolbar's menu opens as a popup window of its own. */
+    private static View popup(String text) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames())
+            if (Host.findShownTextView(windows.getRootView(name), text) != null) return windows.getRootView(name);
+        return null;
     }
 
     private static void collect(List<Fragment> fragments, List<Fragment> into) {
