@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 final class Extras {
     private final StandInServer s;
@@ -137,7 +138,14 @@ final class Extras {
                 return s.item(radios(apId(c), r -> StandInServer.str(deleted.get(), "idTx").equals(StandInServer.str(r, "idTx"))).stream().findFirst()
                         .orElse(noButtons(apId(c), deleted.get())));
             JsonObject r = rtx(c);
-            StandInServer.merge(r, c.body(), "rtxIdx", "automationId", "id");
+            // A remote the automation knows by its id (a deleted one too) keeps its own name and product id where none is sent.
+            JsonObject b = c.body();
+            Predicate<JsonObject> same = x -> apId(c).equals(StandInServer.str(x, "automationId")) && StandInServer.str(x, "idTx") != null
+                    && StandInServer.str(x, "idTx").equals(StandInServer.str(b, "idTx"));
+            Optional<JsonObject> own = Stream.concat(s.where("rtx", same).stream(), s.where("rtxDeleted", same).stream()).findFirst();
+            for (String f : List.of("description", "simplyId"))
+                if (own.isPresent() && Optional.ofNullable(StandInServer.str(b, f)).orElse("").isEmpty()) b.add(f, own.get().get(f));
+            StandInServer.merge(r, b, "rtxIdx", "automationId", "id");
             return s.item(radios(apId(c), x -> StandInServer.str(r, "idTx") != null && StandInServer.str(r, "idTx").equals(StandInServer.str(x, "idTx"))).get(0));
         });
         s.delete("rt/v1/radio-automation/automationId/{automationId}/rtxIdx/{rtxIdx}/delete", true, c -> {

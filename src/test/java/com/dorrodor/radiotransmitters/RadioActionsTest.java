@@ -3,6 +3,8 @@ package com.dorrodor.radiotransmitters;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.RTXServiceDao;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
@@ -14,6 +16,7 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Messag
 import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.Automation;
 import com.dorrodor.utils.SCSecKeysManager;
@@ -112,6 +115,13 @@ public class RadioActionsTest {
         Host.screenshot(ShadowDialog.getLatestDialog(), "RadioAdjustNearby");
         assertEquals(Map.of(0, "TX20", 1, "TX22"), board.getRemotes(1));
         assertActiveAt(id, 0, 1);
+        // The list shows the remaining remotes by their names, at their new indexes.
+        Host.confirmDialog();
+        Host.idleUntilOrFail(() -> Host.findShownTextView(row(remotes, "Blue remote"), "0") != null
+                && Host.findShownTextView(row(remotes, "Red remote"), "1") != null);
+        Screens.reveal(Host.findShownTextView(row(remotes, "Blue remote"), "0"));
+        Screens.reveal(Host.findShownTextView(row(remotes, "Red remote"), "1"));
+        Host.screenshot(remotes.getWindow().getDecorView(), "RadioAdjustNearbyList");
     }
 
     @Test
@@ -181,6 +191,13 @@ public class RadioActionsTest {
         Host.idleUntilOrFail(() -> board.getReceived().contains(Message.Code.GET_STATUS));
         Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(remotes.getWindow().getDecorView(), "Blue remote")));
         return remotes;
+    }
+
+    /** The list's row showing this remote's name, or null. */
+    private static View row(Activity remotes, String name) {
+        View row = Host.findShownTextView(remotes.getWindow().getDecorView(), name);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     /** The FAAC FDS radio's remotes stored on the server, active, with ids TX20, TX21, ... */
