@@ -81,6 +81,13 @@ final class Automations {
             StandInServer.merge(mine(c, c.p("id")), c.body());
             return s.ok();
         });
+        // Whether the board nearby said the automation has a radio (radio: 1 or 0).
+        s.patch("v2/{sc}/automations/{id}/has-radio", true, c -> {
+            JsonObject a = mine(c, c.p("id"));
+            if (!a.has("radioInfo")) a.add("radioInfo", new JsonObject());
+            a.getAsJsonObject("radioInfo").addProperty("hasRadio", c.body().get("radio").getAsInt() == 1);
+            return s.ok();
+        });
         s.delete("v2/dorrodor/access-point/{id}", true, c -> {
             JsonObject a = mine(c, c.p("id"));
             if (!owns(c, a)) throw new StandInServer.Fail(403, null, "Only the automation's manager can delete it");
