@@ -64,8 +64,6 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.respon
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetBrokerConfigurationResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetDeviceInfoResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetDeviceSpecialKeyResponsePayload;
-import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetStatusResponsePayload;
-import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetNotificationsResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetNotificationsResponsePayloadV6;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.NotifyFrameRequestResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponseMessage;
@@ -124,7 +122,8 @@ public class StandInBleDevice {
     private static final X9ECParameters CURVE = ECNamedCurveTable.getByName("prime256v1");
     private static final byte CRC = (byte) 0xCC;
     private static final byte ACK = ResponsePayload.Result.ACK.getId();
-    private static final int PROTOCOL_VERSION = 1;
+    /** The lowest version at which the SDK reads whether an access point has a radio; its payloads then carry their exact length. */
+    private static final int PROTOCOL_VERSION = 7;
     private static final int MEASURED_POWER = -59;
     private static final int RSSI = -45;
     private static final int PARAMETERS_PER_PART = 20;
@@ -133,6 +132,8 @@ public class StandInBleDevice {
     private static final String HARDWARE = "1";
     /** The motor board on each channel: its type, as the backend's catalogue (seed.json "boards") knows it. */
     private static final String BOARD = "E-GATE-1";
+    /** The radio receiver that board type carries (seed.json "rtxConfigurations"): 2, FAAC FDS (0: none). */
+    private static final int RADIO = 2;
 
     /** One access point (automation) the board drives. */
     private static class AccessPoint {
@@ -549,8 +550,9 @@ public class StandInBleDevice {
     // ---- protocol
 
     /**
-     * A request frame is header (code, type), payload length, payload and the CRC byte. The payload is clear for
-     * WHO_AM_I, under the PSK for ADD_ME and under the session key otherwise (clear while there is none).
+     * A request frame is header (code, type), payload length, payload and the CRC byte. The payload (its exact length,
+     * the payload, the phone's salt) is clear for WHO_AM_I, under the PSK for ADD_ME and under the session key otherwise
+     * (clear while there is none).
      */
     private void receive(UUID uuid, byte[] frame) {
         if (uuid.equals(ASYNC_RESPONSE) && frame.length == 1) {
@@ -565,7 +567,8 @@ public class StandInBleDevice {
             if (code == null || frame.length != length + 6 || frame[frame.length - 1] != CRC) throw new IllegalArgumentException("Bad frame");
             byte[] key = code == Message.Code.WHO_AM_I ? null : code == Message.Code.ADD_ME ? psk : sessionKey;
             byte[] body = Arrays.copyOfRange(frame, 5, 5 + length);
-            byte[] payload = key == null ? body : aes(Cipher.DECRYPT_MODE, body, key);
+            byte[] clear = key == null ? body : aes(Cipher.DECRYPT_MODE, body, key);
+            byte[] payload = Arrays.copyOfRange(clear, 2, 2 + (((clear[0] & 0xFF) << 8) | (clear[1] & 0xFF)));
             ByteArray request = new ByteArray(Arrays.copyOf(frame, 3));
             request.addShort(payload.length);
             request.addBytes(payload);
@@ -610,13 +613,16 @@ public class StandInBleDevice {
         }
     }
 
-    /** A reply frame: the 11-byte response header, payload length, payload (under the request's key) and CRC. */
+    /** A reply frame: the 11-byte response header, payload length, payload (its exact length first; under the request's key) and CRC. */
     private byte[] reply(Message.Code code, Message.Type type, ResponsePayload payload, byte[] key) throws Exception {
         ResponseMessage message = new ResponseMessage(code, payload);
         message.setType(type);
         message.setTimestampInSeconds(System.currentTimeMillis() / 1000);
         payload.setProtocolVersion(PROTOCOL_VERSION);
-        byte[] body = key == null ? payload.toBytes() : aes(Cipher.ENCRYPT_MODE, payload.toBytes(), key);
+        ByteArray exact = new ByteArray();
+        exact.addShort(payload.toBytes().length);
+        exact.addBytes(payload.toBytes());
+        byte[] body = key == null ? exact.toBytes() : aes(Cipher.ENCRYPT_MODE, exact.toBytes(), key);
         ByteArray frame = new ByteArray(message.getHeaderBytes());
         frame.addShort(body.length);
         frame.addBytes(body);
@@ -787,7 +793,16 @@ public class StandInBleDevice {
                 return List.of(new ResponsePayload());
             case GET_ACCESS_POINT_INFO:
                 return List.of(new GetAccessPointInfoResponsePayload(new JWBLEAccessPointInfo(ap.idx, ap.accessId,
-                        JWBleAccessPoint.AccessPointCategory.GATE, BRAND, BOARD, "C1", "1.0.0", HARDWARE, null), false));
+                        JWBleAccessPoint.AccessPointCategory.GATE, BRAND, BOARD, "C1", "1.0.0", HARDWARE, null), RADIO != 0) {
+                    @Override
+                    public byte[] toBytes() throws java.io.UnsupportedEncodingException {
+                        // Then, as the SDK reads them, its aux boards (none) and whether it has a radio.
+                        ByteArray out = new ByteArray(super.toBytes());
+                        out.add((byte) 0);
+                        out.addBoolean(isRadioPresent());
+                        return out.toBytes();
+                    }
+                });
             case SET_ACCESS_POINT_ID:
                 ap.accessId = ((SetAccessPointIdRequestPayload) request).getAccessId();
                 ap.status = JWBleAccessPoint.AccessPointActivationStatus.S01_ACTIVE_AND_AVAILABLE;
@@ -809,8 +824,7 @@ public class StandInBleDevice {
                 return List.of(new AccessPointIdxResponsePayload(ap.idx));
             }
             case GET_STATUS:
-                return List.of(new GetStatusResponsePayload(ap.idx, 0, 0, ap.cycles, ap.cycles, false, null, null,
-                        ap.inMaintenance, ap.maintenanceUuidm, 0, 0, broker[0] != null, false));
+                return List.of(status(ap));
             case SET_COMMAND:
                 return List.of(command(ap, (SetCommandRequestPayload) request));
             case SET_PARAMETERS: {
@@ -841,10 +855,11 @@ public class StandInBleDevice {
             case SET_TIMEBAND:
             case SET_TIMEBAND_JOLLY_PERIOD:
                 return List.of(timeband(code));
-            case GET_NOTIFICATIONS:
-                // The old frame holds one-byte codes only; none of the board's own fits, so they follow as it pushes them, if any.
-                if (gap(ap)) notifications(ap);
-                return List.of(new GetNotificationsResponsePayload(ap.idx, null, null, null));
+            case GET_NOTIFICATIONS_ERROR:
+            case GET_NOTIFICATIONS_ALARM:
+            case GET_NOTIFICATIONS_INFO:
+                // Its errors (802 while its radio has a gap); it raises no alarms or infos.
+                return List.of(new GetNotificationsResponsePayloadV6(ap.idx, code == Message.Code.GET_NOTIFICATIONS_ERROR && gap(ap) ? new int[]{802} : new int[0]));
             case SET_RADIO_RTX:
                 return List.of(radioRtx());
             case RADIO_INFO:
@@ -918,7 +933,7 @@ public class StandInBleDevice {
         if (ap == null) return result(new AccessPointIdxResponsePayload(accessIdx), ResponsePayload.Result.NACK);
         if (code == Message.Code.RADIO_INFO) return frame(out -> {
             out.add((byte) accessIdx);
-            out.add((byte) 2);
+            out.add((byte) RADIO);
             out.addShort(250);
             out.addShort(ap.remotes.keySet().stream().mapToInt(i -> i + 1).max().orElse(0));
             for (int i = 0; i < 4; i++) addString(out, null);
@@ -1031,6 +1046,30 @@ public class StandInBleDevice {
             default:
                 return false;
         }
+    }
+
+    /**
+     * GET_STATUS as the SDK reads it at this version: logical status, function, cycles (total, since reset), live, 20
+     * inputs and 2 outputs, network, cloud link, maintenance and by whom, people (now, at most), logic, and the last
+     * remote its radio received (counted from 1; 0: none).
+     */
+    private ResponsePayload status(AccessPoint ap) {
+        return frame(out -> {
+            out.add((byte) ap.idx);
+            out.add((byte) 0);
+            out.add((byte) 0);
+            out.addInt(ap.cycles);
+            out.addInt(ap.cycles);
+            for (int i = 0; i < 23; i++) out.addBoolean(false);
+            out.addBoolean(broker[0] != null);
+            out.addBoolean(false);
+            out.addBoolean(ap.inMaintenance);
+            addString(out, ap.maintenanceUuidm);
+            out.addShort(0);
+            out.addShort(0);
+            out.add((byte) 0);
+            out.addShort(0);
+        });
     }
 
     /** GET_DEVICE_STATUS as the SDK reads it: network, links, address, operator, signal, access points, users. */

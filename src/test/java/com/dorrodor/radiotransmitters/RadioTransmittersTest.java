@@ -12,6 +12,8 @@ import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.Access
 import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.radiotrasmitters.AddRTXRequest;
 import com.brivemex.sdk.api.services.accessautomation.response.radiotransmitters.RTXStatusDTO;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
+import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.Screens;
@@ -19,6 +21,8 @@ import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.Automation;
 import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
 import com.dorrodor.radiotransmitters.view.AccessPointRTXActivity;
+
+import device.StandInBleDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +103,26 @@ public class RadioTransmittersTest {
         String old = automation("rtx-old@mail.example");
         StartApplication.server.reportRadio(old, "OLD_STYLE", 250, 0);
         assertFalse(shadowOf(open(old)).getOptionsMenu().findItem(R.id.add).isVisible());
+    }
+
+    @Test
+    public void anAutomationConnectedNearbyKeepsItsRemotesInItsMenu() throws Exception {
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:03:51", "SN-RTX-NEAR", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        String id = Automation.onBoard(board, "rtx-near@mail.example", "Gate");
+        StartApplication.server.reportRadio(id, "FAAC_FDS", 250, 1);
+        JWServicesFactory.AccessAutomation.INSTANCE.getRadioTXService().addRTXForAutomation(id, new AddRTXRequest(1, "ACTIVE", 1, true,
+                "Blue remote", 0, 0, List.of("TX05"), "", List.of("1005"))).blockingGet();
+        board.radioHolds(1, "TX05");
+        Activity home = Screens.home(MyAccessPointDetailsActivity.class);
+        // Connected, the app reads the board's access point, then its radio (no radio change in it: no dialog).
+        Host.idleUntilNotNull(() -> board.getReceived().contains(Message.Code.RADIO_INFO) ? true : null);
+
+        Host.tapMenuItem(home, R.id.radio_transmitters);
+        Activity remotes = Screens.open(home, AccessPointRTXActivity.class);
+        Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(remotes.getWindow().getDecorView(), "Blue remote")));
+        Host.screenshot(remotes);
+        assertTrue(board.getReceived().contains(Message.Code.RADIO_INFO));
+        assertNotEquals(remotes.getString(R.string.common_label_RADIO_status_changed_description), Host.latestDialogMessage());
     }
 
     /** A smart automation of the signed-in user, on a device whose firmware runs timer profiles, whose board reported a FAAC FDS radio. */
