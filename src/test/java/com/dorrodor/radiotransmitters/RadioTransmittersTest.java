@@ -107,8 +107,8 @@ public class RadioTransmittersTest {
 
     @Test
     public void anAutomationConnectedNearbyKeepsItsRemotesInItsMenu() throws Exception {
-        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:03:51", "SN-RTX-NEAR", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
-        String id = Automation.onBoard(board, "rtx-near@mail.example", "Gate");
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:03:51", "SN-RTX-RADIO", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        String id = Automation.onBoard(board, "rtx-radio-near@mail.example", "Gate");
         StartApplication.server.reportRadio(id, "FAAC_FDS", 250, 1);
         JWServicesFactory.AccessAutomation.INSTANCE.getRadioTXService().addRTXForAutomation(id, new AddRTXRequest(1, "ACTIVE", 1, true,
                 "Blue remote", 0, 0, List.of("TX05"), "", List.of("1005"))).blockingGet();
