@@ -111,6 +111,11 @@ public class JWBeacon extends GenericBeacon {
         this.scanRecord = scanRecord;
     }
 
+    @Override
+    public Integer getProtocolVersion() {
+        return protocolVersion;
+    }
+
     protected boolean checkCharacteristics() {
         // Retorna siempre true. las implementaciones pueden utilizar esto para realizar sus propias
         // comprobaciones
