@@ -22,6 +22,10 @@ import org.robolectric.annotation.Config;
 
 import device.StandInBleDevice;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import static com.dorrodor.addaccesspoint.InstallTest.progressShown;
 import static com.dorrodor.addaccesspoint.InstallTest.shown;
 import static com.dorrodor.addaccesspoint.InstallTest.until;
@@ -50,10 +54,15 @@ public class ReplaceDeviceTest {
         assertEquals(InstallActivity.class, install.getClass());
         ((DecoratedBarcodeView) install.findViewById(R.id.scanner_view)).getBarcodeView().show(board.getQrCodeContent());
 
-        // The new board is cleared and read again; its first channel takes the place of the old board's.
+        // The new board is cleared and read again, on its reply and again once the app took its notice that the clear is
+        // done (its push after the reply); its first channel takes the place of the old board's.
         InstallForEnduserFragment device = shown(install, InstallForEnduserFragment.class);
-        until(() -> board.getReceived().contains(Message.Code.CLEAR_DEVICE_CHANNELS)
-                && device.viewModel.getReplaceableAccessPointsCount() == 1 && !progressShown());
+        until(() -> {
+            List<Message.Code> received = new ArrayList<>(board.getReceived());
+            int cleared = received.indexOf(Message.Code.CLEAR_DEVICE_CHANNELS);
+            return cleared >= 0 && Collections.frequency(received.subList(cleared, received.size()), Message.Code.GET_DEVICE_INFO) >= 2
+                    && device.viewModel.getReplaceableAccessPointsCount() == 1 && !progressShown();
+        });
         Automation.screenshot(install.getWindow().getDecorView(), "ReplaceDevice");
         install.findViewById(R.id.button_proceed).performClick();
         until(() -> device.getLocalized(R.string.install_warning_noNetworkModeSelected).equals(Host.latestDialogMessage()));
