@@ -624,9 +624,10 @@ public class StandInBleDevice {
         message.setType(type);
         message.setTimestampInSeconds(System.currentTimeMillis() / 1000);
         payload.setProtocolVersion(PROTOCOL_VERSION);
+        byte[] bytes = payload.toBytes();
         ByteArray exact = new ByteArray();
-        exact.addShort(payload.toBytes().length);
-        exact.addBytes(payload.toBytes());
+        exact.addShort(bytes.length);
+        exact.addBytes(bytes);
         byte[] body = key == null ? exact.toBytes() : aes(Cipher.ENCRYPT_MODE, exact.toBytes(), key);
         ByteArray frame = new ByteArray(message.getHeaderBytes());
         frame.addShort(body.length);
