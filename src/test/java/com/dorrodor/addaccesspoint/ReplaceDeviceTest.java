@@ -1,5 +1,8 @@
 package com.dorrodor.addaccesspoint;
 
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivemex.sdk.api.JWServicesFactory;
@@ -19,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import device.StandInBleDevice;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -30,6 +35,7 @@ import static com.dorrodor.addaccesspoint.InstallTest.progressShown;
 import static com.dorrodor.addaccesspoint.InstallTest.shown;
 import static com.dorrodor.addaccesspoint.InstallTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,8 +69,15 @@ public class ReplaceDeviceTest {
             return cleared >= 0 && Collections.frequency(received.subList(cleared, received.size()), Message.Code.GET_DEVICE_INFO) >= 2
                     && device.viewModel.getReplaceableAccessPointsCount() == 1 && !progressShown();
         });
+        // A user reads the page before pressing Proceed: no error opens over it meanwhile.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
         Automation.screenshot(install.getWindow().getDecorView(), "ReplaceDevice");
-        install.findViewById(R.id.button_proceed).performClick();
+        assertFalse("dialog over the page: " + Host.latestDialogMessage(),
+                ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && d.isShowing()));
+        Host.press(install.findViewById(R.id.button_proceed));
         until(() -> device.getLocalized(R.string.install_warning_noNetworkModeSelected).equals(Host.latestDialogMessage()));
         Host.confirmDialog();
         until(() -> device.getLocalized(R.string.install_smart_replaceDeviceForAccessPoint_success).equals(Host.latestDialogMessage()));
