@@ -14,6 +14,8 @@ import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.Automation;
+import com.dorrodor.accesspoint.view.AccessPointDetailsFragment;
+import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
 import com.dorrodor.addaccesspoint.view.InstallActivity;
 import com.dorrodor.addaccesspoint.view.InstallForEnduserFragment;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -28,7 +30,6 @@ import device.StandInBleDevice;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import static com.dorrodor.addaccesspoint.InstallTest.progressShown;
@@ -39,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A board that broke is replaced from the automation's device settings: the automation moves to the new board. */
+/** A board that broke is replaced from the automation's device settings: the automation moves to the new board, which then takes its commands. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class ReplaceDeviceTest {
@@ -60,20 +61,25 @@ public class ReplaceDeviceTest {
         assertEquals(InstallActivity.class, install.getClass());
         ((DecoratedBarcodeView) install.findViewById(R.id.scanner_view)).getBarcodeView().show(board.getQrCodeContent());
 
-        // The new board is cleared and read again, on its reply and again once the app took its notice that the clear is
-        // done (its push after the reply); its first channel takes the place of the old board's.
+        // The new board is cleared and read again (on its reply, if the app is not yet ready to install, and once the app
+        // took its notice that the clear is done, its push after the reply); its first channel takes the place of the old
+        // board's. A user reads the settled page (the board taking no more frames for 2 s) before pressing Proceed: no
+        // error opens over it meanwhile.
         InstallForEnduserFragment device = shown(install, InstallForEnduserFragment.class);
         until(() -> {
             List<Message.Code> received = new ArrayList<>(board.getReceived());
             int cleared = received.indexOf(Message.Code.CLEAR_DEVICE_CHANNELS);
-            return cleared >= 0 && Collections.frequency(received.subList(cleared, received.size()), Message.Code.GET_DEVICE_INFO) >= 2
+            return cleared >= 0 && received.subList(cleared, received.size()).contains(Message.Code.GET_DEVICE_INFO)
                     && device.viewModel.getReplaceableAccessPointsCount() == 1 && !progressShown();
         });
-        // A user reads the page before pressing Proceed: no error opens over it meanwhile.
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
+        for (int frames = -1; frames != board.getReceived().size(); ) {
+            frames = board.getReceived().size();
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
         }
+        assertEquals(1, device.viewModel.getReplaceableAccessPointsCount());
         Automation.screenshot(install.getWindow().getDecorView(), "ReplaceDevice");
         assertFalse("dialog over the page: " + Host.latestDialogMessage(),
                 ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && d.isShowing()));
@@ -88,5 +94,16 @@ public class ReplaceDeviceTest {
         assertEquals(JWBleAccessPoint.AccessPointActivationStatus.S02_ACTIVE_AND_NOT_AVAILABLE, board.getStatus(1));
         assertTrue(board.getWhitelist().contains(InstallTest.myUuidm(id)));
         Host.confirmDialog();
+
+        // Back on the automation's screen, the phone connects to the new board and a command tapped there reaches it.
+        FragmentActivity back = Automation.follow(install);
+        assertEquals(MyAccessPointDetailsActivity.class, back.getClass());
+        until(() -> Automation.command(back, "Open") != null && back.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof AccessPointDetailsFragment d && d.getViewModel$app().isConnected()));
+        Automation.command(back, "Open").performClick();
+        until(() -> board.getReceived().contains(Message.Code.SET_COMMAND) && ShadowDialog.getLatestDialog() != null
+                && Automation.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Command result OK: Back gate, Open") != null);
+        Automation.screenshot(back.getWindow().getDecorView(), "ReplaceDeviceHome");
+        Automation.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ReplaceDeviceCommand");
     }
 }

@@ -1900,9 +1900,8 @@ open class InstallForEnduserViewModel(
                             })
                         }
 
-                        // Access point info is requested one at a time. Each info response, or
-                        // radio response when a radio is present, triggers the request for the
-                        // next index.
+                        // Access point info is requested one at a time. Each info response
+                        // triggers the request for the next index (after its radio's, if any).
                         requestNextAccessPointInfo()
 
                         return
@@ -1928,14 +1927,13 @@ open class InstallForEnduserViewModel(
                     val accessPointViewModel = accessPointsViewModels.find { it.bleAccessPoint.idx == accessPointInfo.accessIdx }
                     accessPointViewModel?.bleAccessPointInfo = accessPointInfo
 
-                    // With a radio present, the radio info is fetched first. Its response, handled
-                    // under RADIO_INFO, then continues with the next index.
+                    // With a radio present, the radio info is queued before the next index, so the
+                    // next step runs here, before onAccessPointsLoaded may empty the list.
                     val considerNextAccessPoint = {
                         if (response.isRadioPresent) {
                             requestAccessPointRadio(accessPointInfo.accessIdx)
-                        } else {
-                            requestNextAccessPointInfo(accessPointInfo.accessIdx)
                         }
+                        requestNextAccessPointInfo(accessPointInfo.accessIdx)
                     }
 
                     // Every matched backend access point marks its BLE access point as active and
@@ -2036,7 +2034,6 @@ open class InstallForEnduserViewModel(
                     val radioInfo = message.payload as GetRadioInfoResponsePayload
                     val existingApViewModel = accessPointsViewModels.find { it.bleAccessPoint.idx == radioInfo.accessIdx }
                     existingApViewModel?.radioInfoMessage = message
-                    requestNextAccessPointInfo(radioInfo.accessIdx)
                 }
 
                 else -> {
