@@ -386,6 +386,11 @@ public class StandInBleDevice {
         return out;
     }
 
+    /** The value access point {@code idx} holds for parameter {@code parameterIdx}, or null. */
+    public synchronized Long getParameter(int idx, int parameterIdx) {
+        return accessPoints.stream().filter(a -> a.idx == idx).map(a -> a.parameters.get(parameterIdx)).findFirst().orElse(null);
+    }
+
     /** The uuidms in the board's whitelist. */
     public synchronized List<String> getWhitelist() {
         return new ArrayList<>(whitelist.keySet());
@@ -561,8 +566,8 @@ public class StandInBleDevice {
      */
     private void receive(UUID uuid, byte[] frame) {
         if (uuid.equals(ASYNC_RESPONSE) && frame.length == 1) {
-            // The app acknowledges each part of an asynchronous reply before the next is sent.
-            if (frame[0] == ACK && !asyncParts.isEmpty()) notifyReply(ASYNC_RESPONSE, asyncParts.poll());
+            // The app acknowledges each part of an asynchronous reply before the next is sent, a radio round trip later.
+            if (frame[0] == ACK && !asyncParts.isEmpty()) radio.schedule(() -> { if (!asyncParts.isEmpty()) notifyReply(ASYNC_RESPONSE, asyncParts.poll()); }, 100, TimeUnit.MILLISECONDS);
             else asyncParts.clear();
             return;
         }

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -173,6 +174,30 @@ public class NearbyCommandTest {
         Host.tapMenuItem(home, R.id.connect);
         until(() -> connected(home), 8_000);
         assertFalse(connected(home));
+    }
+
+    /** A setup parameter sent nearby to the board, not online: the board takes it and its card shows the value read back. */
+    @Test
+    public void aSetupParameterSentNearbyShowsTheBoardsNewValue() throws Exception {
+        StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:25", "SN-NEAR-5");
+        nearby(board, "param-nearby@mail.example", "Barn gate", "acc-barn");
+        FragmentActivity home = Automation.start();
+        until(() -> connected(home));
+        Host.tapMenuItem(home, R.id.setup_parameters);
+        FragmentActivity parameters = Automation.follow(home);
+        View screen = parameters.getWindow().getDecorView();
+        until(() -> Host.onScreen(Host.findShownTextView(screen, "30 s")));
+        Host.press(parameters.findViewById(R.id.button_edit));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        Host.type(Host.findViewOfType(edit.findViewById(R.id.description_field), EditText.class), "47");
+        Host.tap(edit.getWindow().getDecorView(), "Save");
+        Host.tap(screen, parameters.getString(R.string.accessPoint_maintenance_send));
+        until(() -> board.getReceived().lastIndexOf(Message.Code.GET_ALL_PARAMETERS) > board.getReceived().indexOf(Message.Code.SET_PARAMETERS)
+                && Host.onScreen(Host.findShownTextView(screen, "47 s")));
+        Host.screenshot(parameters);
+        assertEquals(Long.valueOf(47), board.getParameter(1, 10));
+        assertTrue(board.getReceived().lastIndexOf(Message.Code.GET_ALL_PARAMETERS) > board.getReceived().indexOf(Message.Code.SET_PARAMETERS));
+        assertTrue(Host.onScreen(Host.findShownTextView(screen, "47 s")));
     }
 
     private static boolean shown(Dialog d, String text) {
