@@ -75,7 +75,7 @@ public class GalleryTest {
                 .findFirst().get().getView().performClick();
         until(() -> gallery(home, true) != null && gallery(home, true).getDialog() != null);
         GalleryFragment full = gallery(home, true);
-        full.getDialog().findViewById(R.id.add_picture).performClick();
+        Host.press(Host.labelled(full.getDialog().findViewById(R.id.add_picture), "New picture"));
         until(() -> FirmwareTest.inDialog("Details setup picture take") != null);
         FirmwareTest.inDialog("Details setup picture take").performClick();
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
@@ -108,6 +108,8 @@ public class GalleryTest {
         assertTrue(Host.onScreen(dots.get(0)) && full.getView().getBackground() instanceof ColorDrawable backdrop
                 && ColorUtils.calculateContrast(SCColor.scLight.get(), backdrop.getColor()) > 3);
         Host.screenshot(full.getDialog(), "GalleryFullScreen");
+        for (int i = 0; i < pages.getChildCount(); i++) // each picture fills its page, not a strip of its placeholder's height
+            assertEquals(pages.getHeight(), pages.getChildAt(i).findViewById(R.id.detail_image).getHeight());
         Host.press(dots.get(0));
         String delete = toolbar.getMenu().findItem(R.id.delete).getTitle().toString();
         Host.tap(Host.idleUntilNotNull(() -> popup(delete)), delete);
@@ -189,7 +191,7 @@ public class GalleryTest {
         return service().getAccessPoint(id, null).blockingGet().item;
     }
 
-    private static File png(File file, int color) throws Exception {
+    public static File png(File file, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -1,6 +1,7 @@
 package com.dorrodor.place;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.GalleryTest;
 import com.dorrodor.accesspoint.view.AddAutomationSystemActivity;
 import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
 import com.dorrodor.addaccesspoint.view.InstallActivity;
@@ -50,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -154,10 +157,17 @@ public class PlacesTest {
         String home = place("Home");
         automation("Garden gate", home);
         automation("Garage", null);
+        places.uploadImagePlace(home, GalleryTest.png(File.createTempFile("home", ".png"), Color.GREEN)).blockingGet();
         PlaceDetailsActivity details = openFromList(places(PlacesActivity.class), "Home");
         RecyclerView automations = details.findViewById(R.id.recycler_view);
         Host.idleUntilOrFail(() -> rows(automations) == 1);
         Host.screenshot(details);
+        // The place's picture fills its header, below the toolbar (the activity's, first in the window).
+        View header = details.findViewById(R.id.background), picture = header.findViewById(R.id.detail_image), toolbar = details.findViewById(R.id.toolbar);
+        int[] at = new int[2], bar = new int[2];
+        picture.getLocationOnScreen(at);
+        toolbar.getLocationOnScreen(bar);
+        assertTrue(Host.onScreen(picture) && picture.getHeight() == header.getHeight() - header.getPaddingTop() && at[1] >= bar[1] + toolbar.getHeight());
         assertTrue(titleOf(details).endsWith("Home"));
         assertTrue(Host.onScreen(Host.findShownTextView(automations, "Garden gate")));
     }
