@@ -187,6 +187,14 @@ public class AccessPointScreenTest {
         assertTrue(Host.onScreen(password.findViewById(R.id.new_password)));
         assertFalse(Host.onScreen(password.findViewById(R.id.old_password)));
         assertFalse(Host.onScreen(password.findViewById(R.id.confirm_password)));
+        // A PIN too short: its rule button shows under the field, which still shows what is typed; pressed, it tells the rule.
+        EditText field = Host.findViewOfType(password.findViewById(R.id.new_password), EditText.class);
+        Host.type(field, "135");
+        Host.screenshot(password, "PinRule");
+        assertTrue(field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight() >= field.getPaint().measureText("135"));
+        Host.press(Host.labelled(password.findViewById(R.id.new_password).findViewById(R.id.validation_rule_edit_text), "What this field needs"));
+        assertEquals("Enter a password of exactly 4 characters.", Host.latestDialogMessage());
+        Host.confirmDialog();
 
         pin(password, "9999");
         String wrong = parameters.getString(R.string.accessPoint_details_setupPassword_wrongPassword);

@@ -1,6 +1,7 @@
 package com.dorrodor.settings;
 
 import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -73,8 +74,11 @@ public class ChangePasswordTest {
         Host.type(fresh.getEditText(), "door");
         Host.screenshot(screen);
         assertTrue(rule.getHeight() >= rule.getDrawable().getIntrinsicHeight()); // its image whole, not clipped under the field
+        EditText field = fresh.getEditText();
+        assertTrue(field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight() >= field.getPaint().measureText("door"));
         Host.press(Host.labelled(rule, "What this field needs"));
-        assertEquals(screen.getLocalized(R.string.signUp_setupPassword_criteria), Host.latestDialogMessage());
+        assertEquals("Enter at least 10 characters with no spaces, including a lowercase letter, an uppercase letter and a digit,"
+                + " and not containing your first or last name.", Host.latestDialogMessage());
         Host.confirmDialog();
         Host.type(fresh.getEditText(), NEW_PASSWORD);
         assertFalse(Host.onScreen(rule));

@@ -55,6 +55,10 @@ public class SmartHomeTest {
         Host.press(row.findViewById(R.id.container_settings));
         Activity settings = Screens.open(sync, HomeAssistantSettingsActivity.class);
         Host.press(settings.findViewById(R.id.home_assistant_switch));
+        Host.type(settings.findViewById(R.id.home_assistant_settings_pin).findViewById(R.id.edit_text), "48");
+        Host.press(Host.labelled(settings.findViewById(R.id.home_assistant_settings_pin).findViewById(R.id.validation_rule_edit_text), "What this field needs"));
+        assertEquals("Enter a PIN of exactly 4 digits.", Host.latestDialogMessage());
+        Host.confirmDialog();
         Host.type(settings.findViewById(R.id.home_assistant_settings_pin).findViewById(R.id.edit_text), "4821");
         Host.screenshot(settings);
         Host.tapMenuItem(settings, R.id.save);

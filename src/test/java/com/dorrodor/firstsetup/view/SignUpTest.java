@@ -70,6 +70,11 @@ public class SignUpTest {
     public void aPasswordWithTheUsersNameOrOneKnownLeakedIsRefusedBeforeTheTerms() throws Exception {
         Activity login = toPasswordStep("signup-weak@mail.example");
         typePassword(login, "Adalovelace2026");
+        assertEquals("Enter at least 10 characters with no spaces, including a lowercase letter, an uppercase letter and a digit,"
+                + " and not containing your first or last name.", rule(login, R.id.setup_password));
+        type(login, R.id.setup_confirm_password, "Adalovelace");
+        assertEquals("Enter the same password in both fields.", rule(login, R.id.setup_confirm_password));
+        type(login, R.id.setup_confirm_password, "Adalovelace2026");
         clickLast(login.findViewById(R.id.setup_password).getParent(), RaisedButton.class);
         assertEquals(JWLocalizer.get(R.string.generic_message_fillInMissingFields, login), Host.latestDialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -119,6 +124,14 @@ public class SignUpTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** Presses the field's rule button (shown for a value that breaks its rule) and returns what it tells, then closes it. */
+    private static String rule(Activity login, int field) throws Exception {
+        press(Host.labelled(login.findViewById(field).findViewById(R.id.validation_rule_edit_text), "What this field needs"));
+        String told = Host.latestDialogMessage();
+        Host.confirmDialog();
+        return told;
     }
 
     private static void typePassword(Activity login, String password) {
