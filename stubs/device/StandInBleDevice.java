@@ -43,7 +43,6 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.reques
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.ConfigureNetworkRequestPayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.ConfigureWifiRequestPayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.ForceSimExpRequestPayload;
-import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.RemoveWhitelistItemRequestPayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.SelectNetworkModeRequestPayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.SetAPNRequestPayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.device.model.AvailableWiFi;
@@ -681,9 +680,13 @@ public class StandInBleDevice {
                         : new JWBLEWhitelistItem(item.getUuidm(), item.getPublicKey(), JWBLEWhitelistItem.KeyType.PUBLIC_KEY));
                 return List.of(new ResponsePayload());
             }
-            case REMOVE_WHITELIST_ITEM:
-                whitelist.remove(((RemoveWhitelistItemRequestPayload) request).getUuidm());
+            case REMOVE_WHITELIST_ITEM: {
+                // As RemoveWhitelistItemRequestPayload writes it (the SDK's parser reads it as a plain uuidm request): the sender's uuidm, then the entry's.
+                ByteArrayReader r = new ByteArrayReader(requestPayload);
+                r.readLengthAndString();
+                whitelist.remove(r.readLengthAndString());
                 return List.of(new ResponsePayload());
+            }
             case GET_ALL_WHITELIST:
                 return whitelist.isEmpty() ? List.of(new GetAllWhitelistResponsePayload(null))
                         : List.of(new GetAllWhitelistResponsePayload(new ArrayList<>(whitelist.values())), new GetAllWhitelistResponsePayload(null));

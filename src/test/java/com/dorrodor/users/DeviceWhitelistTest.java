@@ -7,6 +7,7 @@ import android.view.View;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.publickey.PublicKeyRequest;
 import com.brivemex.sdk.api.services.authentication.response.UserDTO;
+import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.Screens;
@@ -22,7 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 
-import static org.junit.Assert.assertEquals;
+import device.StandInBleDevice;
+
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,19 +44,38 @@ public class DeviceWhitelistTest {
                 .mobileId("guest-phone").mobileName("Guest phone").key("guest-key".getBytes(StandardCharsets.UTF_8)).build()).blockingGet();
         String before = uuidm(automation, guest.getUserId());
 
-        Activity home = UsersTest.usersTab();
-        android.widget.TextView guestRow = Host.idleUntilNotNull(() -> UsersTest.inList(home.getWindow().getDecorView(), "reset-guest@mail.example"));
-        Host.tap(guestRow, "reset-guest@mail.example");
+        reset(UsersTest.usersTab(), "reset-guest@mail.example");
+        assertNotEquals(before, uuidm(automation, guest.getUserId()));
+    }
+
+    @Test
+    public void aResetNearbyGivesTheBoardTheUsersNewUuidms() throws Exception {
+        User guest = Host.signIn("wl-reset-guest@mail.example");
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:39:03", "SN-WL-RESET", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        String automation = Automation.onBoard(board, "wl-reset-owner@mail.example", "Gate");
+        Automation.service().syncUserForAccessPoint(automation, guest.getUserId(), UserDTO.Role.userSa).blockingGet();
+        String before = UsersTest.phoneOnBoard(board, automation, guest.getUserId(), "wl-reset-phone");
+
+        reset(UsersTest.usersTabNearby(board), "wl-reset-guest@mail.example");
+        String after = uuidm(automation, guest.getUserId());
+        assertNotEquals(before, after);
+        assertFalse(board.getWhitelist().contains(before));
+        assertTrue(board.getWhitelist().contains(after));
+    }
+
+    /** The user's phones reset from the user's details on the users tab: the success shows. */
+    private static void reset(Activity home, String email) throws Exception {
+        android.widget.TextView guestRow = Host.idleUntilNotNull(() -> UsersTest.inList(home.getWindow().getDecorView(), email));
+        Host.tap(guestRow, email);
         Host.idleUntil(() -> shadowOf(home).getOptionsMenu().findItem(R.id.reset) != null && shadowOf(home).getOptionsMenu().findItem(R.id.reset).isVisible());
         Host.tapMenuItem(home, R.id.reset);
         Dialog reset = shown(home.getString(R.string.generic_proceed));
         Host.tap(reset.getWindow().getDecorView(), home.getString(R.string.generic_proceed));
         String done = home.getString(R.string.common_label_users_reset_success);
         Host.idleUntil(() -> Host.findShownTextView(reset.getWindow().getDecorView(), done) != null);
-        Host.screenshot(home);
+        Host.screenshot(reset, "Reset " + email);
 
         assertTrue(Host.findShownTextView(reset.getWindow().getDecorView(), done) != null);
-        assertNotEquals(before, uuidm(automation, guest.getUserId()));
     }
 
     /** The dialog showing this text, once it shows. */

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.publickey.PublicKeyRequest;
 import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.WhitelistedUuidmAndPublicKeyDTO;
+import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.Screens;
@@ -26,7 +27,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
+import device.StandInBleDevice;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 
 /** A user's phones on the automation, from the user's details: listed, and one taken off. */
@@ -43,11 +49,7 @@ public class UserPhonesTest {
                 .mobileId("tablet-1").mobileName("Kitchen tablet").key("tablet-key".getBytes(StandardCharsets.UTF_8)).build()).blockingGet();
         StartApplication.server.reportOnline(automation, true);
 
-        Activity home = UsersTest.usersTab();
-        View root = home.getWindow().getDecorView();
-        Host.tap(root, "phones-owner@mail.example");
-        Screens.reveal(Host.idleUntilNotNull(() -> home.findViewById(R.id.button_manage_devices))).performClick();
-        Activity phones = Screens.open(home, UserWhiteListActivity.class);
+        Activity phones = manageDevices(UsersTest.usersTab(), "phones-owner@mail.example");
         View list = phones.getWindow().getDecorView();
         View tablet = Host.idleUntilNotNull(() -> row(list, "Kitchen tablet"));
         assertNotNull(tablet);
@@ -61,6 +63,31 @@ public class UserPhonesTest {
                 .map(WhitelistedUuidmAndPublicKeyDTO::getMobileId).toList();
         assertEquals(List.of(SCSecKeysManager.INSTANCE.getMobileId()), left);
         assertEquals(null, row(list, "Kitchen tablet"));
+    }
+
+    @Test
+    public void aPhoneDeletedNearbyIsTakenOffTheBoard() throws Exception {
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:39:02", "SN-WL-PHONE", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        String automation = Automation.onBoard(board, "wl-phones@mail.example", "Gate");
+        String tablet = UsersTest.phoneOnBoard(board, automation, SCSecKeysManager.INSTANCE.userIdFun(), "wl-tablet");
+        Activity phones = manageDevices(UsersTest.usersTabNearby(board), "wl-phones@mail.example");
+        View list = phones.getWindow().getDecorView();
+        View row = Host.idleUntilNotNull(() -> row(list, "wl-tablet"));
+
+        Host.press(Host.labelled(row.findViewById(R.id.button_delete), "Delete"));
+        Host.confirmDialog();
+        Host.idleUntil(() -> row(list, "wl-tablet") == null);
+        Host.screenshot(list, "PhoneDeletedNearby");
+        assertNull(row(list, "wl-tablet"));
+        assertNotEquals(phones.getString(R.string.accessPoint_details_error_bluetooth_incomingFailed), Host.latestDialogMessage());
+        assertFalse(board.getWhitelist().contains(tablet));
+    }
+
+    /** The user's phones, from the user's details on the users tab. */
+    private static Activity manageDevices(Activity home, String email) throws Exception {
+        Host.tap(home.getWindow().getDecorView(), email);
+        Screens.reveal(Host.idleUntilNotNull(() -> home.findViewById(R.id.button_manage_devices))).performClick();
+        return Screens.open(home, UserWhiteListActivity.class);
     }
 
     /** The shown list row holding the text. */

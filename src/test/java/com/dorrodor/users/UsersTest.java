@@ -11,10 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.brivemex.sdk.api.services.authentication.response.UserDTO;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
+import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.Automation;
 import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
 import com.dorrodor.business.model.user.User;
 
@@ -27,9 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
+import device.StandInBleDevice;
+
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,10 +68,7 @@ public class UsersTest {
 
         // A swipe on the row asks for confirmation, then removes the user.
         swipe(shown, "users-leaving@mail.example");
-        String ok = shown.getString(R.string.generic_ok);
-        Host.idleUntilOrFail(() -> ShadowDialog.getLatestDialog() != null
-                && Host.onScreen(Host.findShownTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok)));
-        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok);
+        ok(shown);
 
         assertNotNull(Host.idleUntilNotNull(() -> inList(shown.getWindow().getDecorView(), "users-leaving@mail.example") == null ? true : null));
         assertFalse(isUser(id, "users-leaving@mail.example"));
@@ -92,6 +96,50 @@ public class UsersTest {
         assertTrue(Host.onScreen(Host.findShownTextView(window, shown.getString(R.string.pairNeeded_message_enduser_SYNC_NOT_IN_WL_BACKEND))));
         Host.screenshot(window, "PairNeeded");
         assertTrue(isUser(id, "users-staying@mail.example"));
+    }
+
+    @Test
+    public void aUserRemovedNearbyIsTakenOffTheBoard() throws Exception {
+        User guest = Host.signIn("wl-leaving@mail.example");
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:39:01", "SN-WL-LEAVE", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        String id = Automation.onBoard(board, "wl-remover@mail.example", "Gate");
+        Automation.service().syncUserForAccessPoint(id, guest.getUserId(), UserDTO.Role.userSa).blockingGet();
+        String phone = phoneOnBoard(board, id, guest.getUserId(), "leaving-phone");
+        Activity shown = usersTabNearby(board);
+        assertNotNull(Host.idleUntilNotNull(() -> inList(shown.getWindow().getDecorView(), "wl-leaving@mail.example")));
+
+        swipe(shown, "wl-leaving@mail.example");
+        ok(shown);
+        assertNotNull(Host.idleUntilNotNull(() -> inList(shown.getWindow().getDecorView(), "wl-leaving@mail.example") == null ? true : null));
+        Host.screenshot(shown.getWindow().getDecorView(), "UserRemovedNearby");
+        assertNotEquals(shown.getString(R.string.accessPoint_details_error_bluetooth_incomingFailed), Host.latestDialogMessage());
+        assertFalse(board.getWhitelist().contains(phone));
+    }
+
+    /** The removal's confirmation, once it asks, answered OK. */
+    private static void ok(Activity shown) throws Exception {
+        String ok = shown.getString(R.string.generic_ok);
+        Host.idleUntilOrFail(() -> ShadowDialog.getLatestDialog() != null
+                && Host.onScreen(Host.findShownTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok)));
+        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok);
+    }
+
+    /** A phone of the user on the automation, its key on the server and on the board nearby; returns its uuidm. */
+    static String phoneOnBoard(StandInBleDevice board, String id, String userId, String mobileId) {
+        byte[] key = (mobileId + "-key").getBytes(StandardCharsets.UTF_8);
+        Automation.service().addAccessPointWhitelistItem(id, new PublicKeyRequest.Builder().userId(userId).mobileId(mobileId)
+                .mobileName(mobileId).key(key).build()).blockingGet();
+        String uuidm = Arrays.stream(Automation.service().getUuidms(id, userId, 1, 10, null, null, null, null, true).blockingGet()
+                .item.getUuidmAndPublicKeys().items).filter(p -> mobileId.equals(p.getMobileId())).findFirst().orElseThrow().getUuidm();
+        board.whitelisted(uuidm, key);
+        return uuidm;
+    }
+
+    /** The app started up to its users tab once connected to the board nearby. */
+    static Activity usersTabNearby(StandInBleDevice board) throws Exception {
+        Activity home = Automation.start();
+        assertNotNull(Host.idleUntilNotNull(() -> board.getReceived().contains(Message.Code.GET_STATUS) ? true : null));
+        return usersTab(home);
     }
 
     /** Swipes away the shown row of the user with this e-mail on the users tab. */
