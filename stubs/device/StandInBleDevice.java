@@ -219,6 +219,8 @@ public class StandInBleDevice {
     private volatile BluetoothGattCallback app;
     private String sessionUuidm;
     private byte[] sessionKey;
+    /** Its clock: the local time the app last set (seconds since 1 January 2000) less the seconds since 1970 then; null until set. */
+    private volatile Long clock;
 
     /** A Wi-Fi plug board. */
     public StandInBleDevice(String address, String serial) {
@@ -622,7 +624,8 @@ public class StandInBleDevice {
     private byte[] reply(Message.Code code, Message.Type type, ResponsePayload payload, byte[] key) throws Exception {
         ResponseMessage message = new ResponseMessage(code, payload);
         message.setType(type);
-        message.setTimestampInSeconds(System.currentTimeMillis() / 1000);
+        // Stamped with its clock, as the app reads and sets it; 0 while it has no time.
+        message.setTimestampInSeconds(clock == null ? 0 : clock + System.currentTimeMillis() / 1000);
         payload.setProtocolVersion(PROTOCOL_VERSION);
         byte[] bytes = payload.toBytes();
         ByteArray exact = new ByteArray();
@@ -821,8 +824,14 @@ public class StandInBleDevice {
                 if (ap.accessId == null) return List.of(result(new AccessPointIdxResponsePayload(ap.idx), ResponsePayload.Result.NACK));
                 ap.status = JWBleAccessPoint.AccessPointActivationStatus.S02_ACTIVE_AND_NOT_AVAILABLE;
                 return List.of(new AccessPointIdxResponsePayload(ap.idx));
-            case SET_DATE_TIME:
+            case SET_DATE_TIME: {
+                // As SetAccessPointDateTimeRequestPayload writes it: uuidm, access point, the time; the clock counts on from it.
+                ByteArrayReader r = new ByteArrayReader(payload);
+                r.readLengthAndString();
+                r.readUnsignedByte();
+                clock = r.readInt() - System.currentTimeMillis() / 1000;
                 return List.of(new AccessPointIdxResponsePayload(ap.idx));
+            }
             case SET_PASSWORD: {
                 SetAccessPointPasswordRequestPayload p = (SetAccessPointPasswordRequestPayload) request;
                 if (!passwordMatches(ap, p.getOldPassword())) return List.of(result(new AccessPointIdxResponsePayload(ap.idx), ResponsePayload.Result.WRONG_PASSWORD));
@@ -1079,10 +1088,11 @@ public class StandInBleDevice {
 
     /**
      * GET_STATUS as the SDK reads it at this version: logical status, function, cycles (total, since reset), live, 20
-     * inputs and 2 outputs, network, cloud link, maintenance and by whom, people (now, at most), logic, and the last
+     * inputs and 2 outputs, network and cloud link (as its device status), maintenance and by whom, people (now, at most), logic, and the last
      * remote its radio received (counted from 1; 0: none).
      */
     private ResponsePayload status(AccessPoint ap) {
+        boolean network = networkConnected();
         return frame(out -> {
             out.add((byte) ap.idx);
             out.add((byte) 0);
@@ -1090,8 +1100,8 @@ public class StandInBleDevice {
             out.addInt(ap.cycles);
             out.addInt(ap.cycles);
             for (int i = 0; i < 23; i++) out.addBoolean(false);
-            out.addBoolean(broker[0] != null);
-            out.addBoolean(false);
+            out.addBoolean(network);
+            out.addBoolean(network && broker[0] != null);
             out.addBoolean(ap.inMaintenance);
             addString(out, ap.maintenanceUuidm);
             out.addShort(0);
