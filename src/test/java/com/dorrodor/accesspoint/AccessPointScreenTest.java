@@ -8,8 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brivemex.common.utils.JWLocalizer;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointSetPasswordMqttRequestPayload;
+import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
+import com.dorrodor.Screens;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.view.AccessPointInfoActivity;
 import com.dorrodor.accesspoint.view.AccessPointSetupParametersActivity;
@@ -20,6 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import device.StandInBleDevice;
 
 import static com.dorrodor.accesspoint.Automation.command;
 import static com.dorrodor.accesspoint.Automation.find;
@@ -73,6 +82,21 @@ public class AccessPointScreenTest {
         assertEquals(AccessPointInfoActivity.class, info.getClass());
         until(() -> find(info.getWindow().getDecorView(), "E-GATE-1") != null);
         assertNotNull(find(info.getWindow().getDecorView(), "E-GATE-1"));
+    }
+
+    /** A board nearby with no time yet: the app sets it (and says so); the status read on the next connection shows the board's time as now. */
+    @Test
+    public void theStatusShowsTheBoardsTimeAsNow() throws Exception {
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:39:03", "SN-CLOCK", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        Automation.onBoard(board, "ap-clock@mail.example", "Clock gate");
+        FragmentActivity home = start();
+        Host.idleUntilNotNull(() -> "Details error date time synched".equals(Host.latestDialogMessage()) ? true : null);
+        Host.confirmDialog();
+        Automation.reconnect(home, board);
+        String today = LocalDate.now(ZoneId.of("Europe/Rome")).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH)).toUpperCase();
+        until(() -> Screens.texts(home.getWindow().getDecorView()).contains(today));
+        Host.screenshot(home);
+        assertTrue(Screens.texts(home.getWindow().getDecorView()), Screens.texts(home.getWindow().getDecorView()).contains(today));
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.Access
 import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.publickey.PublicKeyRequest;
 import com.brivemex.sdk.api.services.accessautomation.response.device.model.DeviceCommonDTO;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
 import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
@@ -182,6 +183,17 @@ public final class Automation {
         board.whitelisted(service().getMyUuidmAndPublicKey(id, SCSecKeysManager.INSTANCE.mobileIdFun(), null, false).blockingGet()
                 .items[0].getUuidm(), SCSecKeysManager.INSTANCE.userPublicKeyFun());
         return id;
+    }
+
+    /** The user disconnects from the board nearby with the menu's connect item, then connects again: the app reads the board anew. */
+    public static void reconnect(FragmentActivity home, StandInBleDevice board) throws Exception {
+        int infos = java.util.Collections.frequency(board.getReceived(), Message.Code.GET_ACCESS_POINT_INFO);
+        Host.tapMenuItem(home, R.id.connect);
+        Host.idleUntilNotNull(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AccessPointDetailsFragment d
+                && d.getViewModel$app().getNegotiator() != null) ? null : true);
+        Host.tapMenuItem(home, R.id.connect);
+        // The status read on connecting, then the rest the app asks once it has it.
+        Host.idleUntilNotNull(() -> java.util.Collections.frequency(board.getReceived(), Message.Code.GET_ACCESS_POINT_INFO) > infos ? true : null);
     }
 
     /** A PNG of a window's views (a dialog's too) in target/screens, under its own name (Host.screenshot names an activity's after its class). */

@@ -11,6 +11,7 @@ import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.Access
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointUpdateRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointUpdateResponse;
 import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointDTO;
+import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
@@ -23,6 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+
+import device.StandInBleDevice;
 
 import static com.dorrodor.accesspoint.Automation.follow;
 import static com.dorrodor.accesspoint.Automation.install;
@@ -83,6 +86,32 @@ public class FirmwareTest {
         assertEquals("1.2", service().getAccessPoint(id, null).blockingGet().item.getFirmware());
         until(() -> !download.isShown());
         assertTrue(!download.isShown());
+    }
+
+    /** The board nearby and connected, on its network and the cloud: the automation counts as online, its firmwares open and it updates. */
+    @Test
+    public void theFirmwaresOfAnAutomationOnlineWithItsBoardNearbyOpenAndUpdateIt() throws Exception {
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:39:02", "SN-FW-NEAR", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        board.wifiInRange("Porch", -50, true);
+        board.installerJoinedWifi("Porch", "porch-secret");
+        String id = Automation.onBoard(board, "ap-fw-nearby@mail.example", "Porch gate");
+        JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("IT").blockingGet();
+        service().updateAccessPoint(id, new AccessPointRequest.Builder().firmware("1.0").build()).blockingGet();
+        FragmentActivity home = start();
+        // The app gives the board the cloud's broker; on its network, the board then reaches the cloud.
+        Host.idleUntilNotNull(() -> board.getBroker()[4] != null ? true : null);
+        StartApplication.server.reportOnline(id, true);
+        Automation.reconnect(home, board);
+        FragmentActivity firmwares = firmwares(home);
+        until(() -> listed(firmwares, OFFER) != null);
+        Host.press(firmwares.findViewById(R.id.button_update_all));
+        until(() -> inDialog("Continue") != null);
+        inDialog("Continue").performClick();
+        until(() -> dialogView(R.id.button_install) != null && dialogView(R.id.button_install).isShown());
+        dialogView(R.id.button_install).performClick();
+        until(() -> "1.2".equals(service().getAccessPoint(id, null).blockingGet().item.getFirmware()));
+        Host.screenshot(firmwares);
+        assertEquals("1.2", service().getAccessPoint(id, null).blockingGet().item.getFirmware());
     }
 
     /** The board's installer asks to update it; the answer given from the automation screen fails when the request was
