@@ -143,6 +143,9 @@ public class NearbyCommandTest {
                         List.of(), null, "sliding-gate", "PENDING", true)).blockingGet();
         FragmentActivity home = Automation.start();
         until(() -> connected(home));
+        // The board had no time yet: the app set it and says so.
+        until(() -> "Details error date time synched".equals(Host.latestDialogMessage()));
+        Host.confirmDialog();
         String sent = home.getString(R.string.common_label_PENDING_OBJECTS_sendAll_success);
         int frames = 0;
         for (int idx : new int[]{1, 2}) {
