@@ -110,7 +110,7 @@ public class FirmwareTest {
         until(() -> dialogView(R.id.button_install) != null && dialogView(R.id.button_install).isShown());
         dialogView(R.id.button_install).performClick();
         until(() -> "1.2".equals(service().getAccessPoint(id, null).blockingGet().item.getFirmware()));
-        Host.screenshot(firmwares);
+        Automation.screenshot(firmwares.getWindow().getDecorView(), "FirmwaresNearby");
         assertEquals("1.2", service().getAccessPoint(id, null).blockingGet().item.getFirmware());
     }
 
