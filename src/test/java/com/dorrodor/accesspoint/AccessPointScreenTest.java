@@ -87,7 +87,7 @@ public class AccessPointScreenTest {
     /** A board nearby with no time yet: the app sets it (and says so); the status read on the next connection shows the board's time as now. */
     @Test
     public void theStatusShowsTheBoardsTimeAsNow() throws Exception {
-        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:39:03", "SN-CLOCK", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:39:04", "SN-CLOCK", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
         Automation.onBoard(board, "ap-clock@mail.example", "Clock gate");
         FragmentActivity home = start();
         Host.idleUntilNotNull(() -> "Details error date time synched".equals(Host.latestDialogMessage()) ? true : null);

@@ -91,7 +91,7 @@ public class FirmwareTest {
     /** The board nearby and connected, on its network and the cloud: the automation counts as online, its firmwares open and it updates. */
     @Test
     public void theFirmwaresOfAnAutomationOnlineWithItsBoardNearbyOpenAndUpdateIt() throws Exception {
-        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:39:02", "SN-FW-NEAR", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:39:05", "SN-FW-NEAR", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
         board.wifiInRange("Porch", -50, true);
         board.installerJoinedWifi("Porch", "porch-secret");
         String id = Automation.onBoard(board, "ap-fw-nearby@mail.example", "Porch gate");
