@@ -105,6 +105,8 @@ public class DeviceSettingsTest {
         assertNotNull(Host.findShownTextView(info.getDialog().getWindow().getDecorView(), "C0FFEE000041"));
         scrollTo(info.getDialog().getWindow().getDecorView(), settings.getString(R.string.device_networkMode_WIFI));
         Automation.screenshot(info.getDialog().getWindow().getDecorView(), "DeviceSettingsNetworkInfo");
+        // The phone hands what the board told it to the server off the main thread (NegotiatorsPool.saveDeviceConnectivityInfo).
+        until(() -> "Home".equals(JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().getDevice(deviceId).blockingGet().item.getNetworkWiFiSSID()));
         DeviceDetailsDTO device = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().getDevice(deviceId).blockingGet().item;
         assertEquals("C0FFEE000042", device.getMacWiFi());
         assertEquals("Home", device.getNetworkWiFiSSID());
@@ -213,9 +215,11 @@ public class DeviceSettingsTest {
         return settings;
     }
 
-    /** Scrolls to the text as a user does: then all of it is on screen, every line inside its view. */
+    /** Scrolls to the text, once shown (the board's replies come one by one), as a user does: then all of it is on screen, every line inside its view. */
     static void scrollTo(View root, String text) throws Exception {
-        TextView view = Screens.reveal(Host.findShownTextView(root, text));
+        TextView shown = Host.idleUntilNotNull(() -> Host.findShownTextView(root, text));
+        assertNotNull(text, shown);
+        TextView view = Screens.reveal(shown);
         Rect seen = new Rect();
         assertTrue(text, view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()
                 && view.getLayout().getHeight() + view.getTotalPaddingTop() + view.getTotalPaddingBottom() <= view.getHeight());
