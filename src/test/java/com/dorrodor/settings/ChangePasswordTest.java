@@ -77,8 +77,8 @@ public class ChangePasswordTest {
         EditText field = fresh.getEditText();
         assertTrue(field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight() >= field.getPaint().measureText("door"));
         Host.press(Host.labelled(rule, "What this field needs"));
-        assertEquals("Enter at least 10 characters with no spaces, including a lowercase letter, an uppercase letter and a digit,"
-                + " and not containing your first or last name.", Host.latestDialogMessage());
+        assertEquals("Enter at least 10 characters with no spaces, including an unaccented lowercase letter (a-z), an unaccented uppercase"
+                + " letter (A-Z) and a digit (0-9), and not containing your first or last name.", Host.latestDialogMessage());
         Host.confirmDialog();
         Host.type(fresh.getEditText(), NEW_PASSWORD);
         assertFalse(Host.onScreen(rule));

@@ -70,8 +70,8 @@ public class SignUpTest {
     public void aPasswordWithTheUsersNameOrOneKnownLeakedIsRefusedBeforeTheTerms() throws Exception {
         Activity login = toPasswordStep("signup-weak@mail.example");
         typePassword(login, "Adalovelace2026");
-        assertEquals("Enter at least 10 characters with no spaces, including a lowercase letter, an uppercase letter and a digit,"
-                + " and not containing your first or last name.", rule(login, R.id.setup_password));
+        assertEquals("Enter at least 10 characters with no spaces, including an unaccented lowercase letter (a-z), an unaccented uppercase"
+                + " letter (A-Z) and a digit (0-9), and not containing your first or last name.", rule(login, R.id.setup_password));
         type(login, R.id.setup_confirm_password, "Adalovelace");
         assertEquals("Enter the same password in both fields.", rule(login, R.id.setup_confirm_password));
         type(login, R.id.setup_confirm_password, "Adalovelace2026");
