@@ -6,6 +6,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivemex.sdk.api.JWServicesFactory;
+import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
+import com.brivemex.sdk.api.services.accessautomation.response.device.model.DeviceCommonDTO;
 import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointDetailsDTO;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBleAccessPoint;
@@ -105,5 +107,52 @@ public class ReplaceDeviceTest {
                 && Automation.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Command result OK: Back gate, Open") != null);
         Automation.screenshot(back.getWindow().getDecorView(), "ReplaceDeviceHome");
         Automation.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ReplaceDeviceCommand");
+    }
+
+    @Test
+    public void aSpareTheServerKnowsTakesTheAutomation() throws Exception {
+        StandInBleDevice old = Automation.boardNearby("C0:FF:EE:00:42:01", "SN-OLD-42", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        String id = Automation.onBoard(old, "spare@mail.example", "Side gate");
+        JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("IT").blockingGet();
+        old.powerOff();
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:42:02", "SN-SPARE-42", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        // The spare's installation was begun from this phone and never finished: the server knows it as this account's device.
+        JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder().serialNumber(board.getSerial())
+                .publicKey(board.getPublicKey()).type(DeviceCommonDTO.Type.PLUG_WIFI_A0).firmware("4.1").timezone("Europe/Rome").build()).blockingGet();
+
+        FragmentActivity home = Automation.start();
+        Host.tapMenuItem(home, R.id.settings);
+        FragmentActivity settings = Automation.follow(home);
+        settings.findViewById(R.id.button_replace).performClick();
+        FragmentActivity install = Automation.follow(settings);
+        ((DecoratedBarcodeView) install.findViewById(R.id.scanner_view)).getBarcodeView().show(board.getQrCodeContent());
+
+        // A board the server knows is cleared only once the user agrees; the page then settles with the automation to move.
+        InstallForEnduserFragment device = shown(install, InstallForEnduserFragment.class);
+        until(() -> device.getLocalized(R.string.install_smart_askForClearDevice_question_replaceingDevice).equals(Host.latestDialogMessage()));
+        Host.confirmDialog();
+        until(() -> {
+            List<Message.Code> received = new ArrayList<>(board.getReceived());
+            int cleared = received.indexOf(Message.Code.CLEAR_DEVICE_CHANNELS);
+            return cleared >= 0 && received.subList(cleared, received.size()).contains(Message.Code.RADIO_INFO)
+                    && device.viewModel.getReplaceableAccessPointsCount() == 1 && !progressShown();
+        });
+        Automation.screenshot(install.getWindow().getDecorView(), "ReplaceDeviceKnownSpare");
+        Host.press(install.findViewById(R.id.button_proceed));
+        until(() -> device.getLocalized(R.string.install_warning_noNetworkModeSelected).equals(Host.latestDialogMessage()));
+        Host.confirmDialog();
+        until(() -> device.getLocalized(R.string.install_smart_replaceDeviceForAccessPoint_success).equals(Host.latestDialogMessage()));
+
+        AccessPointDetailsDTO moved = Automation.service().getAccessPoint(id, null).blockingGet().item;
+        assertEquals("SN-SPARE-42", moved.getDevice().getSerialNumber());
+        assertEquals(moved.getAccessId(), board.getAccessId(1));
+        Host.confirmDialog();
+        FragmentActivity back = Automation.follow(install);
+        until(() -> Automation.command(back, "Open") != null && back.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof AccessPointDetailsFragment d && d.getViewModel$app().isConnected()));
+        Automation.command(back, "Open").performClick();
+        until(() -> board.getReceived().contains(Message.Code.SET_COMMAND) && ShadowDialog.getLatestDialog() != null
+                && Automation.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Command result OK: Side gate, Open") != null);
+        Automation.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ReplaceDeviceKnownSpareCommand");
     }
 }

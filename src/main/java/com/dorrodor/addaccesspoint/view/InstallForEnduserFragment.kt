@@ -139,7 +139,8 @@ class InstallForEnduserFragment : SCGenericFragment(),
     }
 
     /**
-     * The device must be read and its network set before its access points are installed.
+     * The device must be read and its network set before its access points are installed; a
+     * replacement sets it and moves the automations also on a device the server already knows.
      */
     private fun install() {
         hideKeyboard()
@@ -148,7 +149,7 @@ class InstallForEnduserFragment : SCGenericFragment(),
             return
         }
         viewModel.checkDeviceInstalled { installed ->
-            if (installed) configureNextAccessPoint() else onSaveNetwork()
+            if (installed && !viewModel.replacingDevice) configureNextAccessPoint() else onSaveNetwork()
         }
     }
 
