@@ -33,6 +33,7 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.reques
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.UuidmRequestPayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.AccessPointIdxRequestPayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.SetAccessPointIdRequestPayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.SetAccessPointLiveRequestPayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.SetAccessPointPasswordRequestPayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.SetCommandRequestPayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.SetParametersRequestPayload;
@@ -54,6 +55,7 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.reques
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.AccessPointIdxResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.AddMeResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.AddMeWithOTKResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetAccessPointBus2EasyAndIntercomsResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetAccessPointInfoResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetAccessPointsResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetAllParametersResponsePayload;
@@ -68,6 +70,7 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.respon
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponseMessage;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.SetAccessPointIdResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.SetAccessPointLiveResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.SetCommandResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBLEAccessPointInfo;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.model.JWBLEDeviceInfo;
@@ -146,6 +149,7 @@ public class StandInBleDevice {
         boolean inMaintenance;
         String maintenanceUuidm;
         long cycles;
+        SetAccessPointLiveRequestPayload.Mode live = SetAccessPointLiveRequestPayload.Mode.DISABLED;
         final Map<Integer, Long> parameters = new TreeMap<>();
         /** The remotes' buttons its radio holds, by index: the remote's id (idTx), button, command, on/off, timer profile, subtype. */
         final Map<Integer, Object[]> remotes = new TreeMap<>();
@@ -890,6 +894,13 @@ public class StandInBleDevice {
             case RADIO_INFO:
             case GET_RADIO_RTX:
                 return List.of(radioRead(code));
+            case SET_LIVE:
+                // Live mode, as the app renews it; the reply names the mode it is now in.
+                ap.live = ((SetAccessPointLiveRequestPayload) request).getMode();
+                return List.of(new SetAccessPointLiveResponsePayload(ap.idx, ap.live));
+            case GET_BUS2EASY_AND_INTERCOMS:
+                // Its Bus2Easy safeties and commands and its intercoms: none wired, no motor encoder.
+                return List.of(new GetAccessPointBus2EasyAndIntercomsResponsePayload(ap.idx, new byte[0], new byte[0], new byte[0], false, false));
             default:
                 return List.of(new ResponsePayload(ResponsePayload.Result.NACK));
         }

@@ -87,6 +87,12 @@ public class ReplaceDeviceTest {
         until(() -> device.getLocalized(R.string.install_warning_noNetworkModeSelected).equals(Host.latestDialogMessage()));
         Host.confirmDialog();
         until(() -> device.getLocalized(R.string.install_smart_replaceDeviceForAccessPoint_success).equals(Host.latestDialogMessage()));
+        // A user who stays on the success reads it for 10 s (the looper's clock running on): no error opens over it.
+        String success = Host.latestDialogMessage();
+        long shown = System.currentTimeMillis();
+        assertEquals("the dialog 10 s after the success", success, Host.idleUntilNotNull(() -> System.currentTimeMillis() - shown >= 10_000
+                || !success.equals(Host.latestDialogMessage()) ? String.valueOf(Host.latestDialogMessage()) : null));
+        Automation.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ReplaceDeviceSuccess");
 
         AccessPointDetailsDTO moved = Automation.service().getAccessPoint(id, null).blockingGet().item;
         assertEquals("SN-NEW-2", moved.getDevice().getSerialNumber());
