@@ -45,7 +45,7 @@ public class OtkPairTest {
 
     @Test
     public void anInvitedUserPairsThisPhoneWithTheOneTimeKeyFromTheMailedLink() throws Exception {
-        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:00:61", "SN-OTK-1", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:43:A0:04", "SN-OTK-1", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
         String id = Automation.onBoard(board, "otk-owner@mail.example", "Shop door");
         String deviceId = Automation.service().getAccessPoint(id, null).blockingGet().item.getDevice().getId();
         // The owner invited an e-mail without an account: the owner's phone put a one-time key on the board and sent it to the server.

@@ -92,18 +92,19 @@ public class PairDeviceTest {
 
     @Test
     public void aLabelOfABoardNotInRangeListsTheBoardsNearbyByTheirTypes() throws Exception {
-        StandInBleDevice plug = Automation.boardNearby("C0:FF:EE:00:00:71", "SN-PICK-1", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_GSM_A5);
-        StandInBleDevice box = Automation.boardNearby("C0:FF:EE:00:00:72", "SN-PICK-2", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_MWBL_B1);
+        StandInBleDevice plug = Automation.boardNearby("C0:FF:EE:43:A0:01", "SN-PICK-1", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_GSM_A5);
+        StandInBleDevice box = Automation.boardNearby("C0:FF:EE:43:A0:02", "SN-PICK-2", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_MWBL_B1);
         Host.signIn("pair-picker@mail.example");
         ((SCApplication) RuntimeEnvironment.getApplication()).startBLEScanning();
 
         PairDeviceActivity shown = scanner();
         ((DecoratedBarcodeView) shown.findViewById(R.id.scanner_view)).getBarcodeView()
-                .show(new StandInBleDevice("C0:FF:EE:00:00:73", "SN-PICK-3").getQrCodeContent());
+                .show(new StandInBleDevice("C0:FF:EE:43:A0:03", "SN-PICK-3").getQrCodeContent());
         View root = shown.getWindow().getDecorView();
         assertNotNull(until(() -> Host.onScreen(Host.findShownTextView(root, "Device type b 1 (" + box.getSerial() + ")")) ? true : null));
+        // Each board joins the list as the scan finds it (its own update): the other may come later.
+        assertNotNull(until(() -> Host.onScreen(Host.findShownTextView(root, "Device type a 5 (" + plug.getSerial() + ")")) ? true : null));
         Host.screenshot(shown);
-        assertTrue(Host.onScreen(Host.findShownTextView(root, "Device type a 5 (" + plug.getSerial() + ")")));
     }
 
     /** The pairing screen as the add-automation button opens it where users may not install. */

@@ -45,7 +45,7 @@ public class DeviceWhitelistTest {
         String before = uuidm(automation, guest.getUserId());
 
         reset(UsersTest.usersTab(), "reset-guest@mail.example");
-        assertNotEquals(before, uuidm(automation, guest.getUserId()));
+        assertNotEquals(before, renewed(automation, guest.getUserId(), before));
     }
 
     @Test
@@ -57,7 +57,7 @@ public class DeviceWhitelistTest {
         String before = UsersTest.phoneOnBoard(board, automation, guest.getUserId(), "wl-reset-phone");
 
         reset(UsersTest.usersTabNearby(board), "wl-reset-guest@mail.example");
-        String after = uuidm(automation, guest.getUserId());
+        String after = renewed(automation, guest.getUserId(), before);
         assertNotEquals(before, after);
         assertFalse(board.getWhitelist().contains(before));
         assertTrue(board.getWhitelist().contains(after));
@@ -92,9 +92,17 @@ public class DeviceWhitelistTest {
         return automation;
     }
 
-    /** The uuidm of the user's one phone on the automation. */
+    /** The uuidm of the user's one phone on the automation, or null while it has none. */
     private static String uuidm(String automation, String userId) {
-        return Automation.service().getUuidms(automation, userId, 1, 10, null, null, null, null, true).blockingGet()
-                .item.getUuidmAndPublicKeys().items[0].getUuidm();
+        var phones = Automation.service().getUuidms(automation, userId, 1, 10, null, null, null, null, true).blockingGet()
+                .item.getUuidmAndPublicKeys().items;
+        return phones == null || phones.length == 0 ? null : phones[0].getUuidm();
+    }
+
+    /** The phone's uuidm on the server once it is no longer {@code before}: the app writes the new one to the server after the success shows. */
+    private static String renewed(String automation, String userId, String before) throws Exception {
+        String[] now = new String[1];
+        Host.idleUntilOrFail(() -> (now[0] = uuidm(automation, userId)) != null && !now[0].equals(before));
+        return now[0];
     }
 }

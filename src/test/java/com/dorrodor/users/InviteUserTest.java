@@ -53,7 +53,7 @@ public class InviteUserTest {
         }
         // The owner's automation on a board (out of reach), this phone paired with it.
         Host.signIn("invite-owner@mail.example");
-        StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:51", "SN-INVITE-1");
+        StandInBleDevice board = new StandInBleDevice("C0:FF:EE:43:A0:05", "SN-INVITE-1");
         StartApplication.server.provisionBoard(board.getSerial(), board.getCryptoKey());
         String deviceId = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
                 .serialNumber(board.getSerial()).publicKey(board.getPublicKey()).build()).blockingGet().item.getDevice().getId();
