@@ -47,8 +47,9 @@ public class DashboardTest {
         DashboardActivity dashboard = (DashboardActivity) Screens.home();
         TabLayout tabs = dashboard.findViewById(R.id.tab_layout);
 
-        Host.idleUntilOrFail(() -> tabs.getTabAt(1).getText().toString().equals("OFFLINE (2)"));
-        assertEquals("ONLINE (1)", tabs.getTabAt(0).getText().toString());
+        // Each tab's count comes by a call of its own: each is waited for.
+        Host.idleUntilOrFail(() -> tabs.getTabAt(1).getText().toString().equals("OFFLINE (2)")
+                && tabs.getTabAt(0).getText().toString().equals("ONLINE (1)"));
         assertEquals("ARCHIVED (0)", tabs.getTabAt(2).getText().toString());
         DashboardChildFragment online = page(dashboard, DashboardChild.ONLINE);
         DashboardChildFragment offline = page(dashboard, DashboardChild.OFFLINE);
