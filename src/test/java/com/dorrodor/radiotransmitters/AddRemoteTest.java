@@ -12,7 +12,6 @@ import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
 import com.brivemex.sdk.api.services.accessautomation.response.radiotransmitters.RTXStatusDTO;
-import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
 import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
@@ -96,7 +95,9 @@ public class AddRemoteTest {
         String id = Automation.onBoard(board, "rtx-near@mail.example", "Gate rtx-near");
         StartApplication.server.reportRadio(id, "FAAC_FDS", 250, 0);
         FragmentActivity shown = RadioTransmittersTest.open(id);
-        Host.idleUntilOrFail(() -> board.getReceived().contains(Message.Code.GET_STATUS));
+        // As a user does, the remote is added once the remotes screen shows the phone connected to the board.
+        String connected = shown.getString(R.string.snackbar_message_accessPointNotReachableButConnected_neverOnline);
+        Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(shown.getWindow().getDecorView(), connected)));
 
         Fragment[] flow = search(shown);
         addButton(shown, flow[0], flow[1], R.id.image_view_button_4_1, null, "Car remote", "E-GATE-1", shown.getString(R.string.common_label_RADIO_addRTX_success));
