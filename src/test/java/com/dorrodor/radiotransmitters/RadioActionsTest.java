@@ -12,7 +12,6 @@ import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.SetRad
 import com.brivemex.sdk.api.services.accessautomation.request.device.DeviceRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.radiotrasmitters.AddRTXRequest;
 import com.brivemex.sdk.api.services.accessautomation.response.radiotransmitters.RTXStatusDTO;
-import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.Message;
 import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
@@ -205,7 +204,8 @@ public class RadioActionsTest {
     /** The remotes screen, once the phone is connected to the board and the list shows. */
     private Activity openNearby(String id) throws Exception {
         Activity remotes = RadioTransmittersTest.open(id);
-        Host.idleUntilOrFail(() -> board.getReceived().contains(Message.Code.GET_STATUS));
+        String connected = remotes.getString(R.string.snackbar_message_accessPointNotReachableButConnected_neverOnline);
+        Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(remotes.getWindow().getDecorView(), connected)));
         Host.idleUntilOrFail(() -> Host.onScreen(Host.findShownTextView(remotes.getWindow().getDecorView(), "Blue remote")));
         return remotes;
     }
