@@ -312,6 +312,11 @@ public class StandInBleDevice {
         for (int i = 0; i < idTxs.length; i++) if (idTxs[i] != null) ap.remotes.put(i, new Object[]{idTxs[i], 1, 1, true, 0, 0});
     }
 
+    /** Hook: someone at the board set parameter {@code parameterIdx} of access point {@code idx} on the board itself. */
+    public synchronized void setAtTheBoard(int idx, int parameterIdx, long value) {
+        accessPoints.stream().filter(a -> a.idx == idx).findFirst().orElseThrow().parameters.put(parameterIdx, value);
+    }
+
     /** Hook: the installer chose the board's network mode (one its type offers). */
     public synchronized void installerChoseNetwork(NetworkMode mode) {
         if (!modes().contains(mode)) throw new IllegalArgumentException(mode + " is not a network of a " + type);

@@ -173,9 +173,13 @@ public class NearbyCommandTest {
             }
         }
         assertEquals(frames, Collections.frequency(board.getReceived(), Message.Code.SET_TIMEBAND));
-        // Out of range, the board takes no connection: the screen's connect button leaves the phone unconnected.
-        Host.tapMenuItem(home, R.id.connect);
-        until(() -> connected(home), 8_000);
+        // Out of range, the board takes no connection: the phone stays unconnected, whether the app has already dropped the
+        // board from its scan (the connect item disabled) or still lists it (its connect button then connects to nothing).
+        shadowOf(Looper.getMainLooper()).idle();
+        if (shadowOf(home).getOptionsMenu().findItem(R.id.connect).isEnabled()) {
+            Host.tapMenuItem(home, R.id.connect);
+            until(() -> connected(home), 8_000);
+        }
         assertFalse(connected(home));
     }
 
@@ -190,7 +194,8 @@ public class NearbyCommandTest {
         FragmentActivity parameters = Automation.follow(home);
         View screen = parameters.getWindow().getDecorView();
         until(() -> Host.onScreen(Host.findShownTextView(screen, "30 s")));
-        Host.press(parameters.findViewById(R.id.button_edit));
+        // The card shows the cloud's value first; its edit button only once the app has read the board's maintenance state.
+        Host.press(Host.idleUntilNotNull(() -> Host.onScreen(parameters.findViewById(R.id.button_edit)) ? parameters.findViewById(R.id.button_edit) : null));
         Dialog edit = ShadowDialog.getLatestDialog();
         Host.type(Host.findViewOfType(edit.findViewById(R.id.description_field), EditText.class), "47");
         Host.tap(edit.getWindow().getDecorView(), "Save");
@@ -201,6 +206,31 @@ public class NearbyCommandTest {
         assertEquals(Long.valueOf(47), board.getParameter(1, 10));
         assertTrue(board.getReceived().lastIndexOf(Message.Code.GET_ALL_PARAMETERS) > board.getReceived().indexOf(Message.Code.SET_PARAMETERS));
         assertTrue(Host.onScreen(Host.findShownTextView(screen, "47 s")));
+    }
+
+    /** Setup parameters opened nearby, not online, while the board holds a value set on it that the cloud doesn't (150 s
+     *  against 30 s): the card shows the board's value and the change report lists the change. */
+    @Test
+    public void setupParametersNearbyShowAValueSetOnTheBoardAndTheChange() throws Exception {
+        StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:42:21", "SN-NEAR-42");
+        nearby(board, "param-on-board@mail.example", "Stable gate", "acc-stable");
+        board.setAtTheBoard(1, 10, 150);
+        FragmentActivity home = Automation.start();
+        until(() -> connected(home));
+        // The board had no time yet: the app set it and says so.
+        until(() -> "Details error date time synched".equals(Host.latestDialogMessage()));
+        Host.confirmDialog();
+        Host.tapMenuItem(home, R.id.setup_parameters);
+        FragmentActivity parameters = Automation.follow(home);
+        String change = "Sync report automatically changed: 150 s, 30 s";
+        until(() -> Host.onScreen(Host.findShownTextView(parameters.getWindow().getDecorView(), "150 s"))
+                && ShadowDialog.getShownDialogs().stream().anyMatch(d -> shown(d, change)));
+        Host.screenshot(parameters);
+        Dialog report = ShadowDialog.getShownDialogs().stream().filter(d -> shown(d, change)).findFirst().orElseThrow();
+        Host.screenshot(report, "SetupParametersChangeReport");
+        assertTrue(Host.onScreen(Host.findShownTextView(parameters.getWindow().getDecorView(), "150 s")));
+        assertTrue(Host.onScreen(Host.findShownTextView(report.getWindow().getDecorView(), "Maintenance sync report")));
+        assertTrue(Host.onScreen(Host.findShownTextView(report.getWindow().getDecorView(), change)));
     }
 
     private static boolean shown(Dialog d, String text) {

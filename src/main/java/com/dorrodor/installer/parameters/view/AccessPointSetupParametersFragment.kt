@@ -647,12 +647,13 @@ class AccessPointSetupParametersFragment : AccessPointCommonFragment() {
                     if (!fragment.isAdded) {
                         val inMaintenanceWaitingFragment = inMaintenanceWaitingFragment
                         if (inMaintenanceWaitingFragment == null || !inMaintenanceWaitingFragment.isAdded) {
-                            // commitAllowingStateLoss lets the report attach even after state has
+                            // commitNowAllowingStateLoss adds it at once (a second call in the same
+                            // callback sees it added) and lets the report attach even after state has
                             // been saved, at the cost of it not surviving a restore.
                             childFragmentManager
                                 .beginTransaction()
                                 .add(fragment, "sendParametersReport")
-                                .commitAllowingStateLoss()
+                                .commitNowAllowingStateLoss()
                         }
                     }
 
