@@ -7,6 +7,7 @@ import android.content.pm.Signature;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brivemex.sdk.api.JWService;
+import com.brivemex.sdk.ble.JWSdkBleAccessAutomation;
 import com.brivemex.sdk.ble.JWSdkBleImpl;
 import com.brivemex.sdk.ble.common.providers.DeviceProvider;
 
@@ -42,6 +43,9 @@ public class StartApplication extends SCApplication {
         // The app starts as a new process would: the singletons that outlive a Robolectric test are dropped first.
         JWService.reset();
         drop(JWSdkBleImpl.class, "instance");
+        // Made again at once for this app's adapter, as its setupBluetooth makes it: threads of earlier tests' board
+        // connections (the SDK's shared negotiation thread, its timers) log through it, and a null one kills them.
+        JWSdkBleAccessAutomation.getInstance(((android.bluetooth.BluetoothManager) getSystemService(BLUETOOTH_SERVICE)).getAdapter());
         drop(DeviceProvider.class, "instance");
         drop(LocalBroadcastManager.class, "mInstance");
         drop(com.dorrodor.utils.AppConfigurationChecker.class, "lastAppConfigurationUpdateDateTime");

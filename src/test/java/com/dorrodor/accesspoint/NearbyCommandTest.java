@@ -190,6 +190,9 @@ public class NearbyCommandTest {
         nearby(board, "param-nearby@mail.example", "Barn gate", "acc-barn");
         FragmentActivity home = Automation.start();
         until(() -> connected(home));
+        // As a user does, the automation's screen has read the board (it had no time: the app set it and says so).
+        until(() -> "Details error date time synched".equals(Host.latestDialogMessage()));
+        Host.confirmDialog();
         Host.tapMenuItem(home, R.id.setup_parameters);
         FragmentActivity parameters = Automation.follow(home);
         View screen = parameters.getWindow().getDecorView();
