@@ -142,11 +142,7 @@ public class NearbyCommandTest {
         for (int idx : new int[]{1, 2}) JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService().updateAccessPointTimerProfile(id, idx,
                 new UpdateAccessPointTimerProfileRequest("Shift " + idx, "USERS_RTX", List.of(new TimeBandRequest(1, List.of(8, 9))),
                         List.of(), null, "sliding-gate", "PENDING", true)).blockingGet();
-        FragmentActivity home = Automation.start();
-        until(() -> connected(home));
-        // The board had no time yet: the app set it and says so.
-        until(() -> "Details error date time synched".equals(Host.latestDialogMessage()));
-        Host.confirmDialog();
+        FragmentActivity home = boardRead();
         String sent = home.getString(R.string.common_label_PENDING_OBJECTS_sendAll_success);
         int frames = 0;
         for (int idx : new int[]{1, 2}) {
@@ -188,11 +184,7 @@ public class NearbyCommandTest {
     public void aSetupParameterSentNearbyShowsTheBoardsNewValue() throws Exception {
         StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:25", "SN-NEAR-5");
         nearby(board, "param-nearby@mail.example", "Barn gate", "acc-barn");
-        FragmentActivity home = Automation.start();
-        until(() -> connected(home));
-        // As a user does, the automation's screen has read the board (it had no time: the app set it and says so).
-        until(() -> "Details error date time synched".equals(Host.latestDialogMessage()));
-        Host.confirmDialog();
+        FragmentActivity home = boardRead();
         Host.tapMenuItem(home, R.id.setup_parameters);
         FragmentActivity parameters = Automation.follow(home);
         View screen = parameters.getWindow().getDecorView();
@@ -218,11 +210,7 @@ public class NearbyCommandTest {
         StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:42:21", "SN-NEAR-42");
         nearby(board, "param-on-board@mail.example", "Stable gate", "acc-stable");
         board.setAtTheBoard(1, 10, 150);
-        FragmentActivity home = Automation.start();
-        until(() -> connected(home));
-        // The board had no time yet: the app set it and says so.
-        until(() -> "Details error date time synched".equals(Host.latestDialogMessage()));
-        Host.confirmDialog();
+        FragmentActivity home = boardRead();
         Host.tapMenuItem(home, R.id.setup_parameters);
         FragmentActivity parameters = Automation.follow(home);
         String change = "Sync report automatically changed: 150 s, 30 s";
@@ -281,6 +269,16 @@ public class NearbyCommandTest {
     private static boolean success(Dialog shown) {
         return shown != null && shown.isShowing() && Automation.find(shown.getWindow().getDecorView(), "Success") != null
                 && Automation.find(shown.getWindow().getDecorView(), "Command result OK: Near gate, Open") != null;
+    }
+
+    /** The automation's screen, connected nearby, once it has read the board: the board had no time, so the app set it and
+     *  says so, and the user confirms that. */
+    private static FragmentActivity boardRead() throws Exception {
+        FragmentActivity home = Automation.start();
+        until(() -> connected(home));
+        until(() -> "Details error date time synched".equals(Host.latestDialogMessage()));
+        Host.confirmDialog();
+        return home;
     }
 
     private static boolean connected(FragmentActivity home) {

@@ -55,13 +55,7 @@ public class ReplaceDeviceTest {
         old.powerOff();
         StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:00:72", "SN-NEW-2", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
 
-        FragmentActivity home = Automation.start();
-        Host.tapMenuItem(home, R.id.settings);
-        FragmentActivity settings = Automation.follow(home);
-        settings.findViewById(R.id.button_replace).performClick();
-        FragmentActivity install = Automation.follow(settings);
-        assertEquals(InstallActivity.class, install.getClass());
-        ((DecoratedBarcodeView) install.findViewById(R.id.scanner_view)).getBarcodeView().show(board.getQrCodeContent());
+        FragmentActivity install = replaceWith(board);
 
         // The new board is cleared and read again (on its reply, if the app is not yet ready to install, and once the app
         // took its notice that the clear is done, its push after the reply); its first channel takes the place of the old
@@ -103,14 +97,7 @@ public class ReplaceDeviceTest {
         assertTrue(board.getWhitelist().contains(InstallTest.myUuidm(id)));
         Host.confirmDialog();
 
-        // Back on the automation's screen, the phone connects to the new board and a command tapped there reaches it.
-        FragmentActivity back = Automation.follow(install);
-        assertEquals(MyAccessPointDetailsActivity.class, back.getClass());
-        until(() -> Automation.command(back, "Open") != null && back.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof AccessPointDetailsFragment d && d.getViewModel$app().isConnected()));
-        Automation.command(back, "Open").performClick();
-        until(() -> board.getReceived().contains(Message.Code.SET_COMMAND) && ShadowDialog.getLatestDialog() != null
-                && Automation.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Command result OK: Back gate, Open") != null);
+        FragmentActivity back = openedOnTheNewBoard(install, board, "Back gate");
         Automation.screenshot(back.getWindow().getDecorView(), "ReplaceDeviceHome");
         Automation.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ReplaceDeviceCommand");
     }
@@ -126,12 +113,7 @@ public class ReplaceDeviceTest {
         JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder().serialNumber(board.getSerial())
                 .publicKey(board.getPublicKey()).type(DeviceCommonDTO.Type.PLUG_WIFI_A0).firmware("4.1").timezone("Europe/Rome").build()).blockingGet();
 
-        FragmentActivity home = Automation.start();
-        Host.tapMenuItem(home, R.id.settings);
-        FragmentActivity settings = Automation.follow(home);
-        settings.findViewById(R.id.button_replace).performClick();
-        FragmentActivity install = Automation.follow(settings);
-        ((DecoratedBarcodeView) install.findViewById(R.id.scanner_view)).getBarcodeView().show(board.getQrCodeContent());
+        FragmentActivity install = replaceWith(board);
 
         // A board the server knows is cleared only once the user agrees; the page then settles with the automation to move.
         InstallForEnduserFragment device = shown(install, InstallForEnduserFragment.class);
@@ -153,12 +135,31 @@ public class ReplaceDeviceTest {
         assertEquals("SN-SPARE-42", moved.getDevice().getSerialNumber());
         assertEquals(moved.getAccessId(), board.getAccessId(1));
         Host.confirmDialog();
+        openedOnTheNewBoard(install, board, "Side gate");
+        Automation.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ReplaceDeviceKnownSpareCommand");
+    }
+
+    /** The automation's device settings, Replace, and the new board's label scanned: the install screen. */
+    private static FragmentActivity replaceWith(StandInBleDevice board) throws Exception {
+        FragmentActivity home = Automation.start();
+        Host.tapMenuItem(home, R.id.settings);
+        FragmentActivity settings = Automation.follow(home);
+        settings.findViewById(R.id.button_replace).performClick();
+        FragmentActivity install = Automation.follow(settings);
+        assertEquals(InstallActivity.class, install.getClass());
+        ((DecoratedBarcodeView) install.findViewById(R.id.scanner_view)).getBarcodeView().show(board.getQrCodeContent());
+        return install;
+    }
+
+    /** Back on the automation's screen, the phone connects to the new board and Open tapped there reaches it: its success shows. */
+    private static FragmentActivity openedOnTheNewBoard(FragmentActivity install, StandInBleDevice board, String name) throws Exception {
         FragmentActivity back = Automation.follow(install);
+        assertEquals(MyAccessPointDetailsActivity.class, back.getClass());
         until(() -> Automation.command(back, "Open") != null && back.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof AccessPointDetailsFragment d && d.getViewModel$app().isConnected()));
         Automation.command(back, "Open").performClick();
         until(() -> board.getReceived().contains(Message.Code.SET_COMMAND) && ShadowDialog.getLatestDialog() != null
-                && Automation.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Command result OK: Side gate, Open") != null);
-        Automation.screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ReplaceDeviceKnownSpareCommand");
+                && Automation.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Command result OK: " + name + ", Open") != null);
+        return back;
     }
 }
