@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.TimerArchiveServiceDao;
 import com.brivemex.sdk.api.services.accessautomation.request.timeband.AssignTimerProfileToUserRequest;
@@ -24,7 +27,9 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 @Config(application = StartApplication.class, qualifiers = "w411dp-h914dp")
@@ -52,19 +57,18 @@ public class UserLevelTest {
     @Test
     public void theOwnerClearsAUsersTimerProfileOnTheUserDetailScreen() throws Exception {
         String guest = Host.signIn("tp-guest@mail.example").getUserId();
+        String other = Host.signIn("tp-other@mail.example").getUserId();
         String id = Automation.install("tp-owner@mail.example", "Gate");
-        JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
-                .syncUserForAccessPoint(id, "tp-guest@mail.example", UserDTO.Role.userSa).blockingGet();
         TimerArchiveServiceDao timebands = JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService();
-        timebands.updateAccessPointTimerProfile(id, 1, new UpdateAccessPointTimerProfileRequest("Opening hours", "USERS_RTX",
-                List.of(), List.of(), List.of(), "sliding-gate", "ACTIVE", true)).blockingGet();
-        timebands.assignTimerProfileToUser(id, new AssignTimerProfileToUserRequest(1, guest)).blockingGet();
+        given(timebands, id, "tp-guest@mail.example", guest, 1);
+        given(timebands, id, "tp-other@mail.example", other, 2);
         Activity shown = UsersTest.usersTab();
-        TextView row = Host.idleUntilNotNull(() -> UsersTest.inList(shown.getWindow().getDecorView(), "tp-guest@mail.example"));
-        assertNotNull(row);
+        assertNotNull(Host.idleUntilNotNull(() -> UsersTest.inList(shown.getWindow().getDecorView(), "tp-guest@mail.example")));
+        assertEquals("T1", badge(shown, "tp-guest@mail.example"));
+        assertEquals("T2", badge(shown, "tp-other@mail.example"));
 
         // The user's details show the timer profile; its clear, confirmed, takes it off the user.
-        Host.tap(row, "tp-guest@mail.example");
+        Host.tap(UsersTest.inList(shown.getWindow().getDecorView(), "tp-guest@mail.example"), "tp-guest@mail.example");
         View field = Host.idleUntilNotNull(() -> shown.findViewById(R.id.button_timer_profiles));
         assertNotNull(field);
         View clear = Screens.reveal(field.findViewById(R.id.view_close_selected_item));
@@ -73,6 +77,30 @@ public class UserLevelTest {
         Host.confirmDialog();
         assertNotNull(Host.idleUntilNotNull(() -> timebands.getUsersAssociatedTimerProfiles(id,
                 new UsersAssociatedTimerProfilesRequest(List.of(guest))).blockingGet().items.length == 0 ? true : null));
+
+        // Back on the users tab, his row shows no badge; the other user's still reads "T2".
+        ((FragmentActivity) shown).getOnBackPressedDispatcher().onBackPressed();
+        assertNotNull(Host.idleUntilNotNull(() -> UsersTest.inList(shown.getWindow().getDecorView(), "tp-guest@mail.example")));
+        Host.idleUntil(() -> badge(shown, "tp-guest@mail.example") == null);
+        Host.screenshot(shown);
+        assertNull(badge(shown, "tp-guest@mail.example"));
+        assertEquals("T2", badge(shown, "tp-other@mail.example"));
+    }
+
+    /** The user with this e-mail made a user of the automation and given its timer profile {@code idx}, made on the server. */
+    private static void given(TimerArchiveServiceDao timebands, String id, String email, String userId, int idx) {
+        JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().syncUserForAccessPoint(id, email, UserDTO.Role.userSa).blockingGet();
+        timebands.updateAccessPointTimerProfile(id, idx, new UpdateAccessPointTimerProfileRequest("Opening hours " + idx, "USERS_RTX",
+                List.of(), List.of(), List.of(), "sliding-gate", "ACTIVE", true)).blockingGet();
+        timebands.assignTimerProfileToUser(id, new AssignTimerProfileToUserRequest(idx, userId)).blockingGet();
+    }
+
+    /** The timer profile badge shown on the user's row of the users tab, or null when the row hides it. */
+    private static String badge(Activity shown, String email) {
+        View row = UsersTest.inList(shown.getWindow().getDecorView(), email);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        TextView badge = row.findViewById(R.id.text_view_timer_profile);
+        return badge.isShown() ? badge.getText().toString() : null;
     }
 
     private static String level(String id, String email) {
