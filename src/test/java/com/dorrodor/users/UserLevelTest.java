@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.TimerArchiveServiceDao;
@@ -97,9 +96,7 @@ public class UserLevelTest {
 
     /** The timer profile badge shown on the user's row of the users tab, or null when the row hides it. */
     private static String badge(Activity shown, String email) {
-        View row = UsersTest.inList(shown.getWindow().getDecorView(), email);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        TextView badge = row.findViewById(R.id.text_view_timer_profile);
+        TextView badge = UsersTest.row(shown, email).findViewById(R.id.text_view_timer_profile);
         return badge.isShown() ? badge.getText().toString() : null;
     }
 

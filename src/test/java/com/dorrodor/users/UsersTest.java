@@ -144,9 +144,14 @@ public class UsersTest {
 
     /** Swipes away the shown row of the user with this e-mail on the users tab. */
     private static void swipe(Activity shown, String email) throws Exception {
+        Screens.swipe(row(shown, email), 0.9f, 0.1f);
+    }
+
+    /** The whole row of the user with this e-mail in the shown list. */
+    static View row(Activity shown, String email) {
         View row = inList(shown.getWindow().getDecorView(), email);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        Screens.swipe(row, 0.9f, 0.1f);
+        return row;
     }
 
     private static boolean isUser(String id, String email) {
