@@ -116,6 +116,14 @@ public abstract class ERFacebook extends Social {
                     @Override
                     public void onCompleted(JSONObject object, GraphResponse response) {
 
+                        if (object == null) {
+
+                            Log.e(TAG, "facebook profile request failed: " + response.getError());
+
+                            userRetrievedListener.onError();
+                            return;
+                        }
+
                         ERSocialUserBuilder socialUserBuilder = new ERSocialUserBuilder()
                                 .setToken(loginResult.getAccessToken().getToken());
 
@@ -144,8 +152,8 @@ public abstract class ERFacebook extends Social {
 
                         } finally {
 
-                            // In finally, so the listener always gets a user with at least the
-                            // token, even when parsing stops partway.
+                            // In finally, so once a profile arrives the listener gets a user with
+                            // at least the token, even when parsing stops partway.
                             userRetrievedListener.onSuccess(socialUserBuilder.createERSocialUser());
                         }
                     }
