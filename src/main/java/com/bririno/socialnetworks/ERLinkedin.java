@@ -10,6 +10,7 @@ import com.github.scribejava.apis.LinkedInApi20;
 import com.github.scribejava.core.model.Response;
 
 import java.io.IOException;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,6 +97,7 @@ public abstract class ERLinkedin extends Social {
                     socialUserBuilder.setLastName(object.getString("localizedLastName"));
                 } catch (JSONException | IOException e) {
                     userRetrievedListener.onSuccess(socialUserBuilder.createERSocialUser());
+                    return;
                 }
                 oAuth2Manager.get(API_URL + "emailAddress?q=members&projection=(elements*(handle~))", new EROAuth2Manager.RequestListener() {
                     @Override
@@ -154,7 +156,7 @@ public abstract class ERLinkedin extends Social {
         String getCode() {
             // The scope code is the lowercase constant name, so renaming a constant changes the
             // scope sent.
-            return name().toLowerCase();
+            return name().toLowerCase(Locale.ROOT);
         }
     }
 }
