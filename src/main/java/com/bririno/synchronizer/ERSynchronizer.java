@@ -307,8 +307,8 @@ public class ERSynchronizer implements Runnable {
                         if (!inSyncList.contains(candidateToSync.getId())) {
                             inSyncList.add(candidateToSync.getId());
                             Log.d(TAG, "putted " + candidateToSync.getId() + " in map");
-                            // The callbacks can arrive later and on any thread. They only record
-                            // the outcome under lock, and the worker applies it on a later pass.
+                            // The callbacks can arrive later and on any thread. They record the
+                            // outcome under lock and wake the worker, which applies it on a later pass.
                             synchronizeListener.attemptSync(candidateToSync, new SynchronizeCallback() {
                                 @Override
                                 public void synchronizedWithSuccess(int idSynchronized) {
@@ -318,7 +318,10 @@ public class ERSynchronizer implements Runnable {
                                         Log.d(TAG, "synchronizedWithSuccess: " + syncWithSuccessList);
                                     }
                                     //notify run() method to restart
-                                    thereAreItemsToSync = true;
+                                    synchronized (threadLocker) {
+                                        thereAreItemsToSync = true;
+                                        threadLocker.notifyAll();
+                                    }
                                 }
 
                                 @Override
@@ -330,12 +333,16 @@ public class ERSynchronizer implements Runnable {
                                         Log.d(TAG, "synchronizedWithError: " + syncWithError.keySet());
                                     }
                                     //notify run() method to restart
-                                    thereAreItemsToSync = true;
+                                    synchronized (threadLocker) {
+                                        thereAreItemsToSync = true;
+                                        threadLocker.notifyAll();
+                                    }
                                 }
                             });
                         }
                         realm.close();
                     } else {
+                        realm.close();
                         synchronized (threadLocker) {
                             thereAreItemsToSync = false;
                             threadLocker.notifyAll();
@@ -686,13 +693,14 @@ public class ERSynchronizer implements Runnable {
                 while (true) {
                     Log.d(TAG, "run() called");
                     boolean reachSyncAttemptLimit = false;
-                    // This limit check is made only here, before the inner wait loop.
+                    // This limit check is made here and again after each wake-up in the inner wait loop.
                     if (syncFailedForNetworkReason >= SYNC_REATTEMPT_LIMIT) {
                         reachSyncAttemptLimit = true;
                     }
                     while (!canSynchronize || !thereAreItemsToSync || reachSyncAttemptLimit) {
                         Log.d(TAG, "run() canSynchronize=[" + canSynchronize + "] thereAreItemsToSync=[" + thereAreItemsToSync + "]  reachSyncAttemptLimit=[" + reachSyncAttemptLimit + "]");
                         threadLocker.wait();
+                        reachSyncAttemptLimit = syncFailedForNetworkReason >= SYNC_REATTEMPT_LIMIT;
                     }
                     // Results are applied before a new candidate is chosen. This frees inSyncList
                     // entries and updates the attempt counts that decide the sort order.
@@ -805,9 +813,11 @@ public class ERSynchronizer implements Runnable {
                     Log.e(TAG, "processSuccessCases for recordId = " + processed, e);
                 }
             }
-            // This reset runs on every pass, even with no successes. The check in run() therefore
-            // sees only network errors handled in the latest pass.
-            syncFailedForNetworkReason = 0;
+            // This reset runs only when successes are handled. The check in run() therefore
+            // sees network errors handled since the latest success.
+            if (!syncWithSuccessList.isEmpty()) {
+                syncFailedForNetworkReason = 0;
+            }
             syncWithSuccessList.clear();
         }
     }
