@@ -47,7 +47,7 @@ public abstract class RegisterDeviceOperation {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        onRegistrySuccess();
+                        onRegistryError();
                     }
                 });
     }
