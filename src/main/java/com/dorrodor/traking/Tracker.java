@@ -3,6 +3,7 @@ package com.dorrodor.traking;
 import com.brivemex.common.tracking.JWTracker;
 import com.brivemex.common.tracking.model.Trace;
 
+import java.util.Locale;
 import java.util.Map;
 
 public class Tracker {
@@ -10,7 +11,7 @@ public class Tracker {
     public static Trace track(TrackerAction event, Map<Trace.DetailsKey, Object> details, Trace linkedTrace) {
         // The event name sent is the constant's name in lower case, e.g. LOGIN_PAGE_OPENED becomes
         // login_page_opened.
-        return JWTracker.track(event.name().toLowerCase(), details, linkedTrace);
+        return JWTracker.track(event.name().toLowerCase(Locale.ROOT), details, linkedTrace);
     }
 
     public static Trace track(TrackerAction event, Map<Trace.DetailsKey, Object> details) {

@@ -1,6 +1,7 @@
 package com.brivemex.common.tracking.model;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -30,12 +31,12 @@ public class Trace implements com.brivemex.sdk.api.services.tracking.request.Tra
         this.userId = userId;
         if (details != null) {
             for (Map.Entry<DetailsKey, Object> entry : details.entrySet()) {
-                this.details.put(entry.getKey().name().toLowerCase(), entry.getValue());
+                this.details.put(entry.getKey().name().toLowerCase(Locale.ROOT), entry.getValue());
             }
         }
         if (linkedTrace != null) {
-            this.details.put(DetailsKey.LINKED_ACTION.name().toLowerCase(), linkedTrace.action);
-            this.details.put(DetailsKey.DURATION.name().toLowerCase(), timestamp - linkedTrace.timestamp);
+            this.details.put(DetailsKey.LINKED_ACTION.name().toLowerCase(Locale.ROOT), linkedTrace.action);
+            this.details.put(DetailsKey.DURATION.name().toLowerCase(Locale.ROOT), timestamp - linkedTrace.timestamp);
         }
     }
 
