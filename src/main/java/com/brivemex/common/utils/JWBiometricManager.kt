@@ -137,7 +137,12 @@ object JWBiometricManager {
                     if (button != null) {
                         button.visibility = View.VISIBLE
                         button.setOnClickListener {
-                            actionWithBiometric()
+                            try {
+                                actionWithBiometric()
+                            } catch (e: Exception) {
+                                Timber.e(e)
+                                onAuthenticationFailed()
+                            }
                         }
                     } else {
                         actionWithBiometric()
