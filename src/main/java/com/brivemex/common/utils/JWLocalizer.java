@@ -147,7 +147,7 @@ public class JWLocalizer {
             // kept as the result.
             int id = context.getResources().getIdentifier(result, "string", context.getPackageName());
             if (id != 0) {
-                if (args == null) {
+                if (args == null || args.length == 0) {
                     result = context.getResources().getString(id);
                 } else {
                     try {
@@ -212,7 +212,7 @@ public class JWLocalizer {
             if (resId == 0) {
                 result = key;
             } else {
-                if (args == null) {
+                if (args == null || args.length == 0) {
                     result = context.getResources().getString(resId);
                 } else {
                     result = context.getResources().getString(resId, args);
