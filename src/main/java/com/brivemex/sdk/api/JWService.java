@@ -62,6 +62,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
@@ -226,16 +227,20 @@ public class JWService<E> {
     public E getService(Type type, Class<E> klass, boolean withNulls, boolean withoutManagement, String customBaseUrl) {
         final RetrofitServiceParams retrofitServiceParams = new RetrofitServiceParams(type, klass.getName(), withNulls, withoutManagement, customBaseUrl);
         // create and cache a Retrofit instance the first time these params are seen
-        if (!retrofitsMap.containsKey(retrofitServiceParams)) {
-            Retrofit newClient = getRetrofitInstance(type, withNulls, withoutManagement, customBaseUrl);
-            retrofitsMap.put(retrofitServiceParams, newClient);
+        synchronized (retrofitsMap) {
+            if (!retrofitsMap.containsKey(retrofitServiceParams)) {
+                Retrofit newClient = getRetrofitInstance(type, withNulls, withoutManagement, customBaseUrl);
+                retrofitsMap.put(retrofitServiceParams, newClient);
 
+            }
+            return retrofitsMap.get(retrofitServiceParams).create(klass);
         }
-        return retrofitsMap.get(retrofitServiceParams).create(klass);
     }
 
     public static void reset() {
-        retrofitsMap.clear();
+        synchronized (retrofitsMap) {
+            retrofitsMap.clear();
+        }
     }
 
 
@@ -301,7 +306,7 @@ public class JWService<E> {
             builder.hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String s, SSLSession sslSession) {
-                    return true;
+                    return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
                 }
             });
         } catch (CertificateException | IOException | NoSuchAlgorithmException | KeyStoreException | KeyManagementException | UnrecoverableKeyException e) {
@@ -435,7 +440,7 @@ public class JWService<E> {
                         .withWriteTimeout(writeTimeout, TimeUnit.MILLISECONDS)
                         .proceed(request);
             } catch(Exception e) {
-                return new Response.Builder().message(e.getMessage()).protocol(Protocol.HTTP_2).request(request).code(400).body(new ResponseBody() {
+                return new Response.Builder().message(String.valueOf(e.getMessage())).protocol(Protocol.HTTP_2).request(request).code(400).body(new ResponseBody() {
                     @Override
                     public long contentLength() {
                         return 0;
