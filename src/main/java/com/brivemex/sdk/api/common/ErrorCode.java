@@ -43,10 +43,10 @@ public enum ErrorCode {
     @SerializedName("user-already-exist") JW_USER_ALREADY_EXISTS("user-already-exists"),
 
     /**
-     * Parses from "jw-logout-failed", but toString() gives "invalid-credentials", the same text as
-     * JW_INVALID_CREDENTIALS. Code that compares toString() results cannot tell these two apart.
+     * Parses from "jw-logout-failed", and toString() gives "jw-logout-failed", distinct from
+     * JW_INVALID_CREDENTIALS.
      */
-    @SerializedName("jw-logout-failed") JW_LOGOUT_FAILED("invalid-credentials"),
+    @SerializedName("jw-logout-failed") JW_LOGOUT_FAILED("jw-logout-failed"),
     @SerializedName("invalid-credentials") JW_INVALID_CREDENTIALS("invalid-credentials"),
     @SerializedName("not-existing-user") JW_NOT_EXISTING_USER("not-existing-user"),
 
