@@ -40,8 +40,8 @@ open class AddressInformationRequest {
         }
         // Example: street "Main St", civic "5", zip "10100", country "IT" gives "Main St 5, 10100,
         // IT".
-        zipCode?.takeIf(String::isNotEmpty)?.let { address += ", $it" }
-        addressCountry?.takeIf(String::isNotEmpty)?.let { address += ", $it" }
+        zipCode?.takeIf(String::isNotEmpty)?.let { address += if (address.isEmpty()) it else ", $it" }
+        addressCountry?.takeIf(String::isNotEmpty)?.let { address += if (address.isEmpty()) it else ", $it" }
         return address
     }
 }
