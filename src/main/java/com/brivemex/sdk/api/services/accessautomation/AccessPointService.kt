@@ -499,7 +499,7 @@ class AccessPointService : JWService<AccessPointEndPoints>(), AccessPointService
     ): Single<RemoveUserForAccessPointResponse> {
         return JWSessionManager
                 .executeRequest(true, service().removeUserForAccessPoint(getBearerToken(), id,
-                        AccessPointUserRequest(userId)))
+                        AccessPointUserRequest(userId, userRole = userRole)))
                 .intercept()
     }
 
