@@ -28,7 +28,7 @@ class AccessPointTimerProfileDeserializer : JsonDeserializer<AccessPointTimerPro
         }.getOrNull() ?: run {
             // Direct mapping failed: read the fields one by one
             if (jsonElement != null) {
-                val jsonObject = jsonElement.asJsonObject
+                val jsonObject = if (jsonElement.isJsonObject) jsonElement.asJsonObject else null
                 if (jsonObject != null) {
                     val id = jsonObject["id"]?.asString
                     val idx = jsonObject["idx"]?.asInt
