@@ -24,14 +24,14 @@ class FirmwareUpdatesInfoResponseDeserializer : JsonDeserializer<FirmwareUpdates
                     val jsonArray = jsonElement.asJsonArray ?: return null
 
                     val output = FirmwareUpdatesInfoResponse()
-                    // If any element fails, items keeps its default and the response is still
-                    // returned, so one bad entry discards the whole list.
+                    // If any element fails, the whole payload is rejected and null is returned,
+                    // the same as for an object that fails to parse.
                     try {
                         output.items = Array(jsonArray.size()) { index ->
                             JWService.gson.fromJson(jsonArray[index], AccessPointFirmwareDownloadUpdateData::class.java)
                         }
                     }
-                    catch (ex: Exception) { }
+                    catch (ex: Exception) { return null }
                     output
                 }
                 else -> return null
