@@ -21,7 +21,7 @@ class ListIdDTODeserializer : JsonDeserializer<ListIdDTO> {
                     // Objects contribute "id", or else "_id". Objects with neither are skipped.
                     elm.isJsonObject -> elm.asJsonObject.run {
                         when {
-                            has("id") -> output.add(get("id").asString)
+                            has("id") && !get("id").isJsonNull -> output.add(get("id").asString)
                             has("_id") -> output.add(get("_id").asString)
                             else -> {}
                         }
