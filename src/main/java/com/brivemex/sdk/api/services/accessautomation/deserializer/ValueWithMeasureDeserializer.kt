@@ -15,10 +15,13 @@ class ValueWithMeasureDeserializer : JsonDeserializer<ValueMeasureDTO?> {
         try {
             jsonElement.asJsonObject?.run {
                 output = ValueMeasureDTO().apply {
-                    // If "value" is not numeric, um is never read, but the DTO still exists, so
+                    // If "value" is not numeric, um is still read, and the DTO still exists, so
                     // the primitive fallback below is skipped.
                     try {
                         value = get("value")?.asDouble
+                    } catch (ex: Exception) {
+                    }
+                    try {
                         um = get("um")?.asString
                     } catch (ex: Exception) {
                     }
@@ -28,13 +31,15 @@ class ValueWithMeasureDeserializer : JsonDeserializer<ValueMeasureDTO?> {
         catch (ex: Exception) { }
         // Not an object: accept a bare number as the value
         if (output == null) {
-            // This path is outside any catch: an array, JSON null or non-numeric string throws
-            // from asJsonPrimitive or asDouble.
-            output = jsonElement.asJsonPrimitive?.run {
-                ValueMeasureDTO().apply {
-                    value = asDouble
+            // An array, JSON null or non-numeric string throws from asJsonPrimitive or asDouble
+            // and yields null.
+            try {
+                output = jsonElement.asJsonPrimitive?.run {
+                    ValueMeasureDTO().apply {
+                        value = asDouble
+                    }
                 }
-            }
+            } catch (ex: Exception) { }
         }
         return output
     }
