@@ -1,6 +1,7 @@
 package com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson reads visibility from "visibility_v2" or "visibility", and position from "positionInGroup"
@@ -20,4 +21,4 @@ data class AccessPointCommandForParameterGroupDTO(
     val boardType: String?,
     val firmwareVersion: String?,
     val userVisible: Boolean?
-)
+) : Serializable

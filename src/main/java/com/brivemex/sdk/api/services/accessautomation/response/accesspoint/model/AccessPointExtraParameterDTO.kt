@@ -1,5 +1,7 @@
 package com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model
 
+import java.io.Serializable
+
 /*
 Oggetto che contiene le informazioni di sola lettura di un punto di accesso relative alla versione del firmware installata
  */
@@ -10,4 +12,4 @@ data class AccessPointExtraParameterDTO (
     val group: String?, // gruppo di appartenenza
     val positionInGroup: Int?, // Posizione all'interno del gruppo
     val extraParameter: AccessPointExtraParameterDetailDTO? // dettagli del parametro extra
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class AccessPointExtraParameterDetailDTO(
     @SerializedName(value = "id", alternate = ["_id"])
@@ -14,7 +15,7 @@ data class AccessPointExtraParameterDetailDTO(
     val type: ExtraParameterType?,
     val keys: List<ExtraParameterKeyDTO>?,
     val detail: List<ExtraParameterDetailDTO>?
-) {
+) : Serializable {
     enum class ExtraParameterType(val type: String) {
         @SerializedName("DS")
         DIPSWITCH("DS"),
@@ -44,13 +45,13 @@ data class AccessPointExtraParameterDetailDTO(
         @SerializedName(value = "visibility_v2", alternate = ["visibility"])
         val visibility: AccessPointParameterDTO.DetailConditionDTO?
 
-    )
+    ) : Serializable
 
     data class ExtraParameterDetailDTO(
         val code: Int?,
         val address: String?,
         val description: String?
-    )
+    ) : Serializable
 
 
 }

@@ -1,6 +1,7 @@
 package com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson model of a wizard. Every nullable field stays null when its key is missing from the JSON.
@@ -34,7 +35,7 @@ class AccessPointWizardDTO(val boardType: String?, var steps: List<Step>?) {
         class ConditionalNext(val step: Int,
                               @SerializedName("conditions") val conditions: List<AccessPointParameterDTO.DetailConditionDTO>?,
                               val conditionConcat: String?,
-                              @SerializedName(value = "waitSwitch", alternate = ["waitAck"]) var waitSwitch: Boolean?)
+                              @SerializedName(value = "waitSwitch", alternate = ["waitAck"]) var waitSwitch: Boolean?) : Serializable
 
         /**
          * visibility reads "visibility_v2" or "visibility". Numeric entries in values arrive as
