@@ -103,7 +103,7 @@ data class AccessPointParameterDTO constructor(
         val idx: String? = null,
         val operator: String? = null,
         val value: String? = null
-    )
+    ) : Serializable
 
     // The first six parameters go to OperationDTO, so JSON keys with those names fill the
     // superclass fields.
@@ -145,7 +145,7 @@ data class AccessPointParameterDTO constructor(
         var visibility: DetailConditionDTO?,
 
         var extended: Boolean?
-    )
+    ) : Serializable
 
     // JSON object keys are always strings, and Gson converts those in struct to Long.
     data class DetailDTO(
@@ -156,6 +156,6 @@ data class AccessPointParameterDTO constructor(
         @SerializedName("udm")
         val unitOfMeasurement: String?,
         val struct: Map<Long, String>?
-    )
+    ) : Serializable
 
 }
