@@ -79,22 +79,19 @@ data class UserDTO(
     )
 
 
-    // Flattens the nested customization into direct fields. Colours and logo are null when
+    // Flattens the nested customization into direct properties. Colours and logo are null when
     // uiCustomization, or its app for the colours, is absent.
-    inner class Settings(uiCustomization: UICustomization?) {
+    inner class Settings(private val uiCustomization: UICustomization?) {
         val secondaryColor: String?
+            get() = uiCustomization?.app?.secondaryColor
         val primaryColor: String?
+            get() = uiCustomization?.app?.primaryColor
 
+        // Without an app customization the default theme is used
         val isDefault: Boolean
+            get() = uiCustomization?.app?.isDefault ?: true
         val logo: String?
-
-        init {
-            secondaryColor = uiCustomization?.app?.secondaryColor
-            primaryColor = uiCustomization?.app?.primaryColor
-            // Without an app customization the default theme is used
-            isDefault = uiCustomization?.app?.isDefault ?: true
-            logo = uiCustomization?.logo
-        }
+            get() = uiCustomization?.logo
     }
 
     inner class UICustomization(val logo: String?, val app: App?)
