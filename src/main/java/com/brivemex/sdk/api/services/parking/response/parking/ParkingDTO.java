@@ -10,7 +10,7 @@ public class ParkingDTO implements Serializable {
     /**
      * A rule is needed before relying on the list: it is null when the JSON omits it.
      */
-    public static class OnStreetParkingDataDTO {
+    public static class OnStreetParkingDataDTO implements Serializable {
 
         private List<RequiredUserInfo> requiredUserInfo;
 
