@@ -94,8 +94,8 @@ public class JWAccessAutomationNegotiator extends JWNegotiator<JWAccessAutomatio
 
     public void whoAmI(String uuidm, boolean authenticatedByDevice) {
         // If already authenticated for the same uuidm, success is reported without any radio
-        // traffic. With authenticatedByDevice, authentication is accepted locally and nothing is
-        // sent.
+        // traffic. With authenticatedByDevice, authentication is accepted locally without a
+        // WHO_AM_I request, and held-back requests are then sent.
         if (authenticated && uuidm != null && uuidm.equals(this.uuidm)) {
             listener.onResponseReceived(new ResponseMessage(Message.Code.WHO_AM_I, new ResponsePayload()));
         } else {
@@ -103,6 +103,7 @@ public class JWAccessAutomationNegotiator extends JWNegotiator<JWAccessAutomatio
             if (authenticatedByDevice) {
                 authenticated = true;
                 listener.onResponseReceived(new ResponseMessage(Message.Code.WHO_AM_I, new ResponsePayload()));
+                sendNextRequestMessage();
             } else {
                 sendRequestMessage(new WhoAmIRequestMessage(), true);
             }
@@ -344,9 +345,9 @@ public class JWAccessAutomationNegotiator extends JWNegotiator<JWAccessAutomatio
                 } catch (Exception exception) {
                     LogBle.N.error(exception.getLocalizedMessage(), exception);
                     listener.onRequestFailed(currentMessage, ErrorCode.PARSE_ERROR);
+                    getNegotiatorInterface().writeRequestChar(new byte[]{ResponsePayload.Result.NACK.getId()}, true);
                     dispatchCurrentMessage();
                     sendNextRequestMessage();
-                    getNegotiatorInterface().writeRequestChar(new byte[]{ResponsePayload.Result.NACK.getId()}, true);
                 }
 
             }
