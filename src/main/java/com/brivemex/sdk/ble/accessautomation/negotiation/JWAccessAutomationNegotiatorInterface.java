@@ -54,14 +54,18 @@ public class JWAccessAutomationNegotiatorInterface extends JWNegotiatorInterface
                               byte[] value) {
         boolean res = false;
         if (characteristic == null) {
+            this.listener.onRequestFailed(ErrorCode.OUTGOING_ERROR);
+            dispatchCurrent();
             return res;
         }
 
         if (!this.confirmConnectionReady()) {
+            this.onSpecificCharacteristicWrite(characteristic, BluetoothGatt.GATT_FAILURE);
             return res;
         }
 
         if (!this.confirmProp(characteristic.getProperties(), BluetoothGattCharacteristic.PROPERTY_WRITE)) {
+            this.onSpecificCharacteristicWrite(characteristic, BluetoothGatt.GATT_FAILURE);
             return res;
         }
 
@@ -155,14 +159,17 @@ public class JWAccessAutomationNegotiatorInterface extends JWNegotiatorInterface
 
     private boolean readChar(final BluetoothGattCharacteristic characteristic) {
         if (characteristic == null) {
+            dispatchCurrent();
             return false;
         }
 
         if (!this.confirmConnectionReady()) {
+            this.onSpecificCharacteristicRead(characteristic, BluetoothGatt.GATT_FAILURE);
             return false;
         }
 
         if (!this.confirmProp(characteristic.getProperties(), BluetoothGattCharacteristic.PROPERTY_READ)) {
+            this.onSpecificCharacteristicRead(characteristic, BluetoothGatt.GATT_FAILURE);
             return false;
         }
 
@@ -248,7 +255,8 @@ public class JWAccessAutomationNegotiatorInterface extends JWNegotiatorInterface
         final boolean isError = (status != BluetoothGatt.GATT_SUCCESS) ? true : false;
 
         switch (charName) {
-            case UUID_TAS_REQUEST_ACCESS_CHAR:
+            case UUID_TAS_REQUEST_CHAR:
+            case UUID_TAS_ASYNC_RESPONSE_CHAR:
                 if (isError) {
                     this.listener.onRequestFailed(ErrorCode.OUTGOING_ERROR);
                 } else {
