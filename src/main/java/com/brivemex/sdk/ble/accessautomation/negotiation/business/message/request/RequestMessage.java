@@ -55,7 +55,9 @@ public class RequestMessage<P extends UuidmRequestPayload> extends Message {
      */
     private UuidmRequestPayload parsePayload(final ByteArrayReader reader) {
         final UuidmRequestPayload uuidmRequestPayload;
-        switch (code) {
+        if (code == null) {
+            uuidmRequestPayload = new UuidmRequestPayload();
+        } else switch (code) {
             case ADD_ME:
                 uuidmRequestPayload = new AddMeRequestPayload();
                 break;
