@@ -37,7 +37,7 @@ public class AccessPointIdxRequestPayload extends UuidmRequestPayload {
     public void parse(final ByteArrayReader reader) {
         super.parse(reader);
 
-        // The signed byte is widened with its sign, so an index written as 200 parses back as -56.
-        accessIdx = (int) reader.readByte();
+        // The byte is read as unsigned, so an index written as 200 parses back as 200.
+        accessIdx = reader.readByte() & 0xFF;
     }
 }
