@@ -67,7 +67,7 @@ public class GetAllParametersResponsePayload extends AccessPointIdxResponsePaylo
         if (!this.isACK())
             return;
 
-        byte paramCount = byteArrayReader.readByte();
+        int paramCount = byteArrayReader.readUnsignedByte();
         for (int i = 0; i < paramCount; i++) {
             int idx = byteArrayReader.readUnsignedShort();
             long value = byteArrayReader.readInt();

@@ -77,7 +77,7 @@ public class SetParametersRequestPayload extends AccessPointIdxRequestPayload {
 	public void parse(ByteArrayReader reader) {
 		super.parse(reader);
 		password = reader.readLengthAndString();
-		byte numParams = reader.readByte();
+		int numParams = reader.readUnsignedByte();
 		// Each entry is read in the same order toBytes writes it: index, value, checksum.
 		for (int i = 0; i < numParams; i++) {
 			int idx = reader.readUnsignedShort();
