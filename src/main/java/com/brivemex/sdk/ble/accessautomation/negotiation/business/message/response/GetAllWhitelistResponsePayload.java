@@ -57,7 +57,7 @@ public class GetAllWhitelistResponsePayload extends ResponsePayload {
         if (!this.isACK())
             return;
 
-        byte itemCount = byteArrayReader.readByte();
+        int itemCount = byteArrayReader.readByte() & 0xFF;
         for (int i = 0; i < itemCount; i++) {
             String uuidm = byteArrayReader.readLengthAndString();
             JWBLEWhitelistItem.KeyType keyType = JWBLEWhitelistItem.KeyType.fromId(byteArrayReader.readByte());
