@@ -236,8 +236,8 @@ public class ResponseMessage extends Message {
      */
     public boolean isLast() {
         if (type != Type.ASYNC_RESPONSE) return true;
-        // The payload decides whether more parts follow.
-        return payload.isLast();
+        // The payload decides whether more parts follow; an empty reply announces none.
+        return payload == null || payload.isLast();
     }
 
     public byte[] getHeaderBytes() {
