@@ -173,6 +173,7 @@ public class GenericBeacon implements Parcelable {
 		bluetoothDevice = in.readParcelable(BluetoothDevice.class.getClassLoader());
 		lastNotifiedDistanceM = in.readDouble();
 		lastBeaconSample = (BeaconSample) in.readSerializable();
+		beaconFilter = new BeaconFilterAverage();
 	}
 
 	public static final Creator<GenericBeacon> CREATOR = new Creator<GenericBeacon>() {
