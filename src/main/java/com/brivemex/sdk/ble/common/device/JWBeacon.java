@@ -8,6 +8,7 @@ import android.os.Parcelable;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -135,6 +136,12 @@ public class JWBeacon extends GenericBeacon {
                         o.getClass() == this.getClass() &&
                         ((JWBeacon) o).getBluetoothDeviceMac().equalsIgnoreCase(getBluetoothDeviceMac())
         );
+    }
+
+    @Override
+    public int hashCode() {
+        String mac = getBluetoothDeviceMac();
+        return mac == null ? 0 : mac.toLowerCase(Locale.ROOT).hashCode();
     }
 
     public synchronized JWBleDevice.DeviceType getDeviceType() {
