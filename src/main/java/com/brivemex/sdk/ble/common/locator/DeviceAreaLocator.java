@@ -114,7 +114,7 @@ public class DeviceAreaLocator extends DeviceLocator {
                     return;
             } else if (estimatedDistanceM < (NEAR_AREA_THRESHOLD + NEAR_AREA_TOLERANCE)) {
                 // Optional tolerance. If device was previously near, it will stay near despite potential increases in estimated distance.
-                if (lastEvent != null && lastEvent.proximity == PROX_NEAR) {
+                if (lastEvent != null && lastEvent.equals(nearestTicket.t, PROX_NEAR)) {
                     // Logs how far the device is beyond the strict threshold.
                     LogBle.G.debug("Applying proximity correction: " + nearestTicket.t + " at " + (nearestTicket.u - NEAR_AREA_THRESHOLD) + "m");
 
