@@ -105,12 +105,20 @@ public abstract class JWNegotiatorInterface<B extends JWBeacon, L extends JWNego
                 mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        synchronized (JWNegotiatorInterface.this) {
+                            if (m_state != State.CONNECTING) {
+                                return;
+                            }
+                        }
                         LogBle.G.debug("Connecting GATT...");
                         timestampStartConnection = System.currentTimeMillis();
                         final BluetoothGatt oldGatt = gatt;
                         // With autoConnect false this is a direct attempt over LE transport. Its
                         // callbacks come back to this object.
                         gatt = beacon.getBluetoothDevice().connectGatt(context, false, JWNegotiatorInterface.this, BluetoothDevice.TRANSPORT_LE);
+                        if (oldGatt != null) {
+                            oldGatt.close();
+                        }
                         gatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
                         if (timerConnection != null) {
                             timerConnection.cancel();
@@ -123,7 +131,9 @@ public abstract class JWNegotiatorInterface<B extends JWBeacon, L extends JWNego
                             @Override
                             public void run() {
                                 LogBle.N.trace("Connection timeout expired...");
-                                willRetryToConnect();
+                                synchronized (JWNegotiatorInterface.this) {
+                                    willRetryToConnect();
+                                }
                             }
                         }, getConnectionTimeoutInSeconds() * 1000);
                     }
@@ -150,9 +160,12 @@ public abstract class JWNegotiatorInterface<B extends JWBeacon, L extends JWNego
                                 // The decision rests on the system's connection state for the
                                 // device, not on m_state.
                                 final int connectionState = bluetoothManager != null ? bluetoothManager.getConnectionState(beacon.getBluetoothDevice(), BluetoothGatt.GATT) : BluetoothGatt.STATE_DISCONNECTED;
-                                // Without a GATT nothing is closed, and the state stays as it is.
-                                if (gatt == null)
+                                // Without a GATT nothing is closed, and the state becomes
+                                // DISCONNECTED so that a pending connect does not run.
+                                if (gatt == null) {
+                                    translateToState(State.DISCONNECTED);
                                     return;
+                                }
                                 switch (connectionState) {
                                     case BluetoothGatt.STATE_DISCONNECTED:
                                         if (m_state == State.DISCONNECTED)
@@ -199,9 +212,9 @@ public abstract class JWNegotiatorInterface<B extends JWBeacon, L extends JWNego
                 return;
             }
         }
-        // Reports that match the current state are ignored. AUTHENTICATING compares as
-        // STATE_DISCONNECTED here.
-        if (State.toBluetoothState(m_state) == newStateB) {
+        // Reports that match the current state are ignored. AUTHENTICATING has no GATT
+        // counterpart and is never ignored here.
+        if (m_state != State.AUTHENTICATING && State.toBluetoothState(m_state) == newStateB) {
             return;
         }
         if (newStateB == BluetoothGatt.STATE_CONNECTED) {
@@ -242,9 +255,13 @@ public abstract class JWNegotiatorInterface<B extends JWBeacon, L extends JWNego
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        if (!JWNegotiatorInterface.this.gatt.discoverServices()) {
+                        final BluetoothGatt current = JWNegotiatorInterface.this.gatt;
+                        if (current == null) {
+                            return;
+                        }
+                        if (!current.discoverServices()) {
                             LogBle.N.warn("Failed to call discover services");
-                            JWNegotiatorInterface.this.gatt.disconnect();
+                            current.disconnect();
                         }
                     }
                 });
@@ -304,14 +321,16 @@ public abstract class JWNegotiatorInterface<B extends JWBeacon, L extends JWNego
         // The state changes at once on the caller's thread. Listener notification is queued on
         // threadedHandler.
         m_state = s;
+        if (s == State.DISCONNECTED) {
+            connectionRetryCount = 0;
+        }
 
         performOnThreadHandler(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    // This reads m_state when the runnable runs, not the value s. Two quick
-                    // transitions can therefore both be reported with the later state.
-                    listener.onStateChanged(JWNegotiatorInterface.this, JWNegotiatorInterface.this.m_state);
+                    // This reports the value s, so each transition is reported in order.
+                    listener.onStateChanged(JWNegotiatorInterface.this, s);
                 }
                 // The GATT is closed only after listeners have been told about DISCONNECTED.
                 if (m_state == State.DISCONNECTED) {
