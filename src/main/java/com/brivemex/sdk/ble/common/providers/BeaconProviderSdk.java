@@ -35,7 +35,7 @@ public abstract class BeaconProviderSdk extends BeaconProvider {
 		if (!super.startScanning(context, l)) return false;
 		// While the combined priority is foreground, the trigger is started and kept as an extra
 		// listener, so the scan stays alive.
-		if (computeCurrentPriority() == Priority.P_FOREGROUND && trigger != null) {
+		if (computeCurrentPriority() == Priority.P_FOREGROUND && trigger != null && !listeners.contains(trigger)) {
 			trigger.start();
 			listeners.add(trigger);
 		}
