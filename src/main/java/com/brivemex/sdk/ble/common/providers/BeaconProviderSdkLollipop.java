@@ -45,8 +45,8 @@ public class BeaconProviderSdkLollipop extends BeaconProviderSdk {
     public synchronized void startRestarter() {
         if (restartTimer != null) return;
         LogBle.G.info("Starting restart task...");
-        createRestarter();
         restartTimer = new Timer();
+        restartTimer.schedule(createRestarter(), INTERVAL_BETWEEN_RESTART, INTERVAL_BETWEEN_RESTART);
     }
 
     @Override
@@ -79,8 +79,10 @@ public class BeaconProviderSdkLollipop extends BeaconProviderSdk {
                 public void run() {
                     // This runs on the timer thread. resetScanner reads the priority current at
                     // that moment, not the one that caused the scheduling.
-                    resetScanner(false);
-                    resetPriorityTimer = null;
+                    synchronized (BeaconProviderSdkLollipop.this) {
+                        resetScanner(false);
+                        resetPriorityTimer = null;
+                    }
                 }
             }, INTERVAL_BETWEEN_RESTART + 2000 - passedSinceLastStart);
         }
