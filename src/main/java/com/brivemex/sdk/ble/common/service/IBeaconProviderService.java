@@ -29,6 +29,10 @@ public class IBeaconProviderService extends Service implements BeaconProvider.Li
 
     private BluetoothAdapter bluetoothAdapter;
 
+    public IBeaconProviderService() {
+        this(BluetoothAdapter.getDefaultAdapter());
+    }
+
     IBeaconProviderService(BluetoothAdapter bluetoothAdapter) {
         this.bluetoothAdapter = bluetoothAdapter;
     }
@@ -69,13 +73,14 @@ public class IBeaconProviderService extends Service implements BeaconProvider.Li
 
         // Notify Android
         Intent intent = new Intent(ACTION_BEACON_APPEARED);
+        intent.setPackage(getPackageName());
 
         intent.putExtra(EXTRA_KEY_BEACON_MAJOR, major);
         intent.putExtra(EXTRA_KEY_BEACON_MINOR, minor);
         intent.putExtra(EXTRA_KEY_BEACON_UUID, uuid);
 
-        // Goes to every receiver registered for ACTION_BEACON_APPEARED. No permission or target
-        // package is set.
+        // Goes to receivers registered for ACTION_BEACON_APPEARED within this application's
+        // package only.
         sendBroadcast(intent);
     }
 
