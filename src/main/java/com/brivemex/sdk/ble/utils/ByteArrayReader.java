@@ -95,7 +95,7 @@ public class ByteArrayReader {
 
 
 	/**
-	 * Reads a 4-byte int as stored, without unsigned conversion.
+	 * Reads a 4-byte int as an unsigned value.
 	 */
 	public long readUnsignedInt() {
 		// 4 bytes
@@ -103,7 +103,7 @@ public class ByteArrayReader {
 		buf.order(ByteArray.BYTE_ORDER);
 		lastReadIndex += 4;
 
-		return buf.getInt();
+		return (long) buf.getInt() & 0xFFFFFFFFL;
 	}
 
 	/**
@@ -145,7 +145,7 @@ public class ByteArrayReader {
 	}
 
 	public String readLengthAndString() {
-		byte dataLen = bytes[lastReadIndex++];
+		int dataLen = bytes[lastReadIndex++] & 0xFF;
 		// A zero length gives null, so a written null and a written empty string both read back as
 		// null.
 		if(dataLen == 0)
@@ -155,7 +155,7 @@ public class ByteArrayReader {
 	}
 
 	public byte[] readLengthAndBytes() {
-		byte dataLen = bytes[lastReadIndex++];
+		int dataLen = bytes[lastReadIndex++] & 0xFF;
 		return readBytes(dataLen);
 	}
 
