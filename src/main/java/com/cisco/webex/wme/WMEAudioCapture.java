@@ -89,9 +89,11 @@ public class WMEAudioCapture extends Thread {
      * failures are logged and ignored.
      */
     private void OutputDiagnosticInfo() {
+        Process process = null;
+        BufferedReader bfReader = null;
         try {
-            Process process = Runtime.getRuntime().exec("ps -t");
-            BufferedReader bfReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            process = Runtime.getRuntime().exec("ps -t");
+            bfReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String readLine = null;
             while ((readLine = bfReader.readLine()) != null) {
                 if ((readLine.indexOf("mediaserver")) >= 0 ||
@@ -103,6 +105,17 @@ public class WMEAudioCapture extends Thread {
         } catch (IOException e) {
             e.printStackTrace();
             printErrorLog("Exception detail: " + Log.getStackTraceString(e));
+        } finally {
+            if (bfReader != null) {
+                try {
+                    bfReader.close();
+                } catch (IOException e) {
+                    printErrorLog("Exception detail: " + Log.getStackTraceString(e));
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
@@ -259,6 +272,8 @@ public class WMEAudioCapture extends Thread {
             OutputDiagnosticInfo();
             e.printStackTrace();
             printErrorLog("Exception happen, detail: " + Log.getStackTraceString(e));
+            unInit();
+            isRecording = false;
         }
     }
 
@@ -388,6 +403,18 @@ public class WMEAudioCapture extends Thread {
      */
     private void unInit() {
         try {
+            if (audioAEC != null) {
+                audioAEC.release();
+                audioAEC = null;
+            }
+            if (audioNS != null) {
+                audioNS.release();
+                audioNS = null;
+            }
+            if (audioAGC != null) {
+                audioAGC.release();
+                audioAGC = null;
+            }
             if (audioCapture != null) {
                 audioCapture.stop();
                 audioCapture.release();
@@ -543,8 +570,14 @@ public class WMEAudioCapture extends Thread {
         isRecording = false;
         try{
             printInfoLog("StopCapture(), stop AudioRecord");
-            if(audioCapture !=null)
-                audioCapture.stop();
+            AudioRecord recorder = audioCapture;
+            if(recorder !=null) {
+                try {
+                    recorder.stop();
+                } catch (IllegalStateException e) {
+                    printErrorLog("StopCapture(), stop AudioRecord failed: " + Log.getStackTraceString(e));
+                }
+            }
             printInfoLog("StopCapture(), thread join(), wait for thread exit");
             this.join();
         }catch(Exception e){
