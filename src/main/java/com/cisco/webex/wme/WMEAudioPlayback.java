@@ -229,6 +229,12 @@ public class WMEAudioPlayback extends Thread {
         }
 
         audioPlayback = new AudioTrack(streamType, sampleRate, channelConfig, audioEncoding, minBufSize, audioTrackMode);
+        if (audioPlayback.getState() != AudioTrack.STATE_INITIALIZED) {
+            printErrorLog("init(), AudioTrack is not initialized, sampleRate = " + sampleRate + ", channelConfig = " + channelConfig + ", audioEncoding = " + audioEncoding);
+            audioPlayback.release();
+            audioPlayback = null;
+            return false;
+        }
         printInfoLog("[CheckPoint][Playback]init(), streamType = " + AudioTrackTextHelper.getStreamType(streamType)
                 + ", sampleRate = " + sampleRate
                 + ", channelConfig = " + AudioTrackTextHelper.getChannelConfig(channelConfig)
@@ -272,6 +278,7 @@ public class WMEAudioPlayback extends Thread {
         } catch (Exception e) {
             printErrorLog("run(), Exception happen, exit playback thread");
             e.printStackTrace();
+            unInit();
         }
         // insure exit playback thread.
         isPlaybacking = false;
