@@ -41,7 +41,9 @@ public class ScreenShareCapturer implements SurfaceTexture.OnFrameAvailableListe
         @Override
         public void onStop() {
             WseLog.i(LOG_TAG, "MediaProjection.Callback >> MediaProjectionCallback onStop");
+            mRenderLock.lock();
             cleanUpCapture();
+            mRenderLock.unlock();
         }
     }
 
@@ -388,10 +390,15 @@ public class ScreenShareCapturer implements SurfaceTexture.OnFrameAvailableListe
      */
     private void resizeVirtualDisplay() {
         if(mHandler != null) {
+            final Handler handler = mHandler;
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    resetupCaptureContext();
+                    mRenderLock.lock();
+                    if (mHandler == handler) {
+                        resetupCaptureContext();
+                    }
+                    mRenderLock.unlock();
                 }
             });
         } else {
@@ -466,9 +473,13 @@ public class ScreenShareCapturer implements SurfaceTexture.OnFrameAvailableListe
         if (mCaptureSurfaceTexture != null) {
             // Detaching the listener keeps a dropped texture from forwarding frames.
             mCaptureSurfaceTexture.setOnFrameAvailableListener(null);
+            mCaptureSurfaceTexture.release();
             mCaptureSurfaceTexture = null;
         }
 
+        if (mCaptureSurface != null) {
+            mCaptureSurface.release();
+        }
         mCaptureSurface = null;
     }
 
@@ -572,8 +583,8 @@ public class ScreenShareCapturer implements SurfaceTexture.OnFrameAvailableListe
                         nRet = -1;
                     }
                 } else {
-                    // An existing surface is released by the finally block
-                    return 0;
+                    // An existing surface is kept
+                    nRet = 0;
                 }
             } else {
                 if(mImageReader == null) {
@@ -594,8 +605,8 @@ public class ScreenShareCapturer implements SurfaceTexture.OnFrameAvailableListe
                     }, mHandler);
                     nRet = 0;
                 } else {
-                    // An existing reader is released by the finally block
-                    return 0;
+                    // An existing reader is kept
+                    nRet = 0;
                 }
             }
         } catch (Exception e) {
@@ -708,7 +719,7 @@ public class ScreenShareCapturer implements SurfaceTexture.OnFrameAvailableListe
             mCaptureWidth = nWidth;
             mCaptureHeight = (int)( 1.0 * nWidth * mDisplayHeight/mDisplayWidth);
         }
-        if(nlastCaptureWidth != mCaptureWidth || nlastCaptureHeight != mCaptureHeight) {
+        if(mHandler != null && (nlastCaptureWidth != mCaptureWidth || nlastCaptureHeight != mCaptureHeight)) {
             resizeVirtualDisplay();
         }
 
