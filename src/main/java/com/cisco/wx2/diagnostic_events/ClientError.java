@@ -125,14 +125,14 @@ public class ClientError extends Error<ClientError> {
         }
 
         /**
-         * Matches the wire string, not the constant name: "ice.failed" gives ICE_FAILED, while
-         * "ICE_FAILED", null or "" throw IllegalArgumentException.
+         * Matches the wire string, not the constant name: "ice.failed" gives ICE_FAILED, and
+         * "ICE_FAILED" gives Name_UNKNOWN, while null or "" throw IllegalArgumentException.
          */
         public static ClientError.Name fromValue(String value) {
             ClientError.Name constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null) && !value.isEmpty()) {
-                    constant = CONSTANTS.get("Name_UNKNOWN");
+                    return CONSTANTS.get("Name_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
