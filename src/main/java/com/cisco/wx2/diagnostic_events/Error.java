@@ -263,14 +263,14 @@ public abstract class Error<T extends Error<T>> implements Validateable
         }
         
         /**
-         * Looks up by wire string. A value not in CONSTANTS, including null, ends in an
-         * IllegalArgumentException carrying that value.
+         * Looks up by wire string. A non-empty value not in CONSTANTS gives Category_UNKNOWN; null
+         * or empty ends in an IllegalArgumentException carrying that value.
          */
         public static Category fromValue(String value) {
             Category constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()) {
-                    constant = CONSTANTS.get("Category_UNKNOWN");
+                    return CONSTANTS.get("Category_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
