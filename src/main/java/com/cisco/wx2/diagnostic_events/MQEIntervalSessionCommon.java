@@ -311,15 +311,16 @@ public class MQEIntervalSessionCommon implements Validateable {
         }
 
         /**
-         * Looks up by wire string, not by constant name. Any string missing from the table,
-         * including null and empty, ends in an IllegalArgumentException whose message is the
-         * input.
+         * Looks up by wire string, not by constant name. A null or empty string ends in an
+         * IllegalArgumentException whose message is the input; any other string missing from the
+         * table maps to Direction_UNKNOWN.
          */
         public static Direction fromValue(String value) {
             Direction constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()) {
                     constant = CONSTANTS.get("Direction_UNKNOWN");
+                    return constant;
                 }
                 throw new IllegalArgumentException(value);
             } else {
