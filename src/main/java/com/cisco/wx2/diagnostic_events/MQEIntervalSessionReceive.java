@@ -856,14 +856,14 @@ public class MQEIntervalSessionReceive implements Validateable {
 
         /**
          * Looks up the exact, case-sensitive wire string: "xTLS" returns XTLS, while "XTLS" or
-         * "tls" is unmatched. Any unmatched input, including null and the empty string, ends in
-         * IllegalArgumentException with the input as its message.
+         * "tls" is unmatched. Any unmatched non-empty input returns TransportType_UNKNOWN, while
+         * null and the empty string end in IllegalArgumentException with the input as its message.
          */
         public static MQEIntervalSessionReceive.TransportType fromValue(String value) {
             MQEIntervalSessionReceive.TransportType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()) {
-                    constant = CONSTANTS.get("TransportType_UNKNOWN");
+                    return CONSTANTS.get("TransportType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             }
