@@ -559,15 +559,16 @@ public class MQEIntervalSessionTransmit implements Validateable  {
         
         /**
          * Lookup is an exact, case-sensitive match on the wire string, not the constant name. For
-         * example, "xTLS" yields XTLS, but "XTLS" or "tls" do not match. Any string not in
-         * CONSTANTS, including null and the empty string, ends in an IllegalArgumentException
-         * whose message is that string.
+         * example, "xTLS" yields XTLS, but "XTLS" or "tls" do not match. Any other non-empty
+         * string yields TransportType_UNKNOWN. Null and the empty string end in an
+         * IllegalArgumentException whose message is that string.
          */
         public static MQEIntervalSessionTransmit.TransportType fromValue(String value) {
             MQEIntervalSessionTransmit.TransportType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()){
                     constant = CONSTANTS.get("TransportType_UNKNOWN");
+                    return constant;
                 }
                 throw new IllegalArgumentException(value);
             } else {
