@@ -279,14 +279,14 @@ public class MQEIntervalStreamTransmitVideo implements Validateable {
         }
 
         /**
-         * This maps a wire string to its constant. Any string other than the three known values,
-         * including null and empty, ends in an IllegalArgumentException carrying that string.
+         * This maps a wire string to its constant. Any other non-empty string maps to
+         * H264CodecProfile_UNKNOWN, while null and empty end in an IllegalArgumentException.
          */
         public static H264CodecProfile fromValue(String value) {
             H264CodecProfile constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null) && !value.isEmpty()) {
-                    CONSTANTS.get("H264CodecProfile_UNKNOWN");
+                    return CONSTANTS.get("H264CodecProfile_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
