@@ -221,14 +221,14 @@ public class MediaAgentSelectionInfo implements Validateable {
 		}
 
 		/**
-		 * Only an exact, case-sensitive match of a constant's value returns a constant. Any other
-		 * input, including null or empty, ends in IllegalArgumentException.
+		 * An exact, case-sensitive match of a constant's value returns that constant. Any other
+		 * non-empty input returns Reason_UNKNOWN; null or empty ends in IllegalArgumentException.
 		 */
 		public static Reason fromValue(String value) {
 			Reason constant = CONSTANTS.get(value);
 			if (constant == null) {
 				if (value != null && !value.isEmpty()) {
-					constant = CONSTANTS.get("Reason_UNKNOWN");
+					return CONSTANTS.get("Reason_UNKNOWN");
 				}
 				throw new IllegalArgumentException(value);
 			}
