@@ -284,7 +284,7 @@ public class MediaLine implements Validateable {
             Direction constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty())
-                    constant = CONSTANTS.get("Direction_UNKNOWN");
+                    return CONSTANTS.get("Direction_UNKNOWN");
                 throw new IllegalArgumentException(value);
             } else {
                 return constant;
@@ -332,7 +332,7 @@ public class MediaLine implements Validateable {
             FailureReason constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty())
-                    constant = CONSTANTS.get("FailureReason_UNKNOWN");
+                    return CONSTANTS.get("FailureReason_UNKNOWN");
                 throw new IllegalArgumentException(value);
             } else {
                 return constant;
@@ -378,7 +378,7 @@ public class MediaLine implements Validateable {
             Protocol constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty())
-                    constant = CONSTANTS.get("Protocol_UNKNOWN");
+                    return CONSTANTS.get("Protocol_UNKNOWN");
                 throw new IllegalArgumentException(value);
             } else {
                 return constant;
@@ -425,7 +425,7 @@ public class MediaLine implements Validateable {
             Status constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty())
-                    constant = CONSTANTS.get("Status_UNKNOWN");
+                    return CONSTANTS.get("Status_UNKNOWN");
                 throw new IllegalArgumentException(value);
             } else {
                 return constant;
