@@ -530,7 +530,8 @@ public class MediaSetupDelay implements Validateable
 
         /**
          * Lookup is by the wire string, not the constant name. For example, "share_audio" returns
-         * SHARE_AUDIO, but "SHARE_AUDIO" throws. A null or unmatched value ends in
+         * SHARE_AUDIO, but "SHARE_AUDIO" returns MediaType_UNKNOWN, as does any other unmatched
+         * non-empty value. A null or empty value ends in
          * IllegalArgumentException carrying that value. A null key is safe here because
          * HashMap.get(null) simply returns null.
          */
@@ -539,6 +540,7 @@ public class MediaSetupDelay implements Validateable
             if (constant == null) {
                 if ((value != null) && !value.isEmpty()) {
                     MediaType unknown = CONSTANTS.get("MediaType_UNKNOWN");
+                    return unknown;
                 }
                 throw new IllegalArgumentException(value);
             }
