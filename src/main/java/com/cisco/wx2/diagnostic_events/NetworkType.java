@@ -66,8 +66,9 @@ public enum NetworkType {
         if (constant == null) {
             if ((value != null) && !value.isEmpty()){
                 constant = CONSTANTS.get("NetworkType_UNKNOWN");
+                return constant;
             }
-            // Any value without an exact match, including null and empty, ends here.
+            // Null and empty values end here.
             throw new IllegalArgumentException(value);
         } else {
             return constant;
