@@ -43,7 +43,7 @@ public enum OsType {
     }
 
     /**
-     * Case-sensitive lookup. Null, "" and any unlisted string throw IllegalArgumentException.
+     * Case-sensitive lookup. Null and "" throw IllegalArgumentException; any other unlisted string returns OsType_UNKNOWN.
      */
     public static OsType fromValue(String value) {
         OsType constant = CONSTANTS.get(value);
@@ -51,6 +51,7 @@ public enum OsType {
             if ((value!=null)&&(!value.isEmpty()))
             {
                 constant=CONSTANTS.get("OsType_UNKNOWN");
+                return constant;
             }
             throw new IllegalArgumentException(value);
         }
