@@ -96,6 +96,9 @@ public class RTCPIntervalInfo implements Validateable
                 validationErrors.addError ( "RTCPIntervalInfo: property value less than minimum allowed 0 rtcpRtpFbPacket" );
         if ( getRtcpSdesPackets() == null )
             validationErrors.addError ( "RTCPIntervalInfo: missing required property rtcpSdesPackets" );
+        else
+            if ( getRtcpSdesPackets() < 0 )
+                validationErrors.addError ( "RTCPIntervalInfo: property value less than minimum allowed 0 rtcpSdesPackets" );
         if ( getRtcpSrPackets() == null )
             validationErrors.addError ( "RTCPIntervalInfo: missing required property rtcpSrPackets" );
         else
