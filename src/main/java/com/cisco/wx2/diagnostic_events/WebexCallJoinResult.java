@@ -308,14 +308,14 @@ public class WebexCallJoinResult extends WebexResultType<WebexCallJoinResult> {
         }
 
         /**
-         * Same rule as Name.fromValue: an exact wire-string match returns the constant, and
-         * anything else, null and empty included, throws IllegalArgumentException.
+         * An exact wire-string match returns the constant, any other non-empty string returns
+         * FailureType_UNKNOWN, and null or empty throws IllegalArgumentException.
          */
         public static FailureType fromValue(String value) {
             FailureType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if(value != null && !value.isEmpty()) {
-                    CONSTANTS.get("FailureType_UNKNOWN");
+                    return CONSTANTS.get("FailureType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
