@@ -728,7 +728,7 @@ public abstract class WebexResultType<T extends WebexResultType<T>> implements V
             WebexServiceType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&!value.isEmpty()) {
-                    constant = CONSTANTS.get("WebexServiceType_UNKNOWN");
+                    return CONSTANTS.get("WebexServiceType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -776,7 +776,7 @@ public abstract class WebexResultType<T extends WebexResultType<T>> implements V
             UserType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&!value.isEmpty()) {
-                    constant = CONSTANTS.get("UserType_UNKNOWN");
+                    return CONSTANTS.get("UserType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -826,7 +826,7 @@ public abstract class WebexResultType<T extends WebexResultType<T>> implements V
             UpdateType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&!value.isEmpty()) {
-                    constant = CONSTANTS.get("UpdateType_UNKNOWN");
+                    return CONSTANTS.get("UpdateType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -872,7 +872,7 @@ public abstract class WebexResultType<T extends WebexResultType<T>> implements V
             Outcome constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&!value.isEmpty()) {
-                    constant = CONSTANTS.get("Outcome_UNKNOWN");
+                    return CONSTANTS.get("Outcome_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -920,7 +920,7 @@ public abstract class WebexResultType<T extends WebexResultType<T>> implements V
             FailedStep constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&!value.isEmpty()) {
-                    constant = CONSTANTS.get("FailedStep_UNKNOWN");
+                    return CONSTANTS.get("FailedStep_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
