@@ -1,7 +1,6 @@
 package com.cisco.wx2.sdk.kms;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
-import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.module.SimpleModule;
@@ -70,7 +69,7 @@ public class KmsApi {
      *
      * @return ObjectMapper object
      */
-    public static ObjectMapper getMapper() {
+    public static synchronized ObjectMapper getMapper() {
         // Built on first use and then reused by every conversion in this class.
         if (mapper == null) {
             mapper = new ObjectMapper();
@@ -111,7 +110,7 @@ public class KmsApi {
     }
 
     static <T> T convertToPojo(String json, Type toValueType) throws Exception {
-        return redactExceptionMessage(() -> getMapper().readValue(json.getBytes(), (TypeReference<T>) toValueType));
+        return redactExceptionMessage(() -> getMapper().readValue(json.getBytes(), getMapper().getTypeFactory().constructType(toValueType)));
     }
 
     static <T> T convertToPojo(Reader reader, Class<T> toValueType) throws Exception {
