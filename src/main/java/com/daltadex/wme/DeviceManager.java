@@ -169,7 +169,7 @@ public class DeviceManager
 	{
 		Log.v("DeviceManager", "[DeviceManager] closeDevice start, name=" + name + ", flow=" + flow + ", render=" + render + ", this=" + this);
 		long nativeRender = 0;
-		if(mRenderToNativeMap.size() > 0)
+		if(mRenderToNativeMap.containsKey(render))
 			nativeRender = mRenderToNativeMap.get(render);
 		
 		if(0 == nativeRender)
