@@ -96,8 +96,8 @@ public class MainThreadScheduler
 	}
 	
 	private Thread mCustomLooper;
-	private Handler mTimerHandler;
-	private Looper mMyLooper;
+	private volatile Handler mTimerHandler;
+	private volatile Looper mMyLooper;
 	final static String LOGTAG = "MediaSession";
 	private AtomicLong mScheduleCount = new AtomicLong();
 	private final static long MAX_SCHEDULED_COUNT = 10;
