@@ -126,10 +126,10 @@ public class MediaConfig {
             Log.v("MediaSession", "BaseConfig::IsFecEnabled");
             JSONObject parameters = getParameters(m_mid);
             try {
-                // Looks for "bEnableFec" directly in the media section. Returns false when that
-                // key is absent or its value cannot be read as a boolean.
-                if (parameters.has("bEnableFec"))
-                    return parameters.getBoolean("bEnableFec");
+                // Looks for "bEnableFec" inside the "fecParams" object of the media section.
+                // Returns false when that key is absent or its value cannot be read as a boolean.
+                if (parameters.has("fecParams") && parameters.getJSONObject("fecParams").has("bEnableFec"))
+                    return parameters.getJSONObject("fecParams").getBoolean("bEnableFec");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -414,10 +414,8 @@ public class MediaConfig {
                 e.printStackTrace();
             }
 
-            // The status from setParameters is not passed on; this method returns 0 for every
-            // outcome.
-            setParameters(m_mid, parameters);
-            return 0;
+            // The status from setParameters is passed on to the caller.
+            return setParameters(m_mid, parameters);
         }
 
         public WmeConnectionPolicy GetIcePolicy() {
