@@ -576,22 +576,25 @@ public class MediaConnection {
      */
     private void OnCSIsChanged(long mid, long vid, long[] csiIds, long[] csiValues) {
         Log.v("MediaSession", "OnCSIsChanged, mid=" + mid + ", vid=" + vid);
-        if(null != mListener) {
-            mListener.OnCSIsChanged(mid, vid, csiIds, csiValues);
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            listener.OnCSIsChanged(mid, vid, csiIds, csiValues);
         }
     }
 
     private void OnEventReportReady(int eventMetricsType, String metadata) {
         Log.v("MediaSession", "OnEventReportReady, EventMetricsType=" + eventMetricsType);
-        if(null != mListener) {
-            mListener.OnEventReportReady(EventMetricsType.of(eventMetricsType), metadata);
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            listener.OnEventReportReady(EventMetricsType.of(eventMetricsType), metadata);
         }
     }
 
     private void OnRequestAvatarForMute(boolean bAvatar) {
         Log.v("MediaSession", "OnRequestAvatarForMute, bAvatar=" + bAvatar);
-        if(null != mListener) {
-            mListener.OnRequestAvatarForMute(bAvatar);
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            listener.OnRequestAvatarForMute(bAvatar);
         }
     }
 
@@ -612,15 +615,17 @@ public class MediaConnection {
      */
     private void onAvailableMediaChanged(int mediaSession, int mediaType) {
         Log.v("MediaSession", "onAvailableMediaChanged, mid=" + mediaSession + ", count=" + mediaType);
-        if(null != mListener) {
-            mListener.onAvailableMediaChanged(mediaSession, mediaType);
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            listener.onAvailableMediaChanged(mediaSession, mediaType);
         }
     }
 
     private void onDecodeSizeChanged(int mediaSessionId, int mediaType, int nWidth, int nHeight) {
         Log.v("MediaSession", "onDecodeSizeChanged, vid=" + mediaType + ", width=" + nWidth + ", height" + nHeight);
-        if(null != mListener) {
-            mListener.onDecodeSizeChanged(mediaSessionId, mediaType, nWidth, nHeight);
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            listener.onDecodeSizeChanged(mediaSessionId, mediaType, nWidth, nHeight);
         }
     }
 
@@ -629,29 +634,33 @@ public class MediaConnection {
      */
     private void onEncodeSizeChanged(int mediaType, int nWidth, int nHeight) {
         Log.v("MediaSession", "onEncodeSizeChanged, width=" + nWidth + ", height" + nHeight);
-        if(null != mListener) {
-            mListener.onEncodeSizeChanged(mediaType, nWidth, nHeight);
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            listener.onEncodeSizeChanged(mediaType, nWidth, nHeight);
         }
     }
 
     private void onError(int err) {
         Log.v("MediaSession", "onError, errorCode=" + err);
-        if(null != mListener) {
-            mListener.onError(err);
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            listener.onError(err);
         }
     }
 
     private void onMediaBlocked(int mediaSession, int mediaType, boolean blocked) {
         Log.v("MediaSession", "onMediaBlocked, vid=" + mediaType + ", blocked=" + blocked);
-        if(null != mListener) {
-            mListener.onMediaBlocked(mediaSession, mediaType, blocked);
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            listener.onMediaBlocked(mediaSession, mediaType, blocked);
         }
     }
 
     private void onMediaError(int mediaSession, int mediaType, int nError) {
         Log.v("MediaSession", "onMediaError, mid=" + mediaSession + ", vid=" + mediaType + ", errorCode=" + nError);
-        if(null != mListener) {
-            mListener.onMediaError(mediaSession, mediaType, nError);
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            listener.onMediaError(mediaSession, mediaType, nError);
         }
     }
 
@@ -661,22 +670,25 @@ public class MediaConnection {
      */
     private void onMediaReady(int media_session_id, int media_direction, int media_type, MediaTrack track) {
         Log.v("MediaSession", "onMediaReady, track=" + track);
-        if(null != mListener) {
-            mListener.onMediaReady(media_session_id, MediaDirection.of(media_direction), MediaType.of(media_type), track);
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            listener.onMediaReady(media_session_id, MediaDirection.of(media_direction), MediaType.of(media_type), track);
         }
     }
 
     private void onMediaStatus(int mediaSession, int mediaType, int mediaStatus, boolean hasCSI, long csid){
         Log.v("MediaSession", "onMediaStatus, mid=" + mediaSession + ", vid=" + mediaType + ", status" + mediaStatus + ", hasCSI" + hasCSI + ", csi" + csid);
-        if(null != mListener) {
-            mListener.onMediaStatus(mediaSession, mediaType, MediaStatus.of(mediaStatus), hasCSI, csid);
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            listener.onMediaStatus(mediaSession, mediaType, MediaStatus.of(mediaStatus), hasCSI, csid);
         }
     }
 
     private void onNetworkStatus(int status, int direction) {
         Log.v("MediaSession", "onNetworkStatus, status=" + status + ", direc=" + direction);
-        if(null != mListener) {
-            mListener.onNetworkStatus(NetworkStatus.of(status), NetworkDirection.of(direction));
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            listener.onNetworkStatus(NetworkStatus.of(status), NetworkDirection.of(direction));
         }
     }
 
@@ -685,8 +697,9 @@ public class MediaConnection {
      */
     private int onPerformanceStatus(int status, int reason) {
         Log.v("MediaSession", "onPerformanceStatus, status=" + status + ", reason=" + reason);
-        if(null != mListener) {
-            return mListener.onPerformanceStatus(PerformanceStatus.of(status), PerformanceReason.of(reason));
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            return listener.onPerformanceStatus(PerformanceStatus.of(status), PerformanceReason.of(reason));
         }
         return -1;
     }
@@ -697,15 +710,17 @@ public class MediaConnection {
      */
     private void onRenderSizeChanged(int mediaSession, int mediaType, int mediaDirection, WmeVideoSizeInfo wmeVideoSizeInfo) {
         Log.v("MediaSession", "onRenderSizeChanged, vid=" + mediaType + ", width=" +wmeVideoSizeInfo.GetWidth() + ", height=" + wmeVideoSizeInfo.GetHeight());
-        if(null != mListener) {
-            mListener.onRenderSizeChanged(mediaSession, mediaType, MediaDirection.of(mediaDirection), wmeVideoSizeInfo);
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            listener.onRenderSizeChanged(mediaSession, mediaType, MediaDirection.of(mediaDirection), wmeVideoSizeInfo);
         }
     }
 
     private void onSDPReady(int type, String sdp) {
         Log.v("MediaSession", "onSDPReady, sdpType=" + type + ", sdp=" + sdp);
-        if(null != mListener) {
-            mListener.onSDPReady(SDPType.of(type), sdp);
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            listener.onSDPReady(SDPType.of(type), sdp);
         }
     }
 
@@ -717,8 +732,9 @@ public class MediaConnection {
         Log.v("MediaSession", "onSessionStatus, mid=" + mediaSession + ", mediaType=" + mediaType + ", status=" + status);
         String ssid = mWifi.CheckCurrentSSID();
         NativeMediaSession.setCurrentSSID(ssid);
-        if(null != mListener) {
-            mListener.onSessionStatus(mediaSession, MediaType.of(mediaType), ConnectionStatus.of(status));
+        MediaConnectionListener listener = mListener;
+        if(null != listener) {
+            listener.onSessionStatus(mediaSession, MediaType.of(mediaType), ConnectionStatus.of(status));
         }
     }
 
@@ -919,7 +935,9 @@ public class MediaConnection {
         // for example when setReceivedSDP never ran or ran with no context. That case is logged
         // and ignored.
         try {
-            NativeMediaSession.getContext().unregisterReceiver(mBattery);
+            if (NativeMediaSession.getContext() != null) {
+                NativeMediaSession.getContext().unregisterReceiver(mBattery);
+            }
         } catch (IllegalArgumentException ex){
             Log.w("MediaConnection", "Receiver not registered");
         }
