@@ -235,12 +235,14 @@ public class MediaStatistics
 				mScreenOutNet.uFailedIOPackets = screenOutNetJson.getLong("uFailedIOPackets");
 				mScreenOutNet.uBitRate = screenOutNetJson.getLong("uBitRate");
 				mScreenOutNet.uOOOPackets = screenOutNetJson.getLong("uOOOPackets");
+				mScreenOutNet.uDupPackets = screenOutNetJson.getLong("uDupPackets");
 				mScreenOutNet.uLostPackets = screenOutNetJson.getLong("uLostPackets");
 				mScreenOutNet.uRRtimeWindowMs = screenOutNetJson.getLong("uRRtimeWindowMs");
 				mScreenOutNet.uFECLevel = screenOutNetJson.getLong("uFECLevel");
 				mScreenOutNet.uFECRecoveredPackets = screenOutNetJson.getLong("uFECRecoveredPackets");
 				mScreenOutNet.uFECBitRate = screenOutNetJson.getLong("uFECBitRate");
 				mScreenOutNet.fRTPDropRatio = Float.parseFloat(screenOutNetJson.getString("fRTPDropRatio"));
+				mScreenOutNet.fFECResidualLoss = Float.parseFloat(screenOutNetJson.getString("fFECResidualLoss"));
 				mScreenOutNet.uEvaluatedBW = screenOutNetJson.getLong("uEvaluatedBW");
 				mScreenOutNet.uFECBW = screenOutNetJson.getLong("uFECBW");
 
