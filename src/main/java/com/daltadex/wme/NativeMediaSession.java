@@ -353,7 +353,7 @@ public class NativeMediaSession {
             Log.i("NativeMediaSession", "startProximityRZSS, mContext is null");
         }
 
-        return startProximityEx(proximity);
+        return startProximityRZSSEx(proximity);
     }
 
     public static native long startProximityRZSSEx(MediaProximity proximity);
