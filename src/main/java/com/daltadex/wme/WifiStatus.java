@@ -73,7 +73,7 @@ public class WifiStatus
 		}
 		
 		ConnectivityManager mConnectivityManager =(ConnectivityManager)NativeMediaSession.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED)
+		if (mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null || mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED)
 		{
 			return null;
 		}
@@ -161,7 +161,7 @@ public class WifiStatus
 		
 		ConnectivityManager mConnectivityManager =(ConnectivityManager)NativeMediaSession.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 		// Wi-Fi takes precedence: when it is connected, the cellular type is never queried.
-		if (mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)
+		if (mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)
 		{
 			return ReachableViaWiFi;
 		}
