@@ -358,7 +358,7 @@ public class AvcDecoder implements
         // Rotation is applied before the status check, so the render follows rotation changes even
         // while the codec is not executing.
         int rotation = decodeRotationFromTimestamp(timestamp) * 90;
-        if (mRotation != rotation) {
+        if (mRotation != rotation && mRender != null) {
             mRotation = rotation;
             mRender.setRotation(rotation);
         }
@@ -821,6 +821,11 @@ public class AvcDecoder implements
 
         // without a surface, decode into a texture instead
         if (surface == null) {
+            if (mAvcDecConfig.surfaceTexture != null) {
+                mAvcDecConfig.surfaceTexture.setOnFrameAvailableListener(null);
+                mAvcDecConfig.surfaceTexture.release();
+                mAvcDecConfig.surfaceTexture = null;
+            }
             RenderThread.renderThreadCreateDecodedTexture(this); // create texture
             SurfaceTexture surfaceTexture = new SurfaceTexture(mTextureID);
             mAvcDecConfig.surfaceTexture = surfaceTexture;
