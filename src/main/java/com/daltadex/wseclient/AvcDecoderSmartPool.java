@@ -64,6 +64,8 @@ public class AvcDecoderSmartPool {
                 // the entry after a key frame is consumed here as well
                 if(iterator.hasNext()) {
                     VideoBufferInfo tVideoBufferInfo2 = (VideoBufferInfo)iterator.next();
+                    if(tVideoBufferInfo2.flag == 2)
+                        tVideoBufferInfo = tVideoBufferInfo2;
                     bytebuffer = ByteBuffer.wrap(tVideoBufferInfo2.buffer, 0, tVideoBufferInfo2.size);
                     if(AvcUtils.goToPrefix(bytebuffer) != 0) {
                         int j = AvcUtils.getNalType(bytebuffer);
@@ -143,6 +145,7 @@ public class AvcDecoderSmartPool {
         WseLog.i("AvcDecoderInputBufferPool", "flush");
         mDecodeBuffers_clean.clear();
         mDecodeBuffers_dirty.clear();
+        StatusController.instance().resetMemoryPool(121);
     }
 
     public synchronized int queueEnd(byte abyte0[], int i, long l, int j)
