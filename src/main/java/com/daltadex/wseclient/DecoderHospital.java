@@ -24,7 +24,7 @@ public class DecoderHospital extends Thread {
     private static final int TREATMENT_SICK_FLUSH = 0xC9;
     private static final int TREATMENT_SICK_STOP = 0xCA;
 
-    private Handler m_MsgHandler = null;
+    private volatile Handler m_MsgHandler = null;
     private static DecoderHospital mThis = null;
 
     private DecoderHospital() {
@@ -58,6 +58,7 @@ public class DecoderHospital extends Thread {
     }
 
     public void notifyDisease(Bundle dictionary, AvcDecoder source) {
+        Handler m_MsgHandler = this.m_MsgHandler;
         if (m_MsgHandler == null) {
             WseLog.w(TAG, "Sorry, hospital is not running");
             return;
