@@ -60,12 +60,14 @@ public class RawPumper extends Thread {
                     case EVENT_PUMPER_HANDLE_A_FRAME:
                         VideoBufferInfo buffer = (VideoBufferInfo) msg.obj;
                         int rotation = msg.arg1;
-                        if(mCallback!= null) {
-                            mCallback.onRawFrameCaptured(buffer, rotation);
+                        SvcCaptureCallback callback = mCallback;
+                        if(callback!= null) {
+                            callback.onRawFrameCaptured(buffer, rotation);
                         }
                         // The buffer goes back to mFeedback as soon as the callback returns, so
                         // the callback should copy anything it keeps.
-                        if(mFeedback != null) mFeedback.onReturnBuffer(buffer);
+                        FeedbackOutputBuffer feedback = mFeedback;
+                        if(feedback != null) feedback.onReturnBuffer(buffer);
                         break;
 
                     default:
