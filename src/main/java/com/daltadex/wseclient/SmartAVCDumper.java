@@ -183,7 +183,7 @@ public class SmartAVCDumper {
         File dirObj = new File(dirName);
         if (dirObj.exists() && dirObj.isDirectory()) {
             File[] list = dirObj.listFiles();
-            int length = dirObj.listFiles().length;
+            int length = (list == null) ? 0 : list.length;
             if (length > 0) {
                 for (int i = 0; i < length; i++) {
                     if (list[i].isDirectory())
