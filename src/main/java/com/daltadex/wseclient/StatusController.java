@@ -166,6 +166,7 @@ public class StatusController extends   Thread
                         // mHealthStatusMonitorInterval must stay at least 1000 ms or the divisor
                         // becomes 0. With 5000 ms the divisor is 5, and 149 frames gives 29 fps
                         // because integer division truncates.
+                        synchronized (StatusController.this) {
                         mHealthStatus_preview_fps      = (mHealthStatus_preview_framecount)/(mHealthStatusMonitorInterval/1000);
                         mHealthStatus_encode_fps       = (mHealthStatus_encoder_output_framecount)/(mHealthStatusMonitorInterval/1000);
                         WseLog.i("StatusController", "[H STAT] preview fps:" + mHealthStatus_preview_fps );
@@ -186,10 +187,11 @@ public class StatusController extends   Thread
                         mHealthStatus_encoder_output_framecount     = 0;
                         mHealthStatus_encoder_output_bytecount      = 0;
                         mHealthStatus_decoder_output_framecount   = 0;
+                        }
 
                         // Reschedules itself. The chain ends only through removeMessages in
                         // stopHealthStatus or when the looper quits.
-                        m_MsgHandler.sendEmptyMessageDelayed(EVNET_HEALTH_STATUS__MONITOR, mHealthStatusMonitorInterval);
+                        sendEmptyMessageDelayed(EVNET_HEALTH_STATUS__MONITOR, mHealthStatusMonitorInterval);
                     }// END CASE EVNET_HEALTH_STATUS__MONITOR
                     break;
                     case EVNET_MEMORY_POOL__MONITOR:
@@ -437,7 +439,7 @@ public class StatusController extends   Thread
      * until the next periodic tick. Keyframe and frame-count totals are never cleared by the tick,
      * only by resetHealthStatus.
      */
-    public void updateIntHealthStatus(int cmd, int value)
+    public synchronized void updateIntHealthStatus(int cmd, int value)
     {
         switch (cmd)
         {
