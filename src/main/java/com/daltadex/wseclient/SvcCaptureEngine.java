@@ -151,6 +151,12 @@ public class SvcCaptureEngine
                                     // On failure the preview buffers are left unchanged and the
                                     // encoder is not restarted; the error is logged after the
                                     // switch.
+                                    if (msg.arg1 == 1) {
+                                        synchronized (m_codec_thread) {
+                                            mAsyncEncConfigComplete = true;
+                                            m_codec_thread.notifyAll();
+                                        }
+                                    }
                                     break;
                                 }
 
@@ -236,22 +242,20 @@ public class SvcCaptureEngine
                             mSvcEncoder.Start();
 
                             synchronized (m_codec_thread) {
+                                mEncodeRunning = true;
                                 mAsyncEncStartComplete = true;
                                 m_codec_thread.notifyAll();
                             }
-
-                            mEncodeRunning = true;
                             break;
                         case EVENT_STOP_ENCODE:
                             WseLog.d(log_tag, "CodecThread-handleMessage(EVENT_STOP_ENCODE), stop encoder");
                             mSvcEncoder.Stop();
 
                             synchronized (m_codec_thread) {
+                                mEncodeRunning = false;
                                 mAsyncEncStopComplete = true;
                                 m_codec_thread.notifyAll();
                             }
-
-                            mEncodeRunning = false;
                             break;
                         case EVENT_REQUEST_KEY_FRAME:
                             WseLog.d(log_tag, "CodecThread-handleMessage(EVENT_REQUEST_KEY_FRAME)");
@@ -665,7 +669,7 @@ public class SvcCaptureEngine
                          wseSizes.get(sizeNum - 1).height * wseSizes.get(sizeNum - 1).width
                 ) {
             // take the first size covering the encode size; with exactAspectRatio its aspect ratio must match too
-            for (int i = sizeNum - 1; i > 0; i--) {
+            for (int i = sizeNum - 1; i >= 0; i--) {
                 if (wseSizes.get(i).width >= enc_width && wseSizes.get(i).height >= enc_height) {
                     if (exactAspectRatio == false) {
                         cap_width[0] = wseSizes.get(i).width;
@@ -690,7 +694,7 @@ public class SvcCaptureEngine
         if (cap_width[0] == 0 && cap_height[0] == 0) {
             int t_w = 0, t_h = 0;
 
-            for (int i = sizeNum - 1; i > 0; i--) {
+            for (int i = sizeNum - 1; i >= 0; i--) {
                 if ( wseSizes.get(i).width >= enc_width && wseSizes.get(i).height >= enc_height) {
                     if (cap_width[0] == 0 && cap_height[0] == 0 || cap_width[0] >= wseSizes.get(i).width && cap_height[0] >= wseSizes.get(i).height) {
                         cap_width[0] = wseSizes.get(i).width;
@@ -1343,10 +1347,6 @@ public class SvcCaptureEngine
                 return 0;
             }
 
-            // Stops onPreviewFrame from filling buffers until the configure step marks them ready
-            // again.
-            mEncodeAsyncConfigureComplete = false;
-
             int ret = 0;
 
             // 2. codec
@@ -1363,6 +1363,10 @@ public class SvcCaptureEngine
                 WseLog.e(log_tag, "setRuntimeEncodeParam_async, selectDesiredCaptureSize_keepAspectRatio fail");
                 return -1;
             }
+
+            // Stops onPreviewFrame from filling buffers until the configure step marks them ready
+            // again.
+            mEncodeAsyncConfigureComplete = false;
 
             // b. check frame rate / camera capability
             int[] cap_fps_range = new int[2]; // window = [fps[0], fps[1]]
