@@ -7,7 +7,8 @@ import android.os.Message;
 public class SvcPumper extends Thread{
 	private SvcCaptureCallback mCallback = null;
 	private FeedbackOutputBuffer mFeedback = null;
-	private Handler m_MsgHandler = null;
+	private volatile Handler m_MsgHandler = null;
+	private volatile boolean mAborted = false;
 	private final int EVENT_PUMPER_HANDLE_A_FRAME = 1;
 	public SvcPumper(SvcCaptureCallback callback, FeedbackOutputBuffer feedback){
 		mCallback = callback;
@@ -15,10 +16,12 @@ public class SvcPumper extends Thread{
 	}
 	
 	public void abort(){
-		if(m_MsgHandler != null) {
+		mAborted = true;
+		Handler handler = m_MsgHandler;
+		if(handler != null) {
 			// quitSafely() still delivers messages already due, then ends Looper.loop() and so
 			// this thread.
-			m_MsgHandler.getLooper().quitSafely();
+			handler.getLooper().quitSafely();
 			m_MsgHandler = null;
 		}
 		mCallback = null;
@@ -26,13 +29,14 @@ public class SvcPumper extends Thread{
 	}
 	
 	public int queueData(SvcEncodeOutputParam param){
-		if(m_MsgHandler == null){
+		Handler handler = m_MsgHandler;
+		if(handler == null){
 			WseLog.w("SvcPumper","queueData, m_MsgHandler is null, thread not ready");
 			return -1;
 		}
 		
-		Message msg = m_MsgHandler.obtainMessage(EVENT_PUMPER_HANDLE_A_FRAME,param);
-		m_MsgHandler.sendMessage(msg);
+		Message msg = handler.obtainMessage(EVENT_PUMPER_HANDLE_A_FRAME,param);
+		handler.sendMessage(msg);
 		return 0;
 	}
 	
@@ -48,12 +52,14 @@ public class SvcPumper extends Thread{
 				case EVENT_PUMPER_HANDLE_A_FRAME:
 					SvcEncodeOutputParam frame = (SvcEncodeOutputParam) msg.obj;
 
-					if (mCallback != null) {
-						mCallback.onSvcEncoded(frame);
+					SvcCaptureCallback callback = mCallback;
+					if (callback != null) {
+						callback.onSvcEncoded(frame);
 					}
 					if(frame.fromPool){
-						if(mFeedback != null){
-							mFeedback.onReturnBuffer(frame);
+						FeedbackOutputBuffer feedback = mFeedback;
+						if(feedback != null){
+							feedback.onReturnBuffer(frame);
 						}else{
 							WseLog.w("SvcPumper","feed back is null, may cause GC");
 						}
@@ -65,6 +71,9 @@ public class SvcPumper extends Thread{
 				}
 			}
 		};
+		if (mAborted) {
+			Looper.myLooper().quitSafely();
+		}
 		Looper.loop();
 	}
 
