@@ -124,7 +124,8 @@ public class WseCamera2Capture implements SurfaceTexture.OnFrameAvailableListene
     }
 
     /**
-     * Returns false only when EnableCamera2 has not supplied a context. setFormat depends on
+     * Returns false when EnableCamera2 has not supplied a context or the camera characteristics
+     * cannot be read. setFormat depends on
      * mCharacteristics and mMap being set here.
      */
     public boolean init() {
@@ -152,6 +153,7 @@ public class WseCamera2Capture implements SurfaceTexture.OnFrameAvailableListene
 
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         WseLog.i(TAG, "init --");
@@ -168,6 +170,7 @@ public class WseCamera2Capture implements SurfaceTexture.OnFrameAvailableListene
         if (null != mSurfaceTexture) {
             WseLog.i(TAG, "mSurfaceTexture ++");
             mSurfaceTexture.setOnFrameAvailableListener(null);
+            mSurfaceTexture.release();
             mSurfaceTexture = null;
             WseLog.i(TAG, "mSurfaceTexture --");
         }
@@ -376,11 +379,11 @@ public class WseCamera2Capture implements SurfaceTexture.OnFrameAvailableListene
      * 30, [15,30] scores 2, [30,60] scores 1 and [7,15] scores 0.
      */
     private int decideCandidateFpsPriority(Range<Integer> rangeFps, int inputFrameRate) {
-        // fixed range, reported in units of 1/1000 fps
+        // fixed range, reported in whole fps
         if (rangeFps.getLower().equals(rangeFps.getUpper())) {
-            // The fixed-range test scales the lower bound by 1/1000 before comparing. The
+            // The fixed-range test compares the lower bound directly. The
             // comparison is strict, so only an offset of 0, 1 or 2 fps gets priority 3.
-            if (Math.abs(rangeFps.getLower() / 1000 - inputFrameRate) < TOLERABLE_FPS_OFFSET) {
+            if (Math.abs(rangeFps.getLower() - inputFrameRate) < TOLERABLE_FPS_OFFSET) {
                 return 3;
             } else {
                 return 0;
@@ -475,6 +478,11 @@ public class WseCamera2Capture implements SurfaceTexture.OnFrameAvailableListene
 
                 mCameraDevice.close();
                 mCameraDevice = null;
+
+                if (null != mStillImageReader) {
+                    mStillImageReader.close();
+                    mStillImageReader = null;
+                }
 
                 if (null != mCameraMinor) {
                     mCameraMinor.onClosed();
