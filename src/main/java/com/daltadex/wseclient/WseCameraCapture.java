@@ -294,6 +294,7 @@ public class WseCameraCapture implements PreviewCallback, ErrorCallback, OnFrame
             	mSurfaceTexture.setOnFrameAvailableListener(null);
             	
                	WseLog.i(TAG,  "uninit, release surface texture");
+            	mSurfaceTexture.release();
             	mSurfaceTexture = null;
             }
             
