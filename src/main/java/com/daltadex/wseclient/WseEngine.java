@@ -161,6 +161,26 @@ public class WseEngine {
         try {
             process = builder.start();
             errIs = process.getErrorStream();
+            inIs = process.getInputStream();
+
+            // stdout is drained on its own thread while stderr is read here, so neither pipe
+            // can fill up and stall the child.
+            final InputStream outIs = inIs;
+            final ByteArrayOutputStream outBaos = new ByteArrayOutputStream();
+            Thread outReader = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        int b;
+                        while ((b = outIs.read()) != -1) {
+                            outBaos.write(b);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            outReader.start();
 
             int read = -1;
 
@@ -171,11 +191,8 @@ public class WseEngine {
             // result starts with a bare newline.
             baos.write('\n');
 
-            inIs = process.getInputStream();
-
-            while ((read = inIs.read()) != -1) {
-                baos.write(read);
-            }
+            outReader.join();
+            outBaos.writeTo(baos);
 
             byte[] data = baos.toByteArray();
             return new String(data);
