@@ -210,8 +210,11 @@ public class WseSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
     public void setZoomableSourceRect(int l, int t, int w, int h) {
         WseLog.d(TAG, "Zoom --- x:" + l + ",y:" + t+ ",w:" + w+ ",h:" + h + ", this:" + this + ", render=" + mRender);
         LeJNI.RenderSetDisplayRect(this, l,t, w,h);
-        if (mRender != null) {
-            RenderThread.getInstance().renderThreadSetRenderSourceSeen2D(mRender, l,t, w,h);
+        mRenderLock.lock();
+        GLRenderEntity render = mRender;
+        mRenderLock.unlock();
+        if (render != null) {
+            RenderThread.getInstance().renderThreadSetRenderSourceSeen2D(render, l,t, w,h);
         }
     }
 
@@ -228,12 +231,12 @@ public class WseSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
      */
     public boolean saveFrame(final FrameSaved callback) {
         mRenderLock.lock();
-        if (mRender != null) {
-            mRenderLock.unlock();
-            WseLog.i(TAG, "snapshot, mRender=" + mRender + ", this=" + this);
-            return mRender.saveFrame(callback);
-        }
+        GLRenderEntity render = mRender;
         mRenderLock.unlock();
+        if (render != null) {
+            WseLog.i(TAG, "snapshot, mRender=" + render + ", this=" + this);
+            return render.saveFrame(callback);
+        }
 
         // try the native render attached through the GL windows server
         long glRender = GLWindowsServer.instance().findAttachedNativeRender(this);
