@@ -81,6 +81,8 @@ public class ShaderHelper {
 		int vsID = compileVertexShader(vs);
 		int fsID = compileFragmentShader(fs);
 		int programHandle = linkProgram(vsID, fsID);
+		GLES20.glDeleteShader(vsID);
+		GLES20.glDeleteShader(fsID);
 		validateProgram(programHandle);
 		return programHandle;
 	}
