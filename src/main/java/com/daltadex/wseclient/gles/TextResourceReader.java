@@ -19,10 +19,9 @@ public class TextResourceReader {
 	public static String readTextFileFromResource(Context context, int resourceId) {
 	  StringBuilder body = new StringBuilder();
 	  
-	  try {
-	   InputStream inputStream = context.getResources().openRawResource(resourceId);
+	  try (InputStream inputStream = context.getResources().openRawResource(resourceId);
 	   InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-	   BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+	   BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
 	   
 	   String line;
 	   
