@@ -850,15 +850,23 @@ public class GLRenderEntity {
         //set render effect to none
         mRenderEffectPara.set(RenderEffectPara.WSE_Video_Effect_Type.NONE_EFFECT, 0, 0, 0, 0);
 
+        // only the external source is cropped; intermediate textures already hold the seen area
+        float[] matrix = mPictureSeenMatrix;
+        if (textureTarget != GLES11Ext.GL_TEXTURE_EXTERNAL_OES) {
+            matrix = new float[16];
+            Matrix.orthoM(matrix, 0, 0.0f, (float) mRenderWidth, 0.0f, (float) mRenderHeight, -1.0f, 1.0f);
+        }
+
         // draw the source texture into the target
-        mSprite2d.draw(mPictureSeenMatrix, shader, source_tex, mRenderEffectPara, textureTarget);
+        mSprite2d.draw(matrix, shader, source_tex, mRenderEffectPara, textureTarget);
         GLUtil.checkGLError("draw in inner_blur");
 
     }
 
     /**
      * Fills mRenderEffectPara with shader coordinates normalised to 0..1. If the circular branch
-     * hits an unhandled rotation, or no flag is set, the previous parameters stay in place.
+     * hits an unhandled rotation, the previous parameters stay in place. With no flag set, the
+     * effect is reset to none.
      */
     private void setRenderEffectPara() {
         if (mEnableCircularRender && mPictureSeenWidth * mPictureSeenHeight != 0) {
@@ -929,6 +937,8 @@ public class GLRenderEntity {
             }
 
             mRenderEffectPara.set(RenderEffectPara.WSE_Video_Effect_Type.ROUNDRECT_RENDER_EFFECT, ratio * mRenderWidth, ratio * mRenderHeight, a, b);
+        } else {
+            mRenderEffectPara.set(RenderEffectPara.WSE_Video_Effect_Type.NONE_EFFECT, 0, 0, 0, 0);
         }
     }
 
