@@ -31,8 +31,8 @@ import java.util.concurrent.locks.ReentrantLock;
 public class GLWindowsServer extends Thread{
     private static final String TAG = "GLWindowsThread";
     /**
-     * Created lazily by instance() and never cleared, so threadShutDown leaves it pointing at the
-     * finished thread.
+     * Created lazily by instance(), and created again there once the previous thread has
+     * terminated.
      */
     private static GLWindowsServer gSingleServer = null;
 
@@ -43,6 +43,8 @@ public class GLWindowsServer extends Thread{
 
     private Object mLock = new Object();
     private Object mLockNotify = new Object();
+    private long mNotifySent = 0;
+    private long mNotifyDone = 0;
     private boolean mRunning = false;
 
     /**
@@ -139,7 +141,7 @@ public class GLWindowsServer extends Thread{
                     // msg.obj holds a boxed Long client handle, so this unboxes it.
                     long clientobj = (long) msg.obj;
                     HandlePackage pack = _find(clientobj);
-                    if(null != pack){
+                    if(null != pack && null != mEgl){
                         if(null == pack.xrendersurface){
                             if(pack.xview.getHolder().getSurface().isValid() ){
                                 IEglSurface sur;
@@ -259,7 +261,8 @@ public class GLWindowsServer extends Thread{
                 case EVENT_NOTIFY: {
                     if(null != mServer) {
                         synchronized (mServer.mLockNotify) {
-                            mServer.mLockNotify.notify();
+                            mServer.mNotifyDone++;
+                            mServer.mLockNotify.notifyAll();
                         }
                     }
                 }
@@ -302,7 +305,7 @@ public class GLWindowsServer extends Thread{
      * Starts the thread on first use and returns only once mHandler exists.
      */
     public static synchronized GLWindowsServer instance(){
-        if(null == gSingleServer){
+        if(null == gSingleServer || Thread.State.TERMINATED == gSingleServer.getState()){
             WseLog.i(TAG, "GLWS single instance");
 
             gSingleServer = new GLWindowsServer();
@@ -384,9 +387,9 @@ public class GLWindowsServer extends Thread{
 
 
     /**
-     * Removing the package first makes draws queued after this point find nothing. The
-     * removeMessages calls drop pending CREATE and SIZE_UPDATE messages for every client. Returns
-     * -1 if the handle is not attached.
+     * Removing the package first makes draws queued after this point find nothing. When no other
+     * view remains attached, the removeMessages calls drop pending CREATE and SIZE_UPDATE
+     * messages. Returns -1 if the handle is not attached.
      */
     private synchronized int deattachHolder(SurfaceHolder view, long clientobj){
         mPackageLock.lock();
@@ -398,14 +401,17 @@ public class GLWindowsServer extends Thread{
         }
         mHandlePackages.remove(pack);
         view.removeCallback(pack.xcallback);
+        boolean lastView = mHandlePackages.isEmpty();
         mPackageLock.unlock();
 
         // destroy render surface
         if(view.getSurface().isValid()){
             if(null != mHandler){
                 WseLog.i(TAG, "detachHolder, will post DESTROY message");
-                mHandler.removeMessages(GLWindowsHandler.EVENT_WINDOW_CREATE);
-                mHandler.removeMessages(GLWindowsHandler.EVENT_WINDOW_SIZE_UPDATE);
+                if (lastView) {
+                    mHandler.removeMessages(GLWindowsHandler.EVENT_WINDOW_CREATE);
+                    mHandler.removeMessages(GLWindowsHandler.EVENT_WINDOW_SIZE_UPDATE);
+                }
                 mHandler.postMessageAtFrontOfQueue(mHandler.obtainMessage(GLWindowsHandler.EVENT_WINDOW_DESTROY, pack));
             }
         }
@@ -557,11 +563,14 @@ public class GLWindowsServer extends Thread{
     public void notifyGLThread(){
         synchronized (mLockNotify) {
             if(null != mHandler){
+                long ticket = ++mNotifySent;
                 mHandler.sendMessage(mHandler.obtainMessage(GLWindowsHandler.EVENT_NOTIFY));
-                try {
-                    mLockNotify.wait();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                while (mNotifyDone < ticket) {
+                    try {
+                        mLockNotify.wait();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }
@@ -614,7 +623,7 @@ public class GLWindowsServer extends Thread{
 
         try {
             // make sure the thread we terminated
-            GLWindowsServer.instance().join();
+            join();
 
             WseLog.i(TAG, "threadShutDown....ed");
         } catch (java.lang.InterruptedException ie) {
