@@ -178,6 +178,7 @@ public class RenderKernel implements VideoEncoder.VideoEncodeCallback {
     private Object                      mProcessHandleLock = new Object();
     private Object                      mCameraCaptureHandleLock = new Object();
     private Object                      mSetRendererLock = new Object();
+    private boolean                     mRendererSet = false;
 
     private SurfaceTexture              mSurfaceTexture = null;
     private Surface                     mDummySurface = null;
@@ -537,8 +538,11 @@ public class RenderKernel implements VideoEncoder.VideoEncodeCallback {
     public void waitUntilRendererSet() {
         synchronized (mSetRendererLock) {
             try {
-                // Returns after a single notify from setRenderer or an interrupt.
-                mSetRendererLock.wait();
+                // Returns once setRenderer has run, or on an interrupt.
+                while (!mRendererSet) {
+                    mSetRendererLock.wait();
+                }
+                mRendererSet = false;
             } catch (InterruptedException ex) {
                 WseLog.e(TAG, "wait until renderer set:" + ex);
             }
@@ -741,6 +745,7 @@ public class RenderKernel implements VideoEncoder.VideoEncodeCallback {
                 }
             }
             // Notifies whether or not a matching surface was found.
+            mRendererSet = true;
             mSetRendererLock.notify();
         }
     }
@@ -1010,6 +1015,7 @@ public class RenderKernel implements VideoEncoder.VideoEncodeCallback {
 
             try {
                 surfaceTexture.updateTexImage();
+                isFirstTextureEx = true;
             } catch (IllegalStateException e) {
                 e.printStackTrace();
                 return;
@@ -1021,7 +1027,9 @@ public class RenderKernel implements VideoEncoder.VideoEncodeCallback {
                 }
 
                 if (System.currentTimeMillis() - firstTextureExTime > 10 * 1000) {
-                    notifyGLRenderError(mCameraCaptureHandle, "textureFrameAvailable");
+                    synchronized (mCameraCaptureHandleLock) {
+                        notifyGLRenderError(mCameraCaptureHandle, "textureFrameAvailable");
+                    }
                 }
             }
 
