@@ -209,8 +209,10 @@ public class RenderThread extends Thread {
      * nothing when the kernel is null.
      */
     public void enableBrightness(boolean isEanble) {
-        if (mKernel != null) {
-            mKernel.enableBrightness(isEanble);
+        synchronized (mLock) {
+            if (mKernel != null) {
+                mKernel.enableBrightness(isEanble);
+            }
         }
     }
 
@@ -424,9 +426,11 @@ public class RenderThread extends Thread {
 
         // The kernel is released on the render thread after the loop, so no message can reach it
         // afterwards. getTextureId() then returns -1.
-        if (mKernel != null) {
-            mKernel.release();
-            mKernel = null;
+        synchronized (mLock) {
+            if (mKernel != null) {
+                mKernel.release();
+                mKernel = null;
+            }
         }
         WseLog.i(TAG, "render thread end");
     }
@@ -537,8 +541,10 @@ public class RenderThread extends Thread {
          * It is not ordered with the posted messages.
          */
         public void setNativeDataSink(long sink) {
-            if (mRenderThread.mKernel != null) {
-                mRenderThread.mKernel.setNativeDataSink(sink);
+            synchronized (mRenderThread.mLock) {
+                if (mRenderThread.mKernel != null) {
+                    mRenderThread.mKernel.setNativeDataSink(sink);
+                }
             }
         }
 
