@@ -43,14 +43,15 @@ public class ConcurrentObjectPool<T> implements ObjectPool<T> {
      * must handle null.
      */
     protected T createObj() {
-        if (mAtomicCount.get() >= mConfigure.maxCount()) {
+        if (mAtomicCount.incrementAndGet() > mConfigure.maxCount()) {
+            mAtomicCount.decrementAndGet();
             WseLog.w(TAG, "Pool size reach max: " + mAtomicCount.get());
             return null;
         } else {
             try {
-                mAtomicCount.incrementAndGet();
                 return mPoolableObject.make();
             } catch (Exception e) {
+                mAtomicCount.decrementAndGet();
                 WseLog.e(TAG, e.toString());
             }
         }
