@@ -542,16 +542,22 @@ implements JWSdkBleImpl.BluetoothConnectionStatusChangedListener
             timerTaskCheckAppInBackground = new TimerTask() {
                 @Override
                 public void run() {
-                    Timber.i("Checking if app is in background...");
-                    // The count is read again when the timer fires, because an activity may have
-                    // resumed during the delay.
-                    if(activitiesCount==0)
-                    {
-                        onAppEnterBackground();
+                    synchronized (SCActivityLifecycleListener.this) {
+                        // A task that was cancelled or replaced while waiting for the lock does nothing.
+                        if (timerTaskCheckAppInBackground != this) {
+                            return;
+                        }
+                        Timber.i("Checking if app is in background...");
+                        // The count is read again when the timer fires, because an activity may have
+                        // resumed during the delay.
+                        if(activitiesCount==0)
+                        {
+                            onAppEnterBackground();
+                        }
+                        // Clears the timer after the check so that the next zero count can schedule a
+                        // new one.
+                        stopCheckForAppInBackground();
                     }
-                    // Clears the timer after the check so that the next zero count can schedule a
-                    // new one.
-                    stopCheckForAppInBackground();
                 }
             };
 
