@@ -58,6 +58,7 @@ import io.reactivex.rxjava3.core.Single
 import java.io.Serializable
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.atomic.AtomicBoolean
 import org.joda.time.DateTime
 import timber.log.Timber
 
@@ -260,6 +261,7 @@ class SendTimebandUseCase(
     }
 
     private var negotiator: JWAccessAutomationNegotiator? = null
+    @Volatile
     private var awaitingStatus: AwaitingStatus = AwaitingStatus.NotAwaiting
     private var timeoutTimerTask: TimerTask? = null
     private var timeoutTimer = Timer()
@@ -315,20 +317,25 @@ class SendTimebandUseCase(
             profileIdx = profileIdx
         )
 
+        val completed = AtomicBoolean(false)
+        val completeOnce: (Result)->Unit = {
+            if (completed.compareAndSet(false, true)) timebandCompletion(it)
+        }
+
         if(sendParameters.isEmpty){
-            requestReset(sendParameters, timebandCompletion, uiInteractionRequest)
+            requestReset(sendParameters, completeOnce, uiInteractionRequest)
         }
         else{
-            sendProfile(sendParameters, timebandCompletion, uiInteractionRequest)
+            sendProfile(sendParameters, completeOnce, uiInteractionRequest)
         }
     }
 
     fun stop(){
-        awaitingStatus = Stopped
         resetToNotAwaiting(
             resetBLEListener = true,
             resetSSEListener = true
         )
+        awaitingStatus = Stopped
     }
 
     /**
@@ -611,10 +618,12 @@ class SendTimebandUseCase(
      * on that thread. Every awaiting state ends as Result.Timeout with the BLE listener
      * unregistered and the SSE listener left as is.
      */
+    @Synchronized
     private fun startTimeoutTracking() {
         timeoutTimerTask?.cancel()
         val task = object : TimerTask() {
-            override fun run() {
+            override fun run() = synchronized(this@SendTimebandUseCase) {
+                if (timeoutTimerTask !== this) return@synchronized
                 when(val status = awaitingStatus) {
                     is AwaitingBLEConnection -> {
                         resetAwaiterForError(
@@ -663,6 +672,7 @@ class SendTimebandUseCase(
      * result. The BLE listener is unregistered from whatever device getBluetoothDevice returns
      * now. This always ends in NotAwaiting.
      */
+    @Synchronized
     private fun resetToNotAwaiting(
         resetBLEListener: Boolean,
         resetSSEListener: Boolean,
