@@ -517,6 +517,8 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
 
     override fun onDestroy() {
         super.onDestroy()
+        locationTracker?.stop()
+        locationTracker = null
         // The view model is torn down after super.onDestroy. The subclass decides through
         // disconnectAfterDestroy whether the Bluetooth link is closed, and the listener is
         // detached last.
