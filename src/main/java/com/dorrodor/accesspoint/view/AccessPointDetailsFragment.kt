@@ -402,9 +402,10 @@ class AccessPointDetailsFragment : AccessPointCommonFragment(), AppBarLayout.OnO
     private val adapter by lazy { AccessPointCommandsAdapter(viewModel, filter) }
     private fun reloadTabs() {
         val binding = binding ?: return
+        binding.tabs.clearOnTabSelectedListeners()
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                selectedGroup = groups[tab.position]
+                selectedGroup = tab.tag as AccessPointCommandGroupWithCommands?
                 adapter.reloadEndUserGroup(selectedGroup)
             }
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -433,9 +434,10 @@ class AccessPointDetailsFragment : AccessPointCommonFragment(), AppBarLayout.OnO
                     if (it.commands.isNotEmpty()) {
                         val tab = binding.tabs.newTab()
                         tab.text = getLocalized(it.group?.description ?: "")
-                        // Groups without commands get no tab, and only index 0 is added as
-                        // selected.
-                        binding.tabs.addTab(tab, index == 0)
+                        tab.tag = it
+                        // Groups without commands get no tab, and only the tab of the selected
+                        // group is added as selected.
+                        binding.tabs.addTab(tab, it.group?.scId == selectedGroup?.group?.scId)
                     }
                 }
             }
@@ -469,11 +471,13 @@ class AccessPointDetailsFragment : AccessPointCommonFragment(), AppBarLayout.OnO
             }
         }
 
-        DeviceOtaBlockerPopupFragment.newInstance(
-            viewModel.accessPoint,
-            listener,
-            viewModel as AccessPointDetailsViewModel
-        ).show(childFragmentManager, DeviceOtaBlockerPopupFragment::class.simpleName)
+        if (childFragmentManager.findFragmentByTag(DeviceOtaBlockerPopupFragment::class.simpleName) == null) {
+            DeviceOtaBlockerPopupFragment.newInstance(
+                viewModel.accessPoint,
+                listener,
+                viewModel as AccessPointDetailsViewModel
+            ).show(childFragmentManager, DeviceOtaBlockerPopupFragment::class.simpleName)
+        }
     }
 
     private fun showAccessPointBlockedForMandatoryUpdate() {

@@ -828,8 +828,10 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
         }
 
         // Shown on the child fragment manager, tagged with the popup class name.
-        DeviceOtaBlockerPopupFragment.newInstance(viewModel.accessPoint, listener, viewModel)
-            .show(childFragmentManager, DeviceOtaBlockerPopupFragment::class.simpleName)
+        if (childFragmentManager.findFragmentByTag(DeviceOtaBlockerPopupFragment::class.simpleName) == null) {
+            DeviceOtaBlockerPopupFragment.newInstance(viewModel.accessPoint, listener, viewModel)
+                .show(childFragmentManager, DeviceOtaBlockerPopupFragment::class.simpleName)
+        }
     }
 
     internal fun showAccessPointBlockedForMandatoryUpdate() {
@@ -855,8 +857,10 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
             }
         }
 
-        AccessPointOtaBlockerPopupFragment.newInstance(viewModel.accessPoint, listener, viewModel)
-            .show(childFragmentManager, AccessPointOtaBlockerPopupFragment::class.simpleName)
+        if (childFragmentManager.findFragmentByTag(AccessPointOtaBlockerPopupFragment::class.simpleName) == null) {
+            AccessPointOtaBlockerPopupFragment.newInstance(viewModel.accessPoint, listener, viewModel)
+                .show(childFragmentManager, AccessPointOtaBlockerPopupFragment::class.simpleName)
+        }
     }
 
     override fun onRadioChanged() {
