@@ -3,6 +3,8 @@ package com.dorrodor.accesspoint.view
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.brivemex.common.utils.JWLocalizer
 import com.brivemex.sdk.ble.accessautomation.device.JWAccessAutomationBleDevice
 import com.brivemex.sdk.ble.common.device.JWBleDevice
@@ -69,7 +71,18 @@ class AccessPointTimerProfilesContentFragment : ModelMainFragment<AccessPointTim
     }
 
     private val connectivityViewModel: AccessPointEmptyViewModel by lazy {
-        AccessPointEmptyViewModel(accessPoint, bleDevice)
+        // Kept in the same store as the list view model, so the retained use case and this
+        // fragment share one connectivity helper across configuration changes.
+        val holder = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ConnectivityHolder() as T
+        }).get(ConnectivityHolder::class.java)
+        holder.connectivity
+            ?: AccessPointEmptyViewModel(accessPoint, bleDevice).also { holder.connectivity = it }
+    }
+
+    private class ConnectivityHolder : ViewModel() {
+        var connectivity: AccessPointEmptyViewModel? = null
     }
 
     /**
