@@ -106,7 +106,10 @@ class AddAutomationSystemFragment : SCGenericFragment(), AddAutomationSystemView
 
             it.swipeRefreshLayout.setColorSchemeColors(SCColor.scPrimary.get())
             // Pull-to-refresh always restarts from page 1.
-            it.swipeRefreshLayout.setOnRefreshListener { viewModel?.load(1) }
+            it.swipeRefreshLayout.setOnRefreshListener {
+                scrollListener.reset()
+                viewModel?.load(1)
+            }
 
             it.recyclerView.setHasFixedSize(true)
             it.recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -203,7 +206,7 @@ class AddAutomationSystemFragment : SCGenericFragment(), AddAutomationSystemView
     override fun onDeviceStatusesUpdated() {
         // Adapter notifications have to happen on the main thread.
         runOnUiThread {
-            (0..adapter.itemCount).forEach { i ->
+            (0 until adapter.itemCount).forEach { i ->
                 adapter.notifyItemChanged(i)
             }
         }
