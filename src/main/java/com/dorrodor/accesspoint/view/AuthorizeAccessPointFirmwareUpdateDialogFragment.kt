@@ -28,6 +28,7 @@ class AuthorizeAccessPointFirmwareUpdateDialogFragment : SCDialogFragment(), Fun
         fun newInstance(accessPoint: AccessPoint) : AuthorizeAccessPointFirmwareUpdateDialogFragment {
             val authorizeUpdateDialogFragment = AuthorizeAccessPointFirmwareUpdateDialogFragment()
             authorizeUpdateDialogFragment.viewModel = AuthorizeAccessPointFirmwareUpdateViewModel(accessPoint, authorizeUpdateDialogFragment)
+            authorizeUpdateDialogFragment.retainInstance = true
             return authorizeUpdateDialogFragment
         }
     }
