@@ -622,8 +622,8 @@ open class AccessPointDetailsViewModel(
     /**
      * Runs after the whitelist has been refreshed. If there are still no stored credentials and
      * neither the device nor the access point is blocked, the user has to pair. In that case the
-     * link is dropped with the forced flag so it is not reopened automatically. In every other
-     * case onConnected runs again with the refreshed data.
+     * link is dropped with the forced flag so it is not reopened automatically. When credentials
+     * are now stored, onConnected runs again with the refreshed data.
      */
     private fun checkPairStatus() {
         AccessPointStatusSynchronizer.updateWhitelist(accessPoint) { _, _, _ ->
@@ -632,7 +632,7 @@ open class AccessPointDetailsViewModel(
             ) {
                 disconnect(forceDisconnection = true)
                 listener?.onPairNeeded()
-            } else {
+            } else if (UuidmStorage.get(accessPoint) != null) {
                 onConnected()
             }
         }
