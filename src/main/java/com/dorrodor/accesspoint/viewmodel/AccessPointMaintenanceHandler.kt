@@ -250,11 +250,11 @@ class AccessPointMaintenanceHandler (initialAccessPoint: AccessPoint) {
         val newState = when {
             !accessPoint.isInMaintenance() -> State.RUNNING
             accessPoint.isInMaintenance() && !accessPoint.isInMaintenanceByMe() -> State.BLOCKED
-            accessPoint.isInMaintenance() && accessPoint.isInMaintenanceByMe() -> State.RUNNING
             accessPoint.maintenanceStatus == AccessPointDTO.MaintenanceStatus.MAINTENANCE_PENDING -> State.WAITING_TO_START
             accessPoint.maintenanceStatus == AccessPointDTO.MaintenanceStatus.SAVING_PARAMETERS -> State.WAITING_TO_SAVE_PARAMETERS
             accessPoint.maintenanceStatus == AccessPointDTO.MaintenanceStatus.MAINTENANCE_PARAMETERS_PENDING -> state
             accessPoint.maintenanceStatus == AccessPointDTO.MaintenanceStatus.END_MAINTENANCE_PENDING -> State.WAITING_TO_STOP
+            accessPoint.isInMaintenance() && accessPoint.isInMaintenanceByMe() -> State.RUNNING
             else -> State.WAITING_TO_RESUME
         }
         return newState
@@ -1795,7 +1795,9 @@ class AccessPointMaintenanceHandler (initialAccessPoint: AccessPoint) {
                     onStopped()
                 }
             } else if (state == State.WAITING_TO_START) {
-                onStarted()
+                if (isInMaintenance()) {
+                    onStarted()
+                }
             } else if (oldState != newState) {
                 updateState(newState)
             }
@@ -1803,15 +1805,17 @@ class AccessPointMaintenanceHandler (initialAccessPoint: AccessPoint) {
 
         private fun checkForBLESetCommand(requestMessage: RequestMessage<*>?, isACK: Boolean) {
             requestMessage ?: return
+            val succededCompletion = sendCommandSuccededCompletion
+            val failedCompletion = sendCommandFailedCompletion
+            sendCommandSuccededCompletion = null
+            sendCommandFailedCompletion = null
             if (isACK) {
                 // The stored completions run once and are cleared, so only one BLE command can be
                 // awaited at a time. A second send replaces the first one's completions.
-                sendCommandSuccededCompletion?.invoke()
+                succededCompletion?.invoke()
             } else {
-                sendCommandFailedCompletion?.invoke()
+                failedCompletion?.invoke()
             }
-            sendCommandSuccededCompletion = null
-            sendCommandFailedCompletion = null
             when (requestMessage) {
                 is AccessPointSaveMaintenanceRequestMessage -> {
                     if (isACK) {
