@@ -110,7 +110,7 @@ class AccessPointTimerProfileDetailViewModel(
     }
 
     override fun isValidForArchive(): Boolean =
-        timebandsViewModel.isValidForArchive() && specialDaysViewModel.isValidForArchive()
+        children.filter { it != nameViewModel }.all { it.isValidForArchive() }
 
     fun isValidForSend(
         isCurrentlyEmpty: Boolean,
