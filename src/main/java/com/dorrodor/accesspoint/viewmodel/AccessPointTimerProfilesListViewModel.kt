@@ -52,11 +52,15 @@ class AccessPointTimerProfilesListViewModel(
 
 
     override fun loadPage(page: Int, completion: (List<AccessPointTimerProfile>?) -> Unit) {
-        // If the scId, board type or firmware is missing, this returns without ever calling
-        // completion.
-        val scid = accessPoint.scId ?: return
-        val boardType = accessPoint.boardType ?: return
-        val firmware = accessPoint.firmware ?: return
+        // If the scId, board type or firmware is missing, this completes with an empty list.
+        val scid = accessPoint.scId
+        val boardType = accessPoint.boardType
+        val firmware = accessPoint.firmware
+        if (scid == null || boardType == null || firmware == null) {
+            loadingPageIndex = null
+            completion(listOf())
+            return
+        }
         // Parameters must be set before the functions are fetched, because the function visibility
         // check reads them. If two parameters share an idx, the last one is kept.
         AccessPointStatusSynchronizer.loadParametersFromCache(accessPoint) {
