@@ -129,7 +129,7 @@ class AddAutomationSystemViewModel(
 
     fun onDestroy() {
         DeviceProvider.getInstance(BluetoothUtils.bluetoothAdapter).unregisterListener(this)
-        JWSdkBleAccessAutomation.getInstance().registerListener(this)
+        JWSdkBleAccessAutomation.getInstance().unregisterListener(this)
     }
 
     interface Listener {
