@@ -192,6 +192,7 @@ class SyncAccessPointOrganizationViewModel  (val skipConfirm: Boolean): BaseObse
         // Reset so the message falls back to the start-sync text instead of a previous end or
         // error text.
         this.afterSyncCall = false
+        this.someSyncError = false
         this.doCallSyncAutomationsForOrganizations(0, completion)
     }
 
@@ -200,7 +201,7 @@ class SyncAccessPointOrganizationViewModel  (val skipConfirm: Boolean): BaseObse
         // still finishes.
         if (currentIndex <= listAccessPointToSync.size -1 && this.isCurrentSync) {
             val automationSync = listAccessPointToSync[currentIndex]
-            val organizationId = user?.getCurrentRole()?.organizationId ?: return
+            val organizationId = user?.getCurrentRole()?.organizationId ?: return finishSync(completion)
             // Items already marked synched are skipped, so a later run retries only the ones a
             // previous run left unsynched.
             if (!automationSync.isSynched) {
@@ -208,7 +209,7 @@ class SyncAccessPointOrganizationViewModel  (val skipConfirm: Boolean): BaseObse
                 val accessPointId = accessPoint.scId
                 // A missing id ends the whole run with false, not just this item.
                 if (accessPointId == null) {
-                    completion.invoke(false)
+                    finishSync(completion)
                     return
                 }
                 this.currentAutomationToSync = accessPoint
@@ -230,6 +231,8 @@ class SyncAccessPointOrganizationViewModel  (val skipConfirm: Boolean): BaseObse
             } else {
                 this.doCallSyncAutomationsForOrganizations(currentIndex + 1, completion)
             }
+        } else if (this.isCurrentSync) {
+            finishSync(completion)
         }
     }
     private fun manageSyncErrorAndProceedWithNext(currentIndex: Int, item : AccessPointToSync, completion: (Boolean) -> Unit){
@@ -248,12 +251,19 @@ class SyncAccessPointOrganizationViewModel  (val skipConfirm: Boolean): BaseObse
     private fun manageSyncSuccessAndProceedWithNext(currentIndex: Int, item : AccessPointToSync, completion: (Boolean) -> Unit){
         listAccessPointToSync[currentIndex] = item.copy(isSynched = true)
         if (currentIndex == listAccessPointToSync.size -1) {
-            this.isCurrentSync = false
-            this.afterSyncCall = true
-            completion.invoke(true)
+            finishSync(completion)
         } else {
             this.doCallSyncAutomationsForOrganizations(currentIndex + 1, completion)
         }
+    }
+
+
+    private fun finishSync(completion: (Boolean) -> Unit) {
+        val hasError = listAccessPointToSync.any { !it.isSynched }
+        this.isCurrentSync = false
+        this.someSyncError = hasError
+        this.afterSyncCall = true
+        completion.invoke(!hasError)
     }
 
 
