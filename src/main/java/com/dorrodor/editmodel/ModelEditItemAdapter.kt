@@ -94,7 +94,7 @@ class ModelEditItemAdapter(
     }
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
 
         // Refresh the row of the item whose one-of validation changed
         viewModel.notifyValidateOneOf = { name ->

@@ -24,7 +24,7 @@ class AccessPointComponentsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     var advancedViewModel: AdvancedAccessPointEditItemViewModel? = null
@@ -130,9 +130,7 @@ class AccessPointComponentsAdapter(
             val imagePickerView = binding.imagePickerView
             if (imagePickerView != null) {
                 imagePickerView.data = component
-                if (isRemovedComponent) {
-                    imagePickerView.forceNotShowingDialog = true
-                }
+                imagePickerView.forceNotShowingDialog = isRemovedComponent
                 // mainListener may be null here, which passes null listeners to the picker.
                 imagePickerView.takePictureListener = mainListener
                 imagePickerView.canTakePictureListener = mainListener

@@ -13,7 +13,7 @@ class SearchMultipleInstallersAdapter(installers: List<User>,
     ListAdapter<User>(installers, null) {
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder = SelectInstallerViewHolder(parent)

@@ -18,7 +18,7 @@ class PublicKeysAccessPointsAdapter(
 
     init {
         // With stable ids, RecyclerView expects each item's id to stay the same across updates.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder {

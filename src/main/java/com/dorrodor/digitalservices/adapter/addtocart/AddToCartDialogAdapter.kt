@@ -25,7 +25,7 @@ class AddToCartDialogAdapter(viewModel: AddToCartDialogViewModel?,
 
     init {
         // Stable ids require that the same item keeps the same id across data updates.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder {
         return ProductVariantItemViewHolder(parent)

@@ -16,7 +16,7 @@ class PendingAssignmentAdapter(viewModel: PendingAssignmentListViewModel)
 
     init {
         // Stable ids require that each assignment keeps the same id across updates.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): ListAdapter<SCAssignment>.ListViewHolder {

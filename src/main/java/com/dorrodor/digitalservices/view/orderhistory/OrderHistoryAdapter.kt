@@ -23,7 +23,7 @@ class OrderHistoryAdapter(viewModel: OrderHistoryViewModel, listener: ListAdapte
     : ModelListAdapter<OrderHistoryItem>(viewModel, listener) {
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int)

@@ -15,7 +15,7 @@ class OrderHistoryDocumentsAdapter(documentIds: List<String>, var downloadListen
     : ListAdapter<String>(documentIds, null) {
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int)

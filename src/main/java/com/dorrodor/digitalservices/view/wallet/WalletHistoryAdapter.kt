@@ -16,7 +16,7 @@ class WalletHistoryAdapter(
 ) : ModelListAdapter<WalletHistoryItem>(viewModel, listener) {
     init {
         // Stable ids require each item's id to stay the same across list updates.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): WalletHistoryViewHolder {

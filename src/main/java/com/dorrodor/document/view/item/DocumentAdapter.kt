@@ -21,7 +21,7 @@ class DocumentAdapter(
      * in init.
      */
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): DownloadItemViewHolder {

@@ -18,7 +18,7 @@ import com.dorrodor.databinding.AccessPointSetupParameterBus2EasyItemBinding
 class AccessPointBus2EasyAdapter(val extraParameter: SCAccessPointExtraParameter?) : ListAdapter<Int, AccessPointBus2EasyAdapter.ItemViewHolder>(diffCallback) {
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     var visibilities: List<Int?>? = null

@@ -13,7 +13,7 @@ class DelegatedInstallersListAdapter(installers: List<User>): ListAdapter<User>(
     init {
 
         // Stable ids let RecyclerView keep row views matched to users when the list changes.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder {

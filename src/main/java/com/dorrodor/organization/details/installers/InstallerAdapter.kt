@@ -21,7 +21,7 @@ class InstallerAdapter(viewModel: ModelListViewModel<User>,
     init {
         // Stable ids let RecyclerView keep holders across updates, but each user must map to an id
         // that stays the same between data sets.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): GroupComponentViewHolder {

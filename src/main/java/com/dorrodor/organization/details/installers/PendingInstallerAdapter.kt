@@ -13,7 +13,7 @@ import com.dorrodor.installer.automationsystems.listview.common.list.listeners.L
 class PendingInstallerAdapter(viewModel: ModelListViewModel<Organization>, listener: ListAdapterListener<Organization>) : ModelListAdapter<Organization>(viewModel, listener) {
     init {
         // Stable ids let RecyclerView keep and animate holders across list updates.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int) = GroupComponentViewHolder(parent)

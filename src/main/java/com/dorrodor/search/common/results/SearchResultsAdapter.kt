@@ -12,7 +12,7 @@ open class SearchResultsAdapter<T : SCGenericModel>(items: List<T>, listener: Li
     ListAdapter<T>(items, listener) {
     init {
         // Set in init because RecyclerView rejects this change once the adapter has observers.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder = ItemViewHolder(parent)

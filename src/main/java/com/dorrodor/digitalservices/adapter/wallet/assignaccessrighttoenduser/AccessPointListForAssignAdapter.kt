@@ -21,7 +21,7 @@ class AccessPointListForAssignAdapter(
      * point.
      */
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): AccessPointViewHolder {

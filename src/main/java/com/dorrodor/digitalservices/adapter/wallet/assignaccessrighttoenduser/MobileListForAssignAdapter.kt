@@ -17,7 +17,7 @@ class MobileListForAssignAdapter(
     init {
         // Must be called before observers attach, and each whitelist entry then needs a stable,
         // unique id.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): MobileViewHolder {

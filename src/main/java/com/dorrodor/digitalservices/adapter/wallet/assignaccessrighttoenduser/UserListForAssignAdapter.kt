@@ -19,7 +19,7 @@ class UserListForAssignAdapter(
     init {
         // Called in init, before observers attach. Ids must stay unique and fixed for each
         // whitelisted user.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): UserViewHolder {

@@ -15,7 +15,7 @@ class DeviceListForAssignAdapter(viewModel: EsimDeviceListViewModel, private val
      * across list updates.
      */
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int) = DeviceViewHolder(parent)

@@ -18,7 +18,7 @@ class AccessPointListAdapter(
 
     init {
         // Stable ids require each access point to keep the same id across data updates.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): AccessPointViewHolder {

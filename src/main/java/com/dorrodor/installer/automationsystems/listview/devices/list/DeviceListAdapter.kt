@@ -15,7 +15,7 @@ class DeviceListAdapter(viewModel: DeviceListViewModel, listener: ListAdapterLis
 
     init {
         // Stable ids let full data-set refreshes keep existing holders matched to their items.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder =

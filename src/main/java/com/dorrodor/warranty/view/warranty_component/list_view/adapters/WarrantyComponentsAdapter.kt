@@ -22,7 +22,7 @@ class WarrantyComponentsAdapter(
         val canEdit: Boolean) : ListAdapter<AccessPointComponent>(components, listener) {
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): ComponentViewHolder {

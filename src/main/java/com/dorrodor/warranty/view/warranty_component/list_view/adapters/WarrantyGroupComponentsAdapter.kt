@@ -238,6 +238,6 @@ class WarrantyGroupComponentsAdapter(
 
     init {
         // With stable ids, each row's id must stay unique and unchanged across updates.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 }

@@ -18,7 +18,7 @@ class WarrantyNonGroupClosedComponentsAdapter(
         listener: ListAdapterListener<AccessPointComponent>) : ListAdapter<AccessPointComponent>(components, listener) {
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     /**
