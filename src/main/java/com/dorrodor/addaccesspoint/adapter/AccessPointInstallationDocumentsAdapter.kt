@@ -83,9 +83,9 @@ class AccessPointInstallationDocumentsAdapter(
                 name = document?.name
             ), true)
 
-            // Forced visible on every bind, so recycled cards never keep an earlier visibility
-            // state.
-            binding.deleteButton.visibility = View.VISIBLE
+            // Set on every bind (hidden while disabled), so recycled cards never keep an earlier
+            // visibility state.
+            binding.deleteButton.visibility = if (viewModel.isDisabled()) View.GONE else View.VISIBLE
 
             // A null document gets only its empty name in the view model; no click listeners are
             // attached.
