@@ -42,7 +42,7 @@ class AccessPointPostInstallationFieldsAdapter(
     var getParentFragment : (() -> SCGenericFragment?)? = null
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     private val fields get() = viewModel.fields ?: emptyList()
@@ -252,6 +252,8 @@ class AccessPointPostInstallationFieldsAdapter(
             // added.
             if (documents.isEmpty() && viewModel.isDisabled()) {
                 binding.root.visibility = View.GONE
+            } else {
+                binding.root.visibility = View.VISIBLE
             }
         }
 
