@@ -118,6 +118,7 @@ class CleanupWhitelistAndSyncUseCase(
         ).handleCall(
             onSuccess = { response ->
                 accessPointsForSync = response.page.items.map { it.toAccessPoint() }
+                accessPointForSyncIndex = 0
                 dbAccessPointDao.insertOrUpdateAsync(accessPointsForSync.map { it.toDBAccessPoint() })
 
                 if (shouldRemoveAuthorizedDevicesIfNecessary) {
