@@ -96,10 +96,10 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
                         c.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
                     )
                     val inputStream = c.contentResolver.openInputStream(uri)
-                    val fileOutputStream = file.outputStream()
-                    inputStream?.copyTo(fileOutputStream)
-                    fileOutputStream.flush()
-                    fileOutputStream.close()
+                    file.outputStream().use { fileOutputStream ->
+                        inputStream?.use { it.copyTo(fileOutputStream) }
+                        fileOutputStream.flush()
+                    }
                     // The temp file name is random, so the display name from the uri is sent
                     // separately.
                     uploadAccessPointDocument(file, uri.getName(c))
@@ -187,6 +187,8 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
 
     private var documentToShow: Pair<InstallationDocumentDTO, Boolean>? = null
 
+    private var measurementsLoaded = false
+
     /**
      * These tags are used both to show the dialogs and to detect open ones in
      * isAddComponentFragmentOpen.
@@ -209,6 +211,8 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
         binding!!.recyclerViewDetails.layoutManager = LinearLayoutManager(context)
         binding!!.formBoxComponents.formBox.setup(binding!!.innerFormLayoutContainerComponents, null)
         binding!!.formBoxDetails.formBox.setup(binding!!.innerFormLayoutContainerDetails, null)
+
+        if (measurementsLoaded) updateModel()
 
         return binding!!.root
     }
@@ -379,9 +383,9 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
             )
             setPositiveButton(getLocalized(R.string.generic_ok)) { di, _ ->
                 di.dismiss()
-                // getChildAt indexes the currently attached rows. If no child exists at that
-                // index, nothing is clicked.
-                binding?.recyclerViewComponents?.getChildAt(position)
+                // The row is looked up by adapter position. If it is not laid out, nothing is
+                // clicked.
+                binding?.recyclerViewComponents?.findViewHolderForAdapterPosition(position)?.itemView
                     ?.findViewById<ImagePickerView>(R.id.image_picker_view)?.callOnClick()
             }
             setNegativeButton(
@@ -881,6 +885,7 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
         this.componentsAndDetailsViewModel = componentsAndDetailsViewModel
         this.componentsAndDetailsViewModel?.adapterDetails?.getParentFragment = { this@AccessPointComponentsAndDetailsFragment }
         this.componentsAndDetailsViewModel?.loadMeasurements() {
+            measurementsLoaded = true
             updateModel()
         }
     }
