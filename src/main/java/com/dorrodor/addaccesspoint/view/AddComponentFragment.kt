@@ -332,7 +332,7 @@ class AddComponentFragment : SCDialogFragment() {
                 binding?.apply {
                     editTextProductCode.setTextValue(precompilationData.productCode)
                     editTextBrand.setTextValue(precompilationData.brand)
-                    editTextModel.setTextValue(getLocalized(precompilationData.model!!)) // As model is a label, we translate its value
+                    editTextModel.setTextValue(precompilationData.model?.let { getLocalized(it) }) // As model is a label, we translate its value
 
                     textViewMessage2.text =
                         getLocalized(R.string.accessPoint_addComponent_message2_withPrecompilationData)
@@ -430,7 +430,9 @@ class AddComponentFragment : SCDialogFragment() {
 
         hideKeyboard()
 
-        showProgressDialog()
+        if (addComponentListener != null) {
+            showProgressDialog()
+        }
 
         addComponentListener?.checkComponent(code = code,
                                              false,
@@ -595,7 +597,9 @@ class AddComponentFragment : SCDialogFragment() {
 
         hideKeyboard()
 
-        showProgressDialog()
+        if (addComponentListener != null) {
+            showProgressDialog()
+        }
 
         addComponentListener?.checkComponent(code = serialNumber,
                                              true,
@@ -703,7 +707,9 @@ class AddComponentFragment : SCDialogFragment() {
             return
         }
 
-        showProgressDialog()
+        if (addComponentListener != null) {
+            showProgressDialog()
+        }
 
         // A searched result, with its recognized type, wins over a DTO built from the fields. The
         // fallback DTO has a null id and takes the type from selectedStep.
