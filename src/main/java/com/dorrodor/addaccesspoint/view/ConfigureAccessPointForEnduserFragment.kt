@@ -484,8 +484,15 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
         saveAndFinalize()
     }
 
+    override fun onDestroyView() {
+        binding?.editAccessPointLayout?.mapView?.onDestroy()
+        binding = null
+        super.onDestroyView()
+    }
+
     /**
-     * Drops the parent-fragment providers set in setupAddressSearchDialogFragment.
+     * Drops the parent-fragment providers set in setupAddressSearchDialogFragment while a binding
+     * is still held.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -499,8 +506,8 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
     }
 
     override fun onAccessPointsLoaded() {
-        proceedToReport()
         hideProgressDialog()
+        proceedToReport()
     }
 
     override fun onAccessPointLoaded(viewModel: ConfigureAccessPointForEnduserViewModel) {
