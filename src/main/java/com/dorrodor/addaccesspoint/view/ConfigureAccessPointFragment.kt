@@ -580,6 +580,7 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
         binding?.also { binding ->
             binding.editAccessPointLayout.autoCompleteSiteAddress.getParentFragment = null
             binding.editAccessPointLayout.autoCompleteAddress.getParentFragment = null
+            binding.editAccessPointLayout.mapView.onDestroy()
         }
     }
     
@@ -587,8 +588,8 @@ class ConfigureAccessPointFragment : SCGenericFragment(),
      * Reaching the loaded access points moves straight on to installing the device for the report.
      */
     override fun onAccessPointsLoaded() {
-        proceedToReport()
         hideProgressDialog()
+        proceedToReport()
     }
 
     override fun onAccessPointLoaded(viewModel: ConfigureAccessPointViewModel) {
