@@ -171,7 +171,7 @@ class InstallFragment : SCGenericFragment(),
     // Opens the automation systems screen and finishes the current activity.
     private fun goBackToHome() {
         val intent = Intent(activity, AutomationSystemsActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
         activity?.finish()
     }
