@@ -183,9 +183,9 @@ class PairDeviceActivity : SCActivity(), ScanCodeFragment.Listener {
 
     override fun onDestroy() {
         // An unsuccessful pairing unregisters the device from the pool with teardown, so a
-        // cancelled or failed attempt leaves no registration behind; a successful pairing keeps
-        // it.
-        if (!viewModel.successfullyPaired) {
+        // cancelled or failed attempt leaves no registration behind; a successful pairing, or a
+        // recreation for a configuration change, keeps it.
+        if (!viewModel.successfullyPaired && !isChangingConfigurations) {
             NegotiatorsPool.unregister(
                 bluetoothDevice = viewModel.bluetoothDevice, listener = null, forceDisconnection = true
             )
