@@ -216,7 +216,7 @@ class AccessPointComponentsAndDetailsViewModel : BaseObservable() {
         val activeComponentsToDelete = componentsToDelete.plus(componentsToReplace.map { it.replaced })
         val accessPointComponents = mutableListOf<AccessPointComponent>()
         accessPoint.components.forEach { component ->
-            if (component.scId != null && componentsToReplace.map { it.replacement.scId }.contains(component.scId)) accessPointComponents.add(component)
+            if (component.scId != null && componentsToReplace.map { it.replacement.scId }.contains(component.scId)) return@forEach
             // Matching is by scId, so a pending entry removes any access point component with the
             // same scId from this pass.
             if (!componentsToAdd.plus(componentsToDelete).map { it.scId }.contains(component.scId)) accessPointComponents.add(component)
@@ -224,7 +224,7 @@ class AccessPointComponentsAndDetailsViewModel : BaseObservable() {
         this.accessPointComponents.clear()
         this.accessPointComponents.addAll(accessPointComponents)
         this.accessPointComponents.addAll(activeComponentsToDelete)
-        this.accessPointComponents.addAll(inactiveComponentsJustReplaced)
+        this.accessPointComponents.addAll(inactiveComponentsJustReplaced.filter { added -> this.accessPointComponents.none { it === added } })
         adapterComponents.notifyDataSetChanged()
         listener?.onComponentsReloaded()
     }
