@@ -102,7 +102,7 @@ class ConfigureAccessPointForEnduserViewModel : AccessPointEditItemViewModel, Pa
         apiAccessPoint = SCBundleUtils.gson.fromJson(source.readString(), AccessPoint::class.java),
     ) {
 
-        bleAccessPointInfo = source.readParcelable(JWBLEAccessPointInfo::class.java.classLoader)!!
+        bleAccessPointInfo = source.readParcelable(JWBLEAccessPointInfo::class.java.classLoader)
         scDeviceId = source.readString()
         // String.toBoolean gives true only for "true", ignoring case. A null string reads as
         // false.
