@@ -81,7 +81,7 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
         parcel.readParcelable<JWBleAccessPoint>(JWBleAccessPoint::class.java.classLoader)!!,
         SCBundleUtils.gson.fromJson(parcel.readString(), AccessPoint::class.java)) {
         bleAccessPointInfo =
-            parcel.readParcelable(JWBLEAccessPointInfo::class.java.classLoader)!!
+            parcel.readParcelable(JWBLEAccessPointInfo::class.java.classLoader)
         this.scDeviceId = parcel.readString()
         justInstalled = parcel.readString()?.toBoolean() ?: false
         replaceable = parcel.readString()?.toBoolean() ?: false
@@ -371,17 +371,11 @@ class ConfigureAccessPointViewModel : AccessPointEditItemViewModel, Parcelable, 
     fun reloadHasProgrammingParameters():Single<Unit> {
         // Without an scId no request is made and hasProgrammingParameters keeps its value.
         val accessPointId = item.scId ?: return Single.just(Unit)
-        return accessPointService.getAccessPointParameters(accessPointId, 1, 0).also {
-            it.handleCall(
-                onSuccess = { response ->
-                    hasProgrammingParameters = response.page.items.map { parameterDTO ->
-                        parameterDTO.toAccessPointParameter(item)
-                    }.any { it.programming }
-                },
-                onError = {
-                }
-            )
-        }.map { }
+        return accessPointService.getAccessPointParameters(accessPointId, 1, 0).map { response ->
+            hasProgrammingParameters = response.page.items.map { parameterDTO ->
+                parameterDTO.toAccessPointParameter(item)
+            }.any { it.programming }
+        }
     }
 
 
