@@ -713,6 +713,7 @@ open class InstallForEnduserViewModel(
             endToEndSecurityEngine =
                 SCSecKeysManager.endToEndSecurityEngine
             if (!onOtkLoaded(endToEndSecurityEngine!!)) {
+                JWWebSocket.unregisterListener(webSocketListener)
                 return
             }
             // Give up if no answer arrives within 10 seconds
@@ -1733,7 +1734,7 @@ open class InstallForEnduserViewModel(
                     // A missing firmware value falls back to 4.0 and passes the check. A firmware
                     // of 3.4 is below 3.5, so the obsolete-device warning is shown and the special
                     // key is never requested.
-                    if (bleDeviceInfo?.firmware?.toDouble() ?: 4.0 < 3.5) {
+                    if (bleDeviceInfo?.firmware?.toDoubleOrNull() ?: 4.0 < 3.5) {
                         notifyError(R.string.common_label_obsoleteDevice_warning, false, true)
                     } else {
                         // This starts a chain of requests. The special key response asks for the

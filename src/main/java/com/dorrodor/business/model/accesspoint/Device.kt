@@ -146,10 +146,10 @@ class Device(
     fun isGSM() = type.isGSM()
     fun isXMulticom() = type.isXMulticom()
     /**
-     * Firmware must parse as a plain decimal: "3.4" is obsolete, "3.5" is not, null firmware is
-     * never obsolete, and a non-numeric string throws NumberFormatException.
+     * Firmware must parse as a plain decimal: "3.4" is obsolete, "3.5" is not, and null or
+     * non-numeric firmware is never obsolete.
      */
-    fun isObsolete() = firmware?.toDouble()?.let { it < FIRMWARE_OBSOLETE_VERSION } == true
+    fun isObsolete() = firmware?.toDoubleOrNull()?.let { it < FIRMWARE_OBSOLETE_VERSION } == true
 
     enum class PendingCommand(val code: String) : Serializable {
         RADIO1001("1001"),
