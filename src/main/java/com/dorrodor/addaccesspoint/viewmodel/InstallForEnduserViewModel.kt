@@ -2580,6 +2580,7 @@ open class InstallForEnduserViewModel(
             accessPointViewModel.connectivityViewModel.context = null
         }
         context = null
+        handlerTimout.removeCallbacks(runtimeCallbackTimoutClearDeviceChannels)
         deviceNetworkSetupViewModel.onDestroy()
         simManagementViewModel.onDestroy()
         DeviceProvider.getInstance(BluetoothUtils.getBluetoothAdapter()).unregisterListener(this)

@@ -995,7 +995,7 @@ open class InstallViewModel(
                     payload as GetDeviceInfoResponsePayload
                     setBleDeviceInfo(payload.deviceInfo)
                     // Firmware older than 3.5 is not supported
-                    if (payload.deviceInfo?.firmware?.toDouble() != null && payload.deviceInfo?.firmware!!.toDouble() < 3.5) {
+                    if ((payload.deviceInfo?.firmware?.toDoubleOrNull() ?: 3.5) < 3.5) {
                         notifyError(labelResId = R.string.common_label_obsoleteDevice_warning, fatal = true)
                         return
                     }
@@ -1467,6 +1467,7 @@ open class InstallViewModel(
             it.connectivityViewModel.context = null
         }
         context = null
+        handlerTimout.removeCallbacks(runtimeCallbackTimoutClearDeviceChannels)
         deviceNetworkSetupViewModel.onDestroy()
         simManagementViewModel.onDestroy()
         DeviceProvider.getInstance(BluetoothUtils.bluetoothAdapter).unregisterListener(this)
