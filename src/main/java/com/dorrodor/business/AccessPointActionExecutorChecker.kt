@@ -288,7 +288,7 @@ class AccessPointActionExecutorChecker(val accessPoint: AccessPoint, val listene
             var negotiator = NegotiatorsPool.getItem(accessPoint)?.negotiator
             if (negotiator?.isConnected != true && checkConnectedWithBluetooth.not()) {
                 if (accessPoint.isOnline.not()) {
-                    if (checkerData != null) {
+                    if (checkerData != null && !isSilent) {
                         // This path registers the checker so the check is retried after a
                         // Bluetooth connection, and it shows no error text.
                         if (BluetoothUtils.isBlePermissionsRequired(SCApplication.getStaticInstance().applicationContext)) {
@@ -337,8 +337,7 @@ class AccessPointActionExecutorChecker(val accessPoint: AccessPoint, val listene
                 }
                 if (checkerData != null) {
                     // Registers this checker for a retry after connection.
-                    // recheckAfterBluetoothConnection then goes straight to proceed() and skips
-                    // the later steps of check().
+                    // recheckAfterBluetoothConnection then re-runs check() from the first step.
                     if (checkerData.isBleConnectionAllowed(this) || BluetoothUtils.isBlePermissionsRequired(SCApplication.getStaticInstance().applicationContext)) {
                         BluetoothUtils.setActionExecutorCheckerForRetryAfterConnection(this)
                         listener?.onClickedOnButtonBluetooth(this, true)
@@ -420,8 +419,8 @@ class AccessPointActionExecutorChecker(val accessPoint: AccessPoint, val listene
     }
 
     /**
-     * Runs nothing while still unconnected, unless the build flag allows it. Calls proceed()
-     * directly, without re-running check().
+     * Runs nothing while still unconnected, unless the build flag allows it. Re-runs check()
+     * with the pending onProceed.
      */
     fun recheckAfterBluetoothConnection(checkerData: CheckerData?) {
         val negotiator = NegotiatorsPool.getItem(accessPoint)?.negotiator
@@ -429,7 +428,7 @@ class AccessPointActionExecutorChecker(val accessPoint: AccessPoint, val listene
             //check failed again, silently ignore
             return
         }
-        proceed(checkerData)
+        onProceed?.also { check(checkerData, it) }
     }
 
     private fun proceed(checkerData: CheckerData?) {
