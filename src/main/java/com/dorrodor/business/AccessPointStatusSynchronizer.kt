@@ -182,13 +182,13 @@ object AccessPointStatusSynchronizer : JWWebSocket.Listener() {
                 editableRelatedCommands,
                 persistImmediately,
             )
-        } else if ((updateEditableRelatedFlags && lastParameterValue?.editableRelatedCommands != editableRelatedCommands?.toString()) ||
-            lastParameterValue?.editableRelatedNotifications != editableRelatedNotifications?.toString()
+        } else if (updateEditableRelatedFlags && (lastParameterValue?.editableRelatedCommands != editableRelatedCommands?.toString() ||
+            lastParameterValue?.editableRelatedNotifications != editableRelatedNotifications?.toString())
         ) {
             // This runs even when the incoming value is not newer, if the editable-related fields
             // differ from the stored ones. They are compared as strings because that is how they
-            // are stored. The notifications comparison is made whatever updateEditableRelatedFlags
-            // is. The rewritten row takes the incoming timestamp and values, even though they are
+            // are stored. Both comparisons are made only when updateEditableRelatedFlags
+            // is set. The rewritten row takes the incoming timestamp and values, even though they are
             // not newer than the stored ones.
             return getUpdatedParameter(
                 scAccessPointId,
@@ -234,7 +234,7 @@ object AccessPointStatusSynchronizer : JWWebSocket.Listener() {
      */
     fun last(accessPoint: AccessPoint): AccessPointStatus {
         val lastStatus = getFromCache(accessPoint)
-        val timestamps = timestamps[accessPoint.scId]?.lastStatusUpdate
+        val timestamps = synchronized(timestamps) { timestamps[accessPoint.scId]?.lastStatusUpdate }
         return AccessPointStatus(
             accessPoint.category,
             accessPoint.modfun,
@@ -1138,7 +1138,9 @@ object AccessPointStatusSynchronizer : JWWebSocket.Listener() {
         JWWebSocket.unregisterListener(this)
         // Only status listeners are cleared. The main, monitoring and left menu listeners stay,
         // and so do the stored timestamps.
-        listeners.clear()
+        synchronized(listeners) {
+            listeners.clear()
+        }
     }
 
     fun checkTimestamp(timestampInSeconds: Long, accessPoint: AccessPoint?, negotiator: NegotiatorsPool.Item?): Boolean {
