@@ -108,7 +108,7 @@ class CloudLiveHandler(
                     true, advanced, inMaintenance, timeout * 2), MqttEndToEndSecurityPluginImpl.create(
                 accessPoint)
             ).subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({ }, { Timber.e(it) })
         }
     }
 

@@ -60,6 +60,7 @@ import com.dorrodor.utils.SCSecKeysManager
 import com.dorrodor.utils.UuidmStorage
 import com.dorrodor.utils.getOperatorTypeLabel
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * A null code and any unlisted code both show the generic Bluetooth error.
@@ -807,7 +808,7 @@ object NegotiatorsPool : JWSdkBleImpl.BluetoothConnectionStatusChangedListener {
                         deviceConnectivityInfoRequest
                     )
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe({ }, { Timber.e(it) })
             }
     }
 
