@@ -134,7 +134,7 @@ class CookieConsentManager private constructor() : IubendaCMPChangeListener {
         // Read the config file from the raw resources
         val gson = Gson()
         val configInputStream = context.resources.openRawResource(R.raw.config_policy)
-        val config: JsonObject = gson.fromJson(configInputStream.bufferedReader(), JsonObject::class.java)
+        val config: JsonObject = configInputStream.bufferedReader().use { gson.fromJson(it, JsonObject::class.java) }
         // This replaces any "lang" in config_policy with the selected code.
         config.addProperty("lang", currentLanguage)
 

@@ -20,9 +20,9 @@ class ContactsViewModel(context: Context, actionListener: ContactsActionsListene
      * parse failure throws out of the constructor.
      */
     init {
-        val json = Gson().fromJson<List<ContactsGroup>>(context.resources
-            .openRawResource(R.raw.faac_contacts)
-            .bufferedReader(), object: TypeToken<List<ContactsGroup>>() {}.type)
+        val json = context.resources.openRawResource(R.raw.faac_contacts).bufferedReader().use {
+            Gson().fromJson<List<ContactsGroup>>(it, object: TypeToken<List<ContactsGroup>>() {}.type)
+        }
 
         adapter.contactsGroups = json
     }
