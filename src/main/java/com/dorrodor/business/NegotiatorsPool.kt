@@ -285,11 +285,14 @@ object NegotiatorsPool : JWSdkBleImpl.BluetoothConnectionStatusChangedListener {
             if (!item.listeners.contains(listener)) {
                 item.listeners.add(listener)
             }
-            // The connection already exists, so onConnected is replayed to this listener after the
+            // When the connection already exists, onConnected is replayed to this listener after the
             // completion. The caller then sees the same sequence as for a fresh connection.
+            val alreadyConnected = item.isConnected
             handler.post {
                 completion(item)
-                listener.onConnected()
+                if (alreadyConnected) {
+                    listener.onConnected()
+                }
             }
         } else {
             try {
@@ -747,17 +750,20 @@ object NegotiatorsPool : JWSdkBleImpl.BluetoothConnectionStatusChangedListener {
         listener: JWAccessAutomationNegotiatorListener? = null,
         completion: (Item?) -> Unit
     ) {
-        // Never creates a negotiator. It only attaches to an existing pool entry and replays
-        // onConnected to the new listener.
+        // Never creates a negotiator. It only attaches to an existing pool entry and, once its
+        // connection exists, replays onConnected to the new listener.
         if (item != null) {
             if (listener != null) {
                 if (!item.listeners.contains(listener)) {
                     item.listeners.add(listener)
                 }
             }
+            val alreadyConnected = item.isConnected
             handler.post {
                 completion(item)
-                listener?.onConnected()
+                if (alreadyConnected) {
+                    listener?.onConnected()
+                }
             }
         } else {
             handler.post {
@@ -821,7 +827,19 @@ object NegotiatorsPool : JWSdkBleImpl.BluetoothConnectionStatusChangedListener {
                 it.negotiator.onStateChanged(null, JWNegotiatorInterface.State.DISCONNECTED)
             }
             // Cleared after the loop so the map is not modified while it is being iterated.
+            // Listeners of the removed entries are told here that they are disconnected.
+            val removedItems = items.values.toList()
             items.clear()
+            handler.post {
+                removedItems.forEach { item ->
+                    synchronized(item) {
+                        item.listeners.forEach { it.onDisconnected() }
+                        item.listeners.clear()
+                    }
+                }
+                DeviceProvider.getInstance(BluetoothUtils.bluetoothAdapter)
+                    .notifyAllListeners()
+            }
         }
     }
 }
