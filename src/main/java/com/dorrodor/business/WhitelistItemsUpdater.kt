@@ -211,8 +211,7 @@ class WhitelistItemsUpdater(
                 if (resultData.command == MqttMessageRequest.Command.ADD_WHITELIST.code || resultData.command == MqttMessageRequest.Command.REMOVE_WHITELIST.code) {
                     // Results that arrive after the timeout, or that belong to another uuidm, are
                     // ignored. This keeps completion from being reported twice.
-                    if (!this@WhitelistItemsUpdater.isTimeoutReached && accessPoint.myUuidm == resultData.uuidm) {
-                        timerForMqttSync?.cancel()
+                    if (!this@WhitelistItemsUpdater.isTimeoutReached && accessPoint.myUuidm == resultData.uuidm && timerForMqttSync?.cancel() != false) {
                         timerForMqttSync = null
 
                         if (resultData.notification == Data.Notification.COMMAND_OK) {
@@ -222,9 +221,6 @@ class WhitelistItemsUpdater(
                         }
                     }
                 }
-
-                timerForMqttSync?.cancel()
-                timerForMqttSync = null
             }
         }
     }
@@ -238,8 +234,11 @@ class WhitelistItemsUpdater(
                     NegotiatorsPool.register(it, accessPoint.device, this) { negInfo ->
                         negotiator = negInfo?.negotiator
                         // With no negotiator, updateNext falls back to the MQTT path. On this path
-                        // the online check and socket listener registration below are skipped.
+                        // the online check below is skipped.
                         if (negotiator == null) {
+                            if (awaitSseResponse) {
+                                JWWebSocket.registerListener(socketListener)
+                            }
                             updateNext()
                         }
                     }
@@ -316,7 +315,11 @@ class WhitelistItemsUpdater(
                 }
 
                 this.timerForMqttSync = timerTask
-                timer.schedule(timerTask, sseResponseTimeout * 1000)
+                try {
+                    timer.schedule(timerTask, sseResponseTimeout * 1000)
+                } catch (e: IllegalStateException) {
+                    // The timer is stopped once the run has completed.
+                }
             } else {
                 updateNext()
             }
@@ -405,9 +408,10 @@ class WhitelistItemsUpdater(
         if (awaitSseResponse) {
             JWWebSocket.unregisterListener(socketListener)
         }
-        // purge only drops cancelled tasks from the queue. A pending timeout task that has not
-        // been cancelled stays scheduled.
+        // purge only drops cancelled tasks from the queue. cancel then stops the timer thread and
+        // discards any pending timeout task.
         timer.purge()
+        timer.cancel()
 
         completion(done)
     }
