@@ -766,7 +766,7 @@ fun AccessPointCommandForParameterGroupDTO.toAccessPointCommandForParameterGroup
 )
 
 /**
- * extended and userVisible are not written to the record. On read, extended is always false.
+ * extended is not written to the record. On read, extended is always false.
  */
 fun AccessPointCommandForParameterGroup.toAccessPointCommandForParameterGroup(group: AccessPointParameterGroup) = DBAccessPointCommandForParameterGroup().also {
     it.dbId = "${group.scId}-${this.code}"
@@ -777,6 +777,7 @@ fun AccessPointCommandForParameterGroup.toAccessPointCommandForParameterGroup(gr
     it.forceColumn = this.forceColumn ?: 0
     it.boardType = this.boardType
     it.firmwareVersion = this.firmwareVersion
+    it.userVisible = this.userVisible
 }
 
 fun DBAccessPointCommandForParameterGroup.toAccessPointCommandForParameterGroup() = AccessPointCommandForParameterGroup(
