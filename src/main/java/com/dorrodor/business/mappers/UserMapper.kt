@@ -183,7 +183,7 @@ fun WhitelistUuidmAndPublicKey.toDBWhitelistUuidmAndPublicKey(scId: String) = DB
     scServicesId,
     scServiceStatus,
     scServiceSubstatus
-)
+).also { it.mobileDate = mobileDate }
 
 /**
  * Every row carries the same scId, the owning user's id as passed in.
