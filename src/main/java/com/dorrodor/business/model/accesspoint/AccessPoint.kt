@@ -355,7 +355,7 @@ open class AccessPoint(scId: String? = null) : AddressInformation(scId, null) {
                 maintenanceStatus != AccessPointDTO.MaintenanceStatus.MAINTENANCE_PENDING
     }
 
-    fun isInMaintenanceByMe() = isInMaintenance() && (maintenanceUuidm == getMyUuidm())
+    fun isInMaintenanceByMe() = isInMaintenance() && maintenanceUuidm != null && (maintenanceUuidm == getMyUuidm())
 
     /**
      * The order matters. Excluding this mobile first means the whitelist flag and the uuidm match
