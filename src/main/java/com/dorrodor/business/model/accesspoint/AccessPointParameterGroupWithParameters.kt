@@ -114,6 +114,8 @@ data class AccessPointParameterGroupWithParameters(
         return otherGroup.key == key
     }
 
+    override fun hashCode(): Int = key?.hashCode() ?: 0
+
     companion object {
         /**
          * Unlike the member version, this sets no visible flag. Parameters are checked against the
