@@ -76,7 +76,7 @@ class FiscalDocument() : BaseObservable() {
         if (isNumberRequired() && number.isNullOrEmpty()) return false
         if (isDateRequired() && date.isNullOrEmpty()) return false
         // Either a local file or a remote URL satisfies the picture requirement.
-        if (isPictureRequired && pictureFile == null && pictureUrl == null) return false
+        if (isPictureRequired && pictureFile == null && pictureUrl.isNullOrEmpty()) return false
         return true
     }
 
