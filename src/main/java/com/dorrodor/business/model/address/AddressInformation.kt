@@ -87,16 +87,9 @@ open class AddressInformation(scId: String? = null,
         // ignored.
         if (value?.isoCountry == selectCountry?.isoCountry) return
 
-        // An existing Country is mutated in place, so any other holder of that same instance sees
-        // the new code and name.
-        if (selectCountry != null) {
-            selectCountry?.isoCountry = value?.isoCountry
-            if (selectCountry != null) {
-                selectCountry?.country = value?.country
-            }
-        } else {
-            selectCountry = value
-        }
+        // The current Country is replaced, so other holders of the old instance keep its code and
+        // name.
+        selectCountry = value
         refreshAddressString()
     }
 
@@ -425,7 +418,7 @@ open class AddressInformation(scId: String? = null,
         }
 
         // Append the resolved city to the existing address text
-        if (!city.isNullOrEmpty()) {
+        if (!city.isNullOrEmpty() && !addressString.isNullOrBlank() && !addressString!!.endsWith(", $city")) {
             addressString = "$addressString, $city"
         }
 
