@@ -191,8 +191,8 @@ class SCAgendaCalendarAdapter(private val settings: Settings, private val calend
         fun bind(settings: Settings, day: DateTime?, events: List<SCCalendarEvent>?, onClickListener: ((EventDTO?, DateTime?) -> Unit)?) {
             // The year is shown only outside the current year. A null day takes the longer pattern
             // but leaves the header text null.
-            val dateFormat = if (DateTime.now().year() != day?.year()) "EEEEE d MMMMM yyyy" else "EEEEE d MMMMM"
-            textViewDay.text = day?.let { DateTimeFormat.forPattern(dateFormat).withZone(DateTimeZone.getDefault()).withLocale(settings.getAppLocale()).print(it.millis).uppercase(Locale.ROOT) }
+            val dateFormat = if (DateTime.now().year != day?.year) "EEEEE d MMMMM yyyy" else "EEEEE d MMMMM"
+            textViewDay.text = day?.let { DateTimeFormat.forPattern(dateFormat).withZone(DateTimeZone.UTC).withLocale(settings.getAppLocale()).print(it.millis).uppercase(Locale.ROOT) }
 
             // Holders are recycled, so the previous day's event views must be cleared before
             // refilling.
