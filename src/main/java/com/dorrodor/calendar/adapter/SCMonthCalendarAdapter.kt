@@ -126,6 +126,7 @@ class SCMonthCalendarAdapter(private val settings: Settings, private val calenda
                 // writes in lower case.
                 container.textView.text =
                     DateTimeFormat.forPattern("MMMMMM yyyy")
+                        .withZone(DateTimeZone.UTC)
                         .withLocale(settings.getAppLocale())
                         .print(month.yearMonth.atDay(1).millis)
                         .capitalize()
