@@ -145,10 +145,10 @@ class ScheduleEventFragment : SCDialogFragment(), ScheduleEventViewModel.Listene
             showDateTimePicker(editingBeginDate = false)
         }
 
-        // Rebuilds the installer spinner without ALL_INSTALLERS, after onTypeSelected has already
-        // built it once.
+        // Rebuilds the installer spinner after onTypeSelected has already built it once, keeping
+        // ALL_INSTALLERS only for types without an access point.
         setupSpinnerInstaller(
-            true,
+            !viewModel.typesWithoutAccessPoint.contains(viewModel.type),
             false
         )
 
