@@ -37,9 +37,9 @@ fun List<EventDTO>.split(): List<SCCalendarEvent> {
             var dayTime = DateTime.now().withZone(DateTimeZone.UTC).withMillis(start.millis)
             var startDay = DateTime(dayTime)!!.withZone(DateTimeZone.getDefault())
             while (dayTime.millis < end.millis) {
-                // A segment ends at the next midnight computed in UTC, which is always after
+                // A segment ends at the next local midnight, which is always after
                 // dayTime, so the loop advances.
-                var endDay = DateTime.now().withZone(DateTimeZone.UTC)
+                var endDay = DateTime.now().withZone(DateTimeZone.getDefault())
                     .withMillis(startDay.millis)
                     .withFieldAdded(DurationFieldType.days(), 1)
                     .withTimeAtStartOfDay()
