@@ -243,8 +243,7 @@ abstract class CommonEventViewModel: BaseObservable() {
     }
 
     private fun updateWhiteList(accessPoint: AccessPoint?, syncParams: UserSyncParameters, callback: (Boolean) -> Unit) {
-        // With a null access point the callback is never invoked, so a chain waiting on it does
-        // not advance.
+        // With a null access point the callback is invoked with false.
         if (accessPoint != null) {
             when (syncParams) {
                 is UserSyncParameters.AddUserSyncParameters -> {
@@ -262,6 +261,8 @@ abstract class CommonEventViewModel: BaseObservable() {
                     WhitelistItemsUpdater(accessPoint, items, true, true, true, true, callback).update()
                 }
             }
+        } else {
+            callback(false)
         }
     }
 }
