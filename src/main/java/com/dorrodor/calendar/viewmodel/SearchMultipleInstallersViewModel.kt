@@ -18,6 +18,7 @@ class SearchMultipleInstallersViewModel : BaseObservable() {
     private var organizationId = ""
     private var pageIndex = 1
     private var isLoading: Boolean = false
+    private var latestRequest = 0
     private var isLastPage = false
     private var initialSelectedIds: List<String> = listOf()
     var isSingleSelection = false
@@ -99,6 +100,7 @@ class SearchMultipleInstallersViewModel : BaseObservable() {
     }
 
     fun loadNextPage(searchQuery: String?) {
+        if (isLoading) return
         pageIndex++
         loadPage(searchQuery, true)
     }
@@ -120,6 +122,8 @@ class SearchMultipleInstallersViewModel : BaseObservable() {
         if (isLoadMore && isLoading) return
 
         isLoading = true
+        val requestPage = pageIndex
+        val request = ++latestRequest
         handleCall(
             organizationService.getInstallers(
                 organizationId,
@@ -129,6 +133,7 @@ class SearchMultipleInstallersViewModel : BaseObservable() {
                 pageSize
             ),
             { organizationInstallersResponse ->
+                if (request != latestRequest) return@handleCall
                 val installers =
                     organizationInstallersResponse.page.items.map { it as UserDTO }
                         .map { it.toUser() }
@@ -136,11 +141,13 @@ class SearchMultipleInstallersViewModel : BaseObservable() {
                 // full page of 10 allows one more request, which may return 0 items.
                 isLastPage = installers.size < pageSize
                 // Page 1 replaces the list; later pages append to it.
-                loadInstallers(installers, pageIndex == 1)
+                loadInstallers(installers, requestPage == 1)
                 isLoading = false
                 listener.invoke(this.installers)
             },
             { error ->
+                if (request != latestRequest) return@handleCall
+                if (requestPage > 1) pageIndex = requestPage - 1
                 isLoading = false
                 // The listener is called on failure too, with the unchanged list.
                 listener.invoke(installers)
