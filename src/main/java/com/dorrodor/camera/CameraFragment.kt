@@ -119,23 +119,29 @@ internal fun File.saveStraightPicture() {
     bmp.compress(Bitmap.CompressFormat.JPEG, 65, byteOutputStream)
 
     // The whole JPEG is encoded in memory before the source file is overwritten.
-    val outStream = FileOutputStream(this)
-    outStream.write(byteOutputStream.toByteArray())
-    outStream.flush()
-    outStream.close()
+    FileOutputStream(this).use { outStream ->
+        outStream.write(byteOutputStream.toByteArray())
+        outStream.flush()
+    }
 }
 
 /**
  * Takes a picture with the device's camera app into the app's files, under the activity's
  * "fileName" extra or CAMERA_FILE_NAME, turns it upright and ends the activity with RESULT_OK;
- * RESULT_CANCELED when no picture was taken.
+ * RESULT_CANCELED when no picture was taken or it could not be saved.
  */
 class CameraFragment : SCGenericFragment() {
 
     private val takePicture = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
         val activity = activity ?: return@registerForActivityResult
-        if (taken) pictureFile().saveStraightPicture()
-        activity.setResult(if (taken) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+        val saved = taken && try {
+            pictureFile().saveStraightPicture()
+            true
+        } catch (e: IOException) {
+            e.printStackTrace()
+            false
+        }
+        activity.setResult(if (saved) Activity.RESULT_OK else Activity.RESULT_CANCELED)
         activity.finish()
     }
 
