@@ -62,25 +62,25 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("android:layout_marginStart")
     fun LinearLayout.setMarginStartValue(marginValue: Float) {
-        (this.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin = marginValue.toInt()
+        (this.layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.marginStart = marginValue.toInt(); this.layoutParams = it }
     }
 
     @JvmStatic
     @BindingAdapter("android:layout_marginStart")
     fun LinearLayoutCompat.setMarginStartValue(marginValue: Float) {
-        (this.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin = marginValue.toInt()
+        (this.layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.marginStart = marginValue.toInt(); this.layoutParams = it }
     }
 
     @JvmStatic
     @BindingAdapter("android:layout_marginEnd")
     fun LinearLayout.setMarginEndValue(marginValue: Float) {
-        (this.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin = marginValue.toInt()
+        (this.layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.marginEnd = marginValue.toInt(); this.layoutParams = it }
     }
 
     @JvmStatic
     @BindingAdapter("android:layout_marginEnd")
     fun LinearLayoutCompat.setMarginEndValue(marginValue: Float) {
-        (this.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin = marginValue.toInt()
+        (this.layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.marginEnd = marginValue.toInt(); this.layoutParams = it }
     }
 
 
