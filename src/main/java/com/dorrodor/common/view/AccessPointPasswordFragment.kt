@@ -151,7 +151,7 @@ class AccessPointPasswordFragment : SCDialogFragment(), JWAccessAutomationNegoti
             binding?.newPassword?.binding?.editText?.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     (this@AccessPointPasswordFragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
-                        ?.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+                        ?.hideSoftInputFromWindow(v.windowToken, 0)
                     execute()
                 }
                 // Returning false leaves the editor action to default handling as well.
@@ -231,12 +231,12 @@ class AccessPointPasswordFragment : SCDialogFragment(), JWAccessAutomationNegoti
 
 
     /**
-     * Toggles the soft keyboard, then acts only if every field needed for the current mode is
+     * Hides the soft keyboard, then acts only if every field needed for the current mode is
      * valid.
      */
     fun execute(){
         (this@AccessPointPasswordFragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
-            ?.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+            ?.hideSoftInputFromWindow(binding?.root?.windowToken, 0)
 
         if (isPasswordValid()) {
             if (isUpdating) updatePassword() else setPassword()
