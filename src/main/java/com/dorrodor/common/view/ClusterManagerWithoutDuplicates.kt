@@ -45,8 +45,9 @@ class ClusterManagerWithoutDuplicates<T : ClusterItemWithKey> : ClusterManager<T
     }
 
     override fun removeItem(item: T): Boolean {
-        if (isItemContained(item)) {
-            super.removeItem(item)
+        val found = algorithm.items.firstOrNull { it.keyForCluster == item.keyForCluster }
+        if (found != null) {
+            super.removeItem(found)
             return true
         }
         return false
