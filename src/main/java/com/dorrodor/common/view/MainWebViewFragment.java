@@ -141,7 +141,11 @@ public abstract class MainWebViewFragment extends MobilePaymentJavaScriptInterfa
 
         CookieManager cookieManager = CookieManager.getInstance();
 
-        String[] temp=cookieManager.getCookie(siteName).split(";");
+        String cookies = cookieManager.getCookie(siteName);
+        if (cookies == null) {
+            return null;
+        }
+        String[] temp=cookies.split(";");
         for (String ar1 : temp ){
             if(ar1.contains(CookieName)){
                 String[] temp1=ar1.split("=");
