@@ -77,6 +77,8 @@ object MarkerGenerator {
                 initAndSetup(context, RealTimeStatus.NON_SMART, iconResId, false, i++).getBitmapFromView {
                     mapNonSmart[iconResId] = it
                 }
+            } else {
+                i += 4
             }
         }
 
