@@ -45,6 +45,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentOnAttachListener;
@@ -173,6 +174,7 @@ public class SCActivity extends AppCompatActivity implements JWSdkBleImpl.Blueto
      */
     private AppCompatDialog blePermissionDialog;
     private SensorEventListener shakeSensorEventListener;
+    private View.OnAttachStateChangeListener rootAttachStateListener;
 
     /**
      * Each toolbar is looked up only while its field is null. In split mode toolbarLeft becomes
@@ -322,7 +324,7 @@ public class SCActivity extends AppCompatActivity implements JWSdkBleImpl.Blueto
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(genericEventsReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(genericEventsReceiver, intentFilter);
+            ContextCompat.registerReceiver(this, genericEventsReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         IntentFilter localIntentFilter = new IntentFilter();
@@ -402,6 +404,11 @@ public class SCActivity extends AppCompatActivity implements JWSdkBleImpl.Blueto
         if (shakeSensorEventListener != null) {
             DebugInterceptor.INSTANCE.unregisterShakeGestureHandler(SCActivity.this, shakeSensorEventListener);
         }
+
+        View rootView = getRootView();
+        if (rootView != null && rootAttachStateListener != null) {
+            rootView.removeOnAttachStateChangeListener(rootAttachStateListener);
+        }
     }
 
     @Override
@@ -420,7 +427,7 @@ public class SCActivity extends AppCompatActivity implements JWSdkBleImpl.Blueto
 
         View rootView = getRootView();
         if (rootView != null) {
-            rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            rootAttachStateListener = new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     // From API 35 the root is padded by the system bar insets. Side cutout insets
@@ -446,7 +453,8 @@ public class SCActivity extends AppCompatActivity implements JWSdkBleImpl.Blueto
                 public void onViewDetachedFromWindow(View v) {
 
                 }
-            });
+            };
+            rootView.addOnAttachStateChangeListener(rootAttachStateListener);
         }
 
         DebugInterceptor.INSTANCE.destroyNotificationChannel(this);
@@ -739,7 +747,6 @@ public class SCActivity extends AppCompatActivity implements JWSdkBleImpl.Blueto
                     lastFragmentLauncher = ((SCGenericFragment) fragment).getMultiplePermissionLauncher();
                 }
                 askForLocationBLEPermission(fragment, lastFragmentLauncher, true);
-                askForLocationBLEPermission(fragment, lastFragmentLauncher, false);
             } else {
                 // Denied or cancelled, including an empty result array: the non-cancelable
                 // blocking dialog stays until onStart finds the permission granted.
@@ -747,8 +754,8 @@ public class SCActivity extends AppCompatActivity implements JWSdkBleImpl.Blueto
             }
         }
         if (requestCode == SCActivity.REQUEST_LOCATION_PERMISSIONS) {
-            // Success here requires exactly one entry in the result, and that entry granted.
-            if ((grantResults.length == 1) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+            // Success here requires at least one entry in the result, and the first entry granted.
+            if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 for (String p : permissions) {
                     if (p.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
                         // Foreground location has just been granted and background location
@@ -861,7 +868,7 @@ public class SCActivity extends AppCompatActivity implements JWSdkBleImpl.Blueto
             return;
         }
         if (tollBarShadow != null) {
-            tollBarShadow.setVisibility(View.GONE);
+            tollBarShadow.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1641,7 +1648,7 @@ public class SCActivity extends AppCompatActivity implements JWSdkBleImpl.Blueto
                     // moveTaskToFront brings the task up. moveTaskToFront requires the
                     // REORDER_TASKS permission.
                     urlNotificationLegals = LegalUtilsKt.checkUrlNotification(intent);
-                    isNecessaryShowLegals = true;
+                    isNecessaryShowLegals = !isForeground;
                     if (isForeground) {
                         SCActivityExtensionKt.showLegalsNotification(SCActivity.this, urlNotificationLegals);
                     } else {
