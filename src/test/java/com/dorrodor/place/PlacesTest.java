@@ -131,6 +131,27 @@ public class PlacesTest {
     }
 
     @Test
+    public void theLocationButtonLooksUpTheLocationOnceThePermissionIsGranted() throws Exception {
+        Host.signIn("places.gps@mail.example");
+        AddPlaceActivity form = addPlaceForm(places(DashboardActivity.class));
+        // Location services are off on this phone, so the lookup ends in the app's warning.
+        shadowOf(form.getSystemService(android.location.LocationManager.class))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        AddPlaceFragmentBinding binding = DataBindingUtil.getBinding(fragment(form, AddPlaceFragment.class).getView());
+        Host.press(Host.labelled(binding.autoCompleteAddress.getBinding().buttonGps, "Use my location"));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
+        // The user allows it.
+        shadowOf(form.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        shadowOf(Looper.getMainLooper()).idle();
+        String warning = com.brivemex.common.utils.JWLocalizer.get(R.string.accessPoint_details_commands_locationServicesDisabled, form);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && d.findViewById(android.R.id.message) instanceof android.widget.TextView m && warning.contentEquals(m.getText())));
+    }
+
+    @Test
     public void aPlaceWithoutAnAddressIsNotSaved() throws Exception {
         Host.signIn("places.invalid@mail.example");
         AddPlaceActivity form = addPlaceForm(places(DashboardActivity.class));

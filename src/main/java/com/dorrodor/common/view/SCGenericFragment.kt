@@ -48,6 +48,8 @@ abstract class SCGenericFragment : DialogFragment() {
         //Override to implement
     }
 
+    private var pendingLocationLookup: (() -> Unit)? = null
+
     /**
      * Handles the combined permission result. Fine location granted starts BLE scanning. Fine
      * location denied stops it. A result without fine location only reaches onPermissionsResults.
@@ -62,6 +64,9 @@ abstract class SCGenericFragment : DialogFragment() {
 
         if (it.containsKey(Manifest.permission.ACCESS_FINE_LOCATION)) {
             if (it.getOrDefault(Manifest.permission.ACCESS_FINE_LOCATION, false)) {
+                val lookup = pendingLocationLookup
+                pendingLocationLookup = null
+                lookup?.invoke()
                 for (item in permissionsAllKeys) {
                     if (item == Manifest.permission.ACCESS_FINE_LOCATION) {
                         // When the activity also needs background location, a second request is
@@ -79,6 +84,7 @@ abstract class SCGenericFragment : DialogFragment() {
 
                 SCApplication.get(activity).startBLEScanning()
             } else {
+                pendingLocationLookup = null
                 SCApplication.get(activity).stopBLEScanning()
             }
         }
@@ -793,7 +799,11 @@ abstract class SCGenericFragment : DialogFragment() {
                 }
             }
 
-            (activity as SCActivity).checkForegroundLocationPermission(1002, onGrantedAlready, this, multiplePermissionLauncher)
+            pendingLocationLookup = { onGrantedAlready() }
+            (activity as SCActivity).checkForegroundLocationPermission(1002, {
+                pendingLocationLookup = null
+                onGrantedAlready()
+            }, this, multiplePermissionLauncher)
         }
     }
 
