@@ -34,7 +34,7 @@ open class CameraWebView : WebView {
     }
 
     fun stop() {
-        loadUrl("target=_blank")
+        loadUrl("about:blank")
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
@@ -50,7 +50,9 @@ open class CameraWebView : WebView {
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
 
-            view?.loadUrl("target=_blank") // if there's an error, we stop and clean the view
+            if (request?.isForMainFrame == true) {
+                view?.loadUrl("about:blank") // if the page itself fails, we stop and clean the view
+            }
         }
     }
 }
