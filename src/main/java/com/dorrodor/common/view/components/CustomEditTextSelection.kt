@@ -41,7 +41,7 @@ class CustomEditTextSelection : EditText {
     override fun onSelectionChanged(selStart: Int, selEnd: Int) {
         if (initCall) {
             when {
-                (currentPositionCursor > 1 && selStart > 1) -> {
+                (currentPositionCursor >= 1 && selStart >= 1) -> {
                     currentPositionCursor = selStart
                     super.onSelectionChanged(selStart, selStart)
                 }
@@ -58,8 +58,8 @@ class CustomEditTextSelection : EditText {
                         handlerCustom.postDelayed({
                             if (listOfZeros.size == 1) {
                                 currentPositionCursor = 0
-                                cancelCallback()
                             }
+                            cancelCallback()
                             super.onSelectionChanged(selStart, selStart)
                         }, 50)
                     }
