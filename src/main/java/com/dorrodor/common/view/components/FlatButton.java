@@ -82,6 +82,7 @@ public class FlatButton extends SCAppCompatButton implements FontStyleConstants 
             int fontColor = a.getColor(0, SCColor.scPrimary.get());
             setTextColor(fontColor);
         }
+        a.recycle();
     }
 
     @Override
