@@ -406,8 +406,8 @@ class GraphView :  LinearLayout {
 
                 if (backgroundColorXAxisContainer != null) xAxisContainer.setBackgroundColor(backgroundColorXAxisContainer)
                 if (backgroundColorXAxisDivideLine != null) xAxisLineDivider.setBackgroundColor(backgroundColorXAxisDivideLine)
-                if (textColorTextLayoutXAxis != null) text.setBackgroundColor(textColorTextLayoutXAxis)
-                if (textColorNumberLayoutXAxsis != null) number.setBackgroundColor(textColorNumberLayoutXAxsis)
+                if (textColorTextLayoutXAxis != null) text.setTextColor(textColorTextLayoutXAxis)
+                if (textColorNumberLayoutXAxsis != null) number.setTextColor(textColorNumberLayoutXAxsis)
 
                 // A null text or number is removed with GONE, so the rest of the item takes its
                 // space.
