@@ -155,6 +155,7 @@ class HeaderAndAutoCompleteTextView : HeaderView {
         // further lookup runs for the old input.
         binding.editText.setText(null as String?)
         if (item == null) {
+            binding.editText.isEnabled = isEnabled
             binding.editText.visibility = View.VISIBLE
             binding.viewSelectedItem.visibility = View.GONE
         } else {
@@ -223,7 +224,7 @@ class HeaderAndAutoCompleteTextView : HeaderView {
             if (query.isNullOrBlank()) {
                 adapter.items = emptyList()
             } else {
-                setLoading(true)
+                setLoading(onLoadItemsListener != null)
                 // The progress bar stays visible until the loader calls completion, which swaps in
                 // the items and then hides it.
                 onLoadItemsListener?.onLoadItemsListener(query.toString()) { items ->
