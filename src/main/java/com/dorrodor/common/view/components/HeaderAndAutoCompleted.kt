@@ -248,7 +248,9 @@ class HeaderAndAutoCompleted : HeaderView {
 
 	fun setup(fragment: ResultDialogFragment, fragmentManager: FragmentManager) {
 		clickListener = {
-			fragment.show(fragmentManager, "resultDialogFragment")
+			if (!fragment.isAdded) {
+				fragment.show(fragmentManager, "resultDialogFragment")
+			}
 		}
 	}
 
@@ -266,6 +268,7 @@ class HeaderAndAutoCompleted : HeaderView {
 				if(phoneNumber) {
 					// Throws ClassCastException unless phone-number items are AutocompletePrefix.
 					getBinding().textViewSelectedItem.text = (item as AutocompletePrefix).prefix
+					getBinding().viewSelectedItem.visibility = View.VISIBLE
 					getBinding().textViewSelectedItem.invalidate()
 					getBinding().textViewSelectedItem.requestLayout()
 				} else {
