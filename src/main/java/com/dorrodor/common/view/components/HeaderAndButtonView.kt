@@ -86,7 +86,7 @@ class HeaderAndButtonView : HeaderView {
 
     private fun reloadStyle() {
         val color: Int = if (this.isEnabled) colorNormal else colorDisabled
-        binding.inputValue.setTextColor(colorNormal)
+        binding.inputValue.setTextColor(color)
         // Sides without a drawable come back null.
         binding.inputValue.compoundDrawables
             .filterNotNull()
