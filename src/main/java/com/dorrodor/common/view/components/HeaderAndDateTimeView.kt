@@ -31,6 +31,7 @@ import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.Duration
+import org.joda.time.LocalDateTime
 import org.joda.time.format.ISODateTimeFormat
 
 /**
@@ -258,7 +259,11 @@ class HeaderAndDateTimeView : HeaderView{
                         context,
                         TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
                             DateTime(
-                                year, monthOfYear + 1, dayOfMonth, hourOfDay, minute,
+                                DateTimeZone.getDefault().convertLocalToUTC(
+                                    LocalDateTime(year, monthOfYear + 1, dayOfMonth, hourOfDay, minute)
+                                        .toDateTime(DateTimeZone.UTC).millis,
+                                    false
+                                ),
                                 DateTimeZone.getDefault()
                             ).let {
                                 setDateTime(it)
