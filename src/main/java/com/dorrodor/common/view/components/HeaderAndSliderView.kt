@@ -110,11 +110,12 @@ class HeaderAndSliderView : LinearLayout {
   private fun setMin(value: Int) {
     binding.minValueLabel.text = value.toString()
     min = value
+    binding.seekBar.max = (max - min) / step
   }
 
   private fun setValue(value: Int) {
     this.value = value
-    binding.seekBar.progress = this.value
+    binding.seekBar.progress = (this.value - min) / step
     // Type follows a space and is left out when null, so 42 with type "km" shows "42 km". A later
     // type change shows only after the next setValue.
     binding.currentValue.text = listOfNotNull(this.value.toString(), type).joinToString(" ")
@@ -136,14 +137,14 @@ class HeaderAndSliderView : LinearLayout {
       if (typedArray.hasValue(11)) {
         hideSeparator()
       }
-      if (typedArray.hasValue(19)) {
-        setValue(typedArray.getResourceId(19, 0))
+      if (typedArray.hasValue(17)) {
+        setMinValue(this, typedArray.getInt(17, 0))
       }
       if (typedArray.hasValue(16)) {
-        setMaxValue(this, typedArray.getResourceId(16, 0))
+        setMaxValue(this, typedArray.getInt(16, 0))
       }
-      if (typedArray.hasValue(17)) {
-        setMinValue(this, typedArray.getResourceId(17, 0))
+      if (typedArray.hasValue(19)) {
+        setValue(typedArray.getInt(19, 0))
       }
       typedArray.recycle()
 
@@ -163,12 +164,12 @@ class HeaderAndSliderView : LinearLayout {
 
     binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
       override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        // Progress written by setValue equals value, so the callback it triggers returns here and
+        // Progress written by setValue matches value, so the callback it triggers returns here and
         // programmatic updates never reach the listener or edit checker.
-        if (seekBar != null && seekBar.progress == value) {
+        if (seekBar != null && seekBar.progress == (value - min) / step) {
           return
         }
-        setValue((seekBar?.progress ?: 0) + min)
+        setValue((seekBar?.progress ?: 0) * step + min)
         listener?.onValueChanged(value)
         didEditChecker?.onDidEdit()
       }
