@@ -79,7 +79,7 @@ open class HeaderAndSpinnerView(context: Context, attrs: AttributeSet?, defStyle
      * With a null option, index 0 is the "---" entry and counts as no choice; otherwise only a
      * null index does. Both apply only when mandatory.
      */
-    override fun getCheckCondition() = if(mandatory && hasNullOption) selectedIndex == 0 else  mandatory && selectedIndex == null
+    override fun getCheckCondition() = if(mandatory && hasNullOption) (selectedIndex == null || selectedIndex == 0) else  mandatory && selectedIndex == null
 
 
     override fun initView(attrs: AttributeSet?) {
