@@ -49,6 +49,8 @@ class HeaderAndVatNumberView : HeaderView, TextWatcher {
         // Any edit drops the previous validation result, so a stale red failure state does not
         // outlive the text it was about.
         hasBeenValidated = null
+        binding.validationRuleOk.visibility = View.GONE
+        binding.validationValidViesNotValid.visibility = View.GONE
 
         check()
 
@@ -128,7 +130,7 @@ class HeaderAndVatNumberView : HeaderView, TextWatcher {
             (it.context as? SCActivity)?.showOkAlertDialog(R.string.general_vat_validation_vies_warning, R.string.generic_warning)
         }
 
-        (attrs ?: return).let {
+        attrs?.let {
             val a = context.obtainStyledAttributes(it, R.styleable.inputField)
 
             if (a.hasValue(R.styleable.inputField_editTextBigSize) && a.getBoolean(R.styleable.inputField_editTextBigSize, false)) {
@@ -253,6 +255,7 @@ class HeaderAndVatNumberView : HeaderView, TextWatcher {
 
             // If the EU VAT rule has been validated but failed then display in red
             if (!it) {
+                binding.validationRuleFail.visibility = View.VISIBLE
                 rootBinding.label.setTextColor(colorError)
                 rootBinding.viewUnderline.setBackgroundColor(colorError)
             }
