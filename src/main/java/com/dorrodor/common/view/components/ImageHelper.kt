@@ -267,11 +267,14 @@ object ImageHelper {
         val stream = ByteArrayOutputStream()
         // Quality 65 of 100. The whole compressed image is held in memory before it is written.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 65, stream)
-        // This replaces whatever photoFile held. The stream is not closed if write throws.
+        // This replaces whatever photoFile held. The stream is closed even if write throws.
         val fileOutputStream = FileOutputStream(photoFile)
-        fileOutputStream.write(stream.toByteArray())
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        try {
+            fileOutputStream.write(stream.toByteArray())
+            fileOutputStream.flush()
+        } finally {
+            fileOutputStream.close()
+        }
     }
 
     private fun pickPicture(context: Context) {
