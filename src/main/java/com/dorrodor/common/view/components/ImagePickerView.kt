@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -108,11 +109,12 @@ class ImagePickerView : AppCompatImageView, ActivityCompat.OnRequestPermissionsR
         // Both callbacks return false, which leaves Glide's normal handling of this view in place;
         // they only adjust scale type and background.
         Glide.with(this)
-            .addDefaultRequestListener(object : RequestListener<Any> {
+            .asDrawable()
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Any>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The placeholder icon is centered unscaled rather than fitted like a photo.
@@ -123,9 +125,9 @@ class ImagePickerView : AppCompatImageView, ActivityCompat.OnRequestPermissionsR
                 }
 
                 override fun onResourceReady(
-                    resource: Any,
+                    resource: Drawable,
                     model: Any,
-                    target: Target<Any>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -305,10 +307,9 @@ class ImagePickerView : AppCompatImageView, ActivityCompat.OnRequestPermissionsR
 
         // Requires photoFile to be set; createTempFile calls createNewFile first.
         val fileOutputStream = FileOutputStream(photoFile!!)
-        fileOutputStream.write(outputStream.toByteArray())
-        fileOutputStream.run {
-            flush()
-            close()
+        fileOutputStream.use {
+            fileOutputStream.write(outputStream.toByteArray())
+            fileOutputStream.flush()
         }
     }
 
