@@ -73,7 +73,8 @@ public class WifiStatus
 		}
 		
 		ConnectivityManager mConnectivityManager =(ConnectivityManager)NativeMediaSession.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null || mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED)
+		NetworkInfo wifiInfo = mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		if (wifiInfo == null || wifiInfo.getState() != NetworkInfo.State.CONNECTED)
 		{
 			return null;
 		}
@@ -161,7 +162,8 @@ public class WifiStatus
 		
 		ConnectivityManager mConnectivityManager =(ConnectivityManager)NativeMediaSession.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 		// Wi-Fi takes precedence: when it is connected, the cellular type is never queried.
-		if (mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)
+		NetworkInfo wifiInfo = mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		if (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)
 		{
 			return ReachableViaWiFi;
 		}

@@ -37,7 +37,7 @@ public class AccessPointIdxResponsePayload extends ResponsePayload {
         // If the index byte is missing, the exception is swallowed and accessIdx keeps its current
         // value, which is 0 on a fresh instance.
         try {
-            accessIdx = byteArrayReader.readByte() & 0xFF;
+            accessIdx = byteArrayReader.readUnsignedByte();
         } catch (Exception ignored) {
         }
     }

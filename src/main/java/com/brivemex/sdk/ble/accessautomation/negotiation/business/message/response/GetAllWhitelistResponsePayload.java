@@ -57,7 +57,7 @@ public class GetAllWhitelistResponsePayload extends ResponsePayload {
         if (!this.isACK())
             return;
 
-        int itemCount = byteArrayReader.readByte() & 0xFF;
+        int itemCount = byteArrayReader.readUnsignedByte();
         for (int i = 0; i < itemCount; i++) {
             String uuidm = byteArrayReader.readLengthAndString();
             JWBLEWhitelistItem.KeyType keyType = JWBLEWhitelistItem.KeyType.fromId(byteArrayReader.readByte());

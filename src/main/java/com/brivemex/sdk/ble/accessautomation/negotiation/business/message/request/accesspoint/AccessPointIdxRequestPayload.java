@@ -38,6 +38,6 @@ public class AccessPointIdxRequestPayload extends UuidmRequestPayload {
         super.parse(reader);
 
         // The byte is read as unsigned, so an index written as 200 parses back as 200.
-        accessIdx = reader.readByte() & 0xFF;
+        accessIdx = reader.readUnsignedByte();
     }
 }

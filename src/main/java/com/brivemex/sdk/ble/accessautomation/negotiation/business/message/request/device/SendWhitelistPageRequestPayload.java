@@ -72,7 +72,7 @@ public class SendWhitelistPageRequestPayload extends UuidmRequestPayload {
         pageIndex = byteArrayReader.readByte();
         totalPages = byteArrayReader.readByte();
 
-        int itemCount = byteArrayReader.readByte() & 0xFF;
+        int itemCount = byteArrayReader.readUnsignedByte();
         items = new LinkedList<>();
         for (int i = 0; i < itemCount; i++) {
             String uuidm = byteArrayReader.readLengthAndString();
