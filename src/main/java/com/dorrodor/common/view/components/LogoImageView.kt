@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import java.lang.ref.WeakReference
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -64,8 +65,11 @@ class LogoImageView @JvmOverloads constructor(
 
         // This replaces the helper's single listener. Picture results reach the callback of
         // whichever view ran setup last.
+        val viewRef = WeakReference(this)
         imageHelper.listener = { data, isTake ->
-            callBackImageLogo?.onTakeComponentPicture(binding.imageLogo, data, isTake)
+            viewRef.get()?.let { view ->
+                view.callBackImageLogo?.onTakeComponentPicture(view.binding.imageLogo, data, isTake)
+            }
         }
 
         binding.imageLogo.setOnClickListener {
