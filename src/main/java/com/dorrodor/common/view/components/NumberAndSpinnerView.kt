@@ -257,6 +257,7 @@ open class NumberAndSpinnerView : HeaderView, TextWatcher {
         this.items = data.map { it.toString() }
             .map { JWLocalizer.get(it, this.context) }
         this.parentFragment = fragment
+        updateSelectedUI(selectedIndex?.takeIf { it in items.indices })
     }
 
     private fun updateSelectedUI(position: Int?) {
