@@ -206,7 +206,8 @@ public class RaisedButton extends SCAppCompatButton {
 
             if (!customPosition) {
                 if (params instanceof LinearLayout.LayoutParams) {
-                    ((LinearLayout.LayoutParams) params).gravity |= Gravity.CENTER_HORIZONTAL;
+                    LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) params;
+                    lp.gravity = lp.gravity == -1 ? Gravity.CENTER_HORIZONTAL : lp.gravity | Gravity.CENTER_HORIZONTAL;
                 } else if (params instanceof RelativeLayout.LayoutParams) {
                     ((RelativeLayout.LayoutParams) params).addRule(RelativeLayout.CENTER_HORIZONTAL);
                 }
