@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.dorrodor.R;
 import com.dorrodor.utils.SCColor;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -53,8 +54,15 @@ public class ReColorImageView extends AppCompatImageView {
 
     public static Bitmap getDrawable(Resources res, int resId) {
         InputStream in = res.openRawResource(resId);
-        // BitmapFactory returns null when the raw resource cannot be decoded.
-        return BitmapFactory.decodeStream(in);
+        try {
+            // BitmapFactory returns null when the raw resource cannot be decoded.
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     public static void setSrcAtopTintColor(ImageView iv, int color) {
