@@ -93,7 +93,9 @@ class SelectDialogFragment: SCDialogFragment() {
             // adjusting view and adapter
             it.recyclerView.layoutManager = LinearLayoutManager(view.context)
             it.recyclerView.adapter = adapter
-            (requireArguments().get(SELECTED_INDEX) as? Int)?.let { viewModel.onSelection(it) }
+            if (savedInstanceState == null) {
+                (requireArguments().get(SELECTED_INDEX) as? Int)?.let { viewModel.onSelection(it) }
+            }
 
             // This runs after any preselection, so the list and the proceed button start out
             // matching it.
