@@ -26,7 +26,7 @@ class DashboardAdapter(
      * in the list.
      */
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateSpecificViewHolder(parent: ViewGroup, viewType: Int): AccessPointViewHolder {
