@@ -36,8 +36,7 @@ class DBThirdPartyTokenDAO internal constructor(
     fun delete(scUserId: String?) {
         if (scUserId == null) return
 
-        filterAllBy(fields = mapOf("scUserId" to scUserId))
-            .forEach { it.deleteFromRealm() }
+        delete(filterAllBy(fields = mapOf("scUserId" to scUserId)))
     }
 
     /**
