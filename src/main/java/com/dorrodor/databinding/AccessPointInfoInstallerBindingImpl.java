@@ -281,7 +281,7 @@ public class AccessPointInfoInstallerBindingImpl extends AccessPointInfoInstalle
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, accessPointBoardType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, accessPointDescription);
             this.mboundView5.setVisibility(accessPointIsSmartVisibility);
-            this.mboundView6.setText(accessPointManufacturerLabelResId);
+            this.mboundView6.setText(accessPointManufacturerLabelResId != 0 ? getRoot().getContext().getText(accessPointManufacturerLabelResId) : null);
             this.mboundView7.setVisibility(accessPointIsSmartVisibility);
             this.mboundView8.setVisibility(accessPointIsSmartVisibility);
         }
