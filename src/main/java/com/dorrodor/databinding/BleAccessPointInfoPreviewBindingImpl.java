@@ -300,7 +300,12 @@ public class BleAccessPointInfoPreviewBindingImpl extends BleAccessPointInfoPrev
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelAccessPointCategoryLabel);
             // This passes a resource id, so the TextView resolves it itself. The category label
             // above is a String localized beforehand.
-            this.mboundView6.setText(viewModelAccessPointManufacturerLabelResId);
+            if (viewModelAccessPointManufacturerLabelResId != 0) {
+                this.mboundView6.setText(viewModelAccessPointManufacturerLabelResId);
+            }
+            else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, null);
+            }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelAccessPointUUID);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelAccessPointConfiguration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelAccessPointBoardType);
