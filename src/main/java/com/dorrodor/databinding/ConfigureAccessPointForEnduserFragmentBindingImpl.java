@@ -383,7 +383,7 @@ public class ConfigureAccessPointForEnduserFragmentBindingImpl extends Configure
                 else {
                         dirtyFlags |= 0x800L;
                 }
-            viewModelInstalledViewModelAndroidxDatabindingViewDataBindingSafeUnboxVisibilityviewModelCanNotifyInstallationCompletedViewModelVisibilityGONEViewModelVisibilityVISIBLE1 = android.view.View.GONE;
+            viewModelInstalledViewModelAndroidxDatabindingViewDataBindingSafeUnboxVisibilityviewModelCanNotifyInstallationCompletedViewModelVisibilityGONEViewModelVisibilityVISIBLE1 = ((viewModelInstalledViewModelAndroidxDatabindingViewDataBindingSafeUnboxViewModelCanNotifyInstallationCompleted) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x60cL) != 0) {
             // read viewModel.componentsAndDetailsViewModel.transformingToSmart ? viewModel.componentsAndDetailsViewModel.nonSmartConfigurationMismatch : false
