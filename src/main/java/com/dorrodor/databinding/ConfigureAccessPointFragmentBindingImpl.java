@@ -373,8 +373,8 @@ public class ConfigureAccessPointFragmentBindingImpl extends ConfigureAccessPoin
             if ((dirtyFlags & 0x28cL) != 0) {
                 dirtyFlags |= canNotifyInstallationCompleted ? 0x800L : 0x400L;
             }
-            // the notifications row is hidden in either case
-            linearLayoutNotificationsVisibility = View.GONE;
+            // the notifications row is shown only when installation completion can be notified
+            linearLayoutNotificationsVisibility = canNotifyInstallationCompleted ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x30cL) != 0) {
