@@ -210,8 +210,16 @@ public class EnterEmailFragmentBindingImpl extends EnterEmailFragmentBinding {
         if ((dirtyFlags & 0x41L) != 0) {
 
             this.buttonContinue.setOnClickListener(viewModelNextButtonListener);
-            // Adds rather than replaces. Watchers attached on earlier passes stay on the field.
-            this.editTextEmail.addTextChangedListener(viewModelEmailTextWatcher);
+            // Replaces the watcher attached on an earlier pass, so only one stays on the field.
+            if (mOldViewModelEmailTextWatcher != viewModelEmailTextWatcher) {
+                if (mOldViewModelEmailTextWatcher != null) {
+                    this.editTextEmail.removeTextChangedListener(mOldViewModelEmailTextWatcher);
+                }
+                if (viewModelEmailTextWatcher != null) {
+                    this.editTextEmail.addTextChangedListener(viewModelEmailTextWatcher);
+                }
+                mOldViewModelEmailTextWatcher = viewModelEmailTextWatcher;
+            }
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -234,6 +242,7 @@ public class EnterEmailFragmentBindingImpl extends EnterEmailFragmentBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    private android.text.TextWatcher mOldViewModelEmailTextWatcher;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): viewModel.emailMessage
