@@ -17,7 +17,7 @@ import com.dorrodor.R;
  * LoginFragmentBindingImpl passes null for leftContainer, so check it before use.
  */
 public abstract class LoginFragmentBinding extends ViewDataBinding {
-  @NonNull
+  @Nullable
   public final FrameLayout leftContainer;
 
   @NonNull
