@@ -254,7 +254,7 @@ public class MessageViewBindingImpl extends MessageViewBinding  {
             // set as visible or gone
             iconJavaLangObjectNullViewVISIBLEViewGONE = ((isIconNotNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // get drawable resource
-            mboundView1AndroidDrawableAttr0 = ContextCompat.getDrawable(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxIcon);
+            mboundView1AndroidDrawableAttr0 = isIconNotNull ? ContextCompat.getDrawable(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxIcon) : null;
         }
         // Button title
         if ((dirtyFlags & 0x14L) != 0) {
