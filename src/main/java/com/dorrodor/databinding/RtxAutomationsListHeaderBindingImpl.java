@@ -358,14 +358,14 @@ public class RtxAutomationsListHeaderBindingImpl extends RtxAutomationsListHeade
 
             this.mboundView6.setLabel(viewModelAddressLabel);
         }
-        // In installer mode the remove-all button is VISIBLE, otherwise it is GONE. Installer mode
+        // In installer mode the remove-all button is GONE, otherwise it is VISIBLE. Installer mode
         // is read again here, within the same full pass.
         if ((dirtyFlags & 0x20L) != 0) {
 
                 // read AvailableFeaturesChecker.INSTANCE
                 availableFeaturesCheckerINSTANCE = com.dorrodor.utils.AvailableFeaturesChecker.INSTANCE;
                 // read AvailableFeaturesChecker.INSTANCE.isInstallerMode()
-                availableFeaturesCheckerINSTANCEIsInstallerModeViewGONEViewVISIBLE = ((availableFeaturesCheckerINSTANCE.isInstallerMode()) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                availableFeaturesCheckerINSTANCEIsInstallerModeViewGONEViewVISIBLE = ((availableFeaturesCheckerINSTANCE.isInstallerMode()) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
