@@ -473,7 +473,7 @@ public class UserDetailsFragmentBindingImpl extends UserDetailsFragmentBinding  
                 deleteOrganizationVisibility = (deleteOrganizationVisible) ? View.VISIBLE : View.GONE;
                 removeEndUserVisibility = (removeEndUserVisible) ? View.VISIBLE : View.GONE;
                 removeMyselfVisibility = (removeMyselfVisible) ? View.VISIBLE : View.GONE;
-                managerIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), managerIcon);
+                managerIconDrawable = (managerIcon != 0) ? ContextCompat.getDrawable(getRoot().getContext(), managerIcon) : null;
                 deleteOrganizationManagerVisibility = (deleteOrganizationManagerVisible) ? View.VISIBLE : View.GONE;
                 accessRightSubstatusLabelVisibility = (accessRightSubstatusLabelVisible) ? View.VISIBLE : View.GONE;
                 separatorVisibility = (separatorVisible) ? View.VISIBLE : View.GONE;
