@@ -46,8 +46,8 @@ class ActiveServicesDeviceListAdapter(
             listOf(
                 binding.firstAccessPoint.root to model.firstAccessPointViewModel?.accessPoint,
                 binding.secondAccessPoint.root to model.secondAccessPointViewModel?.accessPoint,
-                binding.thirdAccessPoint.root to model.secondAccessPointViewModel?.accessPoint,
-                binding.fourthAccessPoint.root to model.secondAccessPointViewModel?.accessPoint,
+                binding.thirdAccessPoint.root to model.thirdAccessPointViewModel?.accessPoint,
+                binding.fourthAccessPoint.root to model.fourthAccessPointViewModel?.accessPoint,
             ).forEach { (view, point) ->
                 view.setOnClickListener p@ {
                     // A listener is set even when no access point is paired, so a tap on an empty
