@@ -303,6 +303,7 @@ class ActiveServicesFragment : BusinessServiceCommonFragment(), BusinessActionLi
                 if (result) {
                     performOnRefresh()
                 } else {
+                    hideProgressDialog()
                     showOkAlertDialog(
                         error?.getJWErrorMessageLabel(),
                         R.string.error_generic_message,
