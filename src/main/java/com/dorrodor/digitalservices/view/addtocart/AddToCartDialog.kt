@@ -264,7 +264,7 @@ class AddToCartDialog : SCDialogFragment(), AddToCartDialogActionListener, Produ
             outRect.right = space
             if (parent.getChildAdapterPosition(view) == 0)
                 outRect.top = space
-            else if (parent.adapter != null && parent.getChildAdapterPosition(view) + 1 == parent.adapter!!.itemCount)
+            if (parent.adapter != null && parent.getChildAdapterPosition(view) + 1 == parent.adapter!!.itemCount)
                 outRect.bottom = space
         }
     }
