@@ -42,6 +42,9 @@ class ActiveServicesViewModel : BusinessServiceCommonViewModel() {
                 hidePriorityTechItemIfNeeded(mServices)
                 emptyCollectionVisibility = View.GONE
                 notifyChange()
+            } else {
+                emptyCollectionVisibility = View.VISIBLE
+                notifyChange()
             }
             // The items are replaced on every result, including errors. The completion gets a
             // copy.
