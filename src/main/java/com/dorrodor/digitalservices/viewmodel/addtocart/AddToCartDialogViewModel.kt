@@ -192,10 +192,10 @@ class AddToCartDialogViewModel(
             return
         }
 
-        // A success resets error to null, so a later success clears an earlier failure's label.
+        // A success keeps any earlier failure's label, so it stays paired with the error flag.
         this.cartService.addItemToCart(AddItemToCartRequest(item.quantity, this.item.type?.value ?: "", item.sku)).handleCall(
                 onSuccess = {
-                    addProductVariantToCart(index = index + 1, error = null, someItemError = someItemError, someItemSuccess = true, someItemAdded = true)
+                    addProductVariantToCart(index = index + 1, error = error, someItemError = someItemError, someItemSuccess = true, someItemAdded = true)
                 },
                 onError = {
                     // A missing cart is created first, then the same variant is retried.
@@ -204,11 +204,11 @@ class AddToCartDialogViewModel(
                         // flags.
                         cartService.createCart().handleCall(
                                 onSuccess = {
-                                    addProductVariantToCart(index = index, error = null, someItemError = someItemError, someItemSuccess = someItemSuccess, someItemAdded = someItemAdded)
+                                    addProductVariantToCart(index = index, error = error, someItemError = someItemError, someItemSuccess = someItemSuccess, someItemAdded = someItemAdded)
                                 },
                                 onError = {
                                     listener?.hideProgressDialog()
-                                    listener?.onItemAddedToCart(false, it.getJWErrorMessageLabel(), someItemAdded)
+                                    listener?.onItemAddedToCart(someItemAdded, it.getJWErrorMessageLabel(), true)
                                 }
                         )
                     } else {
