@@ -52,6 +52,9 @@ class WalletServicesViewModel : BusinessServiceCommonViewModel() {
 
                 emptyCollectionVisibility = View.GONE
                 notifyChange()
+            } else {
+                emptyCollectionVisibility = View.VISIBLE
+                notifyChange()
             }
 
             _items.clear()
