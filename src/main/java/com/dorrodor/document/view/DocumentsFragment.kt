@@ -74,6 +74,7 @@ class DocumentsFragment : SCGenericFragment() {
     }
 
     override fun onDestroyView() {
+        searchQueryHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
 
         binding = null
