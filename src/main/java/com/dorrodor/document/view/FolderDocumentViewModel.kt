@@ -38,17 +38,17 @@ class FolderDocumentViewModel {
                 0
             )
                 .handleCall({ folderGroupResponse ->
-                    folderGroupResponse.page.items.map { it.toBusiness(currentItem) }
+                    folderGroupResponse.page.items.map { it.toBusiness(item) }
                         .filter { it.isFolder }.forEach {
-                            currentItem.addSubGroups(it)
+                            item.addSubGroups(it)
                         }
                     // The root lists no files, so its file list is emptied and marked ended to
                     // stop paging.
                     if (parentId.isEmpty()) {
-                        currentItem.lastUpdatedSize = 0
-                        currentItem.files.clear()
-                        currentItem.isListEndReached = true
-                        listener.invoke(currentItem)
+                        item.lastUpdatedSize = 0
+                        item.files.clear()
+                        item.isListEndReached = true
+                        listener.invoke(item)
                     } else
                         JWServicesFactory.AccessAutomation.documentsService.getDocuments(
                             "",
@@ -58,27 +58,27 @@ class FolderDocumentViewModel {
                         )
                             .handleCall({ folderDocumentResponse ->
                                 val files = folderDocumentResponse.page.items
-                                    .map { it.toBusiness(currentItem) }
+                                    .map { it.toBusiness(item) }
                                     .filter { it.isFile }
-                                currentItem.lastUpdatedSize =
+                                item.lastUpdatedSize =
                                     files.size
-                                currentItem.files.clear()
-                                currentItem.files.addAll(files)
+                                item.files.clear()
+                                item.files.addAll(files)
                                 // The end is reached once the server total is no more than the
                                 // files held. With a total of 20, page 1 (16) is not the end, and
                                 // page 2 (+4) is. A null total never ends paging.
-                                currentItem.isListEndReached =
-                                    folderDocumentResponse.total?.let { it <= currentItem.files.size } == true
-                                listener.invoke(currentItem)
+                                item.isListEndReached =
+                                    folderDocumentResponse.total?.let { it <= item.files.size } == true
+                                listener.invoke(item)
                             }, {
-                                currentItem.isListEndReached = true
-                                listener.invoke(currentItem)
+                                item.isListEndReached = true
+                                listener.invoke(item)
                             })
                 }, {
                         // On failure, paging is stopped and the listener still runs, so the caller
                         // can hide its loader.
-                        currentItem.isListEndReached = true
-                        listener.invoke(currentItem)
+                        item.isListEndReached = true
+                        listener.invoke(item)
                     }
                 )
         } else {
