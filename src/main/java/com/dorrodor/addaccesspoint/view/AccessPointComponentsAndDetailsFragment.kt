@@ -38,6 +38,7 @@ import com.dorrodor.utils.CommonDocumentDTOUtils
 import com.dorrodor.utils.SCUtils
 import com.dorrodor.utils.getJWErrorMessageLabel
 import java.io.File
+import java.io.IOException
 import kotlin.io.copyTo
 
 /**
@@ -175,12 +176,15 @@ class AccessPointComponentsAndDetailsFragment : SCGenericFragment(),
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             it.data?.data?.let { uri ->
-                context?.run {
-                    contentResolver?.openOutputStream(uri)?.let {
-                        it.write(componentsAndDetailsViewModel?.tempByteArray)
-                        it.flush()
-                        it.close()
+                try {
+                    context?.run {
+                        contentResolver?.openOutputStream(uri)?.use {
+                            it.write(componentsAndDetailsViewModel?.tempByteArray)
+                            it.flush()
+                        }
                     }
+                } catch (e: IOException) {
+                    // The document could not be written to the chosen location.
                 }
             }
         }

@@ -18,6 +18,7 @@ import com.dorrodor.digitalservices.viewmodel.orderhistory.OrderHistoryViewModel
 import com.dorrodor.installer.automationsystems.listmodel.common.listview.ModelListFragment
 import com.dorrodor.installer.automationsystems.listview.common.list.ListAdapter
 import com.dorrodor.installer.configurationsarchive.view.FilterPopupFragment
+import java.io.IOException
 
 /**
  * The orders of the user, filtered by date; the documents of an order are listed in a dialog and
@@ -40,7 +41,11 @@ class OrderHistoryListFragment : ModelListFragment<OrderHistoryItem>(), OrderHis
     private val saveDocumentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val bytes = documentsViewModel?.tempByteArray
         if (result.resultCode == Activity.RESULT_OK && bytes != null) {
-            result.data?.data?.let { uri -> context?.contentResolver?.openOutputStream(uri)?.use { it.write(bytes) } }
+            // A failed write (storage full, provider error) leaves the document unwritten.
+            try {
+                result.data?.data?.let { uri -> context?.contentResolver?.openOutputStream(uri)?.use { it.write(bytes) } }
+            } catch (e: IOException) {
+            }
         }
         documentsViewModel?.resetTemporaryByteArray()
     }

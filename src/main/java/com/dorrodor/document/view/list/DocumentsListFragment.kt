@@ -10,6 +10,7 @@ import com.dorrodor.document.view.item.DocumentAdapter
 import com.dorrodor.document.view.item.DocumentAdapterListener
 import com.dorrodor.installer.automationsystems.listview.common.list.ListFragment
 import com.dorrodor.utils.CommonDocumentDTOUtils
+import java.io.IOException
 
 class DocumentsListFragment : ListFragment<CommonDocumentDTO>(), DocumentAdapterListener {
 
@@ -57,10 +58,13 @@ class DocumentsListFragment : ListFragment<CommonDocumentDTO>(), DocumentAdapter
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.data?.let { uri ->
-                        context?.contentResolver?.openOutputStream(uri)?.let {
-                            it.write(viewModel.tempByteArray)
-                            it.flush()
-                            it.close()
+                        try {
+                            context?.contentResolver?.openOutputStream(uri)?.use {
+                                it.write(viewModel.tempByteArray)
+                                it.flush()
+                            }
+                        } catch (e: IOException) {
+                            // The document could not be written to the chosen location.
                         }
                     }
                 }

@@ -16,6 +16,7 @@ import com.dorrodor.installer.automationsystems.listview.common.list.ListAdapter
 import com.dorrodor.installer.automationsystems.listview.common.list.PaginatedListViewModel
 import com.dorrodor.installer.automationsystems.listview.common.list.SwipeListFragment
 import com.dorrodor.utils.CommonDocumentDTOUtils
+import java.io.IOException
 
 /**
  * The files of the folder DocumentsFragment shows, which loads them page by page; a file is shown
@@ -33,7 +34,11 @@ class SwipeDocumentsListFragment : SwipeListFragment<CommonDocumentDTO>(), Docum
 
     private val saveFileResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            result.data?.data?.let { uri -> context?.contentResolver?.openOutputStream(uri)?.use { it.write(downloader.tempByteArray) } }
+            // A failed write (storage full, provider error) leaves the document unwritten.
+            try {
+                result.data?.data?.let { uri -> context?.contentResolver?.openOutputStream(uri)?.use { it.write(downloader.tempByteArray) } }
+            } catch (e: IOException) {
+            }
         }
     }
 

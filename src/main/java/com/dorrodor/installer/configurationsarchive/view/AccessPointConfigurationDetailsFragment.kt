@@ -18,6 +18,7 @@ import com.dorrodor.installer.configurationsarchive.adapter.AccessPointConfigura
 import com.dorrodor.installer.configurationsarchive.viewmodel.AccessPointConfigurationDetailsViewModel
 import com.dorrodor.utils.AvailableFeaturesChecker
 import com.dorrodor.utils.getJWErrorMessageLabel
+import java.io.IOException
 
 class AccessPointConfigurationDetailsFragment : SCDialogFragment() {
     companion object {
@@ -175,10 +176,13 @@ class AccessPointConfigurationDetailsFragment : SCDialogFragment() {
             // skipped.
             result.data?.data?.let { uri ->
                 this.context?.contentResolver?.let { resolver ->
-                    resolver.openOutputStream(uri)?.let { stream ->
-                        stream.write(viewModel.tempByteArray)
-                        stream.flush()
-                        stream.close()
+                    try {
+                        resolver.openOutputStream(uri)?.use { stream ->
+                            stream.write(viewModel.tempByteArray)
+                            stream.flush()
+                        }
+                    } catch (e: IOException) {
+                        // The document could not be written to the chosen location.
                     }
                 }
             }
