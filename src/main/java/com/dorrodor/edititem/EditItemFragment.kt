@@ -86,7 +86,7 @@ abstract class EditItemFragment<T> : SCGenericFragment() {
             if (viewModel.isValid()) {
                 showProgressDialog()
                 viewModel.save { throwable ->
-                    viewModel.resetDidEditCheckers()
+                    if (throwable == null) viewModel.resetDidEditCheckers()
                     hideProgressDialog()
                     //On success run the given callback, or the default one if none was given
                     when (throwable) {
