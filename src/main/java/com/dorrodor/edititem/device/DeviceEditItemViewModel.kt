@@ -336,6 +336,9 @@ class DeviceEditItemViewModel(
         // connected, onDisconnected is called directly to clear state.
         silentDisconnection = true
         if (!isConnected()) {
+            if (negotiator != null) {
+                NegotiatorsPool.unregister(bluetoothDevice, this, forceDisconnection)
+            }
             onDisconnected()
             return
         }
