@@ -47,7 +47,7 @@ class SiteEditItemFragment : EditItemFragment<Site>() {
 				?.setup(AddressSearchDialogFragment.getInstance(viewModel.item),
 						false,
 						childFragmentManager)
-		// The address autocomplete reaches this fragment through this lambda, which onDestroy sets
+		// The address autocomplete reaches this fragment through this lambda, which onDestroyView sets
 		// back to null.
 		binding?.autoCompleteAddress?.getParentFragment = { this }
 
@@ -56,6 +56,7 @@ class SiteEditItemFragment : EditItemFragment<Site>() {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
+		binding?.autoCompleteAddress?.getParentFragment = null
 		// The binding is dropped with the view, so code running after this point only sees null.
 		binding = null
 	}
