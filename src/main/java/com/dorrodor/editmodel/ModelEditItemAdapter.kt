@@ -133,6 +133,7 @@ class ModelEditItemAdapter(
             TELEPHONE -> SignupModelTextPhoneNumberViewHolder(parent)
             ADDRESS -> SignupModelAddressViewHolder(parent)
             APP_CHECKBOX -> SignupModelCheckBoxViewHolder(parent)
+            CHECK_BOX -> SignupModelCheckBoxViewHolder(parent)
             VAT_NUMBER -> SignupModelVatNumberViewHolder(parent)
             else -> SignupModelTextViewHolder(parent)
         }
