@@ -319,6 +319,7 @@ abstract class ModelEditItemListViewModel<T : SCGenericModel>(
                 //if the VAT number is valid
                 } else if (response.item.valid) {
                     itemVatNumber.hasBeenValidated = true
+                    itemVatNumber.isVatServiceUnavailable = false
                     itemVatNumber.isValidVies = response.item.validVies ?: false
                     completion(true, itemVatNumber.isValidVies ?: false)
                     if (!forSave) {
