@@ -67,6 +67,8 @@ class UserEditItemFragment: ModelEditItemFragment<User>(), UserEditItemListViewM
         arguments?.getString("oldRoleId", "")
     }
 
+    private var roleReverted = false
+
     /**
      * The "User" argument must be present and parse. Otherwise the !! throws on first access. Each
      * lazy parses its own copy, so this model and listViewModel never share a User instance.
@@ -261,7 +263,7 @@ class UserEditItemFragment: ModelEditItemFragment<User>(), UserEditItemListViewM
      * then normal back for configured users. Anything else ends the session and returns to login.
      */
     override fun runGoBack() {
-        if (!oldRoleId.isNullOrEmpty()) {
+        if (!oldRoleId.isNullOrEmpty() && !roleReverted) {
             showAlertRevertRole()
         } else if (canShowSelectRolePopup() &&
             (afterEditOrganization || !fromSettings)) {
@@ -318,8 +320,9 @@ class UserEditItemFragment: ModelEditItemFragment<User>(), UserEditItemListViewM
 
                     dismiss()
                     hideProgressDialog()
-                    // oldRoleId is read from the arguments, which this call leaves unchanged, so
-                    // this runs the first branch of runGoBack again.
+                    roleReverted = true
+                    arguments?.remove("oldRoleId")
+                    // The role has been reverted, so runGoBack skips its first branch.
                     runGoBack()
                 },
                 {
