@@ -143,7 +143,7 @@ public class FirstSetupFragment extends SCGenericFragment implements FirstSetupN
             // container.
             SetUpEmailFragment setEmailFragment = (SetUpEmailFragment) getChildFragmentManager().findFragmentById(R.id.frame_container_first_setup);
 
-            if(nextFragment instanceof SetUpPasswordFragment) {
+            if(nextFragment instanceof SetUpPasswordFragment && setEmailFragment != null) {
                 bundle.putString("first_name", setEmailFragment.viewModel.getFirstName());
                 bundle.putString("last_name", setEmailFragment.viewModel.getLastName());
                 bundle.putString("email", setEmailFragment.viewModel.getEmail());
