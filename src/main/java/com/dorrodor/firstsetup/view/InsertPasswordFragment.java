@@ -133,7 +133,9 @@ public class InsertPasswordFragment extends FirstSetupStepFragment<InsertPasswor
         // Validation callbacks can arrive on any thread, so the view update is posted to the UI
         // thread.
         runOnUiThread(() -> {
-            binding.validatePasswordView.changeLeakedPasswordVisibility(visible, leaked);
+            if (binding != null) {
+                binding.validatePasswordView.changeLeakedPasswordVisibility(visible, leaked);
+            }
         });
     }
 }
