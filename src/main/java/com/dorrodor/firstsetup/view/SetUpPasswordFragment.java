@@ -159,6 +159,10 @@ public class SetUpPasswordFragment extends FirstSetupStepFragment<SetupPasswordV
     private void changeLeakedPasswordVisibility(boolean checking, boolean leaked) {
         // Listener callbacks may arrive off the main thread, so the view update is posted to the
         // UI thread.
-        runOnUiThread(() -> binding.validatePasswordView.changeLeakedPasswordVisibility(checking, leaked));
+        runOnUiThread(() -> {
+            if (binding != null) {
+                binding.validatePasswordView.changeLeakedPasswordVisibility(checking, leaked);
+            }
+        });
     }
 }
