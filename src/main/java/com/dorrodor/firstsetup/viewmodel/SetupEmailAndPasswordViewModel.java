@@ -73,9 +73,9 @@ public class SetupEmailAndPasswordViewModel extends GenericStepViewModel {
      * Example: in "Read T&C now", "T&C" gives (5, 8).
      */
     private Pair<Integer, Integer> getBounds(String container, String part) {
-        if (container.contains(part)) {
-            String before = container.split(part)[0];
-            return new Pair<>(before.length(), before.length() + part.length());
+        int start = container.indexOf(part);
+        if (start >= 0) {
+            return new Pair<>(start, start + part.length());
         }
         return null;
     }
