@@ -12,14 +12,17 @@ class ValidatePasswordViewModel : BaseObservable() {
      * java.util.Timer runs every scheduled check on its own background thread, so listener calls
      * from run come off the main thread.
      */
-    private val timer = Timer()
+    private val timer = sharedTimer
     private val service = JWServicesFactory.getUserService()
+    @Volatile
     private var timerTask: TimerTask? = null
 
     var listener: Listener? = null
 
+    @Volatile
     private var isFinished = true
 
+    @Volatile
     var isLeaked: Boolean? = null
         private set
 
@@ -37,13 +40,14 @@ class ValidatePasswordViewModel : BaseObservable() {
         if (valid) {
             val task = object : TimerTask() {
                 override fun run() {
+                    val self = this
                     // Only the most recently scheduled check may run
-                    if (this === timerTask) {
+                    if (self === timerTask) {
                         checkStateChanged(false)
                         // isFinished is false only while this service call is in flight.
                         service.checkPasswordStrength(PasswordStrengthRequest(password)).handleCall(
-                            onSuccess = { onPasswordChecked(password, it.item.isLeaked); checkStateChanged(true) },
-                            onError = { onPasswordChecked(password, null); checkStateChanged(true) })
+                            onSuccess = { if (self === timerTask) { onPasswordChecked(password, it.item.isLeaked); checkStateChanged(true) } },
+                            onError = { if (self === timerTask) { onPasswordChecked(password, null); checkStateChanged(true) } })
                     }
                 }
             }
@@ -63,6 +67,10 @@ class ValidatePasswordViewModel : BaseObservable() {
     private fun onPasswordChecked(password: String, isLeaked: Boolean?) {
         this.isLeaked = isLeaked
         listener?.onPasswordChecked(this, password, isLeaked)
+    }
+
+    private companion object {
+        private val sharedTimer = Timer(true)
     }
 
     interface Listener {
