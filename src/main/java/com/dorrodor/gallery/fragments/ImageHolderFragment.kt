@@ -3,6 +3,7 @@ package com.dorrodor.gallery.fragments
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -196,20 +197,20 @@ class ImageHolderFragment(
             // A cached entry for that path would show the previous picture.
             Glide
                 .with(this)
-                .addDefaultRequestListener(object : RequestListener<Any> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Any>, isFirstResource: Boolean): Boolean {
+                .load(url)
+                .listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         binding?.loader?.visibility = View.GONE
                         // Returning false lets Glide still apply the error or placeholder drawable
                         // to the view.
                         return false
                     }
 
-                    override fun onResourceReady(resource: Any, model: Any, target: Target<Any>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         binding?.loader?.visibility = View.GONE
                         return false
                     }
                 })
-                .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .placeholder(if (canUpload) drawable else R.drawable.ic_img_thumb)
@@ -223,12 +224,15 @@ class ImageHolderFragment(
         // Overwrites photoFile with the uri's content, so a later pick or photo replaces the
         // previous one in place. The same File is always returned.
         val parcelFileDescriptor = context?.contentResolver?.openFileDescriptor(this, "r")
-        FileInputStream(parcelFileDescriptor?.fileDescriptor).use { inputStream ->
-            FileOutputStream(photoFile).use { outputStream ->
-                inputStream.copyTo(outputStream)
+        try {
+            FileInputStream(parcelFileDescriptor?.fileDescriptor).use { inputStream ->
+                FileOutputStream(photoFile).use { outputStream ->
+                    inputStream.copyTo(outputStream)
+                }
             }
+        } finally {
+            parcelFileDescriptor?.close()
         }
-        parcelFileDescriptor?.close()
         return photoFile
     }
 
