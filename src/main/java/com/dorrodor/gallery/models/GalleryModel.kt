@@ -85,7 +85,8 @@ data class GalleryModel(
             photoTitle,
             currentIndex,
             maxGallerySize,
-            isFullScreen
+            isFullScreen,
+            photoFileName
         )
 
     companion object {
@@ -135,6 +136,8 @@ data class GalleryModel(
             if (currentIndex == -1 && pictures.isNotEmpty()) {
                 currentIndex = 0
             }
+        } else if (index < currentIndex) {
+            currentIndex--
         }
     }
 }
