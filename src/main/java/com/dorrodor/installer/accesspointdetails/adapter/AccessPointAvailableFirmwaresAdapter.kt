@@ -46,9 +46,8 @@ internal class AccessPointAvailableFirmwaresAdapter(
                 (holder.itemView as? SCTextView)?.let { tv->
                     tv.text = JWLocalizer.get(R.string.common_label_accessPoint_firmwares_accessories, parent.context)
                 }
-                // This only applies when the view already carries layout params. The width then
-                // spans the list.
-                holder.itemView.layoutParams?.apply { width = ViewGroup.LayoutParams.MATCH_PARENT }
+                // The view is given layout params whose width spans the list.
+                holder.itemView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
         }
     }
