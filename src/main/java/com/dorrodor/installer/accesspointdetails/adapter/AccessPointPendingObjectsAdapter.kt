@@ -66,6 +66,7 @@ class AccessPointPendingObjectsAdapter (
                  sendSingleObject: (PendingObject) -> Unit) {
 
             val missing = "---"
+            binding.isCommand = false
             // The trailing run makes this when an expression, so the compiler requires every
             // PendingObject case to be handled.
             when (item) {
