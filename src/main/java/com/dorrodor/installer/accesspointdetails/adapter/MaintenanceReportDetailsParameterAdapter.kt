@@ -32,9 +32,9 @@ class MaintenanceReportDetailsParameterAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is MaintenanceReportDetailParameterViewHolder) {
-            // If either lookup yields null, the holder is left without a new view model.
-            val parameter = parameters[position] ?: return
-            val parameterModel = parameter.toParameterModel() ?: return
+            // If either lookup yields null, the holder's view model is cleared.
+            val parameter = parameters[position] ?: return holder.clear()
+            val parameterModel = parameter.toParameterModel() ?: return holder.clear()
             holder.bind(parameterModel)
         }
     }
@@ -68,6 +68,10 @@ class MaintenanceReportDetailsParameterAdapter(
             binding.viewModel = MaintenanceReportDetailsParameterCardViewModel(
                 binding.root.context, historyItem
             )
+        }
+
+        fun clear() {
+            binding.viewModel = null
         }
 
     }
