@@ -386,6 +386,7 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
     }
 
     override fun onDestroyView() {
+        binding?.mapView?.onDestroy()
         super.onDestroyView()
         binding = null
     }
