@@ -56,7 +56,11 @@ class AccessPointPendingItemsDialogFragment : SCDialogFragment() {
         // Throws if the argument is missing or not an AccessPoint.
         val accessPoint = requireArguments().getSerializable(ACCESS_POINT) as AccessPoint
         val bleDevice = requireArguments().getParcelable<Parcelable>(BLE_DEVICE) as? JWAccessAutomationBleDevice
-        pushMainFragment(accessPoint, bleDevice)
+        when {
+            findFragmentByTag(AccessPointPendingRTXFragment::class.java.name) != null -> setupButtonsForRTXFragment()
+            findFragmentByTag(AccessPointPendingItemsMainFragment::class.java.name) != null -> setupButtonsForMainFragment()
+            else -> pushMainFragment(accessPoint, bleDevice)
+        }
         return mainView
     }
 
