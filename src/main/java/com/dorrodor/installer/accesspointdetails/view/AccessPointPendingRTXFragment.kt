@@ -172,6 +172,10 @@ class AccessPointPendingRTXFragment : SCGenericFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         JWWebSocket.unregisterListener(socketListener as JWWebSocket.Listener)
     }
 
