@@ -75,6 +75,9 @@ class BoardReplacementDialogFragment: SCDialogFragment(), AdvancedAccessPointEdi
         // Drops the view reference after the view is gone; later callbacks see null and do
         // nothing.
         binding = null
+        if (viewModel.onBoardReplacementListener === this) {
+            viewModel.onBoardReplacementListener = null
+        }
     }
 
     private fun prepareForReplacement() {
@@ -92,7 +95,7 @@ class BoardReplacementDialogFragment: SCDialogFragment(), AdvancedAccessPointEdi
         // no tags, importantText is the whole warning and all of it is styled.
         val plainWarning = warning.replace("<u>", "").replace("</u>", "")
         val warningSpan = SpannableString(plainWarning)
-        plainWarning.indexOf(importantText).also { index ->
+        warning.indexOf("<u>").coerceAtLeast(0).also { index ->
             // Underline important text
             warningSpan.setSpan(UnderlineSpan(), index, index + importantText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Set bold important text
