@@ -118,6 +118,11 @@ class SendPendingItemsProgressDialogFragment : SCDialogFragment() {
         sendPendingItems()
     }
 
+    override fun onResume() {
+        super.onResume()
+        connectivityViewModel.resumed = true
+    }
+
     override fun onPause() {
         super.onPause()
         connectivityViewModel.resumed = false
