@@ -267,7 +267,10 @@ class AccessPointAvailableFirmwaresViewModel(
             accessPointService.getAccessPointAvailableFirmwaresForAccessory(accessPoint.scId!!, accessory.code, page, 10)
         }
 
+        val targetList = mapAvailableFirmwares[accessory]
+
         call.handleCall({
+            if (mapAvailableFirmwares[accessory] !== targetList) return@handleCall
             mapAvailableFirmwares[accessory]?.addAll(it.page.items)
             // The page advances only on success, so after a failure the next call asks for the
             // same page again.
@@ -280,6 +283,7 @@ class AccessPointAvailableFirmwaresViewModel(
 
             onCompletion?.invoke()
         }, {
+            if (mapAvailableFirmwares[accessory] !== targetList) return@handleCall
             mapIsLoadingMore[accessory] = false
             notifyPropertyChanged(BR.loadingMore)
 
@@ -474,11 +478,10 @@ class AccessPointAvailableFirmwaresViewModel(
 
 // --------- EXTENSIONS
 
-fun AccessPoint.AuxAccessory?.getCurrentFirmwareVersion(accessPoint: AccessPoint): Double? {
-    // A null accessory means the access point's own firmware is read; a missing or non-numeric
-    // version string yields null.
-    val versionStr = (if (this == null) accessPoint.firmware else firmwareVersion) ?: return null
-    return versionStr.toDoubleOrNull()
+fun AccessPoint.AuxAccessory?.getCurrentFirmwareVersion(accessPoint: AccessPoint): String? {
+    // A null accessory means the access point's own firmware is read; a missing version string
+    // yields null. The text is kept as is, so "1.10" and "1.0.0" show as given.
+    return if (this == null) accessPoint.firmware else firmwareVersion
 }
 
 /**
@@ -488,15 +491,27 @@ fun List<AccessPointAvailableFirmwareDTO>?.checkFirmwareUpdateAvailable(
     accessPoint: AccessPoint,
     accessory: AccessPoint.AuxAccessory?
 ): AccessPointAvailableFirmwareDTO? {
-    val currentFirmwareVersion: Double? = accessory.getCurrentFirmwareVersion(accessPoint)
+    val currentFirmwareVersion: String? = accessory.getCurrentFirmwareVersion(accessPoint)
     // Only the first entry of the list is compared; a null or empty list returns null.
     val firstFirmware = this?.getOrNull(0)
-    val firstRemoteFirmwareVersion: Double? = firstFirmware
+    val firstRemoteFirmwareVersion: String? = firstFirmware
         ?.version
-        ?.toDoubleOrNull()
-    // Versions compare as Doubles, so "1.10" parses to 1.1 and ranks below "1.9". If either
+    // Versions compare part by part as integers, so "1.10" ranks above "1.9". If either
     // version is unknown, no update is offered.
-    return if (currentFirmwareVersion != null && firstRemoteFirmwareVersion != null && firstRemoteFirmwareVersion > currentFirmwareVersion) {
+    val comparison = if (currentFirmwareVersion != null && firstRemoteFirmwareVersion != null) {
+        compareFirmwareVersions(firstRemoteFirmwareVersion, currentFirmwareVersion)
+    } else null
+    return if (comparison != null && comparison > 0) {
         firstFirmware
     } else null
+}
+
+private fun compareFirmwareVersions(a: String, b: String): Int? {
+    val partsA = a.trim().split('.').map { it.trim().toIntOrNull() ?: return null }
+    val partsB = b.trim().split('.').map { it.trim().toIntOrNull() ?: return null }
+    for (i in 0 until maxOf(partsA.size, partsB.size)) {
+        val diff = (partsA.getOrNull(i) ?: 0).compareTo(partsB.getOrNull(i) ?: 0)
+        if (diff != 0) return diff
+    }
+    return 0
 }
