@@ -134,7 +134,7 @@ class AccessPointNotificationCardViewModel(val context: Context?, val accessPoin
     val fullDescriptionLabel: SpannableString get() {
         // Only the message prefix is bold. For example, in "Door open - Created at …" the first 9
         // characters get the bold span.
-        val fullLabel = "$messageLabel - $timestampLabel"
+        val fullLabel = "${messageLabel ?: ""} - $timestampLabel"
 
         val spannableString = SpannableString(fullLabel)
         spannableString.setSpan(SCUtils.TypefaceSpannable(WLFonts.Type.bold.typeface), 0, messageLabel?.length ?: 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
