@@ -92,6 +92,7 @@ import com.dorrodor.installer.accesspointdetails.view.AccessPointNotificationsFr
 import com.dorrodor.installer.accesspointdetails.viewmodel.AccessPointNotificationCardViewModel
 import com.dorrodor.installer.accesspointdetails.viewmodel.AdvancedAccessPointEditItemViewModel
 import com.dorrodor.installer.accesspointdetails.viewmodel.idx
+import com.dorrodor.installer.accesspointdetails.viewmodel.replacesNotification
 import com.dorrodor.installer.accesspointdetails.viewmodel.toActiveNotifications
 import com.dorrodor.installer.configurationsarchive.viewmodel.AccessPointSetupConfigurationViewModel
 import com.dorrodor.installer.wizard.viewModel.AccessPointWizardViewModel
@@ -906,15 +907,11 @@ open class AccessPointDetailsViewModel(
     }
 
     private fun updateBleNotifications(message: ResponseMessage?) {
-        // Only the legacy single-list reply and the error list start a fresh list; alarm and info
-        // replies are appended to it. This relies on the error reply arriving before the alarm and
-        // info replies requested in the GET_STATUS branch. If the error reply came later, it would
-        // erase the alarm and info entries already collected. A null message, as passed by
-        // onDisconnected, leaves the list as it is and only refreshes the views.
-        if (message?.code == Message.Code.GET_NOTIFICATIONS
-            || message?.code == Message.Code.GET_NOTIFICATIONS_ERROR
-        ) {
-            activeNotifications.clear()
+        // Each reply replaces the entries of its own kind (the legacy single-list reply all of
+        // them), whatever order the error, alarm and info replies arrive in. A null message, as
+        // passed by onDisconnected, leaves the list as it is and only refreshes the views.
+        if (message != null) {
+            activeNotifications.removeAll { message.replacesNotification(it) }
         }
 
         message?.toActiveNotifications(accessPoint)?.let { notifications ->

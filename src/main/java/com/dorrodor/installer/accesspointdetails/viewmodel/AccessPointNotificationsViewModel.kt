@@ -105,13 +105,9 @@ class AccessPointNotificationsViewModel(val accessPoint: AccessPoint) : BaseObse
         if((message?.payload is GetNotificationsResponsePayload
                         || message?.payload is GetNotificationsResponsePayloadV6)
                 && message.payload?.result == ResponsePayload.Result.ACK){
-            // Clearing only on the combined or error reply assumes the error reply comes before
-            // the alarm and info replies, because those append. An alarm or info reply that
-            // arrives first is wiped by the later error reply.
-            if (message.code == Message.Code.GET_NOTIFICATIONS
-                        || message.code== Message.Code.GET_NOTIFICATIONS_ERROR){
-                bleActiveNotifications.clear()
-            }
+            // Each reply replaces the entries of its own message code, whatever order the
+            // error, alarm and info replies arrive in.
+            bleActiveNotifications.removeAll { message.replacesNotification(it) }
             bleActiveNotifications.addAll(message.toActiveNotifications(accessPoint))
             mergeNotifications()
             emptyCollectionVisibility = if(notifications.isEmpty()) View.VISIBLE else View.GONE
@@ -192,6 +188,13 @@ class AccessPointNotificationsViewModel(val accessPoint: AccessPoint) : BaseObse
     fun onDestroy(){
         NegotiatorsPool.unregister(bluetoothDevice, this)
     }
+}
+/** An error, alarm or info reply replaces the entries of its own kind; the combined reply replaces all. */
+fun ResponseMessage.replacesNotification(notification: AccessPointNotificationDTO): Boolean = when (code) {
+    Message.Code.GET_NOTIFICATIONS_ERROR -> notification.isError
+    Message.Code.GET_NOTIFICATIONS_ALARM -> notification.isAlarm
+    Message.Code.GET_NOTIFICATIONS_INFO -> !notification.isError && !notification.isAlarm
+    else -> true
 }
 fun ResponseMessage.toActiveNotifications(accessPoint: AccessPoint): ArrayList<AccessPointNotificationDTO> {
     val array = ArrayList<AccessPointNotificationDTO>()

@@ -42,6 +42,7 @@ import com.dorrodor.business.model.accesspoint.AccessPointCommandForParameterGro
 import com.dorrodor.business.model.accesspoint.checkCondition
 import com.dorrodor.installer.accesspointdetails.viewmodel.AccessPointNotificationCardViewModel
 import com.dorrodor.installer.accesspointdetails.viewmodel.idx
+import com.dorrodor.installer.accesspointdetails.viewmodel.replacesNotification
 import com.dorrodor.installer.accesspointdetails.viewmodel.toActiveNotifications
 import com.dorrodor.installer.parameters.adapter.AccessPointSetupParametersLevelFloorAdapter
 import com.dorrodor.installer.parameters.viewmodel.AccessPointCommandParameterCardViewModel
@@ -860,12 +861,8 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
                         onForceAbort?.invoke()
                         return
                     }
-                    // The plain and error responses replace the list, while alarm and info
-                    // responses add to it. The error response of a batch must therefore arrive
-                    // before the other two.
-                    if (message.code == Message.Code.GET_NOTIFICATIONS || message.code == Message.Code.GET_NOTIFICATIONS_ERROR) {
-                        activeNotifications.clear()
-                    }
+                    // Each response replaces the entries of its own kind; the plain one all of them.
+                    activeNotifications.removeAll { message.replacesNotification(it) }
                     activeNotifications.addAll(message.toActiveNotifications(accessPoint))
                     checkNotificationsConditionsMeet(false)
                 }
@@ -889,9 +886,7 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
             Message.Code.GET_NOTIFICATIONS_ALARM,
             Message.Code.GET_NOTIFICATIONS_INFO -> {
                 if (message.payload?.isACK == false) return
-                if (message.code == Message.Code.GET_NOTIFICATIONS || message.code == Message.Code.GET_NOTIFICATIONS_ERROR) {
-                    activeNotifications.clear()
-                }
+                activeNotifications.removeAll { message.replacesNotification(it) }
                 activeNotifications.addAll(message.toActiveNotifications(accessPoint))
                 checkNotificationsConditionsMeet(true)
             }
