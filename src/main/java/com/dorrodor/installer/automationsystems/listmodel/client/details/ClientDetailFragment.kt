@@ -36,8 +36,8 @@ class ClientDetailFragment: DetailsFragment<Client>() {
             isBlueToolbarVisible: Boolean =  true
         ): ClientDetailFragment {
 
-            // The info and list fragments are set here, before the fragment is attached. Both are
-            // lateinit, so a ClientDetailFragment not built through instance() has neither set.
+            // The info and list fragments are set here, before the fragment is attached. Both also
+            // have defaults, so a ClientDetailFragment not built through instance() still has them.
             return ClientDetailFragment().apply {
 
                 val args = bundleOf(
@@ -81,8 +81,10 @@ class ClientDetailFragment: DetailsFragment<Client>() {
         }
     }
 
-    override lateinit var infoFragment: ClientInfoFragment
-    override lateinit var listFragment: SiteListFragment
+    override var infoFragment: ClientInfoFragment = ClientInfoFragment.instance()
+    override var listFragment: SiteListFragment = SiteListFragment.instance().apply {
+        gridSize = 1
+    }
 
     /**
      * Both view models are owned by this fragment and read the client from the arguments bundle.
