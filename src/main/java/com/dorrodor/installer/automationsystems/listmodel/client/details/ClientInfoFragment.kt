@@ -28,7 +28,7 @@ class ClientInfoFragment : InfoFragment<Client>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         val binding = ClientInfoBinding.inflate(inflater, container, false).also {
-            this.binding = null
+            this.binding = it
         }.apply {
             viewModel = this@ClientInfoFragment.viewModel
             // The email field is shown underlined.
