@@ -345,7 +345,7 @@ abstract class AccessPointListFragmentCommon : SwipeListFragment<AccessPoint>(),
     private fun refreshPullToRefreshEnabled() {
         // Pull-to-refresh is off while items are selected, so a reload can't replace rows under
         // the selection.
-        binding?.swipeRefreshLayout?.isEnabled = listViewModel.selectMode == null
+        binding?.swipeRefreshLayout?.isEnabled = listViewModel.selectMode == null && !listViewModel.isSubList
     }
 
     fun onSelectAllPressed(isChecked: Boolean) {
