@@ -66,9 +66,9 @@ abstract class PaginatedListViewModel<T>(
     var searchQuery: String? = null
         set(value) {
             field = value
-            // Every new query restarts from page 1, whose load clears the current items. If page 1
-            // is the last requested page, startUpdatingItems skips this call.
-            startUpdatingItems(1)
+            // Every new query restarts from page 1, whose load clears the current items. The load
+            // is forced, so it runs even if page 1 is the last requested page.
+            startUpdatingItems(1, true)
         }
 
     /**
