@@ -145,7 +145,7 @@ class SiteDetailsFragment : DetailsFragment<Site>() {
         super.onResume()
         // Listeners are attached on every resume because onDestroy clears them.
         apListViewModel.apply {
-            context = context
+            context = this@SiteDetailsFragment.context
             listener = listFragment
             blueToothListener = listFragment
             connectionListener = listFragment.connectionListener
