@@ -76,6 +76,7 @@ class SiteInfoViewModel(site: Site, listener: () -> Unit) : InfoViewModel<Site>(
     fun uploadPicture(file: File, listener: () -> Unit) {
         // Sites without an scId are never uploaded. The listener runs whether the upload succeeds
         // or fails.
+        if (item.scId == null) listener()
         item.scId?.let {
             UploadLimitUtils.resize(file, UploadLimitUtils.MaxSizes.SitePicture) { compressedImage ->
                 siteService.uploadPicture(it, compressedImage).handleCall({ listener() }, { listener() })
