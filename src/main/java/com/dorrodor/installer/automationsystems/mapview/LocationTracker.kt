@@ -108,9 +108,16 @@ class LocationTracker(
             // From API 33 the listener overload is used. Older versions return results directly
             // and can throw IOException, which ends as an empty list below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                geocoder?.getFromLocation(location.latitude, location.longitude, 1) { results ->
-                    onGeocoderResultsReceived(results)
-                }
+                geocoder?.getFromLocation(location.latitude, location.longitude, 1, object : Geocoder.GeocodeListener {
+                    override fun onGeocode(results: MutableList<Address>) {
+                        onGeocoderResultsReceived(results)
+                    }
+
+                    override fun onError(errorMessage: String?) {
+                        Timber.d("AddressTracker -> getResultsFromGeocoder FAILURE: $errorMessage")
+                        onGeocoderResultsReceived(emptyList())
+                    }
+                })
             } else {
                 val results = geocoder?.getFromLocation(location.latitude, location.longitude, 1)?.toList()
                     ?: emptyList()
