@@ -94,6 +94,7 @@ class MapFragment : SCGenericFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.mapView?.onDestroy()
         binding = null
     }
 

@@ -80,6 +80,7 @@ class ContactFragment : SCGenericFragment(), ContactsActionsListener, View.OnCli
         super.onDestroyView()
         // The binding is cleared so the view is not held past onDestroyView. Later callbacks use
         // safe calls and then do nothing.
+        binding?.mapView?.onDestroy()
         binding = null
     }
 
