@@ -124,18 +124,17 @@ class AccessPointMapViewModel(
             setJMSOnClusterClickListener { cluster ->
                 val infoWindows = mutableListOf<CustomMarker<*>>()
                 val customMarkerLatLng = cluster.items.map {
-                    // Rounds to three decimals and changes each item's position in place. For
+                    // Rounds to three decimals and pairs each item with its rounded position. For
                     // example, 41.38791 becomes 41.388. Going through toString keeps the result at
                     // 41.388, because a direct Float to Double conversion would give
                     // 41.38800048828125.
                     val latitude: Float = ((Math.round(it.position.latitude * 1000.0).toFloat()) / 1000).toFloat()
                     val longitude: Float = ((Math.round(it.position.longitude * 1000.0).toFloat()) / 1000).toFloat()
-                    it.position = LatLng(latitude.toString().toDouble(), longitude.toString().toDouble())
-                    it
+                    it to LatLng(latitude.toString().toDouble(), longitude.toString().toDouble())
                 }
                 // After rounding, items closer than about three decimals share a position and
                 // collapse to one entry.
-                infoWindows.addAll(customMarkerLatLng.toMutableList().multiDistinctBy({ it.position.latitude }, { it.position.longitude }))
+                infoWindows.addAll(customMarkerLatLng.toMutableList().multiDistinctBy({ it.second.latitude }, { it.second.longitude }).map { it.first })
 
                 // All items sit on one rounded spot, so zooming cannot split them. Their previews
                 // open together instead.
