@@ -69,7 +69,7 @@ abstract class MapItemViewModel<T>(protected val listener: MapItemListener, prot
     private class GeoCodingTask(private val geoCoder: Geocoder, private val listener: MapItemListener) : AsyncTask<String, Void, Void>() {
 
         // Runs off the main thread, so onSearchResults is called from the background thread. On
-        // IOException the error is only logged and onSearchResults is not called.
+        // IOException the error is logged and onSearchResults is called with an empty list.
         override fun doInBackground(vararg params: String?): Void? {
             try {
                 // Asks for at most 5 matches. Addresses with no address line are dropped, because
@@ -81,6 +81,7 @@ abstract class MapItemViewModel<T>(protected val listener: MapItemListener, prot
                                 ?: emptyList())
             } catch (e: IOException) {
                 Timber.e(e)
+                listener.onSearchResults(emptyList())
             }
 
             return null
