@@ -66,11 +66,12 @@ class SiteMapViewModel(
                 it.items.forEach { m ->
                     val lat: Float = Math.round(m.position.latitude * 1000.0) / 1000.0f
                     val lng: Float = Math.round(1000.0 * m.position.longitude) / 1000.0f
-                    // The rounded position is written back onto the marker itself, so it stays
-                    // rounded after this click.
-                    m.position =
+                    // The rounded position is set on a separate marker, so the original keeps
+                    // its own position after this click.
+                    val rounded = CustomMarker<Site>()
+                    rounded.position =
                         LatLng(lat.toString().toDouble(), lng.toString().toDouble())
-                    modifiedMarkerList.add(m)
+                    modifiedMarkerList.add(rounded)
                 }
                 // Keeps the first marker for each rounded position, so a size of one means every
                 // item shares a single spot.
