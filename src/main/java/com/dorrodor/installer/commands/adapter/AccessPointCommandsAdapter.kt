@@ -206,7 +206,7 @@ class AccessPointCommandsAdapter(private val viewModel: AccessPointCommandsViewM
                 val group = items.getOrNull(position) as? AccessPointCommandGroupWithCommands
 
                 // in this case, if is not installer my header is the last connection request
-                if (!AvailableFeaturesChecker.isInstallerMode() && position <= 0) {
+                if (!AvailableFeaturesChecker.isInstallerMode() && position <= 0 && groups.indexOf(group) <= 0) {
                     // A missing last connection falls back to the never-online text.
                     viewModel.accessPoint.lastConnectionOn?.let {
                         val timestamp = it.getLocalizedDateTime(holder.itemView.context)
