@@ -422,6 +422,12 @@ class AccessPointAdvancedMonitorPageFragment : AccessPointMonitorPageFragment() 
         lineDataSet.lineWidth = 3F
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The callback captures this view's binding, so it is dropped together with the view.
+        viewModel?.onReloadMotorGraphs = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Unregistering the callback stops the view model from holding this fragment's chart
