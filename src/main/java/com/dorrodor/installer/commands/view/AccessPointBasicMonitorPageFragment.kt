@@ -77,6 +77,13 @@ open class AccessPointBasicMonitorPageFragment: AccessPointMonitorPageFragment()
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // The handler holds the binding, so it goes with the view; onCreateView sets it again.
+        viewModel?.onReloadProgress = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
