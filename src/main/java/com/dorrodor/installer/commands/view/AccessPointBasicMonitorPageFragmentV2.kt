@@ -19,6 +19,9 @@ class AccessPointBasicMonitorPageFragmentV2: AccessPointMonitorPageFragmentV2() 
      */
     private var binding: AccessPointMonitorBasicPageV2Binding? = null
 
+    // The progress handler this page installed last, so only that one is cleared on destroy.
+    private var reloadProgressHandler: Any? = null
+
     // Adapters for the 4 areas in the Basic Page
     private val adapterArea4 = getBooleanAdapter(4)
     /**
@@ -120,6 +123,7 @@ class AccessPointBasicMonitorPageFragmentV2: AccessPointMonitorPageFragmentV2() 
             }
 
         }
+        reloadProgressHandler = viewModel?.onReloadProgress
 
         // The registered listener and the immediate refresh both go through the selected-page
         // check in refreshAdapters.
@@ -138,7 +142,9 @@ class AccessPointBasicMonitorPageFragmentV2: AccessPointMonitorPageFragmentV2() 
         super.onDestroy()
 
         viewModel?.unregisterAreas(pageNumber)
-        viewModel?.onReloadProgress = null
+        if (reloadProgressHandler != null && viewModel?.onReloadProgress === reloadProgressHandler) {
+            viewModel?.onReloadProgress = null
+        }
     }
 
     override fun refreshAdapters() { // Called by the ViewModel listener and on resume
