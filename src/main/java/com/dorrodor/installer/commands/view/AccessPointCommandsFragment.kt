@@ -179,6 +179,7 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
                 viewModelMonitor = it
                 isMonitoringSupported = true
                 activity?.invalidateOptionsMenu()
+                if (this.binding !== binding) return@load hideProgressDialog()
 
                 binding.monitorViewModel = it
                 binding.viewPager.adapter = AccessPointMonitorPagerAdapter(context, it, childFragmentManager)
@@ -213,6 +214,7 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        (binding?.viewPager?.adapter as? AccessPointMonitorPagerAdapter)?.onDestroy()
         binding = null
     }
 
@@ -475,6 +477,7 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
                 val file = File.createTempFile("${Date()}tmp.csv", null, activity?.cacheDir)
                 val fw = FileWriter(file)
                 var error = false
+                var inputStream: FileInputStream? = null
                 try {
                     viewModelMonitor?.exportSamples(fw)
                 } catch (e: Exception) {
@@ -488,7 +491,7 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
                         // The copy only runs if exportSamples didn't throw. In that case the error
                         // dialog has already been shown.
                         if (!error) {
-                            val input = FileInputStream(file)
+                            val input = FileInputStream(file).also { inputStream = it }
                             os = activity?.contentResolver?.openOutputStream(data)
                             // Copies the temp file to the chosen document in 1024-byte chunks
                             // until read returns -1.
@@ -511,6 +514,11 @@ class AccessPointCommandsFragment : AccessPointCommonFragment() {
                             Timber.tag("MonitorSample").e("cannot write sample into the file: %s", e.message)
                             (activity as SCActivity?)?.hideProgressDialog()
                             (activity as SCActivity?)?.showOkAlertDialog(JWLocalizer.get(R.string.export_monitorSample_error, activity), JWLocalizer.get(R.string.generic_error, activity))
+                    } finally {
+                        runCatching { inputStream?.close() }
+                        runCatching { fw.close() }
+                        runCatching { os?.close() }
+                        file.delete()
                     }
                 }
             } else {
