@@ -473,6 +473,7 @@ class AccessPointCommandViewModel(
 
         // in order to not flood commands
         if (!persistent && System.currentTimeMillis() - lastNonPersistentCommandSentTimestamp < 1000) {
+            parentViewModel.listener?.hideProgressDialog()
             return
         }
         else {
