@@ -101,8 +101,8 @@ open class AccessPointCommonGraphV2ViewModel(val presentationData: List<Presenta
         } else {
             for ((index, code) in dataSets.keys.sorted().withIndex()) {
                 // Colours follow ascending code order, so the lowest code always gets the first
-                // colour. graphColors holds four entries, so this needs at most four codes.
-                graphCodeToColor[code] = graphColors[index]
+                // colour. graphColors holds four entries, which repeat when there are more codes.
+                graphCodeToColor[code] = graphColors[index % graphColors.size]
             }
             val entireData = LineData(dataSets.flatMap { it.value })
             val dataSetXDuration = (entireData.xMax - entireData.xMin).toDouble()
@@ -148,6 +148,7 @@ open class AccessPointCommonGraphV2ViewModel(val presentationData: List<Presenta
         dataSets.clear()
         replayCurrentlyDisplayedSampleIndex = 0
         // The monitor stops itself after MONITOR_GRAPH_TIMEOUT, one hour.
+        stopTimer?.cancel()
         stopTimer = object : CountDownTimer(MONITOR_GRAPH_TIMEOUT, MONITOR_GRAPH_TIMEOUT) {
             override fun onFinish() {
                 stopGraph()
