@@ -666,7 +666,7 @@ class AccessPointMonitorViewModel(
             // The played samples are copied into the export queue before the live queue is
             // cleared, so export still has data after stopping.
             monitorSamplesToExport =
-                CircularFifoQueue<MonitorSample>().apply {
+                CircularFifoQueue<MonitorSample>(GRAPH_MAX_SAMPLES).apply {
                     addAll(
                         samples
                     )
