@@ -2,6 +2,8 @@ package com.dorrodor.installer.commands.viewmodel
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import androidx.databinding.Bindable
 import com.brivemex.common.utils.JWLocalizer
 import com.brivemex.sdk.api.JWServicesFactory
@@ -225,7 +227,7 @@ class AccessPointMonitorViewModelV2(
         lastVisiblePageIndex = page
         // page is an index into the visible pages, not a page number. An index past the visible
         // list throws.
-        selectedPage = getVisiblePages()[page]
+        selectedPage = getVisiblePages().getOrNull(page) ?: return
         // Graphs of pages that are no longer selected are stopped and their replay data dropped.
         graphViewModels.filterKeys {
             it != selectedPage.pageNumber
@@ -615,10 +617,15 @@ class AccessPointMonitorViewModelV2(
     private fun startNoMonitoringEventTimer() {
         val newTask = object : TimerTask() {
             override fun run() {
-                // This runs on the Timer thread, so the counter setter and
-                // refreshMonitoringConnectionStatus may be called off the main thread.
-                incrementCounterForUntimelyEvent(true)
-                noMonitoringUpdateTimerTask = null
+                // This runs on the Timer thread, so the counter update is posted to the main
+                // thread and applies only while this task is still the current one.
+                val task = this
+                Handler(Looper.getMainLooper()).post {
+                    if (noMonitoringUpdateTimerTask === task) {
+                        incrementCounterForUntimelyEvent(true)
+                        noMonitoringUpdateTimerTask = null
+                    }
+                }
             }
         }
         noMonitoringUpdateTimerTask = newTask
