@@ -127,12 +127,12 @@ open class AccessPointConfigurationsArchiveListFragment : ModelListFragment<Acce
                         context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
                     )
 
-                    val outputStream = FileOutputStream(cacheFile)
-                    // If the resolver returns no stream, the temp file stays empty and is still
-                    // passed to the import dialog.
-                    context.contentResolver.openInputStream(fileUri)?.copyTo(outputStream)
-                    outputStream.flush()
-                    outputStream.close()
+                    FileOutputStream(cacheFile).use { outputStream ->
+                        // If the resolver returns no stream, the temp file stays empty and is still
+                        // passed to the import dialog.
+                        context.contentResolver.openInputStream(fileUri)?.use { inputStream -> inputStream.copyTo(outputStream) }
+                        outputStream.flush()
+                    }
                     AccessPointImportConfigurationFragment.getInstance(cacheFile, fileUri.getName(context)).show(childFragmentManager, "import")
                 } else {
                     showOkAlertDialog(
