@@ -406,6 +406,8 @@ class AccessPointSetupConfigurationFragment : SCDialogFragment() {
             // The stored callback is cleared before it is invoked, so it can run only once per
             // request.
             onPasswordSuccessfulCompletion = null;
+            binding?.frameContainerPassword?.visibility = View.GONE
+            buttonNext?.visibility = View.GONE
             onSuccessfulCompletion?.invoke()
             removeChild(fragmentPassword)
         }, retryCount, false).apply {
