@@ -54,13 +54,14 @@ class AccessPointConfigurationsArchiveViewModel(var context: Context? = null, li
     override fun setThirdFilter(position: Int, value: String) {}
 
     /**
-     * Typology and configuration are cleared because they belong to the previous category. Board
-     * type is left unchanged.
+     * Typology, configuration and board type are cleared because they belong to the previous
+     * category.
      */
     fun setFirstFilter(category: Category?) {
         selectedAccessPointCategory = category
         selectedAccessPointTypology = null
         selectedAccessPointConfiguration = null
+        selectedAccessPointBoardType = null
     }
 
     fun setSecondFilter(typology: Typology?) {
