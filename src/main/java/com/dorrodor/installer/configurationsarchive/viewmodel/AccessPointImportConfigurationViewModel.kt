@@ -38,9 +38,10 @@ class AccessPointImportConfigurationViewModel(private val file: File,
         val accessPointService = JWServicesFactory.AccessAutomation.accessPointService
         // With no access point selected, nothing is fetched, but the notifications above have
         // already refreshed the fields.
-        val scId = selectedAccessPoint?.scId ?: return
+        val accessPoint = selectedAccessPoint ?: return
+        val scId = accessPoint.scId ?: return
         handleCall(accessPointService.getAccessPoint(scId),{
-            selectedAccessPoint?.site = it.item.toAccessPointDetails().site
+            accessPoint.site = it.item.toAccessPointDetails().site
             notifyPropertyChanged(BR.siteName)
             notifyPropertyChanged(BR.clientFullName)
         },{})
