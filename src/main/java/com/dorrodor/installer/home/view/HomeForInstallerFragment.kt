@@ -161,11 +161,13 @@ class HomeForInstallerFragment :
                             AccessPointInstallationStatusDTO.InstallationStatus.NOT_OWNED -> {
                             }
                             else -> {
-                                AccessPointDetailsActivity.startActivity(
-                                    activity!!,
-                                    point,
-                                    null
-                                )
+                                activity?.let { host ->
+                                    AccessPointDetailsActivity.startActivity(
+                                        host,
+                                        point,
+                                        null
+                                    )
+                                }
                             }
                         }
                     } ?: run {
