@@ -228,7 +228,7 @@ class SelectOrganizationAndRoleFragment(
                                         fromSettings = false,
                                         afterLoginOrSignup = false,
                                         afterEditOrganization = false,
-                                        oldRoleId = userRoles[currentPosition].scId
+                                        oldRoleId = user?.getCurrentRole()?.scId
                                     )
                                 },
                                 onError = {
