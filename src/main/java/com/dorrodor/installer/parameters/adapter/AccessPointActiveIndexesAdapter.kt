@@ -83,9 +83,10 @@ class AccessPointActiveIndexesAdapter(
                 }
             }
 
-            // Falls back to treating item as a position in the key list.
+            // Falls back to treating item as a position in the key list, or among visible keys
+            // when visibilities are unset.
             if (key == null) {
-                key = extraParameter?.extraParameter?.keys?.getOrNull(item)
+                key = extraParameter?.extraParameter?.keys?.filter { visibilities != null || it.visible }?.getOrNull(item)
             }
 
             // Shows 0 when no key is found.
@@ -110,7 +111,7 @@ class AccessPointActiveIndexesAdapter(
             }?.get(position) ?: position)
 
             // Looked up by position only, never by code.
-            val key = extraParameter?.extraParameter?.keys?.getOrNull(item)
+            val key = extraParameter?.extraParameter?.keys?.filter { visibilities != null || it.visible }?.getOrNull(item)
 
             binding.index = key?.code ?: 0
             binding.active = when {
