@@ -78,15 +78,13 @@ class AccessPointSendParameterReportAdapter : ListAdapter<AccessPointSendParamet
 
     override fun onBindViewHolder(viewHolder: ItemViewHolder, position: Int) {
         val item = getItem(position)
-        // The item is captured at bind time, but its position is looked up when clicked, since
+        // The item is captured at bind time and removed from the current list when clicked, since
         // earlier deletions may have shifted it since binding.
         val callback: () -> Unit = {
-            val position = currentList.indexOf(item)
             val list = currentList.toMutableList().apply {
                 remove(item)
             }
             submitList(list)
-            notifyItemRemoved(position)
             onResetParameter?.invoke(item.idx, list.isNotEmpty())
         }
         viewHolder.bind(item, callback)
