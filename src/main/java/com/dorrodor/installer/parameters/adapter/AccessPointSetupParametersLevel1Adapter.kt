@@ -37,9 +37,9 @@ class AccessPointSetupParametersLevel1Adapter(private val showQuickStartItem: Bo
             // Hidden groups are dropped and the rest ordered by position; groups with a null group
             // sort first.
             field = value.filter { it.visible }.sortedBy { it.group?.position }
-            // The list is replaced at once, but the change notification is posted to the main
-            // thread.
-            handler.post { notifyDataSetChanged() }
+            // The list is replaced and the change notified together, so readers right after this
+            // (onFirstLoad's startWizard) see the new groups. Callers run on the main thread.
+            notifyDataSetChanged()
         }
 
     open class ItemViewHolder(@LayoutRes layout: Int, parent: ViewGroup)
@@ -47,6 +47,8 @@ class AccessPointSetupParametersLevel1Adapter(private val showQuickStartItem: Bo
 
     inner class GroupViewHolder(parent: ViewGroup): ItemViewHolder(R.layout.access_point_setup_parameter_menu_item_row_level_1, parent) {
         private val binding = AccessPointSetupParameterMenuItemRowLevel1Binding.bind(itemView)
+        private val defaultTextColors = binding.textViewMenuItemDescription.textColors
+        private val defaultIconTint = binding.imageView.imageTintList
 
         fun bind(group: AccessPointParameterGroupWithParameters) {
             binding.isSelected = selectedGroupId == group.group?.scId
@@ -56,6 +58,9 @@ class AccessPointSetupParametersLevel1Adapter(private val showQuickStartItem: Bo
             if (group.group?.isWizard == true) {
                 binding.textViewMenuItemDescription.setTextColor(ContextCompat.getColorStateList(itemView.context, R.color.scYellow))
                 binding.imageView.imageTintList = ContextCompat.getColorStateList(itemView.context, R.color.scYellow)
+            } else {
+                binding.textViewMenuItemDescription.setTextColor(defaultTextColors)
+                binding.imageView.imageTintList = defaultIconTint
             }
 
             binding.root.setOnClickListener {
