@@ -72,18 +72,18 @@ class AccessPointSetupParametersLevel3Adapter :
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        holder.bind(groups[position])
+        holder.bind(currentList[position])
     }
 
     override fun getItemCount(): Int {
-        return groups.size
+        return currentList.size
     }
 
     /**
-     * Reads from groups, the same list that getItemCount and onBindViewHolder use.
+     * Reads from currentList, the same list that getItemCount and onBindViewHolder use.
      */
     override fun getItem(position: Int): AccessPointParameterGroupWithParameters? {
-        return groups[position]
+        return currentList[position]
     }
 
     inner class ItemViewHolder(parent: View) : RecyclerView.ViewHolder(parent) {
