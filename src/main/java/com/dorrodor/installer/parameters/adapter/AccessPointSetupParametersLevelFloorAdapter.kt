@@ -109,6 +109,7 @@ class AccessPointSetupParametersLevelFloorAdapter(group: AccessPointParameterGro
         private set
 
     private val extraAdapters = mutableMapOf<ViewType, AccessPointBus2EasyAdapter>()
+    private var extraItemAdapters = java.util.IdentityHashMap<SCAccessPointExtraParameter, AccessPointBus2EasyAdapter>()
     val adapterBus2EasyMotorEncoders get() = extraAdapters[ViewType.BUS2EASY_MOTOR_ENCODERS]
     val adapterBus2EasyCommands get() = extraAdapters[ViewType.BUS2EASY_COMMANDS]
     val adapterBus2EasySecurities get() = extraAdapters[ViewType.BUS2EASY_SECURITIES]
@@ -152,7 +153,11 @@ class AccessPointSetupParametersLevelFloorAdapter(group: AccessPointParameterGro
                 extras.forEach { it.checkVisibility(model.parameterViewModels) }
             }
         }
-        extras.forEach { extraAdapters.getOrPut(it.toViewType()) { AccessPointBus2EasyAdapter(it) } }
+        val previousAdapters = extraItemAdapters
+        extraItemAdapters = java.util.IdentityHashMap()
+        extras.forEach { extraItemAdapters[it] = previousAdapters[it] ?: AccessPointBus2EasyAdapter(it) }
+        extraAdapters.clear()
+        extras.forEach { extraAdapters.getOrPut(it.toViewType()) { extraItemAdapters.getValue(it) } }
         val items = extras.filter { it.isVisible() }
             .map { ExtraParameterItem(it.toViewType(), it) }
             .filter { extraParametersCondition[it.viewType]?.invoke() != false }
@@ -298,6 +303,6 @@ class AccessPointSetupParametersLevelFloorAdapter(group: AccessPointParameterGro
         val extra = item as ExtraParameterItem
         title.text = JWLocalizer.get(extra.extraParameter.extraParameter?.parameterDescription ?: "", title.context)
         list.layoutManager = list.layoutManager ?: LinearLayoutManager(list.context)
-        list.adapter = extraAdapters[extra.viewType]
+        list.adapter = extraItemAdapters[extra.extraParameter]
     }
 }
