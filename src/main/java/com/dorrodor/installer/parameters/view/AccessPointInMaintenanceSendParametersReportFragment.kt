@@ -47,7 +47,7 @@ class AccessPointInMaintenanceSendParametersReportFragment() : SCDialogFragment(
     }
 
     override val mode: Mode
-    get() = if (showModePopup) Mode.POPUP else Mode.NORMAL
+    get() = if (arguments?.getBoolean(SHOW_MODE_POPUP) == true) Mode.POPUP else Mode.NORMAL
 
     override val screenSizeRationW: Float = if(AvailableFeaturesChecker.isTablet()) 0.8f else if(AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f else 0.9f
     override val screenSizeRationH: Float = if(AvailableFeaturesChecker.isTablet() || !AvailableFeaturesChecker.isInstallerForSmartphone()) 0.9f else 0.95f
@@ -105,7 +105,7 @@ class AccessPointInMaintenanceSendParametersReportFragment() : SCDialogFragment(
         // setArguments throws once the state is saved, so the bundle is refreshed only before
         // then. A recreated dialog reopens with the latest mode and list.
         if (isAdded && !isStateSaved)
-            arguments = bundleOf(MODE to mode, PARAMETERS_TO_SYNC to parametersToSync)
+            arguments = bundleOf(MODE to mode, PARAMETERS_TO_SYNC to parametersToSync, SHOW_MODE_POPUP to (arguments?.getBoolean(SHOW_MODE_POPUP) ?: false))
         // Before the content view exists there is no context, so the list is skipped here;
         // getContentView calls load again.
         view?.context?.let { context ->
@@ -242,9 +242,10 @@ class AccessPointInMaintenanceSendParametersReportFragment() : SCDialogFragment(
     companion object {
         private const val MODE = "mode"
         private const val PARAMETERS_TO_SYNC = "parametersToSync"
+        private const val SHOW_MODE_POPUP = "showModePopup"
         /**
-         * Shared by all instances: the last getInstance call decides popup or normal mode for
-         * every dialog of this class.
+         * Flag of the last getInstance call; each dialog reads its own popup or normal mode
+         * from its arguments.
          */
         private var showModePopup : Boolean = false
 
@@ -254,7 +255,7 @@ class AccessPointInMaintenanceSendParametersReportFragment() : SCDialogFragment(
                         showModePopup : Boolean = true) : AccessPointInMaintenanceSendParametersReportFragment {
             this.showModePopup = showModePopup
             return AccessPointInMaintenanceSendParametersReportFragment().apply {
-                arguments = bundleOf(MODE to mode, PARAMETERS_TO_SYNC to parametersToSync)
+                arguments = bundleOf(MODE to mode, PARAMETERS_TO_SYNC to parametersToSync, SHOW_MODE_POPUP to showModePopup)
                 this.viewModel = viewModel
             }
         }
