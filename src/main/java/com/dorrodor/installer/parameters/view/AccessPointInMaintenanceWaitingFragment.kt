@@ -30,6 +30,7 @@ class AccessPointInMaintenanceWaitingFragment : SCDialogFragment() {
     private var binding: AccessPointInMaintenanceWaitingFragmentBinding? = null
     private var firstLoadExecuted = false
     internal var state: AccessPointMaintenanceHandler.State? = null
+    private var previousState: AccessPointMaintenanceHandler.State? = null
     private var messageLabelResId: Int? = null
 
     override val mode get()= if (showModePopup) Mode.POPUP else Mode.NORMAL
@@ -61,6 +62,7 @@ class AccessPointInMaintenanceWaitingFragment : SCDialogFragment() {
         // Cleared so the destroyed view is not held. setup can still run after this and uses safe
         // calls on binding.
         binding = null
+        firstLoadExecuted = false
     }
 
     fun setup(state: AccessPointMaintenanceHandler.State,
@@ -74,14 +76,15 @@ class AccessPointInMaintenanceWaitingFragment : SCDialogFragment() {
 
         // Kept before overwriting so an IN_ERROR message can say which step failed, e.g.
         // WAITING_TO_STOP then IN_ERROR shows the stop error.
-        val prevState = this.state
+        if (this.state != state) previousState = this.state
+        val prevState = previousState
         this.state = state
 
         this.messageLabelResId = messageLabelResId
         // Before the view exists only the state and message are stored, and firstLoadExecuted
         // stays false, so the next setup call or getContentView applies them instead of being
         // skipped as a repeat.
-        if (activity == null) return
+        if (activity == null || binding == null) return
         firstLoadExecuted = true
         // Buttons are rebuilt on every setup, so earlier ones are cleared first to keep them from
         // piling up.
