@@ -64,6 +64,11 @@ class AccessPointSetupParametersLevel2Fragment : SCGenericFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     fun loadGroup(group: AccessPointParameterGroupWithParameters) {
         binding?.also { binding ->
             with(binding.tabs) {
