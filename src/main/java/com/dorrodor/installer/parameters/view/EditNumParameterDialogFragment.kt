@@ -13,6 +13,7 @@ import com.dorrodor.databinding.AccessPointSetupParameterEditNumFragmentBinding
 import com.dorrodor.installer.parameters.viewmodel.AccessPointNumParameterCardViewModel
 import com.dorrodor.utils.AvailableFeaturesChecker
 import kotlin.math.pow
+import java.math.BigDecimal
 
 /**
  * Dialog for editing one numeric parameter. The typed value is in display scale and is converted
@@ -100,7 +101,7 @@ class EditNumParameterDialogFragment : SCDialogFragment() {
     private fun elaborateValue(value: String): Double {
         val dobValue = value.toDouble()
         return viewModel.parameter.exp?.let { exp ->
-            dobValue * 10.0.pow(-exp.toDouble())
+            BigDecimal.valueOf(dobValue).movePointLeft(exp.toInt()).toDouble()
         } ?: dobValue
     }
 
