@@ -37,7 +37,7 @@ class ManageCustomValueFragment : SCDialogFragment() {
         this.binding = binding
         binding.viewModel = viewModel
 
-        binding.descriptionField.binding.editText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        binding.descriptionField.binding.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         // setSingleLine runs after inputType is set, so the field stays on one line.
         binding.descriptionField.binding.editText.setSingleLine()
         binding.descriptionField.binding.editText.setMaxEms(15)
