@@ -556,6 +556,10 @@ open class AccessPointGenericSetupParametersViewModel(
         super.onDestroy(forceDisconnection)
         maintenanceHandler.setupParametersViewModel = null
         onForceSend = null
+        checkVisibilityAndDetailsRunnable?.let {
+            handler.removeCallbacks(it)
+        }
+        checkVisibilityAndDetailsRunnable = null
     }
 
     var currentAdapterLevelFloor: AccessPointSetupParametersLevelFloorAdapter? = null
