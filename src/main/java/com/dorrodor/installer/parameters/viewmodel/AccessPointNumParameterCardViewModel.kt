@@ -78,12 +78,12 @@ class AccessPointNumParameterCardViewModel(
         if (isNumWithDisabled() && progress == 0) {
             value = 0L
         } else {
-            // E.g. min 5, step 5, progress 7 gives 12, stored as 10; snapping is to absolute
-            // multiples of step, not offsets from min.
+            // E.g. min 5, step 5, progress 7 gives 12, stored as 10; snapping counts whole
+            // steps from normalMin.
             val targetValue = progress.toLong() + min
-            // Snap down to a multiple of the configured step
+            // Snap to a whole number of configured steps from normalMin
             value = if (detail != null && detail!!.step != null && detail!!.step!! != 0L) {
-                targetValue - (targetValue % detail!!.step!!)
+                targetValue - ((targetValue - normalMin) % detail!!.step!!)
             } else {
                 targetValue
             }
