@@ -44,9 +44,9 @@ class AccessPointStructParameterCardViewModel(val context: Context,
         val value = if(isNullAllowed && position == 0)
             null
         else {
-            val keys = this.detail?.struct?.keys?.sorted()
+            val keys = sortedVisibleKeys()
             val newPos = if(isNullAllowed) position - 1 else position
-            keys?.getOrNull(newPos) ?: 0L
+            keys.getOrNull(newPos) ?: 0L
         }
 
         // Re-picking the current row does not trigger didEdit.
@@ -73,14 +73,22 @@ class AccessPointStructParameterCardViewModel(val context: Context,
 
     @Bindable
     fun getSelectedValuePosition(): Int {
-        val sortedKeys = this.detail?.struct?.keys?.sorted()
-        val position = sortedKeys?.indexOf(this.value) ?: 0
+        val sortedKeys = sortedVisibleKeys()
+        val position = sortedKeys.indexOf(this.value)
         return if(this.isNullAllowed && value == null)
             0
         else if(this.isNullAllowed)
             position + 1
         else
             position
+    }
+
+    private fun sortedVisibleKeys() = run {
+        val struct = detail?.struct
+        (if (parameter.isOnlySCParameter() && value?.let { struct?.get(it) } != "editable")
+            struct?.keys?.filter { struct[it] != "editable" } ?: listOf()
+        else
+            struct?.keys ?: listOf()).sorted()
     }
 
     override fun needToNotifyUI() {
