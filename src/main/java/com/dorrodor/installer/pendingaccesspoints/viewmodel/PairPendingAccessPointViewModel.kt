@@ -141,7 +141,7 @@ class PairPendingAccessPointViewModel(var accessPoint: AccessPoint, private val 
     private fun checkUuidmForOtk(onProceed: () -> Unit, onError: (Int) -> Unit)
     {
         if (otkUuidm != null) {
-            onProceed()
+            if (apiDeviceInfo != null) onProceed() else proceedAfterHandle(onProceed)
             return
         }
         // Need to generate the User UUIDM for otkUuidm
@@ -207,6 +207,7 @@ class PairPendingAccessPointViewModel(var accessPoint: AccessPoint, private val 
                             //set that new instance with the updated scId
                             accessPoint.scId = newApiAccessPointId
                             accessPoint.device?.scId = newApiDeviceId
+                            DataBase.accessPointDao.insertOrUpdate(accessPoint.toDBAccessPoint())
                         }
 
                         // The updated access point is written back to the database later by
