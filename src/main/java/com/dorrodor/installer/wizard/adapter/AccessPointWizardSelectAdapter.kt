@@ -49,7 +49,7 @@ class AccessPointWizardSelectAdapter(val viewModel: AccessPointSelectWizardCardV
      * and the setter posts again, so submitList runs on a later handler turn.
      */
     fun reload() {
-        if (!viewModel.isMultiSelect()) {
+        if (!viewModel.isMultiSelect() && selectedItems.isEmpty()) {
             selectedItems.add(0)
         }
         viewModel.parentViewModel.handler.post {
@@ -62,13 +62,13 @@ class AccessPointWizardSelectAdapter(val viewModel: AccessPointSelectWizardCardV
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        holder.bind(items[position], position)
+        holder.bind(currentList[position], position)
     }
 
-    override fun getItemCount() = items.size
+    override fun getItemCount() = currentList.size
 
     override fun getItem(position: Int): String? {
-        return items[position]
+        return currentList[position]
     }
 
     inner class ItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
