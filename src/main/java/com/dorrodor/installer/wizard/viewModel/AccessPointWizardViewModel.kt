@@ -686,8 +686,7 @@ open class AccessPointWizardViewModel(accessPoint: AccessPoint, bluetoothDevice:
             // goToPreviousStep.
             if (activeNotificationsIdxs.none { it.toIntOrNull() == 65 }) {
                 goToPreviousStep()
-            }
-            if (!push) onForceAbort?.invoke()
+            } else if (!push) onForceAbort?.invoke()
             return
         }
         if (needToCheckNotifications) {
