@@ -50,7 +50,7 @@ class InterventionsHistoryFragment: ModelMainFragment<Intervention>() {
             // created; only a new one gets the Access Point.
             childFragmentManager.findFragmentByTag("listFragment") as? InterventionsHistoryListFragment
                 ?: InterventionsHistoryListFragment().apply {
-                    accessPoint = accessPoint
+                    accessPoint = this@InterventionsHistoryFragment.accessPoint
                 }
         }
 
