@@ -127,7 +127,7 @@ class AccountDataActivity : SCActivity() {
             JWLocalizer.get(
                 R.string.accountData_welcomeUser,
                 context,
-                mapOf("fullName" to "${user?.firstName?.capitalize()} ${user?.lastName?.capitalize()}")
+                mapOf("fullName" to "${user?.firstName?.capitalize().orEmpty()} ${user?.lastName?.capitalize().orEmpty()}".trim())
             )
     }
 
