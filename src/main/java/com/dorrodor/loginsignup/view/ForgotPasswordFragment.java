@@ -165,16 +165,19 @@ public class ForgotPasswordFragment extends SCGenericFragment implements SignInA
                     return Unit.INSTANCE;
                 },
                 (throwable) -> {
-                    // Only ResponseException failures are reported, and only while attached to an
-                    // SCActivity.
-                    if (!(throwable instanceof ResponseException) || getActivity() == null || !(getActivity() instanceof SCActivity)) {
+                    // Failures are reported only while attached to an SCActivity.
+                    if (getActivity() == null || !(getActivity() instanceof SCActivity)) {
                         return Unit.INSTANCE;
                     }
                     SCActivity scActivity = (SCActivity) getActivity();
                     scActivity.hideProgressDialog();
+                    String title = JWLocalizer.get(R.string.generic_warning, getContext());
+                    if (!(throwable instanceof ResponseException)) {
+                        scActivity.showOkAlertDialog(JWLocalizer.get(R.string.error_generic_message, getContext()), title);
+                        return Unit.INSTANCE;
+                    }
                     ResponseException responseException = (ResponseException) throwable;
                     ErrorCode errorCode = responseException.getJwErrorCode();
-                    String title = JWLocalizer.get(R.string.generic_warning, getContext());
                     // The captcha has started, so no dialog is shown; the launcher callback
                     // resumes the request.
                     if (errorCode == ErrorCode.AWS_CAPTCHA_FLOW_STARTED) {
