@@ -72,7 +72,7 @@ open class SCMenuRightActivity : MenuItemsManagerRight() {
             groupItemObject?.let { it ->
                 val item = it[childPosition]
                 for (previousGroup in previousGroups) {
-                    setExpandCollapse(groupPosition, true)
+                    setExpandCollapse(previousGroup, true)
                 }
                 expandableListAdapter?.notifyDataSetChanged()
                 previousGroups.clear()
