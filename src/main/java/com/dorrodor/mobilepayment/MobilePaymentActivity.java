@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
 
 import com.dorrodor.R;
 import com.dorrodor.common.view.MainWebViewFragment;
@@ -38,11 +39,21 @@ public class MobilePaymentActivity extends SCActivity  {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.first_setup_activity);
-        fragment = new MobilePaymentFragment();
-        // The intent extras set by setExtraToIntent become the fragment's arguments. The fragment
-        // reads the URL, object id and type from them.
-        fragment.setArguments(getIntent().getExtras());
-        pushFragment(fragment, R.id.frame_container);
+        if (savedInstanceState != null) {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof MobilePaymentFragment) {
+                    fragment = (MobilePaymentFragment) restored;
+                    break;
+                }
+            }
+        }
+        if (fragment == null) {
+            fragment = new MobilePaymentFragment();
+            // The intent extras set by setExtraToIntent become the fragment's arguments. The fragment
+            // reads the URL, object id and type from them.
+            fragment.setArguments(getIntent().getExtras());
+            pushFragment(fragment, R.id.frame_container);
+        }
         // Marks a payment as in progress until onDestroy clears the flag.
         getSettings().setPaymentOngoing(true);
 
