@@ -61,6 +61,7 @@ class NetworkInfoFragment : SCDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewModel.listenerOnInfoLoaded = null
         binding = null
     }
 
