@@ -612,6 +612,12 @@ class NetworkSetupViewModel(private var context: Context?, val forInstallation: 
 
 
     private val handler = Handler(Looper.getMainLooper())
+    private val saveTimeoutRunnable = Runnable {
+        if (!isConnected()) {
+            checkNetworkStatusTimedOut = true
+            reloadConnectionStatus()
+        }
+    }
     //#endregion
 
     fun getDeviceNetworkStatus(){
@@ -678,12 +684,8 @@ class NetworkSetupViewModel(private var context: Context?, val forInstallation: 
         }
         // Runs on the main looper 30 s after save. If still not connected, it flags the timeout
         // and re-notifies the labels, which switches the message and colour to the timeout state.
-        handler.postDelayed({
-            if (!isConnected()) {
-                checkNetworkStatusTimedOut = true
-                reloadConnectionStatus()
-            }
-        }, 30_000)
+        handler.removeCallbacks(saveTimeoutRunnable)
+        handler.postDelayed(saveTimeoutRunnable, 30_000)
     }
 
     
