@@ -15,7 +15,7 @@ import com.dorrodor.utils.handleCall
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
- * Lists a single organization's installers, with the current user shown first on each loaded page.
+ * Lists a single organization's installers, with the current user shown first on the first page.
  */
 class InstallerListViewModel(var organization: Organization, var myUser: User?, var parentViewModel: OrganizationDetailsViewModel?, listener: ((items: List<User>) -> Unit)? = null) : ModelListViewModel<User>(listener)  {
     private val organizationService: OrganizationServiceDao = JWServicesFactory.AccessAutomation.organizationService
@@ -25,8 +25,8 @@ class InstallerListViewModel(var organization: Organization, var myUser: User?, 
         // fetch with its scId.
         val _loadPageBlock : () -> Disposable = {
             organizationService.getInstallers(organization.scId ?: "", null, null, page, 16).handleCall({ it: OrganizationInstallerResponse ->
-                val installers = listOf(myUser) + it.page.items.map { it!!.toUser() }
-                // myUser is prepended to every page, not just the first; filterNotNull drops it
+                val installers = (if (page == 1) listOf(myUser) else emptyList<User?>()) + it.page.items.map { it!!.toUser() }
+                // myUser is prepended to page 1 only; filterNotNull drops it
                 // when there is no user. Pages are 16 items, so page 1 can hold 17 entries.
                 completion(installers.filterNotNull())
                 notifyChange()
