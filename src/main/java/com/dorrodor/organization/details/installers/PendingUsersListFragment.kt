@@ -139,7 +139,7 @@ class PendingUsersListFragment : ModelListFragment<Organization>() {
                 val currentRole = settings.user?.getCurrentRole()
                 val isAdmin = currentRole?.isOrganizationOwner == true ||
                         currentRole?.isInstallerAdmin == true
-                !(viewModel.items[position].status == Organization.Status.PENDING || !isAdmin)
+                !(viewModel.items[position].status == Organization.Status.PENDING && isAdmin)
             }
         }
         reloadUI()
