@@ -269,6 +269,7 @@ class EditOrganizationFragment : ModelEditItemFragment<Organization>() {
                 settings.user = null
                 settings.userCountryConfigPermissions = null
                 settings.socialUser = null
+                activity?.finish()
                 startActivity(Intent(context, LoginActivity::class.java))
             } else {
                 runGoBack()
