@@ -196,7 +196,7 @@ class PlaceDetailsFragment : SCGenericFragment(), PlaceDetailsViewModel.Listener
     override fun onDeviceStatusesUpdated() {
         runOnUiThread {
             // Adapter notifications must run on the main thread.
-            for (i in 0..adapter.itemCount) {
+            for (i in 0 until adapter.itemCount) {
                 adapter.notifyItemChanged(i)
             }
         }
