@@ -125,6 +125,11 @@ class AddPlaceFragment :
         autoCompleted.getParentFragment = { this }
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding?.mapView?.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
         binding?.mapView?.onResume()
