@@ -103,6 +103,7 @@ class AddPlaceViewModel(
      * here. The photo is resized to the place-picture limit before upload.
      */
     private fun uploadImage(place: Place) {
+        this.place.scId = place.scId
         photoFile?.let {
             UploadLimitUtils.resize(it, UploadLimitUtils.MaxSizes.PlacePicture) {
                 placeService.uploadImagePlace(place.scId!!, it)
