@@ -56,7 +56,7 @@ class PublicKeyAccessPointsDialogViewModel(context: Context?, private val listen
         // is not invoked.
         if (this.publicKey.isInWhiteList != true) return
 
-        // Stops overlapping requests. The flag is cleared in onLoad once a page has arrived.
+        // Stops overlapping requests. The flag is cleared once a page has arrived or the request has failed.
         if (this.isLoading) {
             return
         }
@@ -77,6 +77,7 @@ class PublicKeyAccessPointsDialogViewModel(context: Context?, private val listen
                 completion()
             },
             onError = { error ->
+                this.isLoading = false
                 this.errorLoadAccessPoints = true
                 completion()
                 listener.hideProgressDialog()
