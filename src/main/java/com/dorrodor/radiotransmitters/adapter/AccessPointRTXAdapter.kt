@@ -170,6 +170,7 @@ class AccessPointRTXAdapter: ModelListAdapter<RTXItemUI>(
       binding.cardBottomStatus2.visibility = View.GONE
       binding.textViewBottomStatus2.text = null
       setupVisibleFields(model.bottomUI)
+      setupIdxActive(false)
     }
 
     // Tapping the row edits the transmitter. The plus and action buttons are hidden and have no
