@@ -100,10 +100,13 @@ class AdjustRTXUseCase(
                 if (status.parameters.accessPointId != data.accessPointId) return
                 when (data.com) {
                     1001 -> {
-                        // State is reset before completion runs, so a completion that calls
-                        // execute again is not overwritten by this reset.
-                        resetToNotAwaiting(resetSSEListener = true)
-                        status.completion(Result.Success(true))
+                        synchronized(this@AdjustRTXUseCase) {
+                            if (awaitingStatus !== status) return
+                            // State is reset before completion runs, so a completion that calls
+                            // execute again is not overwritten by this reset.
+                            resetToNotAwaiting(resetSSEListener = true)
+                            status.completion(Result.Success(true))
+                        }
                     }
                 }
             }
@@ -117,18 +120,24 @@ class AdjustRTXUseCase(
         override fun onDisconnected() {
             // Disconnects are acted on only while connecting or waiting for the set command. While
             // waiting for radio info, a disconnect is left to the timeout.
-            when (val currentStatus = awaitingStatus) {
-                is AwaitingStatus.AwaitingBLEConnection -> {
-                    resetAwaiterForError(currentStatus.completion, resetBLEListener = true)
+            synchronized(this@AdjustRTXUseCase) {
+                when (val currentStatus = awaitingStatus) {
+                    is AwaitingStatus.AwaitingBLEConnection -> {
+                        resetAwaiterForError(currentStatus.completion, resetBLEListener = true)
+                    }
+                    is AwaitingStatus.AwaitingBLESetCommand -> {
+                        resetAwaiterForError(currentStatus.completion, resetBLEListener = true)
+                    }
+                    else -> {}
                 }
-                is AwaitingStatus.AwaitingBLESetCommand -> {
-                    resetAwaiterForError(currentStatus.completion, resetBLEListener = true)
-                }
-                else -> {}
             }
         }
 
         override fun onResponseReceived(message: ResponseMessage?) {
+            synchronized(this@AdjustRTXUseCase) { handleResponse(message) }
+        }
+
+        private fun handleResponse(message: ResponseMessage?) {
             when (message?.code) {
                 Message.Code.WHO_AM_I -> {
                     (awaitingStatus as? AwaitingStatus.AwaitingBLEConnection)?.let { status ->
@@ -183,6 +192,10 @@ class AdjustRTXUseCase(
         }
 
         override fun onPushReceived(message: ResponseMessage?) {
+            synchronized(this@AdjustRTXUseCase) { handlePush(message) }
+        }
+
+        private fun handlePush(message: ResponseMessage?) {
             when (message?.code) {
                 Message.Code.NOTIFY_FRAME_REQUEST -> {
                     val payload = message?.payload as? NotifyFrameRequestResponsePayload ?: return
@@ -215,8 +228,10 @@ class AdjustRTXUseCase(
         override fun onRequestFailed(message: RequestMessage<*>?, errorCode: ErrorCode?) {
             when (message?.code) {
                 Message.Code.SET_COMMAND -> {
-                    (awaitingStatus as? AwaitingStatus.AwaitingBLESetCommand)?.let { status ->
-                        resetAwaiterForError(status.completion, resetBLEListener = true)
+                    synchronized(this@AdjustRTXUseCase) {
+                        (awaitingStatus as? AwaitingStatus.AwaitingBLESetCommand)?.let { status ->
+                            resetAwaiterForError(status.completion, resetBLEListener = true)
+                        }
                     }
                 }
                 else -> {}
@@ -308,6 +323,7 @@ class AdjustRTXUseCase(
 
     fun stop() {
         resetToNotAwaiting(resetBLEListener = true, resetSSEListener = true)
+        timeoutTimer.cancel()
         // Stopped is set after the reset, because resetToNotAwaiting always leaves NotAwaiting.
         // While Stopped holds, API callbacks guarded by it are dropped without calling completion.
         // It stays until reset() or a path that assigns a new status.
@@ -321,6 +337,7 @@ class AdjustRTXUseCase(
         resetToNotAwaiting(resetBLEListener = true, resetSSEListener = true)
     }
 
+    @Synchronized
     private fun startTimeoutTracking() {
         // Only one timeout is ever pending: each stage cancels the previous task and starts a full
         // new window.
@@ -330,29 +347,39 @@ class AdjustRTXUseCase(
             // thread. Whatever wait is current when it fires ends with Timeout; NotAwaiting and
             // Stopped are left alone.
             override fun run() {
-                when (val status = awaitingStatus) {
-                    is AwaitingStatus.AwaitingSSEResponse -> {
-                        resetAwaiterForError(status.completion, resetSSEListener = true)
-                    }
-                    is AwaitingStatus.AwaitingBLEConnection -> {
-                        resetAwaiterForError(status.completion, resetBLEListener = true)
-                    }
-                    is AwaitingStatus.AwaitingBLESetCommand -> {
-                        resetAwaiterForError(status.completion, resetBLEListener = true)
-                    }
-                    is AwaitingStatus.AwaitingBLERadioInfo -> {
-                        resetAwaiterForError(status.completion, resetBLEListener = true)
-                    }
-                    is AwaitingStatus.NotAwaiting,
-                    is AwaitingStatus.Stopped -> {
+                synchronized(this@AdjustRTXUseCase) {
+                    if (timeoutTimerTask !== this) return
+                    when (val status = awaitingStatus) {
+                        is AwaitingStatus.AwaitingSSEResponse -> {
+                            resetAwaiterForError(status.completion, resetSSEListener = true)
+                        }
+                        is AwaitingStatus.AwaitingBLEConnection -> {
+                            resetAwaiterForError(status.completion, resetBLEListener = true)
+                        }
+                        is AwaitingStatus.AwaitingBLESetCommand -> {
+                            resetAwaiterForError(status.completion, resetBLEListener = true)
+                        }
+                        is AwaitingStatus.AwaitingBLERadioInfo -> {
+                            resetAwaiterForError(status.completion, resetBLEListener = true)
+                        }
+                        is AwaitingStatus.NotAwaiting,
+                        is AwaitingStatus.Stopped -> {
+                        }
                     }
                 }
             }
         }
         timeoutTimerTask = task
-        timeoutTimer.schedule(task, timeoutMillis)
+        try {
+            timeoutTimer.schedule(task, timeoutMillis)
+        } catch (e: IllegalStateException) {
+            // The timer was cancelled by stop(); a new one serves the following stages.
+            timeoutTimer = Timer()
+            timeoutTimer.schedule(task, timeoutMillis)
+        }
     }
 
+    @Synchronized
     private fun resetToNotAwaiting(
         resetBLEListener: Boolean = false,
         resetSSEListener: Boolean = false
