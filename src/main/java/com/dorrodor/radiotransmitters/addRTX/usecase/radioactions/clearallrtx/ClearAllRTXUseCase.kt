@@ -143,6 +143,8 @@ class ClearAllRTXUseCase(
 
         val parameters = Parameters(accessPoint, accessPointId, uuidm,deviceId,isInstallation)
 
+        if (awaitingStatus == AwaitingStatus.Stopped) awaitingStatus = AwaitingStatus.NotAwaiting
+
         // An existing or pending BLE link wins even when the access point is online. MQTT is used
         // only when online with no BLE link.
         if (accessPoint.isOnline) {
@@ -204,8 +206,8 @@ class ClearAllRTXUseCase(
      * Unregisters both listeners and cancels the timer. A pending completion is not invoked.
      */
     fun stop() {
-        awaitingStatus = AwaitingStatus.Stopped
         this.resetToNotAwaiting(resetBLEListener = true, resetSSEListener = true)
+        awaitingStatus = AwaitingStatus.Stopped
     }
 
     /**
@@ -410,13 +412,15 @@ class ClearAllRTXUseCase(
     }
 
     private fun startBLEClear(parameters: Parameters, completion: (RadioActionResult) -> Unit, requestBLE: (CommonRequestBLE) -> Unit) {
-
+        val startStatus = awaitingStatus
         callDeleteApi(parameters){
+            if (awaitingStatus !== startStatus) return@callDeleteApi
             when(it){
                 is ApiResult.Success ->{
                      // BLE order: server clear, then register the pending command, then send the
                      // BLE command. Any API error fails with that throwable.
                      setCommandPending(parameters){
+                        if (awaitingStatus !== startStatus) return@setCommandPending
                         when(it){
                             is ApiResult.Success -> {
                                 sendBLERadioCommand1002(parameters, completion, requestBLE)
