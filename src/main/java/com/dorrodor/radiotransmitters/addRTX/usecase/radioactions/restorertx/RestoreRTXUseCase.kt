@@ -130,6 +130,7 @@ class RestoreRTXUseCase(
                         return
                     }
                     // Consider successful.
+                    if (!claimStatus(status)) return
                     resetToNotAwaiting(resetSSEListener = true)
                     // Consider the sending finished and publish to pending RTXs.
                     sendPendingRTXs(status.parameters, status.completion)
@@ -177,11 +178,13 @@ class RestoreRTXUseCase(
                                 notifyConfigurationActive(status.parameters) {
                                     when (it) {
                                         is ApiResult.Success -> {
+                                            if (!claimStatus(status)) return@notifyConfigurationActive
                                             resetToNotAwaiting(resetBLEListener = true)
                                             // Consider the sending finished.
                                             sendPendingRTXs(status.parameters, status.completion)
                                         }
                                         is ApiResult.Error -> {
+                                            if (!claimStatus(status)) return@notifyConfigurationActive
                                             resetAwaiterForError(status.completion, completionThrowable = it.throwable, resetBLEListener = true)
                                         }
                                     }
@@ -189,6 +192,7 @@ class RestoreRTXUseCase(
                             } else {
                                 // A SET_RADIO_CONFIG reply without ACK fails the run. With no
                                 // throwable, that is reported as Timeout.
+                                if (!claimStatus(status)) return
                                 resetAwaiterForError(status.completion, resetBLEListener = true)
                             }
                         }
@@ -216,9 +220,11 @@ class RestoreRTXUseCase(
             val status = awaitingStatus
             when (status) {
                 is AwaitingStatus.AwaitingBLEConnection -> {
+                    if (!claimStatus(status)) return
                     resetAwaiterForError(status.completion, resetBLEListener = true)
                 }
                 is AwaitingStatus.AwaitingBLEResponseForConfiguration -> {
+                    if (!claimStatus(status)) return
                     resetAwaiterForError(status.completion, resetBLEListener = true)
                 }
                 else -> {
@@ -239,6 +245,7 @@ class RestoreRTXUseCase(
                     val status = awaitingStatus
                     when (status) {
                         is AwaitingStatus.AwaitingBLEResponseForConfiguration -> {
+                            if (!claimStatus(status)) return
                             resetAwaiterForError(status.completion, resetBLEListener = true)
                         }
                         else -> {
@@ -253,6 +260,7 @@ class RestoreRTXUseCase(
         }
     }
 
+    @Volatile
     private var awaitingStatus: AwaitingStatus = AwaitingStatus.NotAwaiting
 
     /**
@@ -417,9 +425,9 @@ class RestoreRTXUseCase(
     }
 
     fun stop() {
-        awaitingStatus = AwaitingStatus.Stopped
         // Cancels any pending timeout and unregisters both listeners. Completion is not called.
         resetToNotAwaiting(resetBLEListener = true, resetSSEListener = true)
+        awaitingStatus = AwaitingStatus.Stopped
     }
 
     // We just return it to its original state.
@@ -485,12 +493,15 @@ class RestoreRTXUseCase(
                 val status = awaitingStatus
                 when (status) {
                     is AwaitingStatus.AwaitingSSEResponseForConfiguration -> {
+                        if (!claimStatus(status)) return
                         resetAwaiterForError(status.completion, resetSSEListener = true)
                     }
                     is AwaitingStatus.AwaitingBLEConnection -> {
+                        if (!claimStatus(status)) return
                         resetAwaiterForError(status.completion, resetBLEListener = true)
                     }
                     is AwaitingStatus.AwaitingBLEResponseForConfiguration -> {
+                        if (!claimStatus(status)) return
                         resetAwaiterForError(status.completion, resetBLEListener = true)
                     }
                     AwaitingStatus.NotAwaiting -> {
@@ -521,6 +532,15 @@ class RestoreRTXUseCase(
             sse.unregisterListener(socketListener)
         }
         awaitingStatus = AwaitingStatus.NotAwaiting
+    }
+
+    /**
+     * Moves to NotAwaiting only while the given status is still current, so one caller ends it.
+     */
+    private fun claimStatus(status: AwaitingStatus): Boolean = synchronized(this) {
+        val current = awaitingStatus === status
+        if (current) awaitingStatus = AwaitingStatus.NotAwaiting
+        current
     }
 
     /**
@@ -573,8 +593,7 @@ class RestoreRTXUseCase(
         parameters: Parameters,
         completion: (ApiResult<Unit>) -> Unit
     ) {
-        // Only dataStatus is set, to PENDING. On error the original throwable is replaced by an
-        // empty Throwable, so the Failure has no cause.
+        // Only dataStatus is set, to PENDING. On error the original throwable is passed on.
         val request = UpdateAccessPointForBLERequest(null, null, null, null, null, null, AccessPointDTO.DataStatusDTO.PENDING)
         // We don't need to modify any, except "dataStatus" field.
         apis.updateAccessPointForBleFields(
@@ -593,7 +612,7 @@ class RestoreRTXUseCase(
                     // Ignore.
                     return@handleCall
                 }
-                completion(ApiResult.Error(Throwable()))
+                completion(ApiResult.Error(it))
             },
             handleCallSchedulers = handleCallSchedulers
         )
@@ -722,7 +741,7 @@ class RestoreRTXUseCase(
         callRestoreApi(parameters) {
             when (it) {
                 is ApiResult.Error -> {
-                    resetAwaiterForError(completion, completionThrowable = it.throwable)
+                    resetAwaiterForError(completion, completionThrowable = it.throwable, resetSSEListener = true)
                 }
                 is ApiResult.Success -> {
                     notifyConfigurationPending(parameters) {
@@ -746,7 +765,8 @@ class RestoreRTXUseCase(
     ) {
         // The status and the timer are set before sending, so a fast COMMAND_OK is not dropped.
         // The HTTP success itself is ignored, and only the SSE notification completes the run.
-        awaitingStatus = AwaitingStatus.AwaitingSSEResponseForConfiguration(parameters, completion)
+        val status = AwaitingStatus.AwaitingSSEResponseForConfiguration(parameters, completion)
+        awaitingStatus = status
         startTimeoutTracking()
         // rtxMax is filled from rtxNum, which came from maxIdxOnAp.
         val payload = SetRadioConfigRequestPayload(
@@ -768,6 +788,7 @@ class RestoreRTXUseCase(
                     // Ignore.
                     return@handleCall
                 }
+                if (!claimStatus(status)) return@handleCall
                 resetAwaiterForError(completion, completionThrowable = it, resetSSEListener = true)
             },
             handleCallSchedulers = handleCallSchedulers
@@ -851,11 +872,12 @@ class RestoreRTXUseCase(
         requestBLE: (CommonRequestBLE) -> Unit
     ) {
         // We register as awaiter before to avoid double calls.
-        awaitingStatus = AwaitingStatus.AwaitingBLEConnection(
+        val status = AwaitingStatus.AwaitingBLEConnection(
             parameters = parameters,
             completion = completion,
             requestBLE = requestBLE
         )
+        awaitingStatus = status
         startTimeoutTracking()
         Timber.d("Trying to connect")
         ble.connect {
@@ -865,7 +887,7 @@ class RestoreRTXUseCase(
                 registerIfAlreadyExists(completion) {
                     // Not interested.
                 }
-            } else {
+            } else if (claimStatus(status)) {
                 // A null connect result fails the run, which is reported as Timeout.
                 resetAwaiterForError(completion, resetBLEListener = true)
             }
