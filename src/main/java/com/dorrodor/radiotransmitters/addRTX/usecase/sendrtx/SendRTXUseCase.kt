@@ -642,22 +642,46 @@ class SendRTXUseCase(
             return
         }
         if (parameters.accessPoint.isOnline) {
-            // While connecting, the parameters are parked and the WHO_AM_I ACK in bleListener
-            // starts sending from index 0. notifyPendingRTX is not called on this path, so the
-            // button indexes are those already in parameters.
+            // While connecting, the backend is notified first and the parameters it returns are
+            // parked, so the button indexes are the ones it assigned. The WHO_AM_I ACK in
+            // bleListener then starts sending from index 0.
             if (ble.isConnecting()) {
-                awaitingStatus = AwaitingStatus.AwaitingBLEConnection(
+                notifyPendingRTX(
                     parameters = parameters,
-                    currentIndex = 0,
-                    uiInteractionRequest = uiInteractionRequest,
-                    completion = completion
-                )
-                startTimeoutTracking()
-                // The empty onNegotiator is intentional: sending is driven by the WHO_AM_I
-                // response, not by the registration.
-                registerIfAlreadyExists(
-                    completion = completion,
-                    onNegotiator = { }
+                    completion = { response ->
+                        val newParameters = (response as? PendingRTXResponse.Success)?.let {
+                            getNewParameters(parameters = parameters, newRtxIdxs = it.rtxIdxs)
+                        }
+                        if (newParameters == null) {
+                            resetAwaiterForError(
+                                completion = completion,
+                                completionThrowable = (response as? PendingRTXResponse.Error)?.throwable
+                            )
+                        } else {
+                            awaitingStatus = AwaitingStatus.AwaitingBLEConnection(
+                                parameters = newParameters,
+                                currentIndex = 0,
+                                uiInteractionRequest = uiInteractionRequest,
+                                completion = completion
+                            )
+                            startTimeoutTracking()
+                            // Sending is driven by the WHO_AM_I response, unless the connection
+                            // completed while the backend was being notified.
+                            registerIfAlreadyExists(
+                                completion = completion,
+                                onNegotiator = {
+                                    if (ble.isConnected()) {
+                                        sendBLEItem(
+                                            parameters = newParameters,
+                                            currentIndex = 0,
+                                            uiInteractionRequest = uiInteractionRequest,
+                                            completion = completion
+                                        )
+                                    }
+                                }
+                            )
+                        }
+                    }
                 )
             } else if (ble.isConnected()) {
                 Timber.d("Trying to add RTX through BLE")
@@ -700,7 +724,7 @@ class SendRTXUseCase(
                     uiInteractionRequest(
                         SendRTXUIInteraction.RequestBLE(
                             proceedBLE = {
-                                connect(
+                                sendBLE(
                                     parameters = parameters,
                                     uiInteractionRequest = uiInteractionRequest,
                                     completion = completion
@@ -1113,8 +1137,8 @@ class SendRTXUseCase(
                         simplyIds = listOf(simplyId)
                     ),
                     onSuccess = { response ->
-                        if (awaitingStatus == AwaitingStatus.Stopped) {
-                            // wait until the next call
+                        if (awaitingStatus !== awaitingSSEResponse) {
+                            // stopped, timed out or already handled
                             return@handleCall
                         }
                         Timber.d("Updated RTX received")
@@ -1169,8 +1193,8 @@ class SendRTXUseCase(
                         }
                     },
                     onError = {
-                        if (awaitingStatus == AwaitingStatus.Stopped) {
-                            // wait until the next call
+                        if (awaitingStatus !== awaitingSSEResponse) {
+                            // stopped, timed out or already handled
                             return@handleCall
                         }
                         Timber.d("Updated RTX not received")
@@ -1709,8 +1733,8 @@ class SendRTXUseCase(
         parameters: Parameters,
         completion: (Result) -> Unit
     ) {
-        // The PendingRTXResponse is ignored. The caller always receives Result.Timeout, whether
-        // the backend call succeeded or failed, and no listener is unregistered. If the backend
+        // Only the error of the PendingRTXResponse is used. A successful backend call is reported
+        // as Result.Timeout and a failed one as Result.Error, and no listener is unregistered. If the backend
         // call fails after stop(), the Stopped check in notifyPendingRTX means completion is never
         // called.
         notifyPendingRTX(
@@ -1718,7 +1742,7 @@ class SendRTXUseCase(
             completion = {
                 resetAwaiterForError(
                     completion = completion,
-                    completionThrowable = null,
+                    completionThrowable = (it as? PendingRTXResponse.Error)?.throwable,
                     resetBLEListener = false,
                     resetSSEListener = false
                 )
