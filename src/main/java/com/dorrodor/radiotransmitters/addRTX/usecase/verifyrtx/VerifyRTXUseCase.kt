@@ -113,13 +113,14 @@ class VerifyRTXUseCase(
     }
 
     private var awaitingStatus: AwaitingStatus = AwaitingStatus.NotAwaiting
-    private val timeoutTimer = Timer()
+    private val timeoutTimer = Timer(true)
     private var timeoutTimerTask: TimerTask? = null
     private var negotiator: JWAccessAutomationNegotiator? = null
 
     private val socketListener = object : JWWebSocket.Listener() {
         override fun onRTXChange(data: AccessPointRTXData) {
             super.onRTXChange(data)
+            synchronized(this@VerifyRTXUseCase) {
             // Read once into a local so the smart cast holds, since a mutable property cannot be
             // smart cast.
             val status = awaitingStatus
@@ -135,6 +136,7 @@ class VerifyRTXUseCase(
                 resetToNotAwaiting(resetSSEListener = true)
                 status.completion(Result.Success)
             }
+            }
         }
     }
 
@@ -143,6 +145,7 @@ class VerifyRTXUseCase(
 
         // Only a failed GET_RADIO_RTX request, while its reply is awaited, ends the verification.
         override fun onRequestFailed(message: RequestMessage<*>?, errorCode: ErrorCode) {
+            synchronized(this@VerifyRTXUseCase) {
             when (message?.code) {
                 Message.Code.GET_RADIO_RTX -> {
                     val status = awaitingStatus
@@ -152,10 +155,12 @@ class VerifyRTXUseCase(
                 }
                 else -> Unit
             }
+            }
         }
 
         // A disconnect matters only during the BLE phases; an SSE wait is unaffected.
         override fun onDisconnected() {
+            synchronized(this@VerifyRTXUseCase) {
             val status = awaitingStatus
             when (status) {
                 is AwaitingStatus.AwaitingBLEConnection -> {
@@ -166,12 +171,14 @@ class VerifyRTXUseCase(
                 }
                 else -> Unit
             }
+            }
         }
 
         override fun onAsyncResponseReceived(message: ResponseMessage?) = Unit
         override fun onPushReceived(message: ResponseMessage?) = Unit
 
         override fun onResponseReceived(message: ResponseMessage?) {
+            synchronized(this@VerifyRTXUseCase) {
             when (message?.code) {
                 Message.Code.GET_RADIO_RTX -> {
                     val status = awaitingStatus
@@ -212,6 +219,7 @@ class VerifyRTXUseCase(
                 }
                 else -> Unit
             }
+            }
         }
     }
 
@@ -223,7 +231,9 @@ class VerifyRTXUseCase(
         val task = object : TimerTask() {
             override fun run() {
                 // Runs on the Timer's background thread. Only the awaiting states end in a
-                // timeout.
+                // timeout, and only while this task is still the pending one.
+                synchronized(this@VerifyRTXUseCase) {
+                if (timeoutTimerTask !== this) return
                 val status = awaitingStatus
 
                 when(status) {
@@ -237,6 +247,7 @@ class VerifyRTXUseCase(
                         resetAwaiterForError(status.completion, resetBLEListener = true)
                     }
                     else -> Unit
+                }
                 }
             }
         }
@@ -366,7 +377,8 @@ class VerifyRTXUseCase(
         // missed.
         sse.registerListener(socketListener)
 
-        awaitingStatus = AwaitingStatus.AwaitingSSEResponse(parameters, completion)
+        val status = AwaitingStatus.AwaitingSSEResponse(parameters, completion)
+        awaitingStatus = status
         startTimeoutTracking()
 
         apis.sendAccessPointMqttMessage(
@@ -379,7 +391,13 @@ class VerifyRTXUseCase(
             endToEndSecurityPlugin = getSecurityPlugin(parameters.accessPoint)
         ).handleCall(
             onSuccess = {},
-            onError = { completion(Result.Failure(it)) },
+            onError = {
+                synchronized(this@VerifyRTXUseCase) {
+                    if (awaitingStatus === status) {
+                        resetAwaiterForError(completion, it, resetSSEListener = true)
+                    }
+                }
+            },
             handleCallSchedulers = handleCallSchedulers
         )
     }
