@@ -246,6 +246,7 @@ class AddRTXDialogFragment : SCDialogFragment() {
                     // Replace mode does not go back to the radio step. It hides the progress
                     // itself, closes the dialog on OK and then posts the refresh result.
                     if (rtxToReplace != null) {
+                        runOnUiThread {
                         hideProgressDialog()
                         showOkAlertDialog(
                             R.string.common_label_RADIO_replaceRTX_success,
@@ -264,6 +265,7 @@ class AddRTXDialogFragment : SCDialogFragment() {
                             },
                             false
                         )
+                        }
                     } else if (isPack) {
                         showAlertAndBackToRadio(R.string.common_label_RADIO_addRTX_pack_success, R.string.generic_success)
                     } else {
