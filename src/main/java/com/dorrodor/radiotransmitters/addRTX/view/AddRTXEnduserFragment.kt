@@ -138,8 +138,10 @@ class AddRTXEnduserFragment : SCGenericFragment() {
             .inflate(inflater, container, false)
             .also { this.binding = it }
         val ap = requireArguments().getSerializable(ACCESS_POINT) as AccessPoint
-        // The flow starts at the scan step.
-        pushScanSimplyIdFragment(ap)
+        // The flow starts at the scan step, unless the restored children already hold it.
+        if (findFragmentByTag(ScanSimplyIdFragmentForAdd::class.java.name) == null) {
+            pushScanSimplyIdFragment(ap)
+        }
         return binding.root
     }
 
