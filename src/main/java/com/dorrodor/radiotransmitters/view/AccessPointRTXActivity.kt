@@ -15,6 +15,7 @@ class AccessPointRTXActivity : SCActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.general_activity)
+        if (savedInstanceState != null) return
         (intent.extras ?: Bundle()).let {
             pushFragment(
                 AccessPointRTXEnduserFragment.getInstance(

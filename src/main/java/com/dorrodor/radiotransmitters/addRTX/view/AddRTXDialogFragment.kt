@@ -106,7 +106,13 @@ class AddRTXDialogFragment : SCDialogFragment() {
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = inflater.inflate(R.layout.empty_container, container, false)
-        (requireArguments().getSerializable(RADIO_TO_DISPLAY) as? RadioToDisplayInfo)?.let {
+        if (findFragmentByTag(AddRTXFormFragment::class.java.name) != null) {
+            setupButtonsForRTX()
+        } else if (findFragmentByTag(AddRTXRadioFragment::class.java.name) != null) {
+            setupButtonsForRadio()
+        } else if (findFragmentByTag(ScanSimplyIdFragmentForAdd::class.java.name) != null) {
+            setupButtonsForScanSimplyId()
+        } else (requireArguments().getSerializable(RADIO_TO_DISPLAY) as? RadioToDisplayInfo)?.let {
             pushRadioFragmentFromEdit(it)
         } ?: run {
             pushScanSimplyIdFragment()

@@ -108,7 +108,11 @@ class AddRTXFormDialogFragment : SCDialogFragment() {
         // Unchecked cast. It relies on createInstance having stored a List<SimplyIdAndIdTx> under
         // IDS.
         val idTxs = requireArguments().getSerializable(IDS) as List<SimplyIdAndIdTx>
-        pushRTXFragment(accessPoint, rtx, idTxs)
+        if (findFragmentByTag(AddRTXFormFragment::class.java.name) == null) {
+            pushRTXFragment(accessPoint, rtx, idTxs)
+        } else {
+            setupButtonsForRTX()
+        }
         return view
     }
 
