@@ -78,6 +78,7 @@ class EditRTXDialogFragment : SCDialogFragment() {
     private var verifyButton: FlatButton? = null
     private var replaceButton: FlatButton? = null
     private var saveButton: FlatButton? = null
+    private var propertyChangedCallback: Observable.OnPropertyChangedCallback? = null
 
     // Others
     override fun getTitle() = getLocalized(R.string.common_label_RADIO_editRTX_title)
@@ -132,7 +133,7 @@ class EditRTXDialogFragment : SCDialogFragment() {
         with(RTXUtils) { binding.setupForm(viewModel, childFragmentManager, ::refreshHeader) }
 
         // Observe property changes on viewModel to refresh the buttons enabling
-        viewModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        propertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
                 when (propertyId) {
                     // Only property id 852 refreshes the buttons; every other property change is
@@ -140,7 +141,7 @@ class EditRTXDialogFragment : SCDialogFragment() {
                     852 -> refreshButtonsEnabling()
                 }
             }
-        })
+        }.also { viewModel.addOnPropertyChangedCallback(it) }
 
         // Remove previous buttons
         removeAllButton()
@@ -395,6 +396,8 @@ class EditRTXDialogFragment : SCDialogFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        propertyChangedCallback?.let { viewModel.removeOnPropertyChangedCallback(it) }
+        propertyChangedCallback = null
         binding = null
     }
 
