@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 abstract class ScanSimplyIdViewModelCommon(private val savedStateHandle: SavedStateHandle) : ViewModel() {
 
-    var currentInsertedQRCodeContent: String = ""
+    var currentInsertedQRCodeContent: String = savedStateHandle.get<String>(CURRENT_QR) ?: ""
         private set(value) {
             field = value
             savedStateHandle[CURRENT_QR] = value
