@@ -440,7 +440,7 @@ object RTXUtils {
         handleCall(
             JWServicesFactory.AccessAutomation.getAccessPointService().updateAccessPointForBleFields(accessPointId, request),
             onSuccess = { completion(ApiResult.Success(Unit)) },
-            onError = { completion(ApiResult.Error(Throwable())) }
+            onError = { completion(ApiResult.Error(it)) }
         )
     }
 
