@@ -150,7 +150,7 @@ class AccessPointRTXListFragment
         with(viewModel) {
             // lastRtxReceived is one higher than rtxIdx, so a value of 5 marks the item with
             // rtxIdx 4. When lastRtxReceived is missing, the left side is null.
-            val isSelected = (accessPoint.radioInfo?.lastRtxReceived?.minus(1)) == item.rtxIdx
+            val isSelected = accessPoint.radioInfo?.lastRtxReceived?.minus(1)?.let { it == item.rtxIdx } == true
 
             // Branch order matters. ERROR and WAITING win over any other flag. A PENDING item that
             // is not marked toBeDeleted falls through to the last branch and shows as a sent item
@@ -323,6 +323,7 @@ class AccessPointRTXListFragment
                     }
                     .setNegativeButton(getLocalized(R.string.generic_cancel)) { dialogInterface, _ ->
                         dialogInterface.dismiss()
+                        adapter?.notifyDataSetChanged()
                     }
                     .show()
             },

@@ -150,7 +150,10 @@ class InstallerListFragment :
                                         }
                                     }
                                 }
-                        }.setNegativeButton(getLocalized(R.string.generic_cancel)) { dialog, _ -> dialog.dismiss() }
+                        }.setNegativeButton(getLocalized(R.string.generic_cancel)) { dialog, _ ->
+                            adapter?.notifyItemChanged(adapterPosition)
+                            dialog.dismiss()
+                        }
 
                 builder.show()
             }

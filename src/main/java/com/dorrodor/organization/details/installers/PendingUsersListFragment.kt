@@ -96,6 +96,7 @@ class PendingUsersListFragment : ModelListFragment<Organization>() {
                             hideProgressDialog()
                         }
                     }.setNegativeButton(getLocalized(R.string.generic_cancel)) { dialogInterface, _ ->
+                        adapter?.notifyItemChanged(adapterPosition)
                         dialogInterface.dismiss()
                     }.show()
             }

@@ -146,6 +146,7 @@ abstract class ModelListWithAdapterTypeFragment<ItemType, AdapterType> :
                             }
                         }
                         .setNegativeButton(getLocalized(R.string.generic_cancel)) { dialog, _ ->
+                            adapter?.notifyItemChanged(adapterPosition)
                             dialog.dismiss()
                         }
                         .show()
