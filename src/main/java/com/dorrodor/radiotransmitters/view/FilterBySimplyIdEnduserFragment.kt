@@ -57,6 +57,7 @@ class FilterBySimplyIdEnduserFragment : SCGenericFragment() {
     }
 
     private fun pushScanSimplyIdFragment() {
+        if (childFragmentManager.findFragmentByTag(ScanSimplyIdFragmentForSearch::class.java.name) != null) return
         addFragment(
             R.id.empty_container,
             ScanSimplyIdFragmentForSearch(),
