@@ -230,14 +230,11 @@ class AccessPointRTXViewModel(context: Context?,
 	}
 
 	/**
-	 * Cached by command code, so repeated calls return the same instance that receives forwarded
-	 * BLE callbacks.
+	 * Found by command code among the stored view models (keyed by idx), so repeated calls return
+	 * the same instance that receives forwarded BLE callbacks.
 	 */
 	fun getCommandViewModel(command: AccessPointCommand) =
-		extraCommandViewModels[command.code] ?: AccessPointCommandViewModel(context!!, command, false, this)
-			.also {
-				extraCommandViewModels.put(command.code, it)
-			}
+		extraCommandViewModels.values.firstOrNull { it.command.code == command.code } ?: AccessPointCommandViewModel(context!!, command, false, this)
 
 	/**
 	 * The base class handles the failure first, then every extra command view model sees it.
