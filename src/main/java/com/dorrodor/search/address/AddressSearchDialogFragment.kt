@@ -49,7 +49,7 @@ class AddressSearchDialogFragment : SearchDialogFragment<AddressInformation>() {
         val addressInformation = (arguments?.getSerializable(ADDRESS_INFORMATION) as? AddressInformation)
         // Opens the completion dialog straight away only for a non-empty address string. Null or
         // "" leaves the plain search screen.
-        if (addressInformation?.addressString != null && addressInformation.addressString!!.isNotEmpty()) {
+        if (savedInstanceState == null && addressInformation?.addressString != null && addressInformation.addressString!!.isNotEmpty()) {
             CompleteAddressDialogFragment.getInstance(
                 addressInformation = addressInformation,
                 forcedCountry = arguments?.getString(FORCED_COUNTRY),
