@@ -55,6 +55,12 @@ class AddressSearchResultsViewModel(listener: (items: List<AddressInformation>) 
                         loading = false
                     }
                 }
+                .addOnFailureListener {
+                    handler.post {
+                        loadItems(locationList, query)
+                        loading = false
+                    }
+                }
         }
         // Drops the previous runnable if it is still queued, so only the latest query is sent. A
         // request already sent is not cancelled, and its results can still arrive.
