@@ -57,6 +57,7 @@ abstract class SearchResultsViewModel<T>(
                 // A blank query clears the list with an empty page. If load-all is enabled, it
                 // also schedules an unfiltered search.
                 isBlank() -> {
+                    handler.removeCallbacksAndMessages(null)
                     noItemsDetails = emptyQueryMessage
                     loading = false
                     managePage(query)
@@ -117,8 +118,8 @@ abstract class SearchResultsViewModel<T>(
     }
 
     fun loadItemsWithoutQuery() {
-        lastQuery = ""
-        scheduleSearch(lastQuery!!)
+        lastQuery = null
+        scheduleSearch("")
     }
 
     fun loadItemsWithLastQuery() =
