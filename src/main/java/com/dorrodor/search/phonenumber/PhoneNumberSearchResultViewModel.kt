@@ -35,11 +35,11 @@ internal class PhoneNumberSearchResultViewModel (
 
         val appLocale = SCApplication.getStaticInstance().settings.getAppLocale()
 
-        // Regions sorted by their country name in the default locale
+        // Regions sorted by their country name in the app locale
         PhoneNumberUtil.getInstance()
             .supportedRegions
             .sortedBy { isoCountry ->
-                Locale(appLocale.language, isoCountry).displayCountry
+                Locale(appLocale.language, isoCountry).getDisplayCountry(appLocale)
             }
             .onEach { isoCountry ->
                 add(AutocompletePrefix(isoCountry, appLocale))
