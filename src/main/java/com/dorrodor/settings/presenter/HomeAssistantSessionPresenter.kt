@@ -49,7 +49,7 @@ class HomeAssistantSessionPresenter(private val view: HomeAssistantSessionsContr
                     // Successes and failures both count, so the last response to arrive fires the
                     // callback whatever order they come in.
                     if(totalRequest >= homeAssistantList.size) {
-                        view.deleteAllSessionCallback(true, listToRemove.toList())
+                        view.deleteAllSessionCallback(listToRemove.size >= homeAssistantList.size, listToRemove.toList())
                     }
                 },
                 {_ ->
