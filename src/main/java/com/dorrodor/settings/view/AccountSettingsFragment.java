@@ -285,6 +285,7 @@ public class AccountSettingsFragment extends SCGenericFragment {
         // Requests apply only to a current role with no organization, i.e. not acting on behalf of
         // an enterprise.
         if (role != null &&  role.getOrganizationId() == null) {
+            view.setVisibility(View.VISIBLE);
             setGenericRow(view, getLocalized(R.string.common_label_INSTALLER_ENTERPRISE_REQUESTS), null);
             view.setOnClickListener(v -> {
                 startActivity(new Intent(getActivity(), OrganizationRequestsActivity.class));
