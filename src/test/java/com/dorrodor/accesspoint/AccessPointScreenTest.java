@@ -1,6 +1,7 @@
 package com.dorrodor.accesspoint;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -71,6 +72,24 @@ public class AccessPointScreenTest {
         assertEquals(Long.valueOf(1), Automation.cycles(id));
         Dialog error = ShadowDialog.getLatestDialog();
         assertFalse(error != null && error.isShowing());
+    }
+
+    /** A command tapped again right after it ran is held back, and its progress does not stay on screen. */
+    @Test
+    public void aCommandTappedAgainAtOnceLeavesNoProgressShowing() throws Exception {
+        String id = install("ap-twice@mail.example", "Side gate");
+        pairThisPhone(id);
+        StartApplication.server.reportOnline(id, true);
+        FragmentActivity shown = start();
+        command(shown, "Open").performClick();
+        until(() -> Automation.cycles(id) != null && !progressShown());
+        command(shown, "Open").performClick();
+        until(() -> !progressShown());
+        assertFalse(progressShown());
+    }
+
+    private static boolean progressShown() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
     }
 
     @Test
