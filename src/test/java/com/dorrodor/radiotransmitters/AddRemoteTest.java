@@ -1,5 +1,8 @@
 package com.dorrodor.radiotransmitters;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -103,6 +106,36 @@ public class AddRemoteTest {
         addButton(shown, flow[0], flow[1], R.id.image_view_button_4_1, null, "Car remote", "E-GATE-1", shown.getString(R.string.common_label_RADIO_addRTX_success));
         assertNotNull(saved(id, RTXStatusDTO.ACTIVE, "Car remote"));
         assertEquals(Map.of(0, "A4F001"), board.getRemotes(1));
+    }
+
+    @Test
+    public void theAddFlowAfterThePhoneIsTurnedStillHoldsOneScanStepUnderTheRemotesPicture() throws Exception {
+        Host.signIn("rtx-turn@mail.example");
+        String deviceId = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
+                .serialNumber("SN-RTX-TURN").firmware("4.1").build()).blockingGet().item.getDevice().getId();
+        String id = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertAccessPoint(new AccessPointRequest.Builder()
+                .name("Gate rtx-turn").deviceId(deviceId).isSmart(true).accessId("acc-rtx-turn").accessIdx(1).boardType("B1").firmware("1.0.0").build())
+                .blockingGet().item.getId();
+        StartApplication.server.reportRadio(id, "FAAC_FDS", 250, 0);
+        Automation.pairThisPhone(id);
+        FragmentActivity shown = RadioTransmittersTest.open(id);
+        search(shown);
+
+        // The phone turned (the screen made again from its saved state), then back to the add flow.
+        FragmentActivity[] turned = new FragmentActivity[1];
+        shown.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) { turned[0] = (FragmentActivity) a; }
+            public void onActivityStarted(Activity a) {} public void onActivityResumed(Activity a) {} public void onActivityPaused(Activity a) {}
+            public void onActivityStopped(Activity a) {} public void onActivitySaveInstanceState(Activity a, Bundle b) {} public void onActivityDestroyed(Activity a) {}
+        });
+        shown.recreate();
+        Host.idleUntil(() -> turned[0] != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        turned[0].getOnBackPressedDispatcher().onBackPressed();
+        Fragment flow = Host.idleUntilNotNull(() -> find(turned[0].getSupportFragmentManager(), AddRTXEnduserFragment.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(flow.getChildFragmentManager().findFragmentByTag(AddRTXRadioFragment.class.getName()));
+        assertEquals(1, flow.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ScanSimplyIdFragmentForAdd).count());
     }
 
     /** Menu "add", then the remote's ID typed in and searched: the add flow and the remote's picture. */
