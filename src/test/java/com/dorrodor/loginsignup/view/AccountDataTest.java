@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brivemex.sdk.api.JWSdkEnvironment;
 import com.brivemex.sdk.api.JWServicesFactory;
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +76,13 @@ public class AccountDataTest {
         View row = Host.idleUntilNotNull(() -> Host.findShownTextView(screen.getWindow().getDecorView(), "Address or Eircode"));
         assertTrue(Host.onScreen(Screens.reveal(row)));
         Host.screenshot(screen.getWindow().getDecorView(), "AccountDataIreland");
+    }
+
+    @Test
+    public void aNewAccountWithoutANameIsWelcomedWithoutNull() throws Exception {
+        Activity screen = accountData("account-data-welcome@mail.example", "IT", new ArrayList<>());
+        String welcome = ((TextView) screen.findViewById(R.id.welcome_message)).getText().toString();
+        assertFalse(welcome, welcome.contains("null"));
     }
 
     /** A new account of this country config, the app started again before its account data were given: the start asks for them. */
