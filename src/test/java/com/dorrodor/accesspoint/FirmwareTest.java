@@ -57,6 +57,18 @@ public class FirmwareTest {
         assertNotNull(listed(firmwares, OFFER));
     }
 
+    /** A board on a three-part version (as installed, "1.0.0") is offered the newest firmware, its version shown as given. */
+    @Test
+    public void aBoardOnAThreePartFirmwareVersionIsOfferedTheNewestFirmware() throws Exception {
+        String id = install("ap-fw-three@mail.example", "Yard gate");
+        JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("IT").blockingGet();
+        StartApplication.server.reportOnline(id, true);
+        FragmentActivity firmwares = firmwares(start());
+        String offer = "Firmwares current version obsolete: 1.2, 1.0.0";
+        until(() -> listed(firmwares, offer) != null);
+        assertNotNull(listed(firmwares, offer));
+    }
+
     /** Update all, install now: the board downloads and installs the newest firmware, its progress shown meanwhile. */
     @Test
     public void theNewestFirmwareInstalledNowIsDownloadedAndRunByTheBoard() throws Exception {
