@@ -114,6 +114,30 @@ public class PlacesTest {
     }
 
     @Test
+    public void clearingThePlaceSearchListsAllPlacesAgain() throws Exception {
+        Host.signIn("places.search.clear@mail.example");
+        place("Home");
+        place("Garage");
+        PlacesActivity activity = Robolectric.buildActivity(PlacesActivity.class).setup().get();
+        PlaceSearchDialogFragment search = new PlaceSearchDialogFragment();
+        search.show(activity.getSupportFragmentManager(), "search");
+        SearchResultsViewModel<Place> results = search.getSearchResultsFragment().getViewModel();
+        waitForNames(results, List.of("Home", "Garage"));
+        results.search("Gara");
+        waitForNames(results, List.of("Garage"));
+        // The query cleared: every place again, from the first page.
+        results.search("");
+        waitForNames(results, List.of("Home", "Garage"));
+    }
+
+    private static void waitForNames(SearchResultsViewModel<Place> results, List<String> expected) throws Exception {
+        Host.idleUntilOrFail(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return names(results.getItems()).equals(expected);
+        });
+    }
+
+    @Test
     public void addsAPlaceWithItsNameTypeAndAddress() throws Exception {
         Host.signIn("places.add@mail.example");
         PlacesActivity home = places(DashboardActivity.class);
