@@ -109,7 +109,7 @@ public class AddRemoteTest {
     }
 
     @Test
-    public void theAddFlowAfterThePhoneIsTurnedStillHoldsOneScanStepUnderTheRemotesPicture() throws Exception {
+    public void aFormFilledInThenTurnedWithThePhoneStillSavesItsRemote() throws Exception {
         Host.signIn("rtx-turn@mail.example");
         String deviceId = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
                 .serialNumber("SN-RTX-TURN").firmware("4.1").build()).blockingGet().item.getDevice().getId();
@@ -118,10 +118,19 @@ public class AddRemoteTest {
                 .blockingGet().item.getId();
         StartApplication.server.reportRadio(id, "FAAC_FDS", 250, 0);
         Automation.pairThisPhone(id);
+        StartApplication.server.reportOnline(id, true);
         FragmentActivity shown = RadioTransmittersTest.open(id);
-        search(shown);
+        Fragment[] flow = search(shown);
+        flow[1].getView().findViewById(R.id.image_view_button_4_1).performClick();
+        Fragment dialog = Host.idleUntilNotNull(() -> flow[0].getChildFragmentManager().findFragmentByTag(AddRTXFormDialogFragment.class.getName()));
+        Fragment form = Host.idleUntilNotNull(() -> dialog.getChildFragmentManager().findFragmentByTag(AddRTXFormFragment.class.getName()));
+        ((EditText) form.getView().findViewById(R.id.header_edit_text_name).findViewById(R.id.edit_text)).setText("Car remote");
+        Host.tap(((AddRTXFormDialogFragment) dialog).getDialog().getWindow().getDecorView(), shown.getString(R.string.common_label_RADIO_addRTX_command));
+        String command = "common.label.radio.B1.1.0.0.command.FAAC_FDS.1";
+        Host.tap(Host.idleUntilNotNull(() -> shownDialogWith(command)), command);
 
-        // The phone turned (the screen made again from its saved state), then back to the add flow.
+        // The phone turned: the screen is made again from its saved state, with one add flow holding one scan step
+        // under the remote's picture, and its form's Save still sends the remote picked before.
         FragmentActivity[] turned = new FragmentActivity[1];
         shown.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle b) { turned[0] = (FragmentActivity) a; }
@@ -131,11 +140,13 @@ public class AddRemoteTest {
         shown.recreate();
         Host.idleUntil(() -> turned[0] != null);
         shadowOf(Looper.getMainLooper()).idle();
-        turned[0].getOnBackPressedDispatcher().onBackPressed();
-        Fragment flow = Host.idleUntilNotNull(() -> find(turned[0].getSupportFragmentManager(), AddRTXEnduserFragment.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(flow.getChildFragmentManager().findFragmentByTag(AddRTXRadioFragment.class.getName()));
-        assertEquals(1, flow.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ScanSimplyIdFragmentForAdd).count());
+        Fragment turnedFlow = Host.idleUntilNotNull(() -> find(turned[0].getSupportFragmentManager(), AddRTXEnduserFragment.class));
+        assertNotNull(turnedFlow.getChildFragmentManager().findFragmentByTag(AddRTXRadioFragment.class.getName()));
+        assertEquals(1, turnedFlow.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ScanSimplyIdFragmentForAdd).count());
+        String save = JWLocalizer.get(R.string.generic_save, shown);
+        Host.tap(Host.idleUntilNotNull(() -> shownDialogWith(save)), save);
+        Host.idleUntilOrFail(() -> shownDialogWith(shown.getString(R.string.common_label_RADIO_addRTX_success)) != null);
+        assertEquals(Map.of(0, "A4F001"), StartApplication.server.boardRemotes(id));
     }
 
     /** Menu "add", then the remote's ID typed in and searched: the add flow and the remote's picture. */
