@@ -97,16 +97,10 @@ public class PlacesTest {
         search.setSearchListener(p -> picked[0] = p);
         search.show(activity.getSupportFragmentManager(), "search");
         SearchResultsViewModel<Place> results = search.getSearchResultsFragment().getViewModel();
-        Host.idleUntilOrFail(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return names(results.getItems()).equals(List.of("Home", "Garage"));
-        });
+        waitForNames(results, List.of("Home", "Garage"));
 
         results.search("Gara");
-        Host.idleUntilOrFail(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return names(results.getItems()).equals(List.of("Garage"));
-        });
+        waitForNames(results, List.of("Garage"));
         RecyclerView rows = search.getSearchResultsFragment().getView().findViewById(R.id.recycler_view);
         Host.idleUntilOrFail(() -> rows(rows) == 1);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();

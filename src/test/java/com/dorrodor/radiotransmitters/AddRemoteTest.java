@@ -75,15 +75,7 @@ public class AddRemoteTest {
 
     @Test
     public void aRemoteAddedToAnOnlineAutomationReachesItsBoardOverTheCloudAndIsActive() throws Exception {
-        Host.signIn("rtx-online@mail.example");
-        String deviceId = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
-                .serialNumber("SN-RTX-ONLINE").firmware("4.1").build()).blockingGet().item.getDevice().getId();
-        String id = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertAccessPoint(new AccessPointRequest.Builder()
-                .name("Gate rtx-online").deviceId(deviceId).isSmart(true).accessId("acc-rtx-online").accessIdx(1).boardType("B1").firmware("1.0.0").build())
-                .blockingGet().item.getId();
-        StartApplication.server.reportRadio(id, "FAAC_FDS", 250, 0);
-        Automation.pairThisPhone(id);
-        StartApplication.server.reportOnline(id, true);
+        String id = onlineGateWithRadio("rtx-online");
         FragmentActivity shown = RadioTransmittersTest.open(id);
 
         Fragment[] flow = search(shown);
@@ -110,15 +102,7 @@ public class AddRemoteTest {
 
     @Test
     public void aFormFilledInThenTurnedWithThePhoneStillSavesItsRemote() throws Exception {
-        Host.signIn("rtx-turn@mail.example");
-        String deviceId = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
-                .serialNumber("SN-RTX-TURN").firmware("4.1").build()).blockingGet().item.getDevice().getId();
-        String id = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertAccessPoint(new AccessPointRequest.Builder()
-                .name("Gate rtx-turn").deviceId(deviceId).isSmart(true).accessId("acc-rtx-turn").accessIdx(1).boardType("B1").firmware("1.0.0").build())
-                .blockingGet().item.getId();
-        StartApplication.server.reportRadio(id, "FAAC_FDS", 250, 0);
-        Automation.pairThisPhone(id);
-        StartApplication.server.reportOnline(id, true);
+        String id = onlineGateWithRadio("rtx-turn");
         FragmentActivity shown = RadioTransmittersTest.open(id);
         Fragment[] flow = search(shown);
         flow[1].getView().findViewById(R.id.image_view_button_4_1).performClick();
@@ -147,6 +131,20 @@ public class AddRemoteTest {
         Host.tap(Host.idleUntilNotNull(() -> shownDialogWith(save)), save);
         Host.idleUntilOrFail(() -> shownDialogWith(shown.getString(R.string.common_label_RADIO_addRTX_success)) != null);
         assertEquals(Map.of(0, "A4F001"), StartApplication.server.boardRemotes(id));
+    }
+
+    /** Signed in as <name>@mail.example, owner of the online automation "Gate <name>", its board's radio reported, this phone paired. */
+    private static String onlineGateWithRadio(String name) {
+        Host.signIn(name + "@mail.example");
+        String deviceId = JWServicesFactory.AccessAutomation.INSTANCE.getDeviceService().insertDevice(new DeviceRequest.Builder()
+                .serialNumber("SN-" + name.toUpperCase()).firmware("4.1").build()).blockingGet().item.getDevice().getId();
+        String id = JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().insertAccessPoint(new AccessPointRequest.Builder()
+                .name("Gate " + name).deviceId(deviceId).isSmart(true).accessId("acc-" + name).accessIdx(1).boardType("B1").firmware("1.0.0").build())
+                .blockingGet().item.getId();
+        StartApplication.server.reportRadio(id, "FAAC_FDS", 250, 0);
+        Automation.pairThisPhone(id);
+        StartApplication.server.reportOnline(id, true);
+        return id;
     }
 
     /** Menu "add", then the remote's ID typed in and searched: the add flow and the remote's picture. */
