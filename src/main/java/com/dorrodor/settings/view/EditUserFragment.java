@@ -2,7 +2,6 @@ package com.dorrodor.settings.view;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -238,10 +237,7 @@ public class EditUserFragment extends SCGenericFragment implements ValidatePassw
                             (LinearLayout.LayoutParams) validatePasswordView.getLayoutParams();
 
                     if (layoutParams != null) {
-                        float px = TypedValue.applyDimension(
-                                TypedValue.COMPLEX_UNIT_DIP,
-                                getResources().getDimension(R.dimen.margin),
-                                getResources().getDisplayMetrics());
+                        float px = getResources().getDimension(R.dimen.margin);
                         layoutParams.setMargins(
                                 layoutParams.leftMargin,
                                 Math.round(px),
