@@ -85,8 +85,11 @@ public class SettingsListAccount extends CommonSettingsList {
                         }
                         if (localeString != null) {
                             // Expects a "language-country" tag. For example "en-US" gives language
-                            // "en" and country "US". A value without a hyphen throws here.
-                            Locale userLocale = new Locale(localeString.split("-")[0], localeString.split("-")[1]);
+                            // "en" and country "US". A value without a hyphen is taken as a language alone.
+                            String[] localeParts = localeString.split("-");
+                            Locale userLocale = localeParts.length > 1
+                                    ? new Locale(localeParts[0], localeParts[1])
+                                    : new Locale(localeParts[0]);
                             setPreferenceSummary(preference, userLocale.getDisplayLanguage(userLocale));
                         }
                         preference.setOnPreferenceClickListener(new Preference.
