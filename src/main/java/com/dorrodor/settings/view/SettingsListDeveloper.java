@@ -277,7 +277,7 @@ public class SettingsListDeveloper extends CommonSettingsList {
                 sendIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(logFile));
 
             }
-            String subject = getLocalized(R.string.appName) + " " + "Android 2.6.61";
+            String subject = getLocalized(R.string.appName) + " " + "Android " + BuildConfig.VERSION_NAME;
             String body = "Device Model: " + Build.MANUFACTURER + "(" + Build.MODEL + ")" + ", " +
                     "Android version: " + Build.VERSION.RELEASE + "\n";
             // Requires a signed-in user; getUser() is dereferenced without a check.
@@ -307,17 +307,16 @@ public class SettingsListDeveloper extends CommonSettingsList {
             ((SCActivity)getActivity()).showProgressDialog();
             File logFile = SCUtils.INSTANCE.getLogFile(getActivity());
             File copyFile = new File(getContext().getExternalFilesDir("ObmeBex/Log"), "logcat" + ".txt");
-            InputStream in = new FileInputStream(logFile);
-            OutputStream out = getActivity().getContentResolver().openOutputStream(Uri.fromFile(copyFile));
-            byte[] buffer = new byte[1024];
-            int read;
-            // read returns -1 at end of file; each pass writes only the bytes actually read.
-            while((read = in.read(buffer)) != -1){
-                out.write(buffer, 0, read);
+            try (InputStream in = new FileInputStream(logFile);
+                 OutputStream out = getActivity().getContentResolver().openOutputStream(Uri.fromFile(copyFile))) {
+                byte[] buffer = new byte[1024];
+                int read;
+                // read returns -1 at end of file; each pass writes only the bytes actually read.
+                while((read = in.read(buffer)) != -1){
+                    out.write(buffer, 0, read);
+                }
+                out.flush();
             }
-            in.close();
-            out.flush();
-            out.close();
             ((SCActivity)getActivity()).hideProgressDialog();
             openEmailClient(copyFile);
         } catch (Exception e) {

@@ -570,7 +570,7 @@ public class SettingsListFragment extends SCGenericSettingsFragment {
         File documentsFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/ObmeBex/");
         File logFile = new File(documentsFolder, "logcat.txt");
         if (logFile.exists()) {
-            String emailSubjectPrefix = getLocalized(R.string.appName) + " " + "Android" + " " + "2.6.61";
+            String emailSubjectPrefix = getLocalized(R.string.appName) + " " + "Android" + " " + BuildConfig.VERSION_NAME;
             String deviceInfo = "Device Model: " + Build.MANUFACTURER + "(" + Build.MODEL + ")" + ", Android version: " + Build.VERSION.RELEASE + "\n";
             // A logged-in user is required here, because the user's email is put into the body.
             String emailBody = deviceInfo + "User: " + getSettings().getUser().getEmail() + "\n";
