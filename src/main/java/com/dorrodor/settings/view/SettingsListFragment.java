@@ -317,10 +317,12 @@ public class SettingsListFragment extends SCGenericSettingsFragment {
                         // setting. With neither present, the summary is left unset.
                         String locale = getSettings().getUser() != null ? getSettings().getUser().getLocale() : getSettings().getLocale();
                         if (locale != null) {
-                            // The locale must contain a hyphen-separated country part, such as
-                            // "en-US" giving Locale("en", "US"). The summary shows the language
-                            // named in itself, so "de-DE" shows "Deutsch".
-                            Locale locale1 = new Locale(locale.split("-")[0], locale.split("-")[1]);
+                            // The locale may contain a hyphen-separated country part, such as
+                            // "en-US" giving Locale("en", "US"); a bare "en" gives Locale("en").
+                            // The summary shows the language named in itself, so "de-DE" shows
+                            // "Deutsch".
+                            String[] localeParts = locale.split("-");
+                            Locale locale1 = localeParts.length > 1 ? new Locale(localeParts[0], localeParts[1]) : new Locale(localeParts[0]);
                             setPreferenceSummary(preference, locale1.getDisplayLanguage(locale1));
                         }
                         preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
@@ -572,8 +574,8 @@ public class SettingsListFragment extends SCGenericSettingsFragment {
         if (logFile.exists()) {
             String emailSubjectPrefix = getLocalized(R.string.appName) + " " + "Android" + " " + BuildConfig.VERSION_NAME;
             String deviceInfo = "Device Model: " + Build.MANUFACTURER + "(" + Build.MODEL + ")" + ", Android version: " + Build.VERSION.RELEASE + "\n";
-            // A logged-in user is required here, because the user's email is put into the body.
-            String emailBody = deviceInfo + "User: " + getSettings().getUser().getEmail() + "\n";
+            // The logged-in user's email, if there is a user, is put into the body.
+            String emailBody = deviceInfo + "User: " + (getSettings().getUser() != null ? getSettings().getUser().getEmail() : "") + "\n";
             // ACTION_SENDTO with a mailto URI limits the chooser to email apps, addressed to the
             // white-label logs email.
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO,
