@@ -72,7 +72,7 @@ public class SetupServerFragment extends SCGenericFragment implements SetupServe
       }
     });
     binding.editTextWebSocket.setTextValue(viewModel.webSocket);
-    binding.editTextWebSocket.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+    binding.editTextWebSocket.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
     binding.editTextWebSocket.setListener(new HeaderView.HeaderListener() {
       @Override
       public void onValueChanged(String newValue) {
@@ -81,7 +81,7 @@ public class SetupServerFragment extends SCGenericFragment implements SetupServe
     });
 
     binding.editTextServer.setTextValue(viewModel.server);
-    binding.editTextServer.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+    binding.editTextServer.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
     binding.editTextServer.setListener(new HeaderView.HeaderListener() {
       @Override
       public void onValueChanged(String newValue) {
