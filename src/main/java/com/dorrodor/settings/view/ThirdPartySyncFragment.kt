@@ -156,7 +156,7 @@ class ThirdPartySyncFragment : SCGenericFragment(), ThirdPartySyncViewModel.List
         viewModel.doCallGetUserProfile() {
             fragment.hideProgressDialog()
             if (it) {
-                HomeAssistantSettingsActivity.start((fragment.activity as SCActivity), provider)
+                (fragment.activity as? SCActivity)?.let { activity -> HomeAssistantSettingsActivity.start(activity, provider) }
             }
         }
     }
