@@ -204,7 +204,7 @@ class OrganizationRequestsAdapter(viewModel: OrganizationsRequestsViewModel, lis
                 binding.root.setBackgroundResource(R.color.scLight)
                 val regularFont = WLFonts.Type.regular.typeface
                 val fontSize = SCUtils.getDimensionInDp(itemView.context, R.dimen.scTextSize15).toFloat()
-                listOf(binding.labelOrganization, binding.labelDate, binding.labelStatus).forEach { label ->
+                listOf(binding.labelOrganization, binding.labelDate, binding.labelStatus, binding.labelRequestDescription, binding.labelRequestResponse).forEach { label ->
                     label.typeface = regularFont
                     label.setTextSize(fontSize)
                 }
