@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.authentication.response.UserDTO;
@@ -20,7 +21,9 @@ import com.dorrodor.utils.SCSecKeysManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
@@ -85,8 +88,28 @@ public class SmartHomeTest {
         assertEquals(0, JWServicesFactory.AccessAutomation.INSTANCE.getHomeAssistantService().getThirdPartyList().blockingGet().items.length);
     }
 
-    /** A new account with a Google Home linked to this phone, the app started and the smart-home screen opened as its push offers. */
+    @Test
+    public void aLinkedProviderStaysListedWhenAReloadFails() throws Exception {
+        ActivityController<ThirdPartySyncActivity> sync = smartHomeScreen("smart-home-outage@mail.example");
+        // The user leaves the screen and comes back while the backend is down: the list's reload fails.
+        sync.pause().stop();
+        StartApplication.server.unavailable(true);
+        try {
+            sync.restart().start().resume();
+            SwipeRefreshLayout list = Host.findViewOfType(sync.get().getWindow().getDecorView(), SwipeRefreshLayout.class);
+            Host.idleUntil(() -> !list.isRefreshing());
+            assertNotNull(Host.findShownTextView(list, sync.get().getString(R.string.account_thirdPartyManagement_googleHomeAssistant)));
+        } finally {
+            StartApplication.server.unavailable(false);
+        }
+    }
+
     private static Activity smartHome(String email) throws Exception {
+        return smartHomeScreen(email).get();
+    }
+
+    /** A new account with a Google Home linked to this phone, the app started and the smart-home screen opened as its push offers. */
+    private static ActivityController<ThirdPartySyncActivity> smartHomeScreen(String email) throws Exception {
         Host.signIn(email);
         Activity home = Screens.home();
         // A Google Home the user linked with this phone (from the smart home's own app, as its push offers).
@@ -98,9 +121,10 @@ public class SmartHomeTest {
                 "itemId", "google-account-1", "provider", "googleSmartHome", "title", "Google Home", "body", "Sync your smart home"));
         Notification push = notifications().stream().filter(n -> text(n).equals("Sync your smart home")).findFirst().orElseThrow();
         push.contentIntent.send();
-        Activity sync = Screens.open(home, ThirdPartySyncActivity.class);
-        String googleHome = sync.getString(R.string.account_thirdPartyManagement_googleHomeAssistant);
-        assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(sync.getWindow().getDecorView(), googleHome)));
+        ActivityController<ThirdPartySyncActivity> sync = Robolectric.buildActivity(ThirdPartySyncActivity.class,
+                Host.nextStartedActivity(home, ThirdPartySyncActivity.class)).setup();
+        String googleHome = sync.get().getString(R.string.account_thirdPartyManagement_googleHomeAssistant);
+        assertNotNull(Host.idleUntilNotNull(() -> Host.findShownTextView(sync.get().getWindow().getDecorView(), googleHome)));
         return sync;
     }
 }

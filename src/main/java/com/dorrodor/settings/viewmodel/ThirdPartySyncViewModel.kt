@@ -59,6 +59,7 @@ class ThirdPartySyncViewModel(val listener: Listener) : BaseObservable() {
             listener.hideLoader()
         }, {
             listener.hideLoader()
+            mapProviderItems.clear()
             adapter.itemsFlat = addMissingHomeAssistantToList(tmp)
             adapter.notifyDataSetChanged()
         })
