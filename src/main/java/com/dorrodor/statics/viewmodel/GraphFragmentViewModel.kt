@@ -251,8 +251,8 @@ constructor(val context: Context,
     var map: MutableMap<DateTime, List<InstallationTrend>>? = null
     var max: Float = 0f
     var total: Float = 0f
-    // Starts at 1, not 0, so the averages divide by at least 1 before any data arrives.
-    var count: Float = 1f
+    // Starts at 0. The average getters check for 0 before dividing.
+    var count: Float = 0f
 
     protected fun calculateStatistics() {
 
@@ -467,16 +467,17 @@ constructor(val context: Context,
         generateChartDataSet(map!!)
     }
 
-    // Only records whose timestamp month (MONTH) or year (YEAR) matches currentDateTime are
-    // counted. For TIME, count grows by one per bucket rather than per record. The values are
-    // added to the existing total, max and count.
+    // Only records whose timestamp month (MONTH) or year (YEAR), or whose bucket's ISO week (WEEK),
+    // matches currentDateTime are counted. For TIME, count grows by one per bucket rather than
+    // per record. The values are added to the existing total, max and count.
     private fun updateStatistics(map: MutableMap<DateTime, List<InstallationTrend>>) {
-        for((_,entries) in map) {
+        for((day,entries) in map) {
             var currentTotal = 0f
             var currentCount = 0f
             entries.forEach {
                 if((it.timestamp?.month == currentDateTime.monthOfYear().get() && period == StatsPeriod.MONTH)
-                    || (it.timestamp?.year == currentDateTime.year().get() && period == StatsPeriod.YEAR)){
+                    || (it.timestamp?.year == currentDateTime.year().get() && period == StatsPeriod.YEAR)
+                    || (day.weekyear().get() == currentDateTime.weekyear().get() && day.weekOfWeekyear().get() == currentDateTime.weekOfWeekyear().get() && period == StatsPeriod.WEEK)){
                     when (statsType) {
                         StatsType.TIME -> {
                             val duration = Duration(DateTime(it.timestampRange?.from), DateTime(it.timestampRange?.to))
@@ -497,10 +498,10 @@ constructor(val context: Context,
             if (statsType == StatsType.TIME)
                 max = Math.max(max, currentTotal)
         }
-        // TIME totals are kept in minutes from here on. For example, 5400 s → 90.
+        // TIME totals are kept in whole seconds; the getters convert them to minutes or hours.
         if (statsType == StatsType.TIME) {
-            total = Math.round(total/60f).toFloat()
-            max = Math.round(max/60f).toFloat()
+            total = Math.round(total).toFloat()
+            max = Math.round(max).toFloat()
         }
         notifyPropertyChanged(BR.totalColumnValue)
         notifyPropertyChanged(BR.averageColumnValue)
@@ -515,11 +516,11 @@ constructor(val context: Context,
         val clusteredMap = clusterData(map)
         val entries = ArrayList<Entry>()
         clusteredMap.forEach {
-            // Only buckets inside the displayed window are plotted. WEEK matches on year plus ISO
-            // weekOfWeekyear.
+            // Only buckets inside the displayed window are plotted. WEEK matches on ISO weekyear
+            // plus weekOfWeekyear.
             if((it.key.year().get() == currentDateTime.year().get() && it.key.monthOfYear().get() == currentDateTime.monthOfYear().get() && period == StatsPeriod.MONTH)
                     || (it.key.year().get() == currentDateTime.year().get()  && period == StatsPeriod.YEAR)
-                    || (it.key.year().get() == currentDateTime.year().get() && it.key.weekOfWeekyear().get() == currentDateTime.weekOfWeekyear().get() && period == StatsPeriod.WEEK)) {
+                    || (it.key.weekyear().get() == currentDateTime.weekyear().get() && it.key.weekOfWeekyear().get() == currentDateTime.weekOfWeekyear().get() && period == StatsPeriod.WEEK)) {
 
                 var average = 0f
 
@@ -563,7 +564,7 @@ constructor(val context: Context,
         val maxX = when(period){
             StatsPeriod.WEEK -> 7
             StatsPeriod.MONTH -> currentDateTime.dayOfMonth().withMaximumValue().dayOfMonth
-            StatsPeriod.YEAR -> currentDateTime.dayOfYear().withMaximumValue().dayOfYear
+            StatsPeriod.YEAR -> 12
         }
 
         if (maxX >= 0) {
