@@ -23,7 +23,7 @@ import com.dorrodor.utils.SCBundleUtils
 import com.dorrodor.utils.WebexManager
 
 /**
- * getInstance is the only place that sets type and viewModel. type must be set before getTitle or
+ * getInstance sets type and viewModel, and onCreate restores them after recreation. type must be set before getTitle or
  * onCreateView runs, or the lateinit read throws.
  */
 class SupportRequestFragment : SCGenericFragment() {
@@ -48,7 +48,7 @@ class SupportRequestFragment : SCGenericFragment() {
 
     /**
      * Registered only when chat or video assistance is requested. It is removed when the user
-     * confirms stop or in onDestroy, not in onDestroyView.
+     * confirms stop, when a chat message opens the chat screen, or in onDestroy, not in onDestroyView.
      */
     val webexManagerListener = object : WebexManager.Listener() {
         override fun onWebexError(localizedError: String?) {
@@ -65,6 +65,7 @@ class SupportRequestFragment : SCGenericFragment() {
             // the arriving message is not also reported as unread.
             if (type == WebexManager.SupportType.CHAT) {
                 this@SupportRequestFragment.webexManager.newChatNotification = false
+                this@SupportRequestFragment.webexManager.unregisterListener(this)
                 pushFragment(SupportChatFragment.instance(), R.id.frame_container)
             }
         }
@@ -203,7 +204,7 @@ class SupportRequestFragment : SCGenericFragment() {
                 }, true
             )
         }
-        // Null unless the fragment was built through getInstance.
+        // Null unless the fragment was built through getInstance or restored in onCreate.
         binding.viewModel = viewModel
 
         //Load days available
@@ -227,6 +228,21 @@ class SupportRequestFragment : SCGenericFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::type.isInitialized) {
+            savedInstanceState?.getString("SupportType")?.let {
+                type = WebexManager.SupportType.valueOf(it)
+                viewModel = SupportRequestViewModel(type)
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::type.isInitialized) outState.putString("SupportType", type.name)
     }
 
     override fun onResume() {

@@ -336,7 +336,7 @@ class WebexManager private constructor() {
                     currentChatStatus = SupportStatus.ACTIVE
                     currentChatMessages.add(SupportCustomMessage(event.message))
                     handler.post {
-                        listeners.forEach {
+                        listeners.toList().forEach {
                             it.onWebexMessageReceived()
                         }
                     }
