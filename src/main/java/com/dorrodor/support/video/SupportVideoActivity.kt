@@ -14,6 +14,7 @@ class SupportVideoActivity : SCMenuLeftActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         // A call past the waiting stage goes straight to the video screen
         val instance = WebexManager.instance
         // Relies on the declaration order of SupportStatus: any status after WAITING counts as
