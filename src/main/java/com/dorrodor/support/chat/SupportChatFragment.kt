@@ -25,8 +25,8 @@ class SupportChatFragment: SCGenericFragment() {
     companion object {
 
         /**
-         * Create through instance(): viewModel is lateinit and assigned only here, so reading it
-         * otherwise throws.
+         * Create through instance(): viewModel is lateinit and assigned here; a fragment recreated
+         * by the system assigns it in onCreateView.
          */
         fun instance() = SupportChatFragment().apply {
             viewModel = SupportChatViewModel().apply {
@@ -58,6 +58,11 @@ class SupportChatFragment: SCGenericFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)
+        if (!this::viewModel.isInitialized) {
+            viewModel = SupportChatViewModel().apply {
+                messages.addAll(WebexManager.getInstance()?.currentChatMessages ?: emptyList())
+            }
+        }
 
         // Kept in a field so click handlers and refreshList can reach the views; cleared in
         // onDestroyView.
