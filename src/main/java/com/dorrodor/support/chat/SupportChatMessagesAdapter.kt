@@ -51,6 +51,7 @@ class SupportChatMessagesAdapter(
 
     inner class SupportChatMessageSentViewHolder(parent: ViewGroup) : SupportChatMessageViewHolder(R.layout.support_chat_message_sent_item, parent) {
         private val binding = SupportChatMessageSentItemBinding.bind(this.itemView)
+        private val defaultDetailsSentColors = binding.textDetailsSent.textColors
 
         fun bind(message: SupportCustomMessage) {
             binding.textMessageSent.setText(message.messageSent)
@@ -62,6 +63,7 @@ class SupportChatMessagesAdapter(
             }
             else {
                 binding.badgeError.isVisible = false
+                binding.textDetailsSent.setTextColor(defaultDetailsSentColors)
                 binding.textDetailsSent.setText(message.sentDate?.getLocalizedTime(itemView.context))
             }
         }
