@@ -25,6 +25,7 @@ import com.dorrodor.utils.AvailableFeaturesChecker.isInstallerMode
 import com.dorrodor.utils.Settings
 import com.dorrodor.utils.handleCall
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 
 open class TermsConditionAgreementViewModel(
@@ -86,7 +87,7 @@ open class TermsConditionAgreementViewModel(
      * previous value.
      */
     fun prepareForSignup() {
-        val date = DateTime()
+        val date = DateTime(DateTimeZone.UTC)
         // 'Z' is a quoted literal here, so the text is the DateTime's own zone time followed by a
         // Z character.
         val dtfGMTDate = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
@@ -344,10 +345,10 @@ open class TermsConditionAgreementViewModel(
     // Start and end index of the first occurrence of substring, or null when it is absent
     private fun getBounds(string: String, substring: String): Pair<Int, Int>? {
         if (string.contains(substring)) {
-            // The substitution is split as a regex pattern, and the first piece's length is where
+            // The string is split on the substitution as literal text, and the first piece's length is where
             // the first occurrence starts. For example, "Read the Terms now" with "Terms" splits
             // into "Read the " and " now", giving (9, 14).
-            val split = substring.toRegex().split(string)
+            val split = Regex.fromLiteral(substring).split(string)
             val truncatedArray = run {
                 // Trailing empty pieces are dropped so only a non-empty prefix list remains. A
                 // match at index 0 still yields a leading empty piece, and so an index of 0.
