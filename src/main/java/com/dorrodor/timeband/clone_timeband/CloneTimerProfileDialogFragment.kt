@@ -77,7 +77,7 @@ class CloneTimerProfileDialogFragment : SCDialogFragment() {
             }
             saveButton = addButton(
                 JWLocalizer.get(R.string.generic_save, activity),
-                isDisable = true
+                isDisable = !viewModel.isValidForArchive()
             ) {
                 showProgressDialog()
                 viewModel.clone { success, error ->
@@ -100,8 +100,8 @@ class CloneTimerProfileDialogFragment : SCDialogFragment() {
             it.nameField.listener = object : HeaderView.HeaderListener {
                 override fun onValueChanged(text: String?) {
                     viewModel.onNameChanged(text)
-                    // Save enablement follows the current name on every edit, and this listener is
-                    // the only place it is updated.
+                    // Save enablement follows the current name on every edit; its initial state is
+                    // set from the restored name when the button is added.
                     saveButton?.isEnabled = viewModel.isValidForArchive()
                 }
             }
