@@ -696,7 +696,7 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
      */
     private class PagerAdapter(
         context: Context,
-        fragmentManager: FragmentManager,
+        private val fragmentManager: FragmentManager,
         viewModel: AccessPointTimerProfileDetailViewModel
     ) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
@@ -761,9 +761,9 @@ class AccessPointTimerProfileDetailFragment : TimerProfileCommonDetailFragment()
         override fun getItem(position: Int): Fragment {
 
             return when (pagesAndTitle[position].page) {
-                Page.TIME_BAND -> timeBandsFragment
-                Page.FUNCTIONS -> functionsFragment
-                Page.SPECIAL_DAYS -> specialDaysFragment
+                Page.TIME_BAND -> fragmentManager.fragments.firstOrNull { it is TimerProfileTimebandsFragment } ?: timeBandsFragment
+                Page.FUNCTIONS -> fragmentManager.fragments.firstOrNull { it is TimerProfileFunctionsFragment } ?: functionsFragment
+                Page.SPECIAL_DAYS -> fragmentManager.fragments.firstOrNull { it is TimerProfileSpecialDaysFragment } ?: specialDaysFragment
             }
         }
 

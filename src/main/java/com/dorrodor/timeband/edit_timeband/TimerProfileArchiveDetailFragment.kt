@@ -36,7 +36,7 @@ class TimerProfileArchiveDetailFragment: TimerProfileCommonDetailFragment() {
      * With this behaviour only the visible page reaches RESUMED. The other page stays at most
      * STARTED.
      */
-    private class PagerAdapter(context: Context, fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    private class PagerAdapter(context: Context, private val fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         enum class Page {
             TIME_BAND,
@@ -64,13 +64,14 @@ class TimerProfileArchiveDetailFragment: TimerProfileCommonDetailFragment() {
         override fun getCount(): Int = pagesAndTitle.size
 
         /**
-         * This returns the same two instances on every call. That is why onPageSelected and
+         * This returns the page already held by the fragment manager (also after recreation),
+         * else the same two instances on every call. That is why onPageSelected and
          * requestScroll can call it to reach the pages in use without creating new fragments.
          */
         override fun getItem(position: Int): Fragment {
             return when (pagesAndTitle[position].page) {
-                Page.TIME_BAND -> timebandsFragment
-                Page.SPECIAL_DAYS -> specialDaysFragment
+                Page.TIME_BAND -> fragmentManager.fragments.firstOrNull { it is TimerProfileTimebandsFragment } ?: timebandsFragment
+                Page.SPECIAL_DAYS -> fragmentManager.fragments.firstOrNull { it is TimerProfileSpecialDaysFragment } ?: specialDaysFragment
             }
         }
 
