@@ -347,7 +347,7 @@ class TimerProfileSpecialDaysFragment : SCGenericFragment(), TimerProfileBaseFra
             // Blank cells never anchor the popover.
             if(!(calendarAdapter.getDayData(vh) is CalendarAdapter.Day.MonthDay)) return
             //scroll only if the default focused ViewHolder is the focused ViewHolder
-            if (currentX != vh.itemView.x + (vh.itemView.rootView.measuredWidth / 2F)) return
+            if (currentX != vh.itemView.x + (vh.itemView.measuredWidth / 2F)) return
             popover.updatePosition({ this@TimerProfileSpecialDaysFragment.binding?.constraintLayoutContainer }, vh)
         }
     }
