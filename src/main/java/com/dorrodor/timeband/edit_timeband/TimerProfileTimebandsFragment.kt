@@ -388,7 +388,7 @@ class TimerProfileTimebandsFragment :
             trackedX,
             trackedY + finalY - initialY
         )?.let { viewHolder ->
-            if (trackedX == (viewHolder.itemView.x + (viewHolder.itemView.rootView.measuredWidth) / 2f)) {
+            if (trackedX == (viewHolder.itemView.x + (viewHolder.itemView.measuredWidth) / 2f)) {
                 // The popover moves only when the slot found has the same centre x as the popover.
                 popoverBinding.updatePosition(
                     { binding?.constraintLayout },
