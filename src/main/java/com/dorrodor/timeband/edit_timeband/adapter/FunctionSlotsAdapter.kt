@@ -43,11 +43,12 @@ class FunctionSlotsAdapter(
                     newItem: FunctionSlotData
                 ): Boolean {
                     // Any row in gesture selection always counts as changed, so it is rebound on
-                    // every list submission. Otherwise only selection and function code are
-                    // compared.
+                    // every list submission. Otherwise only selection, function validity and
+                    // function code are compared.
                     return !oldItem.isGestureCurrentlySelected
                             && !newItem.isGestureCurrentlySelected
                             && oldItem.isSelected == newItem.isSelected
+                            && oldItem.isFunctionValid == newItem.isFunctionValid
                             && oldItem.function?.code == newItem.function?.code
                 }
             }
