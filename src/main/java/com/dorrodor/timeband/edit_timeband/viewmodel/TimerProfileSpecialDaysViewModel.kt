@@ -324,7 +324,7 @@ class TimerProfileSpecialDaysViewModel(
 
     private fun getCurrentDaysMapInitialValue(): MutableMap<DateTime, CalendarSelection> {
         val isalizedValue: MutableMap<DateTime, CalendarSelection>? = savedStateHandle[CURRENT_DAYS_MAP]
-        if (isalizedValue != null) return isalizedValue
+        if (isalizedValue != null) return isalizedValue.toSortedMap()
         // A copy, so later edits never change initialDaysMap.
         val value = initialDaysMap.toMutableMap()
         return value
