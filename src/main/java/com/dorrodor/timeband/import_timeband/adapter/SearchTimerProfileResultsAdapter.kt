@@ -25,9 +25,9 @@ class SearchTimerProfileResultsAdapter(
         override fun bind(item: TimerProfileArchive) {
             super.bind(item)
             // Built as the localized last-update label, then ": ", then the date formatted for
-            // this view's context.
+            // this view's context, or nothing when there is no date.
             val lastUpdateText = "${JWLocalizer.get(R.string.common_label_TIMEBAND_lastUpdate, itemView.context)
-            }: ${item.lastUpdate?.getLocalizedDateTime(itemView.context)}"
+            }: ${item.lastUpdate?.getLocalizedDateTime(itemView.context) ?: ""}"
             binding.searchResult.text = item.name
             binding.lastUpdated.text = lastUpdateText
         }
