@@ -86,6 +86,19 @@ public class UserLevelTest {
         assertEquals("T2", badge(shown, "tp-other@mail.example"));
     }
 
+    @Test
+    public void aUserInvitedWithoutAnAccountShowsNoTimerProfileBadge() throws Exception {
+        String guest = Host.signIn("tp-badge-guest@mail.example").getUserId();
+        String id = Automation.install("tp-badge-owner@mail.example", "Gate");
+        given(JWServicesFactory.AccessAutomation.INSTANCE.getTimebandService(), id, "tp-badge-guest@mail.example", guest, 1);
+        JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
+                .syncUserForAccessPoint(id, "tp-badge-invited@mail.example", UserDTO.Role.userSa).blockingGet();
+        Activity shown = UsersTest.usersTab();
+        assertNotNull(Host.idleUntilNotNull(() -> UsersTest.inList(shown.getWindow().getDecorView(), "tp-badge-invited@mail.example")));
+        assertEquals("T1", badge(shown, "tp-badge-guest@mail.example"));
+        assertNull(badge(shown, "tp-badge-invited@mail.example"));
+    }
+
     /** The user with this e-mail made a user of the automation and given its timer profile {@code idx}, made on the server. */
     private static void given(TimerArchiveServiceDao timebands, String id, String email, String userId, int idx) {
         JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService().syncUserForAccessPoint(id, email, UserDTO.Role.userSa).blockingGet();

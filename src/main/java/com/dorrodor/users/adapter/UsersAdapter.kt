@@ -84,10 +84,11 @@ class UsersAdapter(
 
         }
 
-        // Only a SingleWhitelistItem with an scUserId changes the timer badge's visibility. For
-        // other items it is left as it was.
+        // Only a SingleWhitelistItem with an scUserId can show the timer badge. For other items it
+        // is hidden.
         fun setupTimerProfileView(item: UsersListViewModel.WhitelistItem) {
             val whitelistItem = if (item is UsersListViewModel.SingleWhitelistItem) item else null
+            binding.timerProfileView.visibility = View.GONE
             whitelistItem?.whitelistedUser?.scUserId?.let { scUserId ->
                 val timerProfile = viewModel.getTimerProfileByUserId(scUserId)
                 if (timerProfile != null) {
