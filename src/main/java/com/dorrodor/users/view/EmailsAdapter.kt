@@ -35,6 +35,7 @@ class EmailsAdapter(private val fragment: PairUserFragment) : RecyclerView.Adapt
 
         fun bind(email: String) {
             binding.textViewEmail.text = email
+            binding.textViewOtk.visibility = View.GONE
 
             // Branch order decides the state of an address found in several sets: failed, then
             // paired, then paired with OTK, then pending.
