@@ -19,7 +19,7 @@ class PairUserFromInstallerManagerFragment : PairUserFragment() {
          * Returns a new fragment with the given bundle set as its arguments.
          */
         fun getInstance(args: Bundle): PairUserFragment {
-            val fragment = PairUserFromOwnerFragment()
+            val fragment = PairUserFromInstallerManagerFragment()
             fragment.arguments = args
             return fragment
         }
