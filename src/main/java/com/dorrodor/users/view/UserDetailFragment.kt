@@ -868,7 +868,7 @@ class UserDetailFragment : SCGenericFragment(), UserDetailViewModel.Listener, Ac
                         if (errorCode != null) {
                             onError(errorCode, false)
                         } else {
-                            (activity as SCActivity).popLastFragment()
+                            (activity as? SCActivity)?.popLastFragment()
                         }
                     }
                 }
