@@ -12,6 +12,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import com.brivemex.sdk.ble.accessautomation.device.JWAccessAutomationBleDevice
 import com.dorrodor.R
 import com.dorrodor.accesspoint.view.AccessPointCommonFragment
@@ -113,6 +114,11 @@ class UsersFragment : AccessPointCommonFragment(),
         }
     }
 
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        viewModel.recoverConnection()
+        usersMainFragment.listFragment.updateListView(forced = true)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Decided once at creation. The menu is enabled only if at least one of the three items
@@ -154,10 +160,7 @@ class UsersFragment : AccessPointCommonFragment(),
 
         // Every back stack change, such as returning from user details, reconnects and forces a
         // list reload.
-        activity?.supportFragmentManager?.addOnBackStackChangedListener {
-            viewModel.recoverConnection()
-            usersMainFragment.listFragment.updateListView(forced = true)
-        }
+        activity?.supportFragmentManager?.addOnBackStackChangedListener(backStackListener)
 
         binding?.viewModel = viewModel
 
@@ -181,6 +184,14 @@ class UsersFragment : AccessPointCommonFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
+
+        try {
+            binding?.root?.context?.unregisterReceiver(broadcastReceiver)
+        } catch (e: IllegalArgumentException) {
+            Timber.d(e)
+        }
 
         // Cleared so the view is not held after it is destroyed. Every use of binding is
         // null-safe.
