@@ -1193,9 +1193,10 @@ class UserDetailViewModel(
         }
         val accessPointScId = accessPoint.scId
         val accessPointSCTypeId = accessPoint.scTypeId
-        val accessPointBoardType = accessPoint.boardType ?: return
-        val firmwareVersion = accessPoint.firmware ?: return
+        val accessPointBoardType = accessPoint.boardType ?: return completion(null, Throwable())
+        val firmwareVersion = accessPoint.firmware ?: return completion(null, Throwable())
         if(accessPointScId == null || accessPointSCTypeId == null) {
+            completion(null, Throwable())
             return
         }
         handleCall(
