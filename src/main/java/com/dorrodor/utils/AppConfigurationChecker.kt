@@ -218,7 +218,8 @@ object AppConfigurationChecker {
             if(isOlderThanOSVersion(androidNextMinimumSDKRequiredOSVersion)) {
                 val doNotRemindUpdateForOS = settings.getDoNotRemindUpdateForOS()
                 val currentSdkVersion = Build.VERSION.SDK_INT
-                if(doNotRemindUpdateForOS!=null && doNotRemindUpdateForOS!=currentSdkVersion) {
+                if(doNotRemindUpdateForOS!=currentSdkVersion) {
+                    onProceed(false)
                     if(!silent) {
                         onOSUpdateAdvised(activity, currentSdkVersion, androidNextMinimumRequiredOSVersion, androidNextOSVersionDismissionDate)
                     }
