@@ -172,6 +172,8 @@ class GeofenceTriggerService : Service() {
                 .getByScId(accessPointScId)
                 ?.toAccessPoint()
 
+            realm.close()
+
             // Geofences whose access point is not in the local database are ignored.
             if (accessPoint == null) {
                 return@forEach
