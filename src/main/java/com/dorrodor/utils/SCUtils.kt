@@ -340,8 +340,10 @@ object SCUtils {
             return false
         }
         return try {
-            // Literal IPv4 or IPv6 text is parsed directly; other input is resolved as a host
-            // name, and any failure returns false.
+            // Only literal IPv4 or IPv6 text is parsed; other input and any failure return false.
+            if (!ipAddress.contains(':') && !Patterns.IP_ADDRESS.matcher(ipAddress).matches()) {
+                return false
+            }
             val address = InetAddress.getByName(ipAddress)
             return address is Inet4Address || address is Inet6Address
         } catch (ex: Exception) {
