@@ -292,7 +292,7 @@ class WebexManager private constructor() {
                         val allMessages = it.data?.reversed()?.filter {
                             it.created >= firstMessageDate
                         } ?: return@list
-                        val lastReceivedMessage = allMessages.last()
+                        val lastReceivedMessage = allMessages.lastOrNull() ?: return@list
                         if (lastReceivedMessage.personId != userId && lastReceivedMessage.id != lastMessage.webexMessage?.id) {
                             currentChatMessages.clear()
                             allMessages.forEach {
@@ -608,7 +608,7 @@ class WebexManager private constructor() {
         }
         if (stopVideo) {
             // hangupCall itself sends the video END event through stopAssistance.
-            if (currentVideoStatus == SupportStatus.ACTIVE) {
+            if (currentVideoStatus == SupportStatus.ACTIVE || currentCall != null) {
                 hangupCall {
                     cb()
                 }
