@@ -77,7 +77,7 @@ class SCFirebaseMessagingService : FirebaseMessagingService() {
 
             val pendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                System.currentTimeMillis().toInt(),
                 Intent(context, SplashScreenActivity::class.java).apply {
                     // CLEAR_TOP reuses an existing splash screen in the task instead of stacking
                     // another copy.
@@ -127,14 +127,13 @@ class SCFirebaseMessagingService : FirebaseMessagingService() {
                 putExtra("PUSH_NOTIFICATION_DATA", parsedData as java.io.Serializable)
                 putExtra("notificationId", newNotificationId)
             }
-            // Request code 1 with the type name as action means every notification of this type
-            // shares one PendingIntent. FLAG_UPDATE_CURRENT gives all of them the latest
-            // parsedData and notificationId.
-            val authorizePendingIntent = PendingIntent.getBroadcast(context, 1, authorizeIntentData, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            // The notification id as request code gives each notification its own PendingIntent.
+            // FLAG_UPDATE_CURRENT refreshes it when the same notification is reposted.
+            val authorizePendingIntent = PendingIntent.getBroadcast(context, newNotificationId, authorizeIntentData, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             val openAppPendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                System.currentTimeMillis().toInt(),
                 Intent(context, SplashScreenActivity::class.java).apply {
                     // Null counts as not successful, so by default the data goes to the splash
                     // screen and the authorize action is shown.
@@ -208,7 +207,7 @@ class SCFirebaseMessagingService : FirebaseMessagingService() {
 
             val openAppPendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                System.currentTimeMillis().toInt(),
                 Intent(context, SplashScreenActivity::class.java).apply {
                     if (success != true) {
                         putExtra("PUSH_NOTIFICATION_DATA", parsedData as java.io.Serializable)
@@ -272,10 +271,10 @@ class SCFirebaseMessagingService : FirebaseMessagingService() {
                 putExtra("notificationId", newNotificationId)
             }
 
-            val authorizePendingIntent = PendingIntent.getBroadcast(context, 1, intentData, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            val authorizePendingIntent = PendingIntent.getBroadcast(context, newNotificationId, intentData, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val openAppPendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                System.currentTimeMillis().toInt(),
                 Intent(context, SplashScreenActivity::class.java).apply {
                     if (success != true) {
                         putExtra("PUSH_NOTIFICATION_DATA", parsedData as java.io.Serializable)
@@ -471,7 +470,7 @@ class SCFirebaseMessagingService : FirebaseMessagingService() {
 
             val openAppPendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                System.currentTimeMillis().toInt(),
                 openAppIntent,
                 PendingIntent.FLAG_ONE_SHOT or
                         PendingIntent.FLAG_IMMUTABLE

@@ -14,6 +14,8 @@ import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.AccessPointServiceDao;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.publickey.PublicKeyRequest;
+import com.brivemex.sdk.api.services.accessautomation.response.homeassistant.HomeAssistantDTO;
+import com.brivemex.sdk.api.services.accessautomation.response.homeassistant.ProviderDTO;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
@@ -150,6 +152,25 @@ public class PushNotificationsTest {
         until(() -> text(notifications().get(0)).equals(localized(R.string.pushNotification_thirdPartyAuthorizationToken_success)));
         assertEquals(localized(R.string.pushNotification_thirdPartyAuthorizationToken_success), text(notifications().get(0)));
         assertEquals(1, JWServicesFactory.AccessAutomation.INSTANCE.getHomeAssistantService().getThirdPartyList().blockingGet().items.length);
+    }
+
+    @Test
+    public void authorizingTheOlderOfTwoSmartHomeNotificationsLinksThatSmartHome() throws Exception {
+        Host.signIn("tp-two@mail.example");
+        deliver(Map.of("type", "THIRD_PARTY_AUTHORIZATION", "itemType", "THIRD_PARTY_AUTHORIZATION_TOKEN",
+                "itemId", "alexa-account-5", "provider", "alexaSmartHome", "title", "Alexa", "body", "Link Alexa?"));
+        Thread.sleep(5); // a notification's id is the time in ms
+        deliver(Map.of("type", "THIRD_PARTY_AUTHORIZATION", "itemType", "THIRD_PARTY_AUTHORIZATION_TOKEN",
+                "itemId", "google-account-5", "provider", "googleSmartHome", "title", "Google", "body", "Link Google?"));
+        Notification alexa = notifications().stream().filter(n -> text(n).equals("Link Alexa?")).findFirst().orElseThrow();
+
+        new ThirdPartyNotificationBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                shadowOf(alexa.actions[0].actionIntent).getSavedIntent());
+        String success = localized(R.string.pushNotification_thirdPartyAuthorizationToken_success);
+        until(() -> notifications().stream().anyMatch(n -> text(n).equals(success)));
+        HomeAssistantDTO[] linked = JWServicesFactory.AccessAutomation.INSTANCE.getHomeAssistantService().getThirdPartyList().blockingGet().items;
+        assertEquals(1, linked.length);
+        assertEquals(ProviderDTO.ALEXA_HOME_ASSISTANT, linked[0].getProvider());
     }
 
     @Test
