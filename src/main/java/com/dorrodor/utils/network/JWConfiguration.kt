@@ -78,7 +78,7 @@ object JWConfiguration {
 		} else {
 			builder.environment(settings.jwapiUseHttps, settings.jwapiBaseUrl, null, sslCertificates, settings.jwWebSocketUrl)
 
-			val hostUrl = (if (settings.jwapiUseHttps) "https" else "http") + ":\\" + settings.jwapiBaseUrl
+			val hostUrl = (if (settings.jwapiUseHttps) "https" else "http") + "://" + settings.jwapiBaseUrl
 			JWSdkBleAccessAutomation.getInstance().subscribe(context, JWWhiteLabel.setup.configuration!!.jwAppId!!,
 				hostUrl, "", { }, { }
 			)
