@@ -50,6 +50,8 @@ class WarrantyGroupComponentsAdapter(
 
         override fun bind(item: Pair<String?, List<AccessPointComponent>>) {
             super.bind(item)
+            listGroupOpenHeaderBinding.values.removeAll { it === binding }
+            binding.addGroupButton.visibility=View.GONE
             val canEdit= canEdit()
             binding.root.tag=item.first
             val componentsClosed=item.second.filter { it.warrantyClosed }
@@ -58,13 +60,14 @@ class WarrantyGroupComponentsAdapter(
             // in this branch.
             val componentsAdapter: ListAdapter<AccessPointComponent> = if(item.first.isNullOrEmpty() && componentsOpened.isNotEmpty()) {
                 warrantyGroupOpenComponentsAdapter = WarrantyNonGroupOpenComponentsAdapter(componentsOpened,this)
+                componentsOpened.forEach { c -> c.scId?.let { id -> unGroupOpenSelectedItem[id]?.let { warrantyGroupOpenComponentsAdapter?.groupOpenSelectedItems?.put(id, it) } } }
                 binding.headerLabelBuySell.apply {
                     text=JWLocalizer.get(R.string.warranty_header_openWarranty,itemView.context)
                     textSize=SCUtils.getDimensionInDp(itemView.context, R.dimen.scTextSize16).toFloat()
                     setTextColor(ContextCompat.getColor(itemView.context, R.color.scDark))
                 }
                 binding.showButton.visibility=View.GONE
-                binding.editButton.visibility=View.GONE
+                binding.editButton.visibility=if(canEdit && unGroupOpenSelectedItem.isNotEmpty()) View.VISIBLE else View.GONE
                 val updateGroupWarranty={ warrantyGroupOpenComponentsAdapter?.getComponentsSelected()?.let {
                     (listener as WarrantyGroupComponentsListener ).editGroup(it.second,TypeOfGroup.UNGROUP_OPEN)
                 }}
@@ -153,7 +156,7 @@ class WarrantyGroupComponentsAdapter(
                         // component is selected.
                         visibility=View.GONE
                         setOnClickListener {
-                            val selectedList=(bindingUngroupOpen?.recyclerView?.adapter as WarrantyNonGroupOpenComponentsAdapter?)?.components ?: listOf()
+                            val selectedList=(bindingUngroupOpen?.recyclerView?.adapter as? WarrantyNonGroupOpenComponentsAdapter ?: warrantyGroupOpenComponentsAdapter)?.components ?: listOf()
                             // Only components that are both listed in the ungrouped open section
                             // and currently selected are sent.
                             if(selectedList.isNotEmpty()) (listener as WarrantyGroupComponentsListener).addDirectlyToGroup(selectedList.filter { unGroupOpenSelectedItem.keys.contains( it.scId)},TypeOfGroup.GROUP_OPEN,componentsGroup)
@@ -205,9 +208,9 @@ class WarrantyGroupComponentsAdapter(
                     unGroupOpenSelectedItem[id!!] = item.warrantyClosed
                     nonGroupOpenComponent?.groupOpenSelectedItems?.put(id,item.warrantyClosed)
                 }
-                // Select-all is true when every open component is selected, e.g. 3 of 3. In the
-                // closed section the cast gives null, so the count is compared with 0.
-                selectAllCallback.invoke(unGroupOpenSelectedItem.size ==(nonGroupOpenComponent?.components ?: listOf()).size)
+                // Select-all is true when every open component is selected, e.g. 3 of 3, and never
+                // when none is. In the closed section the cast gives null, so the count is compared with 0.
+                selectAllCallback.invoke(unGroupOpenSelectedItem.isNotEmpty() && unGroupOpenSelectedItem.size ==(nonGroupOpenComponent?.components ?: listOf()).size)
                 // The edit button and the group add buttons appear only when open components are
                 // selected, the tapped one is open, and editing is allowed.
                 if(unGroupOpenSelectedItem.isNotEmpty() && !item.warrantyClosed && canEdit()){
