@@ -83,7 +83,7 @@ public class SCAsymmetricEncryptionEngine {
         ECPublicKeySpec keySpec = new ECPublicKeySpec(point, params);
         return new SCPublicKey((BCECPublicKey) keyFactory.generatePublic(keySpec));
         } catch (IllegalArgumentException | NoSuchAlgorithmException | NoSuchProviderException iae) {
-            return null;
+            throw new InvalidKeySpecException("Invalid public key", iae);
         }
     }
 
