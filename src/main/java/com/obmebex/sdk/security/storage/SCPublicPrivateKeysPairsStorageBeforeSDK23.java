@@ -38,10 +38,12 @@ class SCPublicPrivateKeysPairsStorageBeforeSDK23 extends SCPublicPrivateKeysPair
             .build();
 
     private byte[] masterKey;
+    private final String masterKeyAlias;
 
     SCPublicPrivateKeysPairsStorageBeforeSDK23(Context context, SCAsymmetricEncryptionEngine.SCAlgorithm algorithm, SCAsymmetricEncryptionEngine.SCEllipticCurve ellipticCurve, String tag) {
         super(algorithm);
         this.ellipticCurve = ellipticCurve;
+        this.masterKeyAlias = tag;
 
         // One preferences file per tag, so instances with different tags never share entries.
         sharedPreferences = context.getSharedPreferences(
@@ -104,11 +106,13 @@ class SCPublicPrivateKeysPairsStorageBeforeSDK23 extends SCPublicPrivateKeysPair
 
     @Override
     public void clear() {
-        // Removes every entry, the master key included. The masterKey field in memory is not
-        // reset.
+        // Removes every entry, the master key included, then stores a fresh master key so that
+        // pairs created afterwards remain readable.
         sharedPreferences.edit()
                 .clear()
                 .apply();
+        masterKey = SCSecurityUtils.generateRandomKey(32);
+        save(masterKeyAlias, KeyType.master, masterKey);
     }
 
     /**
