@@ -1,6 +1,8 @@
 package com.dorrodor;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.authentication.request.Signup;
@@ -158,6 +161,20 @@ public final class Host {
             Thread.sleep(20);
         }
         return last;
+    }
+
+    /** The activity made again from its saved state, as when the phone turns. */
+    public static FragmentActivity turn(FragmentActivity shown) throws Exception {
+        FragmentActivity[] turned = new FragmentActivity[1];
+        shown.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) { turned[0] = (FragmentActivity) a; }
+            public void onActivityStarted(Activity a) {} public void onActivityResumed(Activity a) {} public void onActivityPaused(Activity a) {}
+            public void onActivityStopped(Activity a) {} public void onActivitySaveInstanceState(Activity a, Bundle b) {} public void onActivityDestroyed(Activity a) {}
+        });
+        shown.recreate();
+        idleUntil(() -> turned[0] != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return turned[0];
     }
 
     /** The next activity {@code activity} starts whose class is one of {@code kinds} (others started are passed over). */

@@ -1,8 +1,5 @@
 package com.dorrodor.radiotransmitters;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -115,16 +112,8 @@ public class AddRemoteTest {
 
         // The phone turned: the screen is made again from its saved state, with one add flow holding one scan step
         // under the remote's picture, and its form's Save still sends the remote picked before.
-        FragmentActivity[] turned = new FragmentActivity[1];
-        shown.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, Bundle b) { turned[0] = (FragmentActivity) a; }
-            public void onActivityStarted(Activity a) {} public void onActivityResumed(Activity a) {} public void onActivityPaused(Activity a) {}
-            public void onActivityStopped(Activity a) {} public void onActivitySaveInstanceState(Activity a, Bundle b) {} public void onActivityDestroyed(Activity a) {}
-        });
-        shown.recreate();
-        Host.idleUntil(() -> turned[0] != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment turnedFlow = Host.idleUntilNotNull(() -> find(turned[0].getSupportFragmentManager(), AddRTXEnduserFragment.class));
+        FragmentActivity turned = Host.turn(shown);
+        Fragment turnedFlow = Host.idleUntilNotNull(() -> find(turned.getSupportFragmentManager(), AddRTXEnduserFragment.class));
         assertNotNull(turnedFlow.getChildFragmentManager().findFragmentByTag(AddRTXRadioFragment.class.getName()));
         assertEquals(1, turnedFlow.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ScanSimplyIdFragmentForAdd).count());
         String save = JWLocalizer.get(R.string.generic_save, shown);

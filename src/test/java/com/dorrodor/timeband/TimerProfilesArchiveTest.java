@@ -1,9 +1,5 @@
 package com.dorrodor.timeband;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,7 +33,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The account's archive of timer profiles (drawer "Timer archive"). */
 @RunWith(RobolectricTestRunner.class)
@@ -125,24 +120,10 @@ public class TimerProfilesArchiveTest {
     public void theSpecialDaysTabOpensAfterThePhoneTurned() throws Exception {
         FragmentActivity archive = archiveWith("tp-turn@mail.example", "Night hours");
         Host.tap(archive.getWindow().getDecorView(), "Night hours");
-        FragmentActivity edit = turn(follow(archive));
+        FragmentActivity edit = Host.turn(follow(archive));
         Host.tap(edit.getWindow().getDecorView(), "Timeband configuration special days");
         Screens.frames(edit);
         assertTrue(Host.onScreen(edit.findViewById(R.id.recycler_view_calendar)));
-    }
-
-    /** The activity made again as when the phone turns. */
-    private static FragmentActivity turn(FragmentActivity shown) throws Exception {
-        FragmentActivity[] turned = new FragmentActivity[1];
-        shown.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, Bundle b) { turned[0] = (FragmentActivity) a; }
-            public void onActivityStarted(Activity a) {} public void onActivityResumed(Activity a) {} public void onActivityPaused(Activity a) {}
-            public void onActivityStopped(Activity a) {} public void onActivitySaveInstanceState(Activity a, Bundle b) {} public void onActivityDestroyed(Activity a) {}
-        });
-        shown.recreate();
-        Host.idleUntil(() -> turned[0] != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        return turned[0];
     }
 
     /** The shown row of a list under {@code root} that holds this text. */
