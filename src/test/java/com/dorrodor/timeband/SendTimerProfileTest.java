@@ -130,7 +130,8 @@ public class SendTimerProfileTest {
         until(() -> ShadowDialog.getLatestDialog() != null && Host.findShownTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Stay open") != null);
         Host.screenshot(ShadowDialog.getLatestDialog(), "FunctionTimerFunctions");
         Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Stay open");
-        Screens.reveal((View) Host.findShownTextView(editor.getWindow().getDecorView(), "Stay open").getParent());
+        // The slot list's diff runs off the main thread: the slot shows its function once it is posted back.
+        Screens.reveal((View) Host.idleUntilNotNull(() -> Host.findShownTextView(editor.getWindow().getDecorView(), "Stay open")).getParent());
         Host.screenshot(editor.getWindow().getDecorView(), "FunctionTimerSlot");
         Host.press(Screens.reveal(((HeaderAndSwitchView) editor.findViewById(R.id.header_switch)).getBinding().headerSwitch));
         Host.screenshot(editor.getWindow().getDecorView(), "FunctionTimerEditor");
