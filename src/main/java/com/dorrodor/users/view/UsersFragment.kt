@@ -187,6 +187,8 @@ class UsersFragment : AccessPointCommonFragment(),
 
         activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
 
+        // unregisterReceiver throws IllegalArgumentException when this receiver is not registered
+        // on that context. It is only logged.
         try {
             binding?.root?.context?.unregisterReceiver(broadcastReceiver)
         } catch (e: IllegalArgumentException) {
@@ -202,18 +204,6 @@ class UsersFragment : AccessPointCommonFragment(),
         super.onResume()
 
         startSilentUpdate()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-
-        // unregisterReceiver throws IllegalArgumentException when this receiver is not registered
-        // on that context, for example if no view was ever created. It is only logged.
-        try {
-            activity?.unregisterReceiver(broadcastReceiver)
-        } catch (e: IllegalArgumentException) {
-            Timber.d(e)
-        }
     }
 
     override fun onSelected() {
