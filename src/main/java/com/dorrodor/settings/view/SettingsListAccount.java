@@ -86,10 +86,7 @@ public class SettingsListAccount extends CommonSettingsList {
                         if (localeString != null) {
                             // Expects a "language-country" tag. For example "en-US" gives language
                             // "en" and country "US". A value without a hyphen is taken as a language alone.
-                            String[] localeParts = localeString.split("-");
-                            Locale userLocale = localeParts.length > 1
-                                    ? new Locale(localeParts[0], localeParts[1])
-                                    : new Locale(localeParts[0]);
+                            Locale userLocale = Locale.forLanguageTag(localeString);
                             setPreferenceSummary(preference, userLocale.getDisplayLanguage(userLocale));
                         }
                         preference.setOnPreferenceClickListener(new Preference.

@@ -321,8 +321,7 @@ public class SettingsListFragment extends SCGenericSettingsFragment {
                             // "en-US" giving Locale("en", "US"); a bare "en" gives Locale("en").
                             // The summary shows the language named in itself, so "de-DE" shows
                             // "Deutsch".
-                            String[] localeParts = locale.split("-");
-                            Locale locale1 = localeParts.length > 1 ? new Locale(localeParts[0], localeParts[1]) : new Locale(localeParts[0]);
+                            Locale locale1 = Locale.forLanguageTag(locale);
                             setPreferenceSummary(preference, locale1.getDisplayLanguage(locale1));
                         }
                         preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
