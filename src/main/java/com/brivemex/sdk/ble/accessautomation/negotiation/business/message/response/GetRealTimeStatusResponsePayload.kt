@@ -127,23 +127,23 @@ class GetRealTimeStatusResponsePayload : GetStatusResponsePayload {
         leaf = byteArrayReader.readByte().toInt()
         imexp = byteArrayReader.readByte().toInt()
         // These are signed 16-bit reads, unlike the unsigned voltages.
-        im1s = byteArrayReader.readShort().toInt()
-        im2s = byteArrayReader.readShort().toInt()
+        im1s = byteArrayReader.readShort()
+        im2s = byteArrayReader.readShort()
         // Each entry is 6 bytes, a short then an int, so a count of 3 consumes 18 bytes. A count
         // of 0 leaves both arrays empty.
         im1n = byteArrayReader.readByte().toInt() //im1 num
         im1 = Array(im1n) { 0 }
         im1ts = Array(im1n) { 0L }
         repeat(im1n) {
-            im1[it] = byteArrayReader.readShort().toInt()
-            im1ts[it] = byteArrayReader.readInt().toLong()
+            im1[it] = byteArrayReader.readShort()
+            im1ts[it] = byteArrayReader.readInt()
         }
         im2n = byteArrayReader.readByte().toInt() //im2 num
         im2 = Array(im2n) { 0 }
         im2ts = Array(im2n) { 0L }
         repeat(im2n) {
-            im2[it] = byteArrayReader.readShort().toInt()
-            im2ts[it] = byteArrayReader.readInt().toLong()
+            im2[it] = byteArrayReader.readShort()
+            im2ts[it] = byteArrayReader.readInt()
         }
     }
 

@@ -148,7 +148,7 @@ open class GetStatusResponsePayload : AccessPointIdxResponsePayload {
         // Only protocol versions above 6 append a logic byte and a signed short radio index.
         if (isProtocolVersionGreater(6)) {
             logic = byteArrayReader.readByte().toInt()
-            radioIdx = byteArrayReader.readShort().toInt()
+            radioIdx = byteArrayReader.readShort()
         }
     }
 

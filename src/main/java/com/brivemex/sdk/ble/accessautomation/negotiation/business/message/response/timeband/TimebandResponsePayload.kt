@@ -19,6 +19,6 @@ internal class TimebandResponsePayload() : ResponsePayload() {
         }
 
         // A null reader sets statusId to null.
-        statusId = byteArrayReader?.readInt()?.toLong()
+        statusId = byteArrayReader?.readInt()
     }
 }
