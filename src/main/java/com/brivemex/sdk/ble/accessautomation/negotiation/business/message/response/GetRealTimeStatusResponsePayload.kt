@@ -158,8 +158,7 @@ class GetRealTimeStatusResponsePayload : GetStatusResponsePayload {
 
     private fun fromBitsToInts(src: ByteArray, from: Int, size: Int): Array<Int> {
         val bs = fromBitsToBooleans(src, from, size)
-        val outs = bs.map { if (it) 1 else 0 }.toTypedArray()
-        return outs
+        return bs.map { if (it) 1 else 0 }.toTypedArray()
     }
 
     /**
