@@ -12,8 +12,8 @@ object SCChecksumEngine {
     // cs = sum of the low 4 bytes of (idx + value), MSB first, plus 1
     // Bit flip, returned as an unsigned byte
     fun calculateParameterChecksum(idx: Int, value: Long): Int {
-        val intIdx = idx.toLong()
-        val longValue = intIdx + value
+        val longIdx = idx.toLong()
+        val longValue = longIdx + value
         val bytes = longValue.toBytes()
         // The byte sum and the +1 both wrap modulo 256, so 0xFF plus 1 becomes 0.
         return bytes.sumBytesPlus1().inv().toUnsignedInt()
