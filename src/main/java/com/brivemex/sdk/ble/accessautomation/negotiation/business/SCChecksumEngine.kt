@@ -62,9 +62,7 @@ object SCChecksumEngine {
     }
 
     private fun ByteArray.sumBytesPlus1(): Byte {
-        val sum = map { it.toInt() }
-                .map { it.toByte() }
-                .fold(0.toByte()) { acc, byte -> (acc + byte).toByte() }
+        val sum = fold(0.toByte()) { acc, byte -> (acc + byte).toByte() }
                 .toInt() + 1
         return sum.toByte()
     }
