@@ -8,6 +8,7 @@ import com.brivemex.sdk.ble.JWSdkBleImpl
 import com.brivemex.sdk.ble.common.device.JWBleDevice
 import com.brivemex.sdk.ble.common.providers.BeaconProvider
 import com.brivemex.sdk.ble.common.providers.DeviceProvider
+import com.dorrodor.BR
 import com.dorrodor.utils.AvailableFeaturesChecker
 import com.dorrodor.utils.BluetoothUtils
 import java.util.LinkedList
@@ -22,8 +23,7 @@ class SelectDeviceViewModel : BaseObservable(), DeviceProvider.Listener, JWSdkBl
     var emptyCollectionVisibility = View.GONE
         set(emptyCollectionVisibility) {
             field = emptyCollectionVisibility
-            // data binding id of emptyCollectionVisibility
-            notifyPropertyChanged(268)
+            notifyPropertyChanged(BR.emptyCollectionVisibility)
         }
     /**
      * Replaced in full on each update; callers see the latest snapshot only.

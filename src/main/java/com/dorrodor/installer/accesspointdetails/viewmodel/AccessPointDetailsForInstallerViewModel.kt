@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.databinding.Bindable
+import com.dorrodor.BR
 import com.google.android.gms.maps.model.LatLng
 import com.brivemex.common.utils.JWLocalizer
 import com.brivemex.sdk.api.services.accessautomation.response.event.model.EventDTO
@@ -174,8 +175,8 @@ class AccessPointDetailsForInstallerViewModel(
     }
 
     override fun onUpdated() {
-        notifyPropertyChanged(48)
-        notifyPropertyChanged(749)
+        notifyPropertyChanged(BR.address)
+        notifyPropertyChanged(BR.siteName)
         notifyPropertyChanged(224)
         notifyPropertyChanged(714)
         notifyPropertyChanged(709)

@@ -19,6 +19,7 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.respon
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponseMessage
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponsePayload
 import com.brivemex.sdk.ble.accessautomation.negotiation.listener.JWAccessAutomationNegotiatorListener
+import com.dorrodor.BR
 import com.dorrodor.business.AccessPointStatusSynchronizer
 import com.dorrodor.business.NegotiatorsPool
 import com.dorrodor.business.areNewNotificationsSupported
@@ -46,7 +47,7 @@ class AccessPointNotificationsViewModel(val accessPoint: AccessPoint) : BaseObse
     var emptyCollectionVisibility = View.GONE
         set(value){
             field = value
-            notifyPropertyChanged(268)
+            notifyPropertyChanged(BR.emptyCollectionVisibility)
         }
 
     fun reload(){

@@ -7,6 +7,7 @@ import com.brivemex.sdk.api.JWServicesFactory
 import com.brivemex.sdk.api.common.Page
 import com.brivemex.sdk.api.services.accessautomation.AccessPointServiceDao
 import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointParameterHistoryItemDTO
+import com.dorrodor.BR
 import com.dorrodor.business.model.accesspoint.AccessPoint
 import com.dorrodor.utils.SCUtils
 import com.dorrodor.utils.handleCall
@@ -31,8 +32,7 @@ class AccessPointParametersHistoryViewModel(val accessPoint: AccessPoint) : Base
     var emptyCollectionVisibility = View.GONE
         set(value) {
             field = value
-            // data-binding id of emptyCollectionVisibility
-            notifyPropertyChanged(268)
+            notifyPropertyChanged(BR.emptyCollectionVisibility)
         }
 
     var listener: Listener? = null

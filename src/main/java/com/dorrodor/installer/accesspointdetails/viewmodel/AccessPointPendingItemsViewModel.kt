@@ -6,6 +6,7 @@ import androidx.databinding.Bindable
 import com.brivemex.sdk.api.JWServicesFactory
 import com.brivemex.sdk.api.services.accessautomation.response.TimerStatusDTO
 import com.brivemex.sdk.api.services.accessautomation.response.radiotransmitters.RTXStatusDTO
+import com.dorrodor.BR
 import com.dorrodor.business.mappers.toAccessPoint
 import com.dorrodor.business.model.accesspoint.AccessPoint
 import com.dorrodor.business.model.accesspoint.Device
@@ -52,8 +53,7 @@ class AccessPointPendingItemsViewModel(
         // Called once at the end of the chain, so the binding is refreshed after every list and
         // flag has been updated.
         val notifyUpdate = {
-            // data-binding property id of emptyCollectionVisibility
-            notifyPropertyChanged(268)
+            notifyPropertyChanged(BR.emptyCollectionVisibility)
             completion()
         }
         // The access point must be reloaded first. It sets hasPendingConf, and reloadConfiguration
@@ -138,8 +138,7 @@ class AccessPointPendingItemsViewModel(
             rtxs = it
             // The full list is now loaded, so the total equals its size.
             totalRtxs = it.size
-            // data-binding property id of emptyCollectionVisibility
-            notifyPropertyChanged(268)
+            notifyPropertyChanged(BR.emptyCollectionVisibility)
             completion()
         }
     }

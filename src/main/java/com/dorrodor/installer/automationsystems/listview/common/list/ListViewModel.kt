@@ -3,6 +3,7 @@ package com.dorrodor.installer.automationsystems.listview.common.list
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.dorrodor.BR
 
 abstract class ListViewModel<T>(var listener: ((List<T>) -> Unit)?) : BaseObservable() {
     abstract var noItemsMessage: Int
@@ -19,11 +20,8 @@ abstract class ListViewModel<T>(var listener: ((List<T>) -> Unit)?) : BaseObserv
     @Bindable
     var emptyCollectionVisibility = View.GONE
         set(value) {
-            // The literal must equal the generated binding id of this property, or the layout
-            // won't refresh.
             field = value
-            // Data binding id of emptyCollectionVisibility
-            notifyPropertyChanged(268)
+            notifyPropertyChanged(BR.emptyCollectionVisibility)
         }
 
     /**
