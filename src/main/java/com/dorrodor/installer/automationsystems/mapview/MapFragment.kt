@@ -222,7 +222,7 @@ class MapFragment : SCGenericFragment() {
         // below.
         locationTracker?.start(activity ?: return)
         map?.setOnInfoWindowCloseListener {
-            map?.animateCamera(CameraUpdateFactory.scrollBy(0f, 250f))
+            map?.animateCamera(CameraUpdateFactory.scrollBy(0f, OFFSET_CALLOUT_MARKER))
         }
 
 
