@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.arlib.floatingsearchview.FloatingSearchView
@@ -247,7 +246,7 @@ abstract class MapItemsFragment<T : Any>() : SCGenericFragment(), MapItemListene
             viewModel.getItem(id)?.let {
                 pushChild(
                     ViewIds.map_details_container,
-                    getDetailsFragment(it) as Fragment,
+                    getDetailsFragment(it),
                     R.anim.enter_from_left,
                     R.anim.exit_to_left
                 )

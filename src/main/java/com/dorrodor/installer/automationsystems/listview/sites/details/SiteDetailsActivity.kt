@@ -4,14 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.fragment.app.Fragment
-
 import com.dorrodor.R
 import com.dorrodor.business.model.installer.Site
 import com.dorrodor.common.view.SCActivity
 import com.dorrodor.utils.SCBundleUtils
-
-import java.io.Serializable
 
 class SiteDetailsActivity : SCActivity() {
 
@@ -22,7 +18,7 @@ class SiteDetailsActivity : SCActivity() {
             // The Site travels as a JSON String under its class's simple name. onCreate reads it
             // back with getString, so the key and the String type must match.
             Bundle().let { bundle ->
-                bundle.putSerializable(Site::class.simpleName, SCBundleUtils.gson.toJson(site) as Serializable)
+                bundle.putSerializable(Site::class.simpleName, SCBundleUtils.gson.toJson(site))
 
                 intent.putExtras(bundle)
             }
@@ -42,7 +38,7 @@ class SiteDetailsActivity : SCActivity() {
 
         // Reached only when the extra parsed to a Site. With no extra, Gson returns null and the
         // layout stays empty.
-        pushFragment(SiteDetailsFragment.instance(site, false) as Fragment, R.id.frame_container)
+        pushFragment(SiteDetailsFragment.instance(site, false), R.id.frame_container)
     }
 
     override fun onBackPressed() {

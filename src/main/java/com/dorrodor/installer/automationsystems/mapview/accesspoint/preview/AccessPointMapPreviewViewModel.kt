@@ -13,8 +13,6 @@ import com.dorrodor.business.model.accesspoint.AccessPoint
 import com.dorrodor.business.model.accesspoint.getIconResId
 import com.dorrodor.common.view.components.toFormattedPhoneNumber
 import com.dorrodor.database.DataBase
-import com.dorrodor.database.dao.DataBaseDAO
-import com.dorrodor.database.model.DBAccessPoint
 import com.dorrodor.gallery.models.GalleryModel
 import com.dorrodor.installer.automationsystems.mapview.common.preview.MapPreviewViewModel
 import com.dorrodor.utils.handleCall
@@ -112,7 +110,7 @@ class AccessPointMapPreviewViewModel constructor(accessPoint: AccessPoint,
             JWServicesFactory.AccessAutomation.accessPointService.getAccessPoint(it)
                     .handleCall { response->
                         item = response.item.toAccessPointDetails()
-                        (DataBase.accessPointDao as DataBaseDAO<DBAccessPoint>).insertOrUpdate(item.toDBAccessPoint())
+                        DataBase.accessPointDao.insertOrUpdate(item.toDBAccessPoint())
                         // The item is replaced and stored in the database before observers are
                         // notified, so bound views read the refreshed item. The caller's
                         // completion runs last.

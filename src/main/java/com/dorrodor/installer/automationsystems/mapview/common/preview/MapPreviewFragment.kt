@@ -67,7 +67,7 @@ abstract class MapPreviewFragment<T : Any> : SCGenericFragment(), MapPreviewList
         // Refreshes on every resume; the gallery gets the new pictures and default index only once
         // the update completes.
         viewModel.updateItem {
-            galleryFragment.updatePicture(viewModel.galleryModel.pictures as List<String>)
+            galleryFragment.updatePicture(viewModel.galleryModel.pictures)
            galleryFragment.defaultAt(viewModel.galleryModel.defaultIndex)
 
         }
