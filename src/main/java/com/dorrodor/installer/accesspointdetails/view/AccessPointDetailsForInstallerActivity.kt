@@ -58,7 +58,7 @@ class AccessPointDetailsForInstallerActivity : SCMenuRightActivity() {
             bundle.putSerializable("AccessPoint", SCBundleUtils.gson.toJson(accessPoint))
 
             parametersRedirectType?.also {
-                bundle.putSerializable(PARAMETERS_REDIRECT_TYPE, it as Serializable)
+                bundle.putSerializable(PARAMETERS_REDIRECT_TYPE, it)
             }
             // Always written, so readers see false rather than a missing key.
             bundle.putBoolean("renewSim", renewSim)

@@ -24,7 +24,6 @@ import com.brivemex.sdk.ble.common.device.JWBleDevice
 import com.leinardi.android.speeddial.SpeedDialActionItem
 import com.dorrodor.R
 import com.dorrodor.accesspoint.view.AccessPointCommonFragment
-import com.dorrodor.accesspoint.viewmodel.AccessPointDetailsViewModel
 import com.dorrodor.addaccesspoint.view.InstallActivity
 import com.dorrodor.addaccesspoint.view.PairNeededFragment
 import com.dorrodor.business.AccessPointActionExecutorChecker
@@ -419,7 +418,7 @@ class AccessPointDetailsForInstallerFragment : AccessPointCommonFragment(), Acce
         if (binding != null) {
             // Passes the bound view model to the nested layout and stops the refresh spinner;
             // skipped once the view is destroyed.
-            binding!!.layoutAccessPointNotPairedWithEndUser.viewModel = (binding!!.viewModel as AccessPointDetailsViewModel?)
+            binding!!.layoutAccessPointNotPairedWithEndUser.viewModel = binding!!.viewModel
             binding!!.swipeRefreshLayout.isRefreshing = false
         }
 

@@ -171,7 +171,7 @@ class AccessPointSetupParametersViewModel(
         if (invalidateParameters || adapter.itemsViewModel.isEmpty()) {
             val inst = ArrayList<AccessPointSetupParametersLevelFloorAdapter.ItemInterface>()
             val list = scParameterGroupWithParameters.parameters?.map {
-                parameterViewModels[it.idx] as AccessPointSetupParameterCardViewModel?
+                parameterViewModels[it.idx]
             }
                     ?.filterNotNull()
             list?.forEach {
