@@ -149,7 +149,7 @@ class InstallFragment : SCGenericFragment(),
         binding!!.buttonBluetooth.setOnClickListener {
             val bluetoothAdapter = BluetoothUtils.getBluetoothAdapter()
 
-            if (BluetoothUtils.isRationaleRequired(requireActivity() as Activity)) {
+            if (BluetoothUtils.isRationaleRequired(requireActivity())) {
                 BluetoothUtils.showBleRationaleAlert(this)
             } else if (BluetoothUtils.isBlePermissionsRequired(context)) {
                 this@InstallFragment.multiplePermissionLauncher.launch(BluetoothUtils.getBluetoothPermissionsArray())

@@ -340,7 +340,7 @@ open class InstallForEnduserViewModel(
         // A connection attempt is already running for this device, so registering again is
         // skipped.
         if (NegotiatorsPool.getItem(bluetoothDevice).isConnecting) return
-        if (context.showBleNotConnectable(bluetoothDevice as JWBleDevice, true)) {
+        if (context.showBleNotConnectable(bluetoothDevice, true)) {
             onDisconnected()
             return
         }
