@@ -128,8 +128,8 @@ class AccessPointMapViewModel(
                     // example, 41.38791 becomes 41.388. Going through toString keeps the result at
                     // 41.388, because a direct Float to Double conversion would give
                     // 41.38800048828125.
-                    val latitude: Float = ((Math.round(it.position.latitude * 1000.0).toFloat()) / 1000).toFloat()
-                    val longitude: Float = ((Math.round(it.position.longitude * 1000.0).toFloat()) / 1000).toFloat()
+                    val latitude: Float = (Math.round(it.position.latitude * 1000.0).toFloat()) / 1000
+                    val longitude: Float = (Math.round(it.position.longitude * 1000.0).toFloat()) / 1000
                     it to LatLng(latitude.toString().toDouble(), longitude.toString().toDouble())
                 }
                 // After rounding, items closer than about three decimals share a position and
