@@ -66,8 +66,7 @@ class MonitorProgressIconsProvider(val accessPoint: AccessPoint) {
     private fun normalizePercentage(percentage: Int?): Int {
         // Rounds down to a multiple of 10 and clamps to 0..100, with null treated as 0. For
         // example, 47 becomes 40, 105 becomes 100 and -15 becomes 0.
-        val roundedPercentage = (((percentage ?: 0) / 10) * 10).coerceAtMost(100).coerceAtLeast(0)
-        return roundedPercentage
+        return (((percentage ?: 0) / 10) * 10).coerceAtMost(100).coerceAtLeast(0)
     }
 
     private fun getDoorIcon(

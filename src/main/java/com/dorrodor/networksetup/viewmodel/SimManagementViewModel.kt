@@ -238,8 +238,7 @@ class SimManagementViewModel constructor(
             SimStatus.PENDING_ACTIVATION -> JWLocalizer.get(R.string.common_label_BUSINESS_simStatus_pendingActivation_info, context)
         }
         // Falls back to the not-active text when formatting yields null.
-        val localizedString = BusinessUtils.formatString(string, date)
-        return localizedString
+        return BusinessUtils.formatString(string, date)
             ?: SpannableString(JWLocalizer.get(R.string.common_label_BUSINESS_simStatus_notActive_info, context))
     }
 
