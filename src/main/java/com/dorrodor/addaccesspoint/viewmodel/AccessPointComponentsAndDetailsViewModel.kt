@@ -913,7 +913,7 @@ class AccessPointComponentsAndDetailsViewModel : BaseObservable() {
     fun uploadAccessPointDocument(file: File, fileName: String?, completion: (Throwable?) -> Unit) {
         val maxSize = UploadLimitUtils.MaxSizes.AccessPointDocument
         // Whatever file is uploaded, original or resized, is deleted on both outcomes.
-        fun iNeedToMakeIt(file: File, mediaType: String){
+        fun uploadDocument(file: File, mediaType: String){
             val api = JWServicesFactory.AccessAutomation.accessPointService
             api.uploadAccessPointDocument(accessPoint.scId!!, file, fileName, mediaType).handleCall({
                 file.delete()
@@ -937,14 +937,14 @@ class AccessPointComponentsAndDetailsViewModel : BaseObservable() {
                 completion.invoke(Throwable())
                 return
             }
-            iNeedToMakeIt(file, mediaType)
+            uploadDocument(file, mediaType)
         } else if (UploadLimitUtils.isResizable(fileName)) {
             val mediaType = MimeTypeUtils.getMimeType(file.extension) ?: MimeTypeUtils.getMimeType(fileName?.split(".")?.lastOrNull()) ?: run {
                 completion.invoke(Throwable())
                 return
             }
             UploadLimitUtils.resize(file, UploadLimitUtils.MaxSizes.AccessPointDocument){ compressedImage ->
-                iNeedToMakeIt(file = compressedImage, mediaType = mediaType)
+                uploadDocument(file = compressedImage, mediaType = mediaType)
             }
         }else {
             completion.invoke(ResponseException().apply { jwErrorMessage = JWLocalizer.get(maxSize.getResStringIdForWarning() ?: R.string.error_generic_message, SCApplication.getStaticInstance().applicationContext) } )
