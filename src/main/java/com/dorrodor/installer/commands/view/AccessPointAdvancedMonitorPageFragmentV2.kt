@@ -368,7 +368,7 @@ class AccessPointAdvancedMonitorPageFragmentV2 : AccessPointMonitorPageFragmentV
 
         binding.graphView?.let { graphView ->
 
-            val sCommon = viewModel.getUnit()
+            val unit = viewModel.getUnit()
 
             graphView.axisLeft?.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
@@ -390,9 +390,9 @@ class AccessPointAdvancedMonitorPageFragmentV2 : AccessPointMonitorPageFragmentV
 
                     // With no unit the number stands alone. Otherwise the unit follows it after a
                     // space. This replaces the fixed " A" formatter set in setupGraph.
-                    return when (sCommon) {
+                    return when (unit) {
                         null -> formattedText
-                        else -> "$formattedText $sCommon"
+                        else -> "$formattedText $unit"
                     }
                 }
             }
