@@ -70,9 +70,9 @@ class SignupServerAndApplicationSupportUseCase(
             JWSdkEnvironment.Region.SOUTH_AMERICA -> "AM"
         }
 
-        val polish = this.geoIpService.getGeoIpInfo(regionString)
+        val geoIpInfoRequest = this.geoIpService.getGeoIpInfo(regionString)
         handleCall(
-            polish,
+            geoIpInfoRequest,
             onSuccess = {
                 callback(Pair((it.item as GeoIpInfoDTO).country, null))
             },
@@ -87,9 +87,9 @@ class SignupServerAndApplicationSupportUseCase(
         countryConfig: String,
         callback: (Pair<Boolean, Throwable?>) -> Unit
     ) {
-        val polish = this.countryConfigService.getCountryConfigPermissions(countryConfig)
+        val permissionsRequest = this.countryConfigService.getCountryConfigPermissions(countryConfig)
         handleCall(
-            polish,
+            permissionsRequest,
             onSuccess = {
                 if (this.isInstaller() == true) {
                     val permissions = it.item as CountryConfigPermissionsDTO
