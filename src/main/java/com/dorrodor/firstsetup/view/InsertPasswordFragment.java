@@ -104,13 +104,13 @@ public class InsertPasswordFragment extends FirstSetupStepFragment<InsertPasswor
         // The validation listener stays registered from onResume until onDestroy, so it is still
         // attached while paused.
         super.onResume();
-        ((InsertPasswordViewModel)viewModel).validatePasswordViewModel.setListener(this);
+        viewModel.validatePasswordViewModel.setListener(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((InsertPasswordViewModel)viewModel).validatePasswordViewModel.setListener(null);
+        viewModel.validatePasswordViewModel.setListener(null);
     }
 
     @Override

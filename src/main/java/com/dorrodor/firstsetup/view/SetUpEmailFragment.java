@@ -162,7 +162,7 @@ public class SetUpEmailFragment extends FirstSetupStepFragment<SetupEmailViewMod
         // The progress dialog is hidden on Success, or when the user confirms one of the error
         // dialogs below.
         showProgressDialog();
-        ((SetupEmailViewModel) viewModel).isServerAndApplicationSupported(result -> {
+        viewModel.isServerAndApplicationSupported(result -> {
             if (result instanceof SignupServerAndApplicationSupportUseCase.Result.Success) {
                 hideProgressDialog();
             } else if (result instanceof SignupServerAndApplicationSupportUseCase.Result.ServerUnsupported) {
