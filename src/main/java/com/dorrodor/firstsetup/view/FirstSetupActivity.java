@@ -127,7 +127,7 @@ public class FirstSetupActivity extends SCActivity implements FirstSetupNavigati
         try {
             // Needs a public no-arg constructor. On failure the error is logged and null is
             // returned, and the step is skipped without changing currentStep.
-            f = (Fragment) fragmentClazz.newInstance();
+            f = fragmentClazz.newInstance();
 
         } catch (Exception e) {
             Timber.e(e.getMessage(), e);
