@@ -9,7 +9,6 @@ import com.brivemex.common.utils.JWLocalizer
 import com.dorrodor.R
 import com.dorrodor.business.model.accesspoint.AccessPoint
 import com.dorrodor.common.view.SCDialogFragment
-import com.dorrodor.common.view.SCGenericFragment
 import com.dorrodor.common.view.components.HeaderAndSwitchView
 import com.dorrodor.databinding.AccessPointConfigurationsArchiveAdvencedFiltersFragmentBinding
 import com.dorrodor.digitalservices.view.orderhistory.OrderHistoryListFragment
@@ -308,7 +307,7 @@ class FilterPopupFragment : SCDialogFragment() {
 
                         // A non-empty idx filter must be a number
                         if (viewModel.selectedIdx?.toIntOrNull() == null && viewModel.selectedIdx != null) {
-                            (listFragment as SCGenericFragment).showOkAlertDialog(R.string.common_label_RADIO_filter_invalidIdx, R.string.generic_warning)
+                            listFragment.showOkAlertDialog(R.string.common_label_RADIO_filter_invalidIdx, R.string.generic_warning)
                             // Returns without dismissing, so the user can correct the idx. No
                             // filter has been applied yet at this point.
                             return@addButton
