@@ -357,7 +357,7 @@ class AccessPointMonitorViewModelV2(
      */
     override fun applyNegative(value: Int, useNegative: Boolean?): Int =
         if (useNegative == true && value > Short.MAX_VALUE)
-            value - (Short.MAX_VALUE + 1).toInt() * 2
+            value - (Short.MAX_VALUE + 1) * 2
         else
             value
 
