@@ -238,8 +238,8 @@ class TimerProfileSpecialDaysViewModel(
     private fun getInitialSelectedMonthInitialValue(): TimebandMonth {
         // The initial month is kept in saved state so a restored instance keeps the same 12-month
         // window. It is saved even when null, before the throw.
-        val isalizedValue: TimebandMonth? = savedStateHandle[INITIAL_SELECTED_MONTH]
-        if (isalizedValue != null) return isalizedValue
+        val savedMonth: TimebandMonth? = savedStateHandle[INITIAL_SELECTED_MONTH]
+        if (savedMonth != null) return savedMonth
         val dateTime: DateTime = DateTime.now()
         val value = TimebandMonth.getFromAssociatedInt(dateTime.monthOfYear)
         savedStateHandle[INITIAL_SELECTED_MONTH] = value
@@ -247,8 +247,8 @@ class TimerProfileSpecialDaysViewModel(
     }
 
     private fun getCurrentSelectedMonthInitialValue(): TimebandMonth {
-        val isalizedValue: TimebandMonth? = savedStateHandle[CURRENT_SELECTED_MONTH]
-        if (isalizedValue != null) return isalizedValue
+        val savedMonth: TimebandMonth? = savedStateHandle[CURRENT_SELECTED_MONTH]
+        if (savedMonth != null) return savedMonth
         val dateTime: DateTime = DateTime.now()
         val value = TimebandMonth.getFromAssociatedInt(dateTime.monthOfYear)
         savedStateHandle[CURRENT_SELECTED_MONTH] = value
@@ -256,8 +256,8 @@ class TimerProfileSpecialDaysViewModel(
     }
 
     private fun getCurrentYearInitialValue(): Int {
-        val isalizedValue: Int? = savedStateHandle[CURRENT_YEAR]
-        if (isalizedValue != null) return isalizedValue
+        val savedYear: Int? = savedStateHandle[CURRENT_YEAR]
+        if (savedYear != null) return savedYear
         val value = DateTime().year
         savedStateHandle[CURRENT_YEAR] = value
         return value
@@ -323,8 +323,8 @@ class TimerProfileSpecialDaysViewModel(
     }
 
     private fun getCurrentDaysMapInitialValue(): MutableMap<DateTime, CalendarSelection> {
-        val isalizedValue: MutableMap<DateTime, CalendarSelection>? = savedStateHandle[CURRENT_DAYS_MAP]
-        if (isalizedValue != null) return isalizedValue.toSortedMap()
+        val savedDaysMap: MutableMap<DateTime, CalendarSelection>? = savedStateHandle[CURRENT_DAYS_MAP]
+        if (savedDaysMap != null) return savedDaysMap.toSortedMap()
         // A copy, so later edits never change initialDaysMap.
         val value = initialDaysMap.toMutableMap()
         return value
