@@ -247,7 +247,7 @@ class AccessPointMaintenanceHandler (initialAccessPoint: AccessPoint) {
      */
     private fun resetState() : State {
         setInMaintenance(accessPoint.isInMaintenance())
-        val newState = when {
+        return when {
             !accessPoint.isInMaintenance() -> State.RUNNING
             accessPoint.isInMaintenance() && !accessPoint.isInMaintenanceByMe() -> State.BLOCKED
             accessPoint.maintenanceStatus == AccessPointDTO.MaintenanceStatus.MAINTENANCE_PENDING -> State.WAITING_TO_START
@@ -257,7 +257,6 @@ class AccessPointMaintenanceHandler (initialAccessPoint: AccessPoint) {
             accessPoint.isInMaintenance() && accessPoint.isInMaintenanceByMe() -> State.RUNNING
             else -> State.WAITING_TO_RESUME
         }
-        return newState
     }
 
     private fun updateState(newState: State, messageLabelResId: Int? = null) {

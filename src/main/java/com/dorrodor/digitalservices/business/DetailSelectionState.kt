@@ -18,12 +18,11 @@ sealed class DetailSelectionState : Serializable {
             // Installer managers, owners and full managers pick a user first. Everyone else goes
             // straight to mobile selection with no whitelisted user, so back from there returns to
             // access point selection.
-            val currentState = if(accessPoint.iAmInstallerManager() || accessPoint.iAmEndUserOwner() ||accessPoint.iAmEndUserFullManager()) {
+            return if(accessPoint.iAmInstallerManager() || accessPoint.iAmEndUserOwner() ||accessPoint.iAmEndUserFullManager()) {
                 UserSelection(accessPoint, true)
             } else {
                 MobileSelection(accessPoint, null, myUser, true)
             }
-            return currentState
         }
 
         fun getNewStateOnAccessPointSelected(

@@ -31,8 +31,7 @@ import kotlin.jvm.functions.Function1;
 public class SettingsListAccount extends CommonSettingsList {
 
     public static SettingsListAccount getInstance(Boolean showAsRoot) {
-        SettingsListAccount fragment = new SettingsListAccount();
-        return fragment;
+        return new SettingsListAccount();
     }
 
     @Override

@@ -47,8 +47,7 @@ import timber.log.Timber;
 public class SettingsListDeveloper extends CommonSettingsList {
 
     public static SettingsListDeveloper getInstance() {
-        SettingsListDeveloper fragment = new SettingsListDeveloper();
-        return fragment;
+        return new SettingsListDeveloper();
     }
 
 

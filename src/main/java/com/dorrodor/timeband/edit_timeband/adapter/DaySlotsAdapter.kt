@@ -111,8 +111,7 @@ class DaySlotsAdapter(
         val diffCallback: DiffUtil.ItemCallback<SlotData>
             get() = object : DiffUtil.ItemCallback<SlotData>() {
                 override fun areItemsTheSame(oldItem: SlotData, newItem: SlotData): Boolean {
-                    val timebandIdSame = oldItem.id == newItem.id
-                    return timebandIdSame
+                    return oldItem.id == newItem.id
                 }
 
                 // While either item is marked as gesture-selected, contents always count as

@@ -98,8 +98,7 @@ class DaysAdapter (
                 override fun areItemsTheSame(oldItem: TimebandDayData, newItem: TimebandDayData): Boolean {
                     // Rows are matched by associatedInt, so the same day keeps its holder across
                     // list updates.
-                    val timebandIdSame = oldItem.timebandDay.associatedInt == newItem.timebandDay.associatedInt
-                    return timebandIdSame
+                    return oldItem.timebandDay.associatedInt == newItem.timebandDay.associatedInt
                 }
 
                 override fun areContentsTheSame(oldItem: TimebandDayData, newItem: TimebandDayData): Boolean {

@@ -326,8 +326,7 @@ class TimerProfileSpecialDaysViewModel(
         val savedDaysMap: MutableMap<DateTime, CalendarSelection>? = savedStateHandle[CURRENT_DAYS_MAP]
         if (savedDaysMap != null) return savedDaysMap.toSortedMap()
         // A copy, so later edits never change initialDaysMap.
-        val value = initialDaysMap.toMutableMap()
-        return value
+        return initialDaysMap.toMutableMap()
     }
     //endregion
 

@@ -52,8 +52,7 @@ class DeviceAssignItemViewModel(
                 R.string.businessServiceCard_message_esim_not_active,
                 context,
             )
-            val messageToDisplay = BusinessUtils.formatString(rawString, emptyList())
-            return messageToDisplay
+            return BusinessUtils.formatString(rawString, emptyList())
         }
 
         // This when has no else branch, so adding a ServiceSubStatus value breaks compilation
