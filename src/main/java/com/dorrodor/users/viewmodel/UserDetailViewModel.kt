@@ -1050,8 +1050,8 @@ class UserDetailViewModel(
      * A missing access point scId reports the generic error before the network check runs.
      */
     fun removeUser(whitelistItem: UsersListViewModel.WhitelistItem, completion: (strResId: Int?) -> Unit) {
-        val scId1 = accessPoint.scId
-        if(scId1 == null) {
+        val accessPointScId = accessPoint.scId
+        if(accessPointScId == null) {
             completion(R.string.error_generic_message)
         } else {
             if(!SCUtils.isNetworkAvailable()) {
@@ -1066,14 +1066,14 @@ class UserDetailViewModel(
                 handleCall(
                     request = if(accessPoint.iAmEndUserOwnerOrInstallerManager() && AvailableFeaturesChecker.isInstallerMode()) {
                         JWServicesFactory.AccessAutomation.accessPointService.removeEndUserFromAccessPointForInstallerManager(
-                            id = scId1,
+                            id = accessPointScId,
                             request = AccessPointUserRequest(
                                 userId = userScId
                             )
                         )
                     } else {
                         JWServicesFactory.AccessAutomation.accessPointService.removeEndUserFromAccessPoint(
-                            id = scId1,
+                            id = accessPointScId,
                             request = AccessPointUserRequest(
                                 userId = userScId
                             )
@@ -1102,7 +1102,7 @@ class UserDetailViewModel(
                 removeAllUuidm(whitelistItem) {
                     handleCall(
                         request = JWServicesFactory.AccessAutomation.accessPointService.removeAccessPointsWhiteListItem(
-                            id = scId1,
+                            id = accessPointScId,
                             whitelistId = (whitelistItem as? UsersListViewModel.SingleWhitelistItem)
                                 ?.whitelistedUser?.scId!!
                         ),
