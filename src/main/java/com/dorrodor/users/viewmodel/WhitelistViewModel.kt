@@ -93,8 +93,8 @@ class WhitelistViewModel(
             val freshWhitelistedUser = it.item.toWhitelistedUser(user.scUserId)
             // Merge the loaded keys into the cached user and store it
             val old = whitelistedUserDAO.getByScId(user.scId)
-            var old2 = old ?: user.toDBWhitelistedUser()
-            var whitelistedUser = old2.toWhitelistedUser()
+            var dbWhitelistedUser = old ?: user.toDBWhitelistedUser()
+            var whitelistedUser = dbWhitelistedUser.toWhitelistedUser()
             // Cached keys come first and new ones are appended. toSet() drops entries that compare
             // equal, so reloading the same page does not duplicate keys.
             whitelistedUser.uuidmAndPublicKeys = (whitelistedUser.uuidmAndPublicKeys + resultList).toSet().toList()
