@@ -321,8 +321,8 @@ public class SettingsListFragment extends SCGenericSettingsFragment {
                             // "en-US" giving Locale("en", "US"); a bare "en" gives Locale("en").
                             // The summary shows the language named in itself, so "de-DE" shows
                             // "Deutsch".
-                            Locale locale1 = Locale.forLanguageTag(locale);
-                            setPreferenceSummary(preference, locale1.getDisplayLanguage(locale1));
+                            Locale storedLocale = Locale.forLanguageTag(locale);
+                            setPreferenceSummary(preference, storedLocale.getDisplayLanguage(storedLocale));
                         }
                         preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                             @Override
