@@ -391,10 +391,10 @@ object BusinessUtils {
         builder.setMessage(message)
         // OK opens the purchase form only while the data is still to be activated. Otherwise it
         // just closes the dialog.
-        builder.setPositiveButton(JWLocalizer.get(R.string.generic_ok, activity)) { dialogInterface1, _ ->
+        builder.setPositiveButton(JWLocalizer.get(R.string.generic_ok, activity)) { dialogInterface, _ ->
             when(user?.purchaseEnabled) {
                 User.PurchaseEnabled.TO_BE_ACTIVATED -> PurchaseFormActivity.start(builder.context)
-                else -> dialogInterface1.dismiss()
+                else -> dialogInterface.dismiss()
             }
         }
 
