@@ -264,14 +264,14 @@ class WhitelistFragment : ModelMainFragment<WhitelistViewModel.WhitelistItem>(),
             item.uuidmAndPublicKey.scService
         )
 
-        val agd = AssignAccessRightEnduserFragment.getInstance(
+        val assignAccessRightEnduserFragment = AssignAccessRightEnduserFragment.getInstance(
             SCProductCommon().apply { type = item.uuidmAndPublicKey.scService?.type ?: SCServiceType.ACCESS_RIGHT },
             isRenew,
             mobileToAssign
         )
         // The assign screen replaces this one in frame_container. The same screen handles renewal
         // when isRenew is true.
-        pushFragment(agd, R.id.frame_container)
+        pushFragment(assignAccessRightEnduserFragment, R.id.frame_container)
 
     }
 
