@@ -100,7 +100,7 @@ class SettingsSplitViewFragment: SCGenericFragment(), SettingsSplitViewAdapter.C
                             pushFragment(LanguageSetupFragment.newInstance(true), R.id.frame_container_right, LanguageSetupFragment.TAG, false)
                         } else {
                             // Request code 459 must match the check in onActivityResult.
-                            startActivityForResult(Intent(activity, LanguageSetupActivity::class.java), 459)
+                            startActivityForResult(Intent(activity, LanguageSetupActivity::class.java), LanguageSetupActivity.REQUEST_CODE)
                         }
                     }
                 }
@@ -140,7 +140,7 @@ class SettingsSplitViewFragment: SCGenericFragment(), SettingsSplitViewAdapter.C
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only a successful language setup recreates the activity. The result is still passed on
         // to the base class.
-        if (resultCode == RESULT_OK && requestCode == 459) {
+        if (resultCode == RESULT_OK && requestCode == LanguageSetupActivity.REQUEST_CODE) {
             activity?.recreate()
         }
         super.onActivityResult(requestCode, resultCode, data)
