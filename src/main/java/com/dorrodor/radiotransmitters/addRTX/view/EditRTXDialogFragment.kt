@@ -29,6 +29,7 @@ import com.dorrodor.radiotransmitters.addRTX.usecase.sendrtx.default_.SendRTXDef
 import com.dorrodor.radiotransmitters.addRTX.usecase.verifyrtx.VerifyRTXUseCase
 import com.dorrodor.radiotransmitters.addRTX.view.AddRTXDialogFragment.Companion.RadioToDisplayInfo
 import com.dorrodor.radiotransmitters.addRTX.viewmodel.EditRTXViewModel
+import com.dorrodor.radiotransmitters.addRTX.viewmodel.RTXFormViewModel
 import com.dorrodor.radiotransmitters.model.AccessPointRTX
 import com.dorrodor.radiotransmitters.model.AccessPointRTXConfiguration
 import com.dorrodor.radiotransmitters.model.RadioType
@@ -138,7 +139,7 @@ class EditRTXDialogFragment : SCDialogFragment() {
                 when (propertyId) {
                     // Only property id 852 refreshes the buttons; every other property change is
                     // ignored here.
-                    852 -> refreshButtonsEnabling()
+                    RTXFormViewModel.ON_EDIT_PROPERTY_ID -> refreshButtonsEnabling()
                 }
             }
         }.also { viewModel.addOnPropertyChangedCallback(it) }
