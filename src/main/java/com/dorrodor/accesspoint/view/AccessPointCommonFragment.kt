@@ -136,7 +136,7 @@ abstract class AccessPointCommonFragment : SCGenericFragment(), AccessPointDetai
     override fun updateViewPager() {
         // A null defaultPictureIndex leaves the current default picture unchanged; the pager is
         // reset either way.
-        viewModel.accessPoint.defaultPictureIndex?.toInt()?.apply { accessPointGalleryFragment.galleryFragment.defaultAt(this) }
+        viewModel.accessPoint.defaultPictureIndex?.apply { accessPointGalleryFragment.galleryFragment.defaultAt(this) }
         accessPointGalleryFragment.galleryFragment.resetPager()
     }
 

@@ -50,7 +50,7 @@ public class TextLayoutBehavior extends CoordinatorLayout.Behavior<LinearLayout>
             initialized = true;
 
             // Starts at half the app bar's height.
-            startYPosition = (int) dependency.getHeight() / 2;
+            startYPosition = dependency.getHeight() / 2;
             // Ends at half the status bar's height.
             finalYPosition = SCUtils.INSTANCE.getStatusBarHeight(context)/2;
 

@@ -63,7 +63,7 @@ fun TimerProfileArchiveDTO.toBusiness(
  * such bands are dropped silently.
  */
 fun TimeBandDTO.toBusiness(): TimeBand? =
-    dayOrder?.toInt()?.let { day ->
+    dayOrder?.let { day ->
         TimebandDay.getFromAssociatedInt(day)?.let { timebandDay ->
             TimeBand(
                 dayOrder = timebandDay,
@@ -75,7 +75,7 @@ fun TimeBandDTO.toBusiness(): TimeBand? =
 fun SpecialDayDTO.toBusiness(
     locale: Locale = (Settings.get(SCApplication.staticInstance.applicationContext)).getAppLocale()
 ): SpecialDay? =
-    dayOrder?.toInt()?.let { day ->
+    dayOrder?.let { day ->
         TimebandDay.getFromAssociatedInt(day)?.let { timebandDay ->
             SpecialDay(
                 dayOrder = timebandDay,
@@ -139,7 +139,7 @@ fun FunctionSlotDTO.toBusiness(): FunctionSlot =
  * entry.
  */
 fun TimeFunctionDTO.toBusiness(): TimeFunction? =
-    dayOrder?.toInt()?.let { day ->
+    dayOrder?.let { day ->
         TimebandDay.getFromAssociatedInt(day)?.let { timebandDay ->
             TimeFunction(
                 dayOrder = timebandDay,
