@@ -284,7 +284,7 @@ class SendTimebandUseCase(
             }
         }
         val profileIdx = inputSendParameters.initialProfile.idx
-        val accessPointTypeId = inputSendParameters.accessPoint.scId
+        val accessPointId = inputSendParameters.accessPoint.scId
         val scTypeId = inputSendParameters.accessPoint.scTypeId
         val boardType = inputSendParameters.accessPoint.boardType
         val firmware = inputSendParameters.accessPoint.firmware
@@ -292,7 +292,7 @@ class SendTimebandUseCase(
         // a bad access point fails before anything is sent.
         if (
             profileIdx == null ||
-            accessPointTypeId == null ||
+            accessPointId == null ||
             scTypeId == null ||
             boardType == null ||
             firmware == null
@@ -311,7 +311,7 @@ class SendTimebandUseCase(
         // accessPointTypeId.
         val sendParameters = SendParameters(
             inputSendParameters = inputSendParameters,
-            accessPointId = accessPointTypeId,
+            accessPointId = accessPointId,
             accessPointTypeId = scTypeId,
             uuidm = uuidm,
             profileIdx = profileIdx
