@@ -15,7 +15,6 @@ import com.brivemex.sdk.api.CaptchaHandler;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.common.ErrorCode;
 import com.brivemex.sdk.api.common.exceptions.ResponseException;
-import com.brivemex.sdk.api.services.user.response.OtherEmailsDTO;
 import com.brivemex.sdk.api.services.user.response.OtherEmailsResponse;
 import com.brivemex.sdk.api.session.JWSessionManager;
 import com.dorrodor.R;
@@ -143,7 +142,7 @@ public class AddSecondaryEmailLoadingActivity extends SCLoadingActivity {
 
                 // The whole list from the response replaces the cached list, not just the new
                 // address.
-                getSettings().getUser().setOtherEmails(((OtherEmailsDTO) jwResponse.item).getOtherEmails());
+                getSettings().getUser().setOtherEmails(jwResponse.item.getOtherEmails());
                 onSuccess();
 
                 // The key "email" is passed as the substitution for the localized success text.

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.common.ErrorCode;
 import com.brivemex.sdk.api.common.exceptions.ResponseException;
-import com.brivemex.sdk.api.services.authentication.response.UserDTO;
 import com.dorrodor.R;
 import com.dorrodor.business.model.user.User;
 import com.dorrodor.common.ActivityForResultRequestCode;
@@ -57,7 +56,7 @@ import kotlin.Unit;
         SCUtilsKt.handleCall(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false),
             response -> {
                 // The response item is assumed to be a UserDTO; any other type fails the cast.
-                User user = new User((UserDTO) response.item);
+                User user = new User(response.item);
 
                 Settings.get(UserRequestActivity.this).setUser(user);
 
