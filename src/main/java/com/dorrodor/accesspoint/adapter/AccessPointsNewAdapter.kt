@@ -69,7 +69,7 @@ class AccessPointsNewAdapter(private var viewModel: AccessPointsNewViewModel?, p
             itemView.setOnClickListener {
                 if (listener != null) {
                     listener!!.openDetails(accessPoint,
-                        NegotiatorsPool.getBluetoothDevice(accessPoint) as JWBleDevice?)
+                        NegotiatorsPool.getBluetoothDevice(accessPoint))
                 }
             }
         }

@@ -17,9 +17,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.brivemex.common.whitelabel.model.style.WLFonts
 import com.brivemex.sdk.ble.accessautomation.device.JWAccessAutomationBleDevice
-import com.brivemex.sdk.ble.common.device.JWBleDevice
 import com.dorrodor.R
-import com.dorrodor.accesspoint.viewmodel.AccessPointDetailsViewModel
 import com.dorrodor.addaccesspoint.view.InstallActivity
 import com.dorrodor.addaccesspoint.view.PairNeededFragment
 import com.dorrodor.business.model.accesspoint.AccessPoint
@@ -375,7 +373,7 @@ class AccessPointDetailsFragment : AccessPointCommonFragment(), AppBarLayout.OnO
     override fun onPairNeeded() {
         hideProgressDialog()
 
-        val fragment = PairNeededFragment.getInstance(viewModel.bluetoothDevice as JWBleDevice?, viewModel.accessPoint)
+        val fragment = PairNeededFragment.getInstance(viewModel.bluetoothDevice, viewModel.accessPoint)
         fragment.listener = object : SCDialogFragment.Listener {
             override fun onDismissed() {
                 // When the pair dialog is closed without moving on to its flow, a device still
@@ -475,7 +473,7 @@ class AccessPointDetailsFragment : AccessPointCommonFragment(), AppBarLayout.OnO
             DeviceOtaBlockerPopupFragment.newInstance(
                 viewModel.accessPoint,
                 listener,
-                viewModel as AccessPointDetailsViewModel
+                viewModel
             ).show(childFragmentManager, DeviceOtaBlockerPopupFragment::class.simpleName)
         }
     }
@@ -512,7 +510,7 @@ class AccessPointDetailsFragment : AccessPointCommonFragment(), AppBarLayout.OnO
             AccessPointOtaBlockerPopupFragment.newInstance(
                 viewModel.accessPoint,
                 listener,
-                viewModel as AccessPointDetailsViewModel
+                viewModel
             ).show(
                 childFragmentManager,
                 AccessPointOtaBlockerPopupFragment::class.simpleName

@@ -3,7 +3,6 @@ package com.dorrodor.digitalservices.view.wallet
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import com.brivemex.common.utils.JWLocalizer
 import com.dorrodor.R
 import com.dorrodor.digitalservices.view.common.BusinessServiceCommonActivity
@@ -26,7 +25,7 @@ class WalletHistoryActivity : BusinessServiceCommonActivity() {
 
         // The fragment is tagged with its class name.
         pushFragmentWithTag(
-            WalletHistoryFragment.getInstance() as Fragment,
+            WalletHistoryFragment.getInstance(),
             R.id.frame_container,
             WalletHistoryFragment::class.java.name
         )
