@@ -12,7 +12,6 @@ import com.brivemex.sdk.api.JWServicesFactory
 import com.dorrodor.R
 import com.dorrodor.common.view.SCActivity
 import com.dorrodor.common.view.SCDialogFragment
-import com.dorrodor.radiotransmitters.model.RTXAutomationSearchResult
 import com.dorrodor.radiotransmitters.searchRTX.viewmodel.SearchRTXAutomationViewModel
 import com.dorrodor.radiotransmitters.view.ScanSimplyIdFragmentForSearch
 import com.dorrodor.utils.AvailableFeaturesChecker
@@ -140,7 +139,7 @@ class SearchRTXAutomationDialogFragment : SCDialogFragment() {
         addFragment(
             R.id.empty_container,
             SearchRTXAutomationResultFragment.createInstance(
-                viewModel.results[index] as RTXAutomationSearchResult
+                viewModel.results[index]
             ),
             SearchRTXAutomationResultFragment::class.java.name
         )
