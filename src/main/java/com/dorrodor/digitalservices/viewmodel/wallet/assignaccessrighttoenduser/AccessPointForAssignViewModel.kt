@@ -59,10 +59,10 @@ class AccessPointForAssignViewModel(
 		}
 
 		return drawableIcon?.let {
-			val places = SCUtils.drawableToBitmap(it)
+			val bitmap = SCUtils.drawableToBitmap(it)
 			// The icon is rasterized and scaled to a fixed 70x70 pixels whatever the screen
 			// density, then tinted like the border.
-			val dr: Drawable? = places?.let { BitmapDrawable(context.resources, Bitmap.createScaledBitmap(it, 70, 70, true)) }
+			val dr: Drawable? = bitmap?.let { BitmapDrawable(context.resources, Bitmap.createScaledBitmap(it, 70, 70, true)) }
 			dr?.mutate()?.setTint(textColor.get())
 			dr
 		}
