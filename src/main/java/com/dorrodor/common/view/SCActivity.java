@@ -1292,8 +1292,7 @@ public class SCActivity extends AppCompatActivity implements JWSdkBleImpl.Blueto
      * Ritorna il rootView necessario ad accedere alle views <br>
      */
     public View getRootView() {
-        View contentView = findViewById(R.id.main);
-        return contentView;
+        return findViewById(R.id.main);
     }
 
     public Toolbar getMainToolbar(){

@@ -78,8 +78,7 @@ internal fun AccessPointParameter.Operation.checkOperation(othersParameters: Map
             // or value fails.
             if (cci == null) true
             else {
-                val ret = operator.apply(cci.getParameterValue()?.toString(), value)
-                ret
+                operator.apply(cci.getParameterValue()?.toString(), value)
             }
         } else false
     }

@@ -63,8 +63,7 @@ class HeaderAndSearchResult : HeaderView {
   override fun showAsFocused(): Boolean = hasFocus
 
   override fun getViewBinding(inflater: LayoutInflater): ViewBinding {
-    val binding = HeaderSearchResultBinding.inflate(inflater)
-    return binding
+    return HeaderSearchResultBinding.inflate(inflater)
   }
 
   override fun initView(attrs: AttributeSet?) {
