@@ -1,6 +1,5 @@
 package com.dorrodor.legals.view
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -58,7 +57,7 @@ class LegalErrorFragment : SCDialogFragment() {
                 textView.text =
                     JWLocalizer.get(
                         R.string.generic_error,
-                        activity as Context?
+                        activity
                     )
             }
         }

@@ -192,7 +192,7 @@ public class LoginSelectFragment extends SCGenericFragment implements LoginSelec
         // Call this after social availability changes so the bound button visibilities refresh.
         // The literal ids must match the view model's bindable properties, because nothing checks
         // them.
-        LoginSelectViewModel viewModel = (LoginSelectViewModel) binding.getViewModel();
+        LoginSelectViewModel viewModel = binding.getViewModel();
         // generated data binding property ids
         viewModel.notifyPropertyChanged(306);
         viewModel.notifyPropertyChanged(816);
@@ -205,7 +205,7 @@ public class LoginSelectFragment extends SCGenericFragment implements LoginSelec
      * Refreshes the bound server info; onResume calls this every time.
      */
     public void reloadServerInfo() {
-        LoginSelectViewModel viewModel = (LoginSelectViewModel) binding.getViewModel();
+        LoginSelectViewModel viewModel = binding.getViewModel();
         viewModel.notifyPropertyChanged(175);
     }
 }

@@ -116,7 +116,7 @@ class AddPlaceFragment :
 
     private fun setupAddressSearchDialogFragment() {
         val autoCompleted = binding?.autoCompleteAddress ?: return
-        val placeSearch = AddressSearchDialogFragment.getInstance(viewModel.address as AddressInformation?)
+        val placeSearch = AddressSearchDialogFragment.getInstance(viewModel.address)
         autoCompleted.setup(placeSearch, false, childFragmentManager, { _, model ->
             viewModel.onAddressSelectedListener.onItemSelected(model as? AddressInformation)
         })

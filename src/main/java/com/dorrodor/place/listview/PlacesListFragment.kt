@@ -1,7 +1,6 @@
 package com.dorrodor.place.listview
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -95,7 +94,7 @@ class PlacesListFragment : SwipeListFragment<Place>() {
             .setLabelColor(ContextCompat.getColor(binding.root.context, R.color.scPrimaryDarkest))
             .setLabelBackgroundColor(
               SCUtils.getColorFromResID(
-                requireActivity() as Context,
+                requireActivity(),
                 R.color.scWhite
               )
             )

@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 
-import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 
 import com.github.mikephil.charting.charts.BarChart
@@ -428,8 +427,8 @@ class GraphView :  LinearLayout {
                 val itemLayoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT)
 
                 itemLayoutParams.weight = xAxisItems[idx].weight.toFloat()
-                (itemBinding as ViewDataBinding).root.layoutParams = itemLayoutParams
-                binding.xAxis.addView((itemBinding as ViewDataBinding).root, itemLayoutParams)
+                itemBinding.root.layoutParams = itemLayoutParams
+                binding.xAxis.addView(itemBinding.root, itemLayoutParams)
             }
         }
     }
