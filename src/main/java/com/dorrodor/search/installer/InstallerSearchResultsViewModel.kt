@@ -124,17 +124,17 @@ class InstallerSearchResultsViewModel(listener: (List<User>) -> Unit, val mode: 
     /**
      * Method to add installers to search; if mode has privacy policy restrictions, add only those properly entered
      */
-    private fun manageNewInstallersSuccess(query: String, muml: List<User>) {
+    private fun manageNewInstallersSuccess(query: String, installers: List<User>) {
         // With a privacy restriction, only installers whose e-mail equals the query, ignoring
         // case, are kept. Partial matches returned by the service are dropped.
         if (mode.hasPrivacyRestrictions()) {
             val mutableList = mutableListOf<User>()
-            muml.forEach {
+            installers.forEach {
                 if (it.email.equals(query, true)) mutableList.add(it)
             }
             this.loadItems(items = mutableList, forQuery = query)
         } else {
-            this.loadItems(items = muml, forQuery = query)
+            this.loadItems(items = installers, forQuery = query)
         }
         loading = false
     }

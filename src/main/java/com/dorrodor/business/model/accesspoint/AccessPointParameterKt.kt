@@ -28,13 +28,13 @@ internal fun List<AccessPointParameter.DetailCondition>.checkCondition(
         } else if (op.type == AccessPointParameterDTO.DetailConditionDTO.Type.variable) {
             // A missing variable fails. Otherwise its toString() is compared, with EQUAL as the
             // default operator.
-            val actualvarValue = variableValues?.get(op.name)
-            if (actualvarValue == null) {
+            val variableValue = variableValues?.get(op.name)
+            if (variableValue == null) {
                 subcheck = false
             } else {
                 subcheck = (op.operator ?: Operator.EQUAL)
                     .apply(
-                        actualvarValue.toString(),
+                        variableValue.toString(),
                         op.value
                     )
             }
