@@ -98,8 +98,7 @@ fun SCActivity.checkForNewAccessPoints() {
         val aps = result.page.items.toAccessPoints()
         if (aps.isNotEmpty()) {
             // The response is passed to the next activity as JSON in the intent.
-            val aux = Gson().toJson(result, AccessPointsNewResponse::class.java)
-            AccessPointsNewActivity.startActivity(this, aux)
+            AccessPointsNewActivity.startActivity(this, Gson().toJson(result, AccessPointsNewResponse::class.java))
         }
     }
     handleCall(

@@ -57,9 +57,7 @@ class PlacesListFragment : SwipeListFragment<Place>() {
     // built; every view recreation replaces it with a new one.
     adapter = PlaceListAdapter(viewModel, this)
 
-    val view = super.onCreateView(inflater, container, savedInstanceState)
-
-    return view
+    return super.onCreateView(inflater, container, savedInstanceState)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
