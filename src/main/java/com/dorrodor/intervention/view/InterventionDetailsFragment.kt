@@ -84,7 +84,7 @@ class InterventionDetailsFragment : SCGenericFragment(),
 
         val selected = viewModel.getSelectedServiceType()
         if (selected != null) {
-            binding.spinnerServiceType.setSelection(selected.toInt())
+            binding.spinnerServiceType.setSelection(selected)
         }
     }
 
@@ -97,7 +97,7 @@ class InterventionDetailsFragment : SCGenericFragment(),
 
         val selected = viewModel.getSelectedServiceStatusBefore()
         if (selected != null) {
-            binding.spinnerStatusBefore.setSelection(selected.toInt())
+            binding.spinnerStatusBefore.setSelection(selected)
         }
     }
 
@@ -108,7 +108,7 @@ class InterventionDetailsFragment : SCGenericFragment(),
 
         val selected = viewModel.getSelectedServiceStatusAfter()
         if (selected != null) {
-            binding.spinnerStatusAfter.setSelection(selected.toInt())
+            binding.spinnerStatusAfter.setSelection(selected)
         }
     }
 

@@ -95,7 +95,7 @@ class AddPlaceFragment :
 
         binding?.spinnerType?.setup(viewModel.types.map { it.getLabel(requireActivity()) }, this)
         // The selected type is used directly as the spinner index.
-        viewModel.selectedType?.let { binding?.spinnerType?.setSelection(it.toInt()) }
+        viewModel.selectedType?.let { binding?.spinnerType?.setSelection(it) }
 
         setupAddressSearchDialogFragment()
 
