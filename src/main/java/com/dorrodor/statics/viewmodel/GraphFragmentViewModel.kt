@@ -546,7 +546,7 @@ constructor(val context: Context,
 
                 if(statsType == StatsType.TIME)
                     // Seconds become whole minutes, rounded half up. For example, 150 s → 3.
-                    entries.add(Entry(key, Math.round(average/60f).toFloat()))
+                    entries.add(Entry(key, Math.round(average/SECONDS_IN_A_MINUTE).toFloat()))
                 else
                     entries.add(Entry(key, average))
             }
