@@ -1,7 +1,6 @@
 package com.dorrodor.calendar.view
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import com.dorrodor.R
 import com.dorrodor.menu.view.SCMenuLeftActivity
 
@@ -15,7 +14,7 @@ class CalendarActivity : SCMenuLeftActivity() {
 
         // The calendar content lives in CalendarFragment, placed into frame_container each time
         // this activity is created.
-        pushFragment(CalendarFragment() as Fragment, R.id.frame_container)
+        pushFragment(CalendarFragment(), R.id.frame_container)
     }
 
     override fun avoidSnackbarForConnectionStatusEvents(): Boolean {
