@@ -488,9 +488,8 @@ object NegotiatorsPool : JWSdkBleImpl.BluetoothConnectionStatusChangedListener {
                                             val getBrokerConfigurationResponsePayload =
                                                 payload as? GetBrokerConfigurationResponsePayload
                                                     ?: return
-                                            val tmpItem = item
                                             saveDeviceConnectivityInfo(
-                                                tmpItem,
+                                                item,
                                                 DeviceConnectivityInfoRequest.Builder()
                                                     .mqttIp(getBrokerConfigurationResponsePayload.getUrl())
                                                     .mqttPort(getBrokerConfigurationResponsePayload.getPort())
@@ -503,9 +502,8 @@ object NegotiatorsPool : JWSdkBleImpl.BluetoothConnectionStatusChangedListener {
                                             val getNetworkStatusResponsePayload =
                                                 payload as? GetNetworkStatusResponsePayload
                                                     ?: return
-                                            val tmpItem = item
                                             saveDeviceConnectivityInfo(
-                                                tmpItem,
+                                                item,
                                                 DeviceConnectivityInfoRequest.Builder()
                                                     .networkIp(getNetworkStatusResponsePayload.getAssignedInfo().getIp())
                                                     .networkMode(
@@ -539,9 +537,8 @@ object NegotiatorsPool : JWSdkBleImpl.BluetoothConnectionStatusChangedListener {
                                         Message.Code.GET_MOBILE_INFO -> {
                                             val getMobileInfoResponsePayload =
                                                 payload as? GetMobileInfoResponsePayload ?: return
-                                            val tmpItem = item
                                             saveDeviceConnectivityInfo(
-                                                tmpItem,
+                                                item,
                                                 DeviceConnectivityInfoRequest.Builder()
                                                     .rev(getMobileInfoResponsePayload.getREV())
                                                     .imsi(getMobileInfoResponsePayload.getIMSI())
@@ -554,9 +551,8 @@ object NegotiatorsPool : JWSdkBleImpl.BluetoothConnectionStatusChangedListener {
                                             val getMacAddressesResponsePayload =
                                                 payload as? GetMACAddressesResponsePayload
                                                     ?: return
-                                            val tmpItem = item
                                             saveDeviceConnectivityInfo(
-                                                tmpItem,
+                                                item,
                                                 DeviceConnectivityInfoRequest.Builder()
                                                     .macWiFi(getMacAddressesResponsePayload.getMacWIFI())
                                                     .macEthernet(getMacAddressesResponsePayload.getMacETH())
@@ -569,9 +565,8 @@ object NegotiatorsPool : JWSdkBleImpl.BluetoothConnectionStatusChangedListener {
                                             val getDeviceStatusResponsePayload =
                                                 payload as? GetDeviceStatusResponsePayload
                                                     ?: return
-                                            val tmpItem = item
                                             saveDeviceConnectivityInfo(
-                                                tmpItem,
+                                                item,
                                                 DeviceConnectivityInfoRequest.Builder()
                                                     .networkName(getDeviceStatusResponsePayload.getOperator())
                                                     .networkType(getDeviceStatusResponsePayload.getOperatorTypeLabel())
