@@ -148,7 +148,7 @@ public class AvcDecoderSmartPool {
         StatusController.instance().resetMemoryPool(121);
     }
 
-    public synchronized int queueEnd(byte abyte0[], int i, long l, int j)
+    public synchronized int queueEnd(byte buf[], int len, long timestamp, int flag)
     {
         if(mHost == null)
             return 1;
@@ -157,26 +157,26 @@ public class AvcDecoderSmartPool {
         // While frozen, every frame except flag 2 is dropped with -7; a flag-2 frame unfreezes by
         // recycling all stored dirty entries into clean, so the backlog before it is discarded.
         if(mFreezeInput) {
-            if(j != 2) {
+            if(flag != 2) {
                 WseLog.w("AvcDecoderInputBufferPool", "queueEnd, drop the frame because input is still freezed");
                 return -7;
             } else {
-                WseLog.w("AvcDecoderInputBufferPool", (new StringBuilder("[WAVE]queueEnd, defreeze input, data len=")).append(i).toString());
+                WseLog.w("AvcDecoderInputBufferPool", (new StringBuilder("[WAVE]queueEnd, defreeze input, data len=")).append(len).toString());
                 recycle();
             }
         }
         // pool is full and nothing is clean: drop the frames before the last key frame
         if(mDecodeBuffers_clean.isEmpty() && mDecodeBuffers_clean.size() + mDecodeBuffers_dirty.size() >= mCapacity) {
-            int k1 = shrink();
+            int cleanCount = shrink();
             // queueEnd only calls shrink with clean empty, so the result is the number of entries
             // dropped. Zero means nothing could be dropped, and input stays frozen until a flag-2
             // frame arrives.
-            if(k1 == 0) {
+            if(cleanCount == 0) {
                 WseLog.w("AvcDecoderInputBufferPool", "[WAVE]queueEnd, freeze input and wait for next key frame!");
                 mFreezeInput = true;
                 return -5;
             }
-            WseLog.w("AvcDecoderInputBufferPool", (new StringBuilder("[WAVE]queueEnd, after shrink clean left:")).append(k1).toString());
+            WseLog.w("AvcDecoderInputBufferPool", (new StringBuilder("[WAVE]queueEnd, after shrink clean left:")).append(cleanCount).toString());
         }
         VideoBufferInfo tVideoBufferInfo = (VideoBufferInfo)mDecodeBuffers_clean.poll();
         if(tVideoBufferInfo == null) {
@@ -197,30 +197,30 @@ public class AvcDecoderSmartPool {
             }
             // First allocation gets 16384 bytes of headroom, so later, larger frames can reuse it:
             // a 5000-byte frame allocates 21384 bytes.
-            k = i + 16384;
+            k = len + 16384;
             tVideoBufferInfo.buffer = new byte[k];
             StatusController.instance().updateMemoryPoolVolume(121, k);
-        } else if(i > tVideoBufferInfo.buffer.length) {
+        } else if(len > tVideoBufferInfo.buffer.length) {
             if(isMemoryOverflowRisky()) {
                 // The old array is dropped here, so its whole length is subtracted from the pool
                 // volume to keep the accounting equal to the live buffers.
-                int i1 = 0 - tVideoBufferInfo.buffer.length;
+                int volumeDelta = 0 - tVideoBufferInfo.buffer.length;
                 WseLog.w("AvcDecoderInputBufferPool", "[WAVE]queueEnd, memory at risky, so discard the realloc request  --- last protection");
-                StatusController.instance().updateMemoryPoolVolume(121, i1);
+                StatusController.instance().updateMemoryPoolVolume(121, volumeDelta);
                 tVideoBufferInfo.buffer = null;
                 return -1;
             }
-            // Growth allocates exactly i bytes with no headroom, and only the difference is added
+            // Growth allocates exactly len bytes with no headroom, and only the difference is added
             // to the pool volume: 21384 grown to 30000 adds 8616.
-            int j1 = i - tVideoBufferInfo.buffer.length;
+            int volumeDelta = len - tVideoBufferInfo.buffer.length;
             tVideoBufferInfo.buffer = null;
-            tVideoBufferInfo.buffer = new byte[i];
-            StatusController.instance().updateMemoryPoolVolume(121, j1);
+            tVideoBufferInfo.buffer = new byte[len];
+            StatusController.instance().updateMemoryPoolVolume(121, volumeDelta);
         }
-        System.arraycopy(abyte0, 0, tVideoBufferInfo.buffer, 0, i);
-        tVideoBufferInfo.size = i;
-        tVideoBufferInfo.timestamp = l;
-        tVideoBufferInfo.flag = j;
+        System.arraycopy(buf, 0, tVideoBufferInfo.buffer, 0, len);
+        tVideoBufferInfo.size = len;
+        tVideoBufferInfo.timestamp = timestamp;
+        tVideoBufferInfo.flag = flag;
         mDecodeBuffers_dirty.add(tVideoBufferInfo);
         if(mCapacity != 0) {
             // Integer percentage, logged only on multiples of 5 that differ from the last logged
