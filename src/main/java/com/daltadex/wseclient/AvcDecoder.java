@@ -135,7 +135,7 @@ public class AvcDecoder implements
                             // Keeps polling itself: 20 ms later when the pool returns 1, 10 ms
                             // otherwise. A negative result ends the polling until start() posts it
                             // again.
-                            rc = mMyBufferPool.dequeueTop(3);
+                            rc = mMyBufferPool.dequeueTop(AvcDecoderSmartPool.STRATEGY_X_INPUT_ONE_OUTPUT);
                             if (rc >= 0) {
                                 sendEmptyMessageDelayed(EVENT_GET_DECODE_OUTPUT, (rc == 1) ? 20 : 10);
                             }

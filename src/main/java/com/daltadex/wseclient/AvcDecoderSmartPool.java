@@ -107,7 +107,7 @@ public class AvcDecoderSmartPool {
         if(mDecodeBuffers_dirty == null || mDecodeBuffers_clean == null)
             return -40;
         switch(i) {
-            case 1: // '\001'
+            case STRATEGY_ONE_INPUT_X_OUTPUT:
                 VideoBufferInfo videobufferinfo = (VideoBufferInfo)mDecodeBuffers_dirty.peek();
                 if(videobufferinfo != null) {
                     // Flag 105 is reset to 0 before the host sees the entry.
@@ -122,11 +122,11 @@ public class AvcDecoderSmartPool {
                 }
                 break;
 
-            case 2: // '\002'
+            case STRATEGY_X_INPUT_X_OUTPUT:
                 j = mHost.decodeSeveral(mDecodeBuffers_dirty, mDecodeBuffers_clean, true, true);
                 break;
 
-            case 3: // '\003'
+            case STRATEGY_X_INPUT_ONE_OUTPUT:
                 // The decodeSeveral result is ignored here; only the decodeOneOutput result is
                 // returned.
                 mHost.decodeSeveral(mDecodeBuffers_dirty, mDecodeBuffers_clean, true, false);
