@@ -99,23 +99,23 @@ public class AvcDecoderSmartPool {
         return flag;
     }
 
-    public synchronized int dequeueTop(int i)
+    public synchronized int dequeueTop(int strategy)
     {
-        int j = 0;
+        int rc = 0;
         if(mHost == null)
             return -40;
         if(mDecodeBuffers_dirty == null || mDecodeBuffers_clean == null)
             return -40;
-        switch(i) {
+        switch(strategy) {
             case STRATEGY_ONE_INPUT_X_OUTPUT:
                 VideoBufferInfo videobufferinfo = (VideoBufferInfo)mDecodeBuffers_dirty.peek();
                 if(videobufferinfo != null) {
                     // Flag 105 is reset to 0 before the host sees the entry.
                     clearUserDefinedFlag(videobufferinfo);
-                    j = mHost.decodeOneInputXOutput(videobufferinfo);
+                    rc = mHost.decodeOneInputXOutput(videobufferinfo);
                     // The head leaves dirty only on a non-negative result with bit 0x10 set.
                     // Otherwise it stays at the head and is offered again on the next call.
-                    if(j >= 0 && (j & 0x10) != 0) {
+                    if(rc >= 0 && (rc & 0x10) != 0) {
                         mDecodeBuffers_dirty.poll();
                         mDecodeBuffers_clean.add(videobufferinfo);
                     }
@@ -123,21 +123,21 @@ public class AvcDecoderSmartPool {
                 break;
 
             case STRATEGY_X_INPUT_X_OUTPUT:
-                j = mHost.decodeSeveral(mDecodeBuffers_dirty, mDecodeBuffers_clean, true, true);
+                rc = mHost.decodeSeveral(mDecodeBuffers_dirty, mDecodeBuffers_clean, true, true);
                 break;
 
             case STRATEGY_X_INPUT_ONE_OUTPUT:
                 // The decodeSeveral result is ignored here; only the decodeOneOutput result is
                 // returned.
                 mHost.decodeSeveral(mDecodeBuffers_dirty, mDecodeBuffers_clean, true, false);
-                j = mHost.decodeOneOutput();
+                rc = mHost.decodeOneOutput();
                 break;
 
             // An unknown strategy decodes nothing and returns 0.
             default:
                 break;
         }
-        return j;
+        return rc;
     }
 
     public synchronized void flush()
@@ -297,9 +297,9 @@ public class AvcDecoderSmartPool {
         StatusController.instance().resetMemoryPool(121);
     }
 
-    public void setCapacity(int i)
+    public void setCapacity(int capacity)
     {
-        mCapacity = i;
+        mCapacity = capacity;
     }
 
     /**
