@@ -188,7 +188,7 @@ public class AvcDecoder implements
 
                                 // Packs two 16-bit values, so each must fit in 16 bits. For
                                 // example, 1280x720 gives 1280<<16 | 720 = 83886800.
-                                StatusController.instance().update_2x16bit_HealthStatus(152, avcDecConfig.width<<16 | avcDecConfig.height);
+                                StatusController.instance().update_2x16bit_HealthStatus(StatusController.KEY_HEALTH_STATUS_DECODER_OUTPUT_RESOLUTION, avcDecConfig.width<<16 | avcDecConfig.height);
                             }
                             synchronized (m_codec_thread) {
                                 mAsyncDecConfigureComplete = true;
@@ -624,7 +624,7 @@ public class AvcDecoder implements
                     handleRuntimeException_illegalState();
                     return -1;
                 }
-                StatusController.instance().updateLastMoment(104,
+                StatusController.instance().updateLastMoment(StatusController.KEY_LAST_MOMENT__DECODER_INPUT,
                         System.currentTimeMillis());
                 mLastInputTimestamp = DTS;
                 rc = 16;
@@ -693,7 +693,7 @@ public class AvcDecoder implements
 
             LeJNI.onHWDecoded(mNativeHandle, mAvcDecConfig.width, mAvcDecConfig.height, mBI.presentationTimeUs/1000L);
 
-            StatusController.instance().updateLastMoment(105, System.currentTimeMillis());
+            StatusController.instance().updateLastMoment(StatusController.KEY_LAST_MOMENT__DECODER_OUTPUT, System.currentTimeMillis());
             long latency = mBI.presentationTimeUs / 1000L;
             long delay = mLastInputTimestamp - latency;
             // Only warns once both timestamps are non-zero and output lags the last input by more
@@ -704,7 +704,7 @@ public class AvcDecoder implements
             }
 
             rc = 32;
-            StatusController.instance().updateIntHealthStatus(151, 1);
+            StatusController.instance().updateIntHealthStatus(StatusController.KEY_HEALTH_STATUS_DECODER_OUTPUT_FRAMERATE, 1);
         } else if (rc == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
             try {
                 mMF = mMC.getOutputFormat();
@@ -738,7 +738,7 @@ public class AvcDecoder implements
             mAvcDecConfig.height = h;
             WseLog.i(TAG, "OutputRawBuffer -- INFO_OUTPUT_FORMAT_CHANGED, picture w:"+w+",h:"+h);
 
-            StatusController.instance().updateLastMoment(105, System.currentTimeMillis());
+            StatusController.instance().updateLastMoment(StatusController.KEY_LAST_MOMENT__DECODER_OUTPUT, System.currentTimeMillis());
             rc = 2;
         } else if (rc == MediaCodec.INFO_TRY_AGAIN_LATER) {
             rc = 1;
@@ -749,7 +749,7 @@ public class AvcDecoder implements
                 WseLog.e(TAG, "OutputRawBuffer(INFO_OUTPUT_BUFFERS_CHANGED), encounter IllegalStateException");
             }
             WseLog.i(TAG, "OutputRawBuffer -- INFO_OUTPUT_BUFFERS_CHANGED");
-            StatusController.instance().updateLastMoment(105, System.currentTimeMillis());
+            StatusController.instance().updateLastMoment(StatusController.KEY_LAST_MOMENT__DECODER_OUTPUT, System.currentTimeMillis());
             rc = 2;
         } else {
             rc = -40;

@@ -86,7 +86,7 @@ public class AvcDecoderSmartPool {
 
     private boolean isMemoryOverflowRisky()
     {
-        int i = StatusController.instance().queryMemoryPoolVolume(121);
+        int i = StatusController.instance().queryMemoryPoolVolume(StatusController.KEY_MEMORY_POOL_UPDATE_DECODER);
         boolean flag;
         // 0xa00000 is 10485760, the same value as MEMORY_GUARD_LINE. The check runs before
         // allocating, so the volume can pass the limit by one allocation.
@@ -145,7 +145,7 @@ public class AvcDecoderSmartPool {
         WseLog.i("AvcDecoderInputBufferPool", "flush");
         mDecodeBuffers_clean.clear();
         mDecodeBuffers_dirty.clear();
-        StatusController.instance().resetMemoryPool(121);
+        StatusController.instance().resetMemoryPool(StatusController.KEY_MEMORY_POOL_UPDATE_DECODER);
     }
 
     public synchronized int queueEnd(byte buf[], int len, long timestamp, int flag)
@@ -199,14 +199,14 @@ public class AvcDecoderSmartPool {
             // a 5000-byte frame allocates 21384 bytes.
             k = len + 16384;
             tVideoBufferInfo.buffer = new byte[k];
-            StatusController.instance().updateMemoryPoolVolume(121, k);
+            StatusController.instance().updateMemoryPoolVolume(StatusController.KEY_MEMORY_POOL_UPDATE_DECODER, k);
         } else if(len > tVideoBufferInfo.buffer.length) {
             if(isMemoryOverflowRisky()) {
                 // The old array is dropped here, so its whole length is subtracted from the pool
                 // volume to keep the accounting equal to the live buffers.
                 int volumeDelta = 0 - tVideoBufferInfo.buffer.length;
                 WseLog.w("AvcDecoderInputBufferPool", "[WAVE]queueEnd, memory at risky, so discard the realloc request  --- last protection");
-                StatusController.instance().updateMemoryPoolVolume(121, volumeDelta);
+                StatusController.instance().updateMemoryPoolVolume(StatusController.KEY_MEMORY_POOL_UPDATE_DECODER, volumeDelta);
                 tVideoBufferInfo.buffer = null;
                 return -1;
             }
@@ -215,7 +215,7 @@ public class AvcDecoderSmartPool {
             int volumeDelta = len - tVideoBufferInfo.buffer.length;
             tVideoBufferInfo.buffer = null;
             tVideoBufferInfo.buffer = new byte[len];
-            StatusController.instance().updateMemoryPoolVolume(121, volumeDelta);
+            StatusController.instance().updateMemoryPoolVolume(StatusController.KEY_MEMORY_POOL_UPDATE_DECODER, volumeDelta);
         }
         System.arraycopy(buf, 0, tVideoBufferInfo.buffer, 0, len);
         tVideoBufferInfo.size = len;
@@ -294,7 +294,7 @@ public class AvcDecoderSmartPool {
             mDecodeBuffers_dirty.clear();
             mDecodeBuffers_dirty = null;
         }
-        StatusController.instance().resetMemoryPool(121);
+        StatusController.instance().resetMemoryPool(StatusController.KEY_MEMORY_POOL_UPDATE_DECODER);
     }
 
     public void setCapacity(int capacity)

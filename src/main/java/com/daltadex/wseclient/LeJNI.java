@@ -81,27 +81,27 @@ public class LeJNI implements SvcCaptureCallback {
      * unchanged.
      */
     public static int statuscontroller_healthstatus_queryencoderesolution(){
-        int ret = StatusController.instance().queryIntHealthStatus(143);
+        int ret = StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_OUTPUT_RESOLUTION);
         return ret;
     }
     public static int statuscontroller_healthstatus_queryencodefps(){
-        int ret = StatusController.instance().queryIntHealthStatus(142);
+        int ret = StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_OUTPUT_FRAMERATE);
         return ret;
     }
     public static int statuscontroller_healthstatus_queryencodebps(){
-        int ret = StatusController.instance().queryIntHealthStatus(141);
+        int ret = StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_OUTPUT_BITRATE);
         return ret;
     }
     public static int statuscontroller_healthstatus_queryencodekeyframerequest(){
-        int ret = StatusController.instance().queryIntHealthStatus(144);
+        int ret = StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_KEYFRAME_REQUEST);
         return ret;
     }
     public static int statuscontroller_healthstatus_queryencodekeyframegenerate(){
-        int ret = StatusController.instance().queryIntHealthStatus(145);
+        int ret = StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_KEYFRAME_GENERATE);
         return ret;
     }
     public static int statuscontroller_healthstatus_queryencodeframecount(){
-        int ret = StatusController.instance().queryIntHealthStatus(146);
+        int ret = StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_FRAME_COUNT);
         return ret;
     }
 

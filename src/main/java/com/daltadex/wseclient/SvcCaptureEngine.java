@@ -1090,14 +1090,14 @@ public class SvcCaptureEngine
         EncoderHospital.instance();
 
         // 9. health status
-        StatusController.instance().resetHealthStatus(132);
-        StatusController.instance().resetHealthStatus(131);
-        StatusController.instance().resetHealthStatus(146);
-        StatusController.instance().resetHealthStatus(145);
-        StatusController.instance().resetHealthStatus(144);
-        StatusController.instance().resetHealthStatus(141);
-        StatusController.instance().resetHealthStatus(142);
-        StatusController.instance().resetHealthStatus(143);
+        StatusController.instance().resetHealthStatus(StatusController.KEY_HEALTH_STATUS_PREVIEW_RESOLUTION);
+        StatusController.instance().resetHealthStatus(StatusController.KEY_HEALTH_STATUS_PREVIEW_FRAMERATE);
+        StatusController.instance().resetHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_FRAME_COUNT);
+        StatusController.instance().resetHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_KEYFRAME_GENERATE);
+        StatusController.instance().resetHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_KEYFRAME_REQUEST);
+        StatusController.instance().resetHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_OUTPUT_BITRATE);
+        StatusController.instance().resetHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_OUTPUT_FRAMERATE);
+        StatusController.instance().resetHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_OUTPUT_RESOLUTION);
 
         WseLog.i(log_tag, "init --");
         return 0;
@@ -1125,8 +1125,8 @@ public class SvcCaptureEngine
         }
 
         long current = LeJNI.nativeTime();
-        StatusController.instance().updateIntHealthStatus(131, 1);
-        StatusController.instance().updateLastMoment(101, current);
+        StatusController.instance().updateIntHealthStatus(StatusController.KEY_HEALTH_STATUS_PREVIEW_FRAMERATE, 1);
+        StatusController.instance().updateLastMoment(StatusController.KEY_LAST_MOMENT__PREVIEW_ARRIVE, current);
 
         int dataSize = WseCameraCapture.getPreviewBufferSize(cameraSize.width, cameraSize.height, imageFormat);
         // Wraps the camera array without copying. It is valid only until addCallbackBuffer at the

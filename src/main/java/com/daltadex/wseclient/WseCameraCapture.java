@@ -97,7 +97,7 @@ public class WseCameraCapture implements PreviewCallback, ErrorCallback, OnFrame
     		debugFirstTexture = (int) System.currentTimeMillis();
     		WseLog.i(TAG, "1st preview texture");
     	}
-    	StatusController.instance().updateLastMoment(101, System.currentTimeMillis());
+    	StatusController.instance().updateLastMoment(StatusController.KEY_LAST_MOMENT__PREVIEW_ARRIVE, System.currentTimeMillis());
 
     	
     	if (!RenderThread.renderThreadIsRunning()){

@@ -960,7 +960,7 @@ public class RenderKernel implements VideoEncoder.VideoEncodeCallback {
             for (GLRenderEntity render : mEncodeRenders) {
                 if (render != null) {
                     render.drawTexture(textureId, mTextures[0], mTextures[1], mTextures[2], presentationTime);
-                    StatusController.instance().updateLastMoment(102, System.currentTimeMillis());
+                    StatusController.instance().updateLastMoment(StatusController.KEY_LAST_MOMENT__ENCODER_INPUT, System.currentTimeMillis());
                 }
             }
         }
@@ -1042,7 +1042,7 @@ public class RenderKernel implements VideoEncoder.VideoEncodeCallback {
             for (GLRenderEntity render : mEncodeRenders) {
                 if (render != null) {
                     render.draw(tex, presentationTime);
-                    StatusController.instance().updateLastMoment(102, System.currentTimeMillis());
+                    StatusController.instance().updateLastMoment(StatusController.KEY_LAST_MOMENT__ENCODER_INPUT, System.currentTimeMillis());
                 }
             }
         }

@@ -424,7 +424,7 @@ public class VideoEncoder implements SurfaceEncoder,
             // The buffer is released even when it was empty, so the codec gets it back in every
             // case.
             mEncoder.releaseOutputBuffer(out_buffer_idx, false); // release encoder output buffer
-            StatusController.instance().updateLastMoment(103,
+            StatusController.instance().updateLastMoment(StatusController.KEY_LAST_MOMENT__ENCODER_OUTPUT,
                 System.currentTimeMillis());
 
           }
