@@ -88,9 +88,8 @@ public class AvcDecoderSmartPool {
     {
         int i = StatusController.instance().queryMemoryPoolVolume(StatusController.KEY_MEMORY_POOL_UPDATE_DECODER);
         boolean flag;
-        // 0xa00000 is 10485760, the same value as MEMORY_GUARD_LINE. The check runs before
-        // allocating, so the volume can pass the limit by one allocation.
-        if(i > 0xa00000) {
+        // The check runs before allocating, so the volume can pass the limit by one allocation.
+        if(i > MEMORY_GUARD_LINE) {
             WseLog.w("AvcDecoderInputBufferPool", (new StringBuilder("isMemoryOverflowRisky is TRUE, current_pool_size=")).append(i).toString());
             flag = true;
         } else {
