@@ -426,8 +426,7 @@ public class AvcDecoder implements
     }
 
     int decodeOneOutput() {
-        int out = outputRawBuffer(null, null, null);
-        return out;
+        return outputRawBuffer(null, null, null);
     }
 
     public int decodeSeveral(Queue<VideoBufferInfo> src, Queue<VideoBufferInfo> dst,

@@ -81,28 +81,22 @@ public class LeJNI implements SvcCaptureCallback {
      * unchanged.
      */
     public static int statuscontroller_healthstatus_queryencoderesolution(){
-        int ret = StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_OUTPUT_RESOLUTION);
-        return ret;
+        return StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_OUTPUT_RESOLUTION);
     }
     public static int statuscontroller_healthstatus_queryencodefps(){
-        int ret = StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_OUTPUT_FRAMERATE);
-        return ret;
+        return StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_OUTPUT_FRAMERATE);
     }
     public static int statuscontroller_healthstatus_queryencodebps(){
-        int ret = StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_OUTPUT_BITRATE);
-        return ret;
+        return StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_OUTPUT_BITRATE);
     }
     public static int statuscontroller_healthstatus_queryencodekeyframerequest(){
-        int ret = StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_KEYFRAME_REQUEST);
-        return ret;
+        return StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_KEYFRAME_REQUEST);
     }
     public static int statuscontroller_healthstatus_queryencodekeyframegenerate(){
-        int ret = StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_KEYFRAME_GENERATE);
-        return ret;
+        return StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_KEYFRAME_GENERATE);
     }
     public static int statuscontroller_healthstatus_queryencodeframecount(){
-        int ret = StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_FRAME_COUNT);
-        return ret;
+        return StatusController.instance().queryIntHealthStatus(StatusController.KEY_HEALTH_STATUS_ENCODER_FRAME_COUNT);
     }
 
 
