@@ -107,7 +107,7 @@ public class AvcDecoderSmartPool {
             return -40;
         switch(strategy) {
             case STRATEGY_ONE_INPUT_X_OUTPUT:
-                VideoBufferInfo videobufferinfo = (VideoBufferInfo)mDecodeBuffers_dirty.peek();
+                VideoBufferInfo videobufferinfo = mDecodeBuffers_dirty.peek();
                 if(videobufferinfo != null) {
                     // Flag 105 is reset to 0 before the host sees the entry.
                     clearUserDefinedFlag(videobufferinfo);
@@ -177,7 +177,7 @@ public class AvcDecoderSmartPool {
             }
             WseLog.w("AvcDecoderInputBufferPool", (new StringBuilder("[WAVE]queueEnd, after shrink clean left:")).append(cleanCount).toString());
         }
-        VideoBufferInfo tVideoBufferInfo = (VideoBufferInfo)mDecodeBuffers_clean.poll();
+        VideoBufferInfo tVideoBufferInfo = mDecodeBuffers_clean.poll();
         if(tVideoBufferInfo == null) {
             tVideoBufferInfo = new VideoBufferInfo();
             tVideoBufferInfo.buffer = null;
