@@ -141,18 +141,18 @@ public class StatusController extends   Thread
                             // value packs width in the high 16 bits and height in the low 16 bits.
                             // For example, 1280x720 arrives as (1280<<16)|720 = 83886800 and
                             // splits back into 1280 and 720.
-                            mHealthStatus_encode_width  = ((int)value)>>16;
-                            mHealthStatus_encode_height = ((int)value)&((int)0x0000FFFF);
+                            mHealthStatus_encode_width  = value>>16;
+                            mHealthStatus_encode_height = value&0x0000FFFF;
                             WseLog.i("StatusController", "[H STAT] encode size:" + mHealthStatus_encode_width+"x"+mHealthStatus_encode_height);
                             break;
                         case KEY_HEALTH_STATUS_PREVIEW_RESOLUTION:
-                            mHealthStatus_preview_width  = ((int)value)>>16;
-                            mHealthStatus_preview_height = ((int)value)&((int)0x0000FFFF);
+                            mHealthStatus_preview_width  = value>>16;
+                            mHealthStatus_preview_height = value&0x0000FFFF;
                             WseLog.i("StatusController", "[H STAT] preview size:" + mHealthStatus_preview_width+"x"+mHealthStatus_preview_height);
                             break;
                         case KEY_HEALTH_STATUS_DECODER_OUTPUT_RESOLUTION:
-                            mHealthStatus_decode_width  = ((int)value)>>16;
-                            mHealthStatus_decode_height = ((int)value)&((int)0x0000FFFF);
+                            mHealthStatus_decode_width  = value>>16;
+                            mHealthStatus_decode_height = value&0x0000FFFF;
                             WseLog.i("StatusController", "[H STAT] decode size:" + mHealthStatus_decode_width+"x"+mHealthStatus_decode_height);
                             break;
                         default:
