@@ -171,7 +171,7 @@ public class SvcCaptureEngine
                                 // Width goes in the upper 16 bits and height in the lower 16 bits,
                                 // e.g. 640x360 gives (640 << 16) | 360 = 41943400.
                                 StatusController.instance().update_2x16bit_HealthStatus(
-                                        143,
+                                        StatusController.KEY_HEALTH_STATUS_ENCODER_OUTPUT_RESOLUTION,
                                         (key_width[0] << 16) | (key_height[0]));
 
                                 WseLog.d(log_tag, "CodecThread-handleMessage(EVENT_CONFIGURE_ENCODE), prepare preview buffers");
@@ -743,7 +743,7 @@ public class SvcCaptureEngine
         selectDesiredCaptureFramerateRange_fixedPrefer((int)30, cap_fps_range);
 
         StatusController.instance().update_2x16bit_HealthStatus(
-                        132,
+                        StatusController.KEY_HEALTH_STATUS_PREVIEW_RESOLUTION,
                         (cap_width[0] << 16) |
                         (cap_height[0]));
 
@@ -858,7 +858,7 @@ public class SvcCaptureEngine
                     }
                     else {
                         StatusController.instance().updateLastMoment(
-                                102, System.currentTimeMillis());
+                                StatusController.KEY_LAST_MOMENT__ENCODER_INPUT, System.currentTimeMillis());
 
                         // swap back w/h
                         if (info.width < info.height) {
@@ -915,16 +915,16 @@ public class SvcCaptureEngine
                 if (outBuffer.layerindex + 1 == outBuffer.layernumber)
                 {
                     StatusController.instance().updateIntHealthStatus(
-                            142,
+                            StatusController.KEY_HEALTH_STATUS_ENCODER_OUTPUT_FRAMERATE,
                             1);
 
                     StatusController.instance().updateIntHealthStatus(
-                            141,
+                            StatusController.KEY_HEALTH_STATUS_ENCODER_OUTPUT_BITRATE,
                             outBuffer.length);
                 }
 
                 StatusController.instance().updateLastMoment(
-                        103,
+                        StatusController.KEY_LAST_MOMENT__ENCODER_OUTPUT,
                         current);
 
                 if (mPumpSVCAysnc == true) {
@@ -1273,7 +1273,7 @@ public class SvcCaptureEngine
         selectDesiredCaptureFramerateRange_fixedPrefer(fps, cap_fps_range);
 
         StatusController.instance().update_2x16bit_HealthStatus(
-                132,
+                StatusController.KEY_HEALTH_STATUS_PREVIEW_RESOLUTION,
                 (cap_width[0] << 16) |
                     (cap_height[0]));
 
