@@ -740,7 +740,7 @@ public class SvcCaptureEngine
         selectDesiredCaptureSize_keepAspectRatio(640, 360, cap_width, cap_height, false);
 
         int[] cap_fps_range = new int[2];
-        selectDesiredCaptureFramerateRange_fixedPrefer((int)30, cap_fps_range);
+        selectDesiredCaptureFramerateRange_fixedPrefer(30, cap_fps_range);
 
         StatusController.instance().update_2x16bit_HealthStatus(
                         StatusController.KEY_HEALTH_STATUS_PREVIEW_RESOLUTION,
