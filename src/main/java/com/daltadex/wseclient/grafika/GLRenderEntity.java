@@ -424,7 +424,7 @@ public class GLRenderEntity {
      * Format 1 uses the YUV shader and formats 3, 5 and 6 use the RGB shader. Any other format
      * still clears and swaps, so the frame comes out black.
      */
-    public void drawTexture(int pictureformat, int textID, int perm1, int perm2, long timestamp) {
+    public void drawTexture(int pictureformat, int textID, int textureIdU, int textureIdV, long timestamp) {
         if (!mAlive) return;
 
         if (!mEnable) return;
@@ -453,9 +453,9 @@ public class GLRenderEntity {
         setRenderEffectPara();
 
         if (pictureformat == 1) {
-            mSprite2d.draw(mDisplayProjectionMatrix, mShaderProgramYUV, textID, perm1, perm2, pictureformat);
+            mSprite2d.draw(mDisplayProjectionMatrix, mShaderProgramYUV, textID, textureIdU, textureIdV, pictureformat);
         } else if (pictureformat == 5 || pictureformat == 6 || pictureformat == 3) {
-            mSprite2d.draw(mDisplayProjectionMatrix, mShaderProgramRGB, textID, perm1, perm2, pictureformat);
+            mSprite2d.draw(mDisplayProjectionMatrix, mShaderProgramRGB, textID, textureIdU, textureIdV, pictureformat);
         }
 
         mEglSurface.swapBuffers();
