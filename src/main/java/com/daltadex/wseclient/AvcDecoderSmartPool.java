@@ -56,8 +56,8 @@ public class AvcDecoderSmartPool {
             if(tVideoBufferInfo.flag == 2) {
                 ByteBuffer bytebuffer = ByteBuffer.wrap(tVideoBufferInfo.buffer, 0, tVideoBufferInfo.size);
                 if(AvcUtils.goToPrefix(bytebuffer) != 0) {
-                    int i = AvcUtils.getNalType(bytebuffer);
-                    WseLog.d("AvcDecoderInputBufferPool", (new StringBuilder("findLastKeyFrameInStore debug, step 1: nal_type=")).append(i).append(", index=").append(v++).toString());
+                    int nalType = AvcUtils.getNalType(bytebuffer);
+                    WseLog.d("AvcDecoderInputBufferPool", (new StringBuilder("findLastKeyFrameInStore debug, step 1: nal_type=")).append(nalType).append(", index=").append(v++).toString());
                 } else {
                     v++;
                 }
@@ -68,8 +68,8 @@ public class AvcDecoderSmartPool {
                         tVideoBufferInfo = tVideoBufferInfo2;
                     bytebuffer = ByteBuffer.wrap(tVideoBufferInfo2.buffer, 0, tVideoBufferInfo2.size);
                     if(AvcUtils.goToPrefix(bytebuffer) != 0) {
-                        int j = AvcUtils.getNalType(bytebuffer);
-                        WseLog.d("AvcDecoderInputBufferPool", (new StringBuilder("findLastKeyFrameInStore debug, step 2: nal_type=")).append(j).append(", index=").append(v++).toString());
+                        int nalType = AvcUtils.getNalType(bytebuffer);
+                        WseLog.d("AvcDecoderInputBufferPool", (new StringBuilder("findLastKeyFrameInStore debug, step 2: nal_type=")).append(nalType).append(", index=").append(v++).toString());
                     } else {
                         v++;
                     }
@@ -86,11 +86,11 @@ public class AvcDecoderSmartPool {
 
     private boolean isMemoryOverflowRisky()
     {
-        int i = StatusController.instance().queryMemoryPoolVolume(StatusController.KEY_MEMORY_POOL_UPDATE_DECODER);
+        int volume = StatusController.instance().queryMemoryPoolVolume(StatusController.KEY_MEMORY_POOL_UPDATE_DECODER);
         boolean flag;
         // The check runs before allocating, so the volume can pass the limit by one allocation.
-        if(i > MEMORY_GUARD_LINE) {
-            WseLog.w("AvcDecoderInputBufferPool", (new StringBuilder("isMemoryOverflowRisky is TRUE, current_pool_size=")).append(i).toString());
+        if(volume > MEMORY_GUARD_LINE) {
+            WseLog.w("AvcDecoderInputBufferPool", (new StringBuilder("isMemoryOverflowRisky is TRUE, current_pool_size=")).append(volume).toString());
             flag = true;
         } else {
             flag = false;
@@ -268,12 +268,12 @@ public class AvcDecoderSmartPool {
         WseLog.i("AvcDecoderInputBufferPool", "[WAVE]release");
         if(mDecodeBuffers_clean != null) {
             WseLog.i("AvcDecoderInputBufferPool", (new StringBuilder("[WAVE]release, clean size:")).append(mDecodeBuffers_clean.size()).toString());
-            Iterator iterator1 = mDecodeBuffers_clean.iterator();
+            Iterator iterator = mDecodeBuffers_clean.iterator();
             VideoBufferInfo videobufferinfo;
-            while( iterator1.hasNext()) {
-                videobufferinfo = (VideoBufferInfo)iterator1.next();
+            while( iterator.hasNext()) {
+                videobufferinfo = (VideoBufferInfo)iterator.next();
                 videobufferinfo.buffer = null;
-                iterator1.remove();
+                iterator.remove();
             }
 
             mDecodeBuffers_clean.clear();
@@ -283,10 +283,10 @@ public class AvcDecoderSmartPool {
             WseLog.i("AvcDecoderInputBufferPool", (new StringBuilder("[WAVE]release, dirty size:")).append(mDecodeBuffers_dirty.size()).toString());
 
             Iterator iterator = mDecodeBuffers_dirty.iterator();
-            VideoBufferInfo videobufferinfo1;
+            VideoBufferInfo videobufferinfo;
             while (iterator.hasNext()) {
-                videobufferinfo1 = (VideoBufferInfo)iterator.next();
-                videobufferinfo1.buffer = null;
+                videobufferinfo = (VideoBufferInfo)iterator.next();
+                videobufferinfo.buffer = null;
                 iterator.remove();
             }
 
@@ -309,9 +309,9 @@ public class AvcDecoderSmartPool {
     public synchronized int shrink()
     {
         WseLog.i("AvcDecoderInputBufferPool", "shrink");
-        VideoBufferInfo videobufferinfo = findLastKeyFrameInStore();
+        VideoBufferInfo keyFrame = findLastKeyFrameInStore();
         int i;
-        if(videobufferinfo == null) {
+        if(keyFrame == null) {
             WseLog.i("AvcDecoderInputBufferPool", "shrink, there is no key frame in dirty region");
             i = 0;
         } else {
@@ -320,9 +320,9 @@ public class AvcDecoderSmartPool {
             Iterator iterator = mDecodeBuffers_dirty.iterator();
             do {
                 if(!iterator.hasNext()) break;
-                VideoBufferInfo videobufferinfo1 = (VideoBufferInfo)iterator.next();
-                if (!videobufferinfo1.equals(videobufferinfo)) {
-                    mDecodeBuffers_clean.add(videobufferinfo1);
+                VideoBufferInfo entry = (VideoBufferInfo)iterator.next();
+                if (!entry.equals(keyFrame)) {
+                    mDecodeBuffers_clean.add(entry);
                     iterator.remove();
                 } else {
                     break;
