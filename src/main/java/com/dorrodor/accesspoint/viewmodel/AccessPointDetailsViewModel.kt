@@ -59,6 +59,7 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.listener.JWAccessAutoma
 import com.brivemex.sdk.ble.common.device.JWBleDevice
 import com.brivemex.sdk.ble.common.providers.BeaconProvider
 import com.brivemex.sdk.ble.common.providers.DeviceProvider
+import com.dorrodor.BR
 import com.dorrodor.BuildConfig
 import com.dorrodor.R
 import com.dorrodor.SCApplication
@@ -415,7 +416,7 @@ open class AccessPointDetailsViewModel(
     }
 
     override fun onDeviceChanged(bluetoothDevice: JWBleDevice?) {
-        notifyPropertyChanged(102)
+        notifyPropertyChanged(BR.bluetoothStatusButtonText)
     }
 
     /**
@@ -1545,10 +1546,10 @@ open class AccessPointDetailsViewModel(
         notifyPropertyChanged(598)
         notifyPropertyChanged(599)
         notifyPropertyChanged(597)
-        notifyPropertyChanged(161)
+        notifyPropertyChanged(BR.connectButtonDrawable)
         notifyPropertyChanged(162)
-        notifyPropertyChanged(102)
-        notifyPropertyChanged(163)
+        notifyPropertyChanged(BR.bluetoothStatusButtonText)
+        notifyPropertyChanged(BR.connectMessageBackgroundColor)
         notifyPropertyChanged(77)
         notifyPropertyChanged(78)
         notifyPropertyChanged(79)
@@ -1588,7 +1589,7 @@ open class AccessPointDetailsViewModel(
         notifyPropertyChanged(460)
         notifyPropertyChanged(586)
         notifyPropertyChanged(585)
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.accessPoint)
         notifyPropertyChanged(215)
         notifyPropertyChanged(603)
         notifyPropertyChanged(481)

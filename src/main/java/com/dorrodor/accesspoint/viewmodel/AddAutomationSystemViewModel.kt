@@ -14,6 +14,7 @@ import com.brivemex.sdk.ble.JWSdkBleImpl
 import com.brivemex.sdk.ble.common.device.JWBleDevice
 import com.brivemex.sdk.ble.common.providers.BeaconProvider
 import com.brivemex.sdk.ble.common.providers.DeviceProvider
+import com.dorrodor.BR
 import com.dorrodor.business.mappers.toAccessPoint
 import com.dorrodor.business.mappers.toDBAccessPoint
 import com.dorrodor.business.mappers.toPlace
@@ -102,8 +103,7 @@ class AddAutomationSystemViewModel(
         accessPointsAlreadyPlace.addAll(accessPoints.filter { it.place?.scId == place.scId }
             .mapNotNull { it.scId })
         listener?.onDevicesUpdatedFromJW()
-        // generated binding id of the recycler view visibility property
-        notifyPropertyChanged(655)
+        notifyPropertyChanged(BR.recycleViewVisible)
     }
 
     /**
@@ -111,7 +111,7 @@ class AddAutomationSystemViewModel(
      */
     private fun onErrorLoadingPage() {
         listener?.onDevicesUpdatedFromJW()
-        notifyPropertyChanged(655)
+        notifyPropertyChanged(BR.recycleViewVisible)
     }
 
     fun getBluetoothDevice(accessPoint: AccessPoint): JWBleDevice? {

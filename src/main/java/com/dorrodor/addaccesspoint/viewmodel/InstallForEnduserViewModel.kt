@@ -2630,9 +2630,9 @@ open class InstallForEnduserViewModel(
 
     private fun onConnectionStatusUpdated() {
         // refresh the bound connection status properties
-        notifyPropertyChanged(161)
-        notifyPropertyChanged(102)
-        notifyPropertyChanged(163)
+        notifyPropertyChanged(BR.connectButtonDrawable)
+        notifyPropertyChanged(BR.bluetoothStatusButtonText)
+        notifyPropertyChanged(BR.connectMessageBackgroundColor)
         simManagementViewModel.onBleStatusChanged()
     }
 

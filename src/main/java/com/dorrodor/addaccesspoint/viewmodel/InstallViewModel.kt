@@ -59,6 +59,7 @@ import com.brivemex.sdk.ble.common.device.JWBleDevice
 import com.brivemex.sdk.ble.common.providers.BeaconProvider
 import com.brivemex.sdk.ble.common.providers.DeviceProvider
 import com.obmebex.sdk.security.SCEndToEndSecurityEngine
+import com.dorrodor.BR
 import com.dorrodor.BuildConfig
 import com.dorrodor.R
 import com.dorrodor.business.AccessPointStatusSynchronizer
@@ -1414,7 +1415,7 @@ open class InstallViewModel(
     }
 
     override fun onDeviceChanged(bluetoothDevice: JWBleDevice?) {
-        notifyPropertyChanged(102)
+        notifyPropertyChanged(BR.bluetoothStatusButtonText)
     }
 
     /**
@@ -1499,9 +1500,9 @@ open class InstallViewModel(
             BluetoothUtils.isBluetoothOn(), negotiator, isConnected(), bluetoothDevice)
 
     private fun onConnectionStatusUpdated() {
-        notifyPropertyChanged(161)
-        notifyPropertyChanged(102)
-        notifyPropertyChanged(163)
+        notifyPropertyChanged(BR.connectButtonDrawable)
+        notifyPropertyChanged(BR.bluetoothStatusButtonText)
+        notifyPropertyChanged(BR.connectMessageBackgroundColor)
         simManagementViewModel.onBleStatusChanged()
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable
 
 import com.brivemex.common.utils.JWLocalizer
 import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointInstallationStatusDTO.InstallationStatus
+import com.dorrodor.BR
 import com.dorrodor.R
 import com.dorrodor.accesspoint.utils.AccessPointBadgesRetriever
 import com.dorrodor.business.NegotiatorsPool
@@ -47,8 +48,8 @@ open class DashboardCardViewModel(
         set(value) {
             field = value
             // data-binding ids of the properties depending on the checked state
-            notifyPropertyChanged(143)
-            notifyPropertyChanged(73)
+            notifyPropertyChanged(BR.checked)
+            notifyPropertyChanged(BR.backgroundColor)
         }
 
     val name get() = accessPoint.name

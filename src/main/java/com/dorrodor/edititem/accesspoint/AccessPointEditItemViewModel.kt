@@ -15,6 +15,7 @@ import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.Acces
 import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointTypeDTO
 import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.RemoteControlSettingsDTO
 import com.brivemex.sdk.api.services.accessautomation.response.intervention.model.InterventionDTO
+import com.dorrodor.BR
 import com.dorrodor.SCApplication
 import com.dorrodor.accesspoint.viewmodel.AccessPointDetailsViewModel
 import com.dorrodor.addaccesspoint.adapter.AccessPointsViewPagerAdapter
@@ -1196,10 +1197,10 @@ open class AccessPointEditItemViewModel(
         notifyPropertyChanged(20)
         notifyPropertyChanged(21)
         notifyPropertyChanged(23)
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.accessPoint)
         notifyPropertyChanged(829)
         notifyPropertyChanged(830)
-        notifyPropertyChanged(48)
+        notifyPropertyChanged(BR.address)
         notifyNonSmartSpinnerChanges()
         notifyPropertyChanged(328)
         notifyPropertyChanged(818)
@@ -1208,7 +1209,7 @@ open class AccessPointEditItemViewModel(
         notifyPropertyChanged(821)
 
         if (notifyEditTexts) {
-            notifyPropertyChanged(749)
+            notifyPropertyChanged(BR.siteName)
             notifyPropertyChanged(743)
             notifyPropertyChanged(28)
             notifyPropertyChanged(29)

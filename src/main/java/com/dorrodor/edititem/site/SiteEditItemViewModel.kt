@@ -4,6 +4,7 @@ import androidx.databinding.Bindable
 import com.brivemex.sdk.api.JWServicesFactory
 import com.brivemex.sdk.api.services.accessautomation.SiteServiceDao
 import com.brivemex.sdk.api.services.accessautomation.request.site.SiteRequest
+import com.dorrodor.BR
 import com.dorrodor.business.mappers.toDBSite
 import com.dorrodor.business.mappers.toSite
 import com.dorrodor.business.model.SCGenericModel
@@ -39,7 +40,7 @@ class SiteEditItemViewModel(site: Site,
 			// null. Afterwards the site is handed to updateArgumentsForAddress.
 			item.reset(selectedItem as? AddressInformation)
 			// Refresh the bound address
-			notifyPropertyChanged(48)
+			notifyPropertyChanged(BR.address)
 
 			// Fetch of the new arguments for the address autocomplete pop-in
 			updateArgumentsForAddress?.invoke(item)

@@ -7,6 +7,7 @@ import com.brivemex.sdk.api.common.ErrorCode
 import com.brivemex.sdk.api.common.exceptions.ResponseException
 import com.brivemex.sdk.api.services.digitalservice.BusinessModelServiceDao
 import com.brivemex.sdk.api.services.digitalservice.request.StartTrialRequest
+import com.dorrodor.BR
 import com.dorrodor.R
 import com.dorrodor.business.mappers.toUser
 import com.dorrodor.business.mappers.digitalservice.toSCCart
@@ -29,7 +30,7 @@ open class BusinessServiceCommonViewModel : SCViewModelWithoutContext<ViewModelA
     var emptyCollectionVisibility: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(268)
+            notifyPropertyChanged(BR.emptyCollectionVisibility)
         }
 
     var hasFinalizeCartError = false
