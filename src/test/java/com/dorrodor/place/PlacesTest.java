@@ -52,7 +52,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -222,6 +226,15 @@ public class PlacesTest {
         Host.tapMenuItem(form, R.id.done);
         Host.idleUntilOrFail(form::isFinishing);
         assertEquals(List.of("Holiday home"), names());
+    }
+
+    /* A place goes from screen to screen as a serialized extra (the edit and add-automation screens hand it back). */
+    @Test
+    public void aPlaceKeepsItsFirmwareFlagsAndAutomationCountWhenSerialized() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(new Place("p1", List.of(), "Home", Place.Type.HOME, true, true, 3, null));
+        Place back = (Place) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(Arrays.asList(true, true, 3), Arrays.asList(back.getNewFirmwareAvailable(), back.getNewFirmwareMandatory(), back.getAccessPointListCount()));
     }
 
     @Test

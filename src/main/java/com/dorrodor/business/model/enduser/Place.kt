@@ -47,6 +47,9 @@ class Place(
         out.writeObject(longitude)
         out.writeObject(street)
         out.writeObject(selectCountry)
+        out.writeObject(newFirmwareAvailable)
+        out.writeObject(newFirmwareMandatory)
+        out.writeObject(accessPointListCount)
     }
 
     @Throws(IOException::class, ClassNotFoundException::class)
@@ -65,6 +68,9 @@ class Place(
         longitude = stream.readObject() as? Double
         street = stream.readObject() as? String
         selectCountry = stream.readObject() as? Country
+        newFirmwareAvailable = stream.readObject() as? Boolean ?: false
+        newFirmwareMandatory = stream.readObject() as? Boolean ?: false
+        accessPointListCount = stream.readObject() as? Int
     }
 
     override fun toString(): String {
