@@ -3,12 +3,15 @@ package com.dorrodor;
 import android.Manifest;
 import android.os.Looper;
 
+import com.brivemex.common.whitelabel.model.WLSetup;
+import com.brivemex.common.whitelabel.model.feature.WLFeature;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.ble.common.providers.DeviceProvider;
 import com.dorrodor.dashboard.view.DashboardActivity;
 import com.dorrodor.splashscreen.view.SplashScreenActivity;
 import com.dorrodor.utils.BluetoothUtils;
 import com.dorrodor.utils.SCSecKeysManager;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -73,5 +80,16 @@ public class AppLifecycleTest {
         assertTrue(provider.isRunning());
         until(() -> !provider.isRunning(), 6_000);
         assertFalse(provider.isRunning());
+    }
+
+    @Test
+    public void theWhiteLabelSetupWithParkingFeaturesAndExternalServicesCanBeSerialized() throws Exception {
+        WLSetup setup = new Gson().fromJson("{\"features\":[{\"key\":\"BOOKING\",\"enabled\":true,\"attributes\":"
+                + "{\"parkings\":[{\"id\":\"p1\"}]}}],\"externalServices\":{\"googleClientId\":\"g\"}}", WLSetup.class);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(setup);
+        WLSetup back = (WLSetup) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertTrue(back.getFeatures().get(WLFeature.Key.BOOKING).isEnabledForJWParkingId("p1"));
+        assertTrue(back.getExternalServices().isGoogleEnabled());
     }
 }
