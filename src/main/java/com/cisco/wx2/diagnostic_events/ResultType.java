@@ -40,15 +40,15 @@ public enum ResultType {
     }
 
     /**
-     * Matches exactly and is case-sensitive: "server" returns SERVER, but "Server" throws. Any
-     * input with no match, including null and empty, throws IllegalArgumentException with the
-     * input as its message.
+     * Matches exactly and is case-sensitive: "server" returns SERVER, but "Server" and any other
+     * non-empty input with no match return ResultType_UNKNOWN. Null and empty throw
+     * IllegalArgumentException with the input as its message.
      */
     public static ResultType fromValue(String value) {
         ResultType constant = CONSTANTS.get(value);
         if (constant == null) {
             if ((value != null) && (!value.isEmpty())) {
-                constant = CONSTANTS.get("ResultType_UNKNOWN");
+                return CONSTANTS.get("ResultType_UNKNOWN");
             }
             throw new IllegalArgumentException(value);
         } else {
