@@ -47,15 +47,15 @@ public enum VideoBackgroundAugmentationType {
     }
 
     /**
-     * Only an exact, case-sensitive match returns a constant; null, empty or any other string
-     * throws IllegalArgumentException.
+     * An exact, case-sensitive match returns its constant, and any other non-empty string
+     * returns VideoBackgroundAugmentationType_UNKNOWN; null or empty throws
+     * IllegalArgumentException.
      */
     public static VideoBackgroundAugmentationType fromValue(String value) {
         VideoBackgroundAugmentationType constant = CONSTANTS.get(value);
         if (constant == null) {
             if ((value != null) && (!value.isEmpty())) {
-                // looked up but not returned; unknown values still throw
-                constant = CONSTANTS.get(VideoBackgroundAugmentationType_UNKNOWN.value);
+                return CONSTANTS.get(VideoBackgroundAugmentationType_UNKNOWN.value);
             }
             throw new IllegalArgumentException(value);
         } else {
