@@ -64,13 +64,14 @@ public enum BreakoutSessionAction {
 
     /**
      * Returns the constant whose value matches the argument exactly, case included. Any other
-     * string, including null and empty, throws IllegalArgumentException.
+     * non-empty string gives BreakoutSessionAction_UNKNOWN; null and empty throw
+     * IllegalArgumentException.
      */
     public static BreakoutSessionAction fromValue(String value) {
     	BreakoutSessionAction constant = CONSTANTS.get(value);
         if (constant == null) {
             if (value != null && !value.isEmpty()) {
-            	constant = CONSTANTS.get("BreakoutSessionAction_UNKNOWN");
+            	return CONSTANTS.get("BreakoutSessionAction_UNKNOWN");
             }
             throw new IllegalArgumentException(value);
         }

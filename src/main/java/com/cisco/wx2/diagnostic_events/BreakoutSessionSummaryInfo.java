@@ -346,14 +346,14 @@ public class BreakoutSessionSummaryInfo
         }
 
         /**
-         * Exact, case-sensitive match on value. Any other string, including null and empty, throws
-         * IllegalArgumentException.
+         * Exact, case-sensitive match on value. Any other non-empty string gives
+         * CreateType_UNKNOWN; null and empty throw IllegalArgumentException.
          */
         public static CreateType fromValue(String value) {
         	CreateType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()) {
-                	constant = CONSTANTS.get("CreateType_UNKNOWN");
+                	return CONSTANTS.get("CreateType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             }

@@ -42,14 +42,14 @@ public enum CallDirection {
     }
 
     /**
-     * Exact match on value only. Unknown strings, null and empty all throw
+     * Exact match on value only. Unknown strings give CallDirection_UNKNOWN; null and empty throw
      * IllegalArgumentException.
      */
     public static CallDirection fromValue(String value) {
     	CallDirection constant = CONSTANTS.get(value);
         if (constant == null) {
             if (value != null && !value.isEmpty()) {
-            	constant = CONSTANTS.get("CallDirection_UNKNOWN");
+            	return CONSTANTS.get("CallDirection_UNKNOWN");
             }
             throw new IllegalArgumentException(value);
         }

@@ -83,14 +83,14 @@ public enum CallType {
 	}
 
 	/**
-	 * Exact, case-sensitive match. Anything else, including null and empty, throws
-	 * IllegalArgumentException.
+	 * Exact, case-sensitive match. Any other non-empty string gives CallType_UNKNOWN; null and
+	 * empty throw IllegalArgumentException.
 	 */
 	public static CallType fromValue(String value) {
 		CallType constant = CONSTANTS.get(value);
 		if (constant == null) {
 			if (value != null && !value.isEmpty()) {
-				constant = CONSTANTS.get("CallType_UNKNOWN");
+				return CONSTANTS.get("CallType_UNKNOWN");
 			}
 			throw new IllegalArgumentException(value);
 		}

@@ -952,17 +952,17 @@ public class ClientEvent
         }
 
         /**
-         * Exact, case-sensitive match on the wire value. Anything else ends in
-         * IllegalArgumentException with the given value as its message, including null, "", and a
-         * constant name such as "AUTO". No fallback constant is returned.
-         * "BreakoutSessionJoinType_UNKNOWN" matches only because its constant name and wire value
+         * Exact, case-sensitive match on the wire value. Any other non-empty string, such as a
+         * constant name like "AUTO", gives BreakoutSessionJoinType_UNKNOWN; null and "" end in
+         * IllegalArgumentException with the given value as its message.
+         * "BreakoutSessionJoinType_UNKNOWN" matches itself because its constant name and wire value
          * are the same string.
          */
         public static BreakoutSessionJoinType fromValue(String value) {
             BreakoutSessionJoinType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&(!value.isEmpty())) {
-                    constant = CONSTANTS.get("BreakoutSessionJoinType_UNKNOWN");
+                    return CONSTANTS.get("BreakoutSessionJoinType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -1037,13 +1037,13 @@ public class ClientEvent
 
         /**
          * Only the exact hyphenated value matches; for example, "room-list" gives ROOM_LIST, while
-         * "room_list" throws.
+         * "room_list" gives DisplayLocation_UNKNOWN.
          */
         public static DisplayLocation fromValue(String value) {
             DisplayLocation constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&(!value.isEmpty())) {
-                    constant = CONSTANTS.get("DisplayLocation_UNKNOWN");
+                    return CONSTANTS.get("DisplayLocation_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -1086,7 +1086,7 @@ public class ClientEvent
             DisplayType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&(!value.isEmpty())) {
-                    constant = CONSTANTS.get("DisplayType_UNKNOWN");
+                    return CONSTANTS.get("DisplayType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -1135,7 +1135,7 @@ public class ClientEvent
             JoinType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&(!value.isEmpty())) {
-                    constant = CONSTANTS.get("JoinType_UNKNOWN");
+                    return CONSTANTS.get("JoinType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -1182,7 +1182,7 @@ public class ClientEvent
             LeaveReason constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&(!value.isEmpty())) {
-                    constant = CONSTANTS.get("LeaveReason_UNKNOWN");
+                    return CONSTANTS.get("LeaveReason_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -1506,7 +1506,7 @@ public class ClientEvent
             PairingState constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&(!value.isEmpty())) {
-                    constant = CONSTANTS.get("PairingState_UNKNOWN");
+                    return CONSTANTS.get("PairingState_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -1558,7 +1558,7 @@ public class ClientEvent
             ReachabilityStatus constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&(!value.isEmpty())) {
-                    constant = CONSTANTS.get("ReachabilityStatus_UNKNOWN");
+                    return CONSTANTS.get("ReachabilityStatus_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -1603,7 +1603,7 @@ public class ClientEvent
             RecoveredBy constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&(!value.isEmpty())) {
-                    constant = CONSTANTS.get("RecoveredBy_UNKNOWN");
+                    return CONSTANTS.get("RecoveredBy_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -1614,8 +1614,8 @@ public class ClientEvent
     }
 
     /**
-     * Same lookup rules as the other enums here. fromValue() throws for any string not listed, so
-     * a new trigger needs a constant before it can be parsed this way.
+     * Same lookup rules as the other enums here. fromValue() gives Trigger_UNKNOWN for any
+     * non-empty string not listed, so a new trigger needs a constant before it is told apart.
      */
     public enum Trigger {
 
@@ -1672,7 +1672,7 @@ public class ClientEvent
             Trigger constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&(!value.isEmpty())) {
-                    constant = CONSTANTS.get("Trigger_UNKNOWN");
+                    return CONSTANTS.get("Trigger_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -1684,7 +1684,7 @@ public class ClientEvent
 
     /**
      * Same lookup rules as the other enums. For example, "new-user" gives NEW_USER, while
-     * "new_user" throws.
+     * "new_user" gives UpdateType_UNKNOWN.
      */
     public enum UpdateType {
 
@@ -1723,7 +1723,7 @@ public class ClientEvent
             UpdateType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&(!value.isEmpty())) {
-                    constant = CONSTANTS.get("UpdateType_UNKNOWN");
+                    return CONSTANTS.get("UpdateType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -1768,7 +1768,7 @@ public class ClientEvent
             UserType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&(!value.isEmpty())) {
-                    constant = CONSTANTS.get("UserType_UNKNOWN");
+                    return CONSTANTS.get("UserType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {

@@ -83,14 +83,14 @@ public enum ClientType {
 	}
 
 	/**
-	 * Lookup is exact and case-sensitive: "SIP" gives SIP, while "sip", null or "" throw
-	 * IllegalArgumentException.
+	 * Lookup is exact and case-sensitive: "SIP" gives SIP, "sip" gives ClientType_UNKNOWN, and
+	 * null or "" throw IllegalArgumentException.
 	 */
 	public static ClientType fromValue(String value) {
 		ClientType constant = CONSTANTS.get(value);
 		if (constant == null) {
 			if ((value != null) && !value.isEmpty()) {
-				constant = CONSTANTS.get("ClientType_UNKNOWN");
+				return CONSTANTS.get("ClientType_UNKNOWN");
 			}
 			throw new IllegalArgumentException(value);
 		}

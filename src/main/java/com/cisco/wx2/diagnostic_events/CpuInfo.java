@@ -188,14 +188,14 @@ public class CpuInfo
         }
 
         /**
-         * Lookup by wire string: "arm64" gives ARM64, while "ARM64", null or "" throw
-         * IllegalArgumentException.
+         * Lookup by wire string: "arm64" gives ARM64, "ARM64" gives Architecture_UNKNOWN, and null
+         * or "" throw IllegalArgumentException.
          */
         public static CpuInfo.Architecture fromValue(String value) {
             CpuInfo.Architecture constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null) && !value.isEmpty()) {
-                    constant = CONSTANTS.get("Architecture_UNKNOWN");
+                    return CONSTANTS.get("Architecture_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {

@@ -65,14 +65,14 @@ public enum DerivedSipClientType {
 	}
 
 	/**
-	 * Exact, case-sensitive match; null, "" and any other unmatched string throw
-	 * IllegalArgumentException.
+	 * Exact, case-sensitive match; any other non-empty string gives DerivedSipClientType_UNKNOWN,
+	 * while null and "" throw IllegalArgumentException.
 	 */
 	public static DerivedSipClientType fromValue(String value) {
 		DerivedSipClientType constant = CONSTANTS.get(value);
 		if (constant == null) {
 			if ((value != null) && !value.isEmpty()) {
-				constant = CONSTANTS.get("DerivedSipClientType_UNKNOWN");
+				return CONSTANTS.get("DerivedSipClientType_UNKNOWN");
 			}
 			throw new IllegalArgumentException(value);
 		}

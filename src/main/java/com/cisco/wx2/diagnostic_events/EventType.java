@@ -233,13 +233,12 @@ public abstract class EventType<T extends EventType<T>> implements Validateable
         }
 
         public static MediaType fromValue(String value) {
-            // Any value not in the map, including null and "", ends in an IllegalArgumentException
-            // carrying that value. The UNKNOWN constant comes back only when its own wire value,
-            // "MediaType_UNKNOWN", is passed.
+            // Any non-empty value not in the map gives MediaType_UNKNOWN; null and "" end in an
+            // IllegalArgumentException carrying that value.
             MediaType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null&&!value.isEmpty()) {
-                    constant = CONSTANTS.get("MediaType_UNKNOWN");
+                    return CONSTANTS.get("MediaType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -1621,13 +1620,12 @@ public abstract class EventType<T extends EventType<T>> implements Validateable
         }
 
         public static PstnAudioType fromValue(String value) {
-            // As in MediaType.fromValue, every unmatched value, including null and "", ends in an
-            // IllegalArgumentException. PstnAudioType_UNKNOWN is returned only for its own wire
-            // value.
+            // As in MediaType.fromValue, every unmatched non-empty value gives
+            // PstnAudioType_UNKNOWN; null and "" end in an IllegalArgumentException.
             PstnAudioType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null&&!value.isEmpty()) {
-                    constant = CONSTANTS.get("PstnAudioType_UNKNOWN");
+                    return CONSTANTS.get("PstnAudioType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -1693,12 +1691,12 @@ public abstract class EventType<T extends EventType<T>> implements Validateable
         }
 
         public static WebexServiceType fromValue(String value) {
-            // Matching is case-sensitive: "MC" finds MC, but "mc" throws IllegalArgumentException.
-            // Null and "" throw as well.
+            // Matching is case-sensitive: "MC" finds MC, but "mc" gives WebexServiceType_UNKNOWN.
+            // Null and "" throw IllegalArgumentException.
             WebexServiceType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null&&!value.isEmpty()) {
-                    constant = CONSTANTS.get("WebexServiceType_UNKNOWN");
+                    return CONSTANTS.get("WebexServiceType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {

@@ -50,14 +50,15 @@ public enum IvrDialogResult {
     }
 
     /**
-     * Lookup is exact and case-sensitive. Any string not listed here, and also null or "", ends in
-     * IllegalArgumentException with the input as its message.
+     * Lookup is exact and case-sensitive. Any non-empty string not listed here gives
+     * IvrDialogResult_UNKNOWN; null or "" ends in IllegalArgumentException with the input as its
+     * message.
      */
     public static IvrDialogResult fromValue(String value) {
         IvrDialogResult constant = CONSTANTS.get(value);
         if (constant == null) {
             if ((value != null) &&(!(value .isEmpty()))) {
-                constant = CONSTANTS.get("IvrDialogResult_UNKNOWN");
+                return CONSTANTS.get("IvrDialogResult_UNKNOWN");
             }
             throw new IllegalArgumentException(value);
         } else {

@@ -44,14 +44,14 @@ public enum IvrDialogState {
     }
 
     /**
-     * Matches only exactly and case-sensitively. An unlisted, null or empty string throws
-     * IllegalArgumentException carrying the input.
+     * Matches only exactly and case-sensitively. An unlisted string gives IvrDialogState_UNKNOWN;
+     * a null or empty string throws IllegalArgumentException carrying the input.
      */
     public static IvrDialogState fromValue(String value) {
         IvrDialogState constant = CONSTANTS.get(value);
         if (constant == null) {
             if ((value != null) && (!(value .isEmpty()))) {
-                constant = CONSTANTS.get("IvrDialogState_UNKNOWN");
+                return CONSTANTS.get("IvrDialogState_UNKNOWN");
             }
             throw new IllegalArgumentException(value);
         } else {

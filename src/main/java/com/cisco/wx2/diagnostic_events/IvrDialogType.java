@@ -50,14 +50,14 @@ public enum IvrDialogType {
     }
 
     /**
-     * Exact, case-sensitive match only. "collect_pin", null and "" all throw
-     * IllegalArgumentException with the input as message.
+     * Exact, case-sensitive match only. "collect_pin" gives IvrDialogType_UNKNOWN; null and ""
+     * throw IllegalArgumentException with the input as message.
      */
     public static IvrDialogType fromValue(String value) {
         IvrDialogType constant = CONSTANTS.get(value);
         if (constant == null) {
             if ((value != null) && (!(value .isEmpty()))) {
-                constant = CONSTANTS.get("IvrDialogType_UNKNOWN");
+                return CONSTANTS.get("IvrDialogType_UNKNOWN");
             }
             throw new IllegalArgumentException(value);
         } else {

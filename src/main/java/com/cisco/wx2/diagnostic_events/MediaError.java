@@ -138,14 +138,14 @@ public class MediaError
 
         /**
          * Matches only an exact, case-sensitive wire name: "mediaDrop" gives MEDIADROP, while
-         * "MEDIADROP" is not a key. Any value with no match, including null and "", ends in
+         * "MEDIADROP" is not a key and gives MediaFailureType_UNKNOWN. Null and "" end in
          * IllegalArgumentException.
          */
         public static MediaFailureType fromValue(String value) {
             MediaFailureType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()) {
-                    constant = CONSTANTS.get("MediaFailureType_UNKNOWN");
+                    return CONSTANTS.get("MediaFailureType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {
@@ -199,14 +199,14 @@ public class MediaError
         }
 
         /**
-         * Same exact, case-sensitive lookup as MediaFailureType.fromValue. An unmatched value,
-         * null or "" throws IllegalArgumentException.
+         * Same exact, case-sensitive lookup as MediaFailureType.fromValue. An unmatched value gives
+         * MediaType_UNKNOWN; null or "" throws IllegalArgumentException.
          */
         public static MediaType fromValue(String value) {
             MediaType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()) {
-                    constant = CONSTANTS.get("MediaType_UNKNOWN");
+                    return CONSTANTS.get("MediaType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {

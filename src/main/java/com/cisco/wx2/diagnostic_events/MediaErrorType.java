@@ -59,14 +59,14 @@ public enum MediaErrorType {
     }
 
     /**
-     * Exact, case-sensitive lookup: "NO_ERROR" gives NO_ERROR, while "no_error", null or "" throw
-     * IllegalArgumentException.
+     * Exact, case-sensitive lookup: "NO_ERROR" gives NO_ERROR, "no_error" gives
+     * MediaErrorType_UNKNOWN, and null or "" throw IllegalArgumentException.
      */
     public static MediaErrorType fromValue(String value) {
         MediaErrorType constant = CONSTANTS.get(value);
         if (constant == null) {
             if (value != null && !value.isEmpty()) {
-                constant = CONSTANTS.get("MediaErrorType_UNKNOWN");
+                return CONSTANTS.get("MediaErrorType_UNKNOWN");
             }
             throw new IllegalArgumentException(value);
         } else {

@@ -57,14 +57,14 @@ public class MediaQualityEvent extends EventType<MediaQualityEvent>
         }
 
         /**
-         * Lookup is by exact, case-sensitive wire string. Any other input, including null and
-         * empty, ends in IllegalArgumentException.
+         * Lookup is by exact, case-sensitive wire string. Any other non-empty input gives
+         * Trigger_UNKNOWN; null and empty end in IllegalArgumentException.
          */
         public static Trigger fromValue(String value) {
             Trigger constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&(!value.isEmpty())) {
-                    constant = CONSTANTS.get("Trigger_UNKNOWN");
+                    return CONSTANTS.get("Trigger_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {

@@ -74,14 +74,14 @@ public class MediaStatus implements Validateable {
 
         /**
          * Returns the constant whose wire string matches exactly, e.g. "voip" gives VOIP. Any
-         * other input ends in IllegalArgumentException, including null, "" or a constant name such
-         * as "VOIP".
+         * other non-empty input, such as a constant name like "VOIP", gives AudioJoinType_UNKNOWN;
+         * null or "" ends in IllegalArgumentException.
          */
         public static AudioJoinType fromValue(String value) {
             AudioJoinType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()) {
-                    constant =  CONSTANTS.get("AudioJoinType_UNKNOWN");
+                    return CONSTANTS.get("AudioJoinType_UNKNOWN");
                 }
 
                 throw new IllegalArgumentException(value);
@@ -134,14 +134,14 @@ public class MediaStatus implements Validateable {
         }
 
         /**
-         * Same lookup rule as AudioJoinType: "share_audio" gives SHARE_AUDIO, while "SHARE_AUDIO",
-         * null or "" throw IllegalArgumentException.
+         * Same lookup rule as AudioJoinType: "share_audio" gives SHARE_AUDIO, "SHARE_AUDIO" gives
+         * MediaType_UNKNOWN, and null or "" throw IllegalArgumentException.
          */
         public static MediaType fromValue(String value) {
             MediaType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()) {
-                    constant =  CONSTANTS.get("MediaType_UNKNOWN");
+                    return CONSTANTS.get("MediaType_UNKNOWN");
                 }
 
                 throw new IllegalArgumentException(value);
@@ -194,14 +194,14 @@ public class MediaStatus implements Validateable {
         }
 
         /**
-         * Same lookup rule: "mcs-hfps-share" gives MCS_HFPS_SHARE, and any unmatched, null or
-         * empty input throws IllegalArgumentException.
+         * Same lookup rule: "mcs-hfps-share" gives MCS_HFPS_SHARE, any unmatched input gives
+         * ShareType_UNKNOWN, and null or empty input throws IllegalArgumentException.
          */
         public static ShareType fromValue(String value) {
             ShareType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()) {
-                    constant =  CONSTANTS.get("ShareType_UNKNOWN");
+                    return CONSTANTS.get("ShareType_UNKNOWN");
                 }
 
                 throw new IllegalArgumentException(value);

@@ -7,8 +7,8 @@ import java.util.Map;
 
 /**
  * Holds the same wire strings as MediaStatus.MediaType but is a separate type, so a value of one
- * cannot be assigned where the other is expected. fromValue follows the same rule: an exact match
- * or IllegalArgumentException.
+ * cannot be assigned where the other is expected. fromValue follows the same rule: an exact match,
+ * MediaType_UNKNOWN for any other non-empty string, or IllegalArgumentException.
  */
 public enum MediaType {
     @SerializedName("MediaType_UNKNOWN")
@@ -54,7 +54,7 @@ public enum MediaType {
         MediaType constant = CONSTANTS.get(value);
         if (constant == null) {
             if (value != null && !value.isEmpty()) {
-                constant =  CONSTANTS.get("MediaType_UNKNOWN");
+                return CONSTANTS.get("MediaType_UNKNOWN");
             }
 
             throw new IllegalArgumentException(value);

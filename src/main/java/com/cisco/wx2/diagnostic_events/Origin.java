@@ -747,15 +747,15 @@ public class Origin implements Validateable
         }
 
         /**
-         * Exact, case-sensitive match on the wire string. Any string not in the table throws
-         * IllegalArgumentException carrying that string, and so do null and "".
+         * Exact, case-sensitive match on the wire string. Any non-empty string not in the table
+         * gives BuildType_UNKNOWN; null and "" throw IllegalArgumentException carrying the input.
          */
         public static BuildType fromValue(String value) {
             BuildType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value!=null)&&(!value.isEmpty()))
                 {
-                    constant=CONSTANTS.get("BuildType_UNKNOWN");
+                    return CONSTANTS.get("BuildType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             }
@@ -847,15 +847,15 @@ public class Origin implements Validateable
         }
 
         /**
-         * Unmatched, null or empty input throws IllegalArgumentException with the input as its
-         * message.
+         * Unmatched input gives Name_UNKNOWN; null or empty input throws IllegalArgumentException
+         * with the input as its message.
          */
         public static Name fromValue(String value) {
             Name constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value!=null)&&(!value.isEmpty()))
                 {
-                    constant=CONSTANTS.get("Name_UNKNOWN");
+                    return CONSTANTS.get("Name_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             }
@@ -911,7 +911,7 @@ public class Origin implements Validateable
             if (constant == null) {
                 if ((value!=null)&&(!value.isEmpty()))
                 {
-                    constant=CONSTANTS.get("NetworkType_UNKNOWN");
+                    return CONSTANTS.get("NetworkType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             }

@@ -187,15 +187,14 @@ public class Peripheral
 
         /**
          * Lookup is by wire value and is case-sensitive: "camera" gives CAMERA, while "CAMERA"
-         * throws. Null, "" and any unlisted string throw IllegalArgumentException. "Name_UNKNOWN"
-         * maps to its own constant.
+         * and any other unlisted string give Name_UNKNOWN. Null and "" throw
+         * IllegalArgumentException.
          */
         public static Name fromValue(String value) {
             Name constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&(!value.isEmpty())) {
-                    // lookup result is unused; unknown values are rejected
-                    CONSTANTS.get("Name_UNKNOWN");
+                    return CONSTANTS.get("Name_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             }

@@ -311,15 +311,14 @@ public class PreSetupCascadeReport
         }
 
         /**
-         * Matches lower-case wire strings: "failed" gives FAILED, while "FAILED" throws. Null and
-         * "" throw too.
+         * Matches lower-case wire strings: "failed" gives FAILED, while "FAILED" gives
+         * Outcome_UNKNOWN. Null and "" throw IllegalArgumentException.
          */
         public static Outcome fromValue(String value) {
             Outcome constant = CONSTANTS.get(value);
             if (constant == null) {
                 if ((value != null)&&(!value.isEmpty())) {
-                    // lookup result is unused; unknown values are rejected
-                    CONSTANTS.get("Outcome_UNKNOWN");
+                    return CONSTANTS.get("Outcome_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             }

@@ -51,15 +51,14 @@ public enum PstnDialStatus {
     }
 
     /**
-     * Lookup is case-sensitive: "BUSY" gives BUSY, while "busy" throws IllegalArgumentException.
-     * Null and "" throw as well.
+     * Lookup is case-sensitive: "BUSY" gives BUSY, while "busy" gives PstnDialStatus_UNKNOWN.
+     * Null and "" throw IllegalArgumentException.
      */
     public static PstnDialStatus fromValue(String value) {
         PstnDialStatus constant = CONSTANTS.get(value);
         if (constant == null) {
             if ((value != null)&&(!value.isEmpty())) {
-                // lookup result is unused; unknown values are rejected
-                CONSTANTS.get("PstnDialStatus_UNKNOWN");
+                return CONSTANTS.get("PstnDialStatus_UNKNOWN");
             }
             throw new IllegalArgumentException(value);
         }

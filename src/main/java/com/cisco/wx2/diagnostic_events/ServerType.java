@@ -47,14 +47,14 @@ public enum ServerType {
     }
 
     /**
-     * Returns the constant for a known wire string; null or any other string ends in
-     * IllegalArgumentException with the input as its message.
+     * Returns the constant for a known wire string, and ServerType_UNKNOWN for any other non-empty
+     * string; null or "" ends in IllegalArgumentException with the input as its message.
      */
     public static ServerType fromValue(String value) {
         ServerType constant = CONSTANTS.get(value);
         if (constant == null) {
             if (value != null && !value.isEmpty()) {
-                constant = CONSTANTS.get("ServerType_UNKNOWN");
+                return CONSTANTS.get("ServerType_UNKNOWN");
             }
             throw new IllegalArgumentException(value);
         } else {

@@ -131,13 +131,13 @@ public class ServiceError extends Error<ServiceError> {
 
         /**
          * Matches wire strings only: fromValue("downstream-failure") gives DOWNSTREAM_FAILURE,
-         * while fromValue("DOWNSTREAM_FAILURE") throws IllegalArgumentException, as does null.
+         * while fromValue("DOWNSTREAM_FAILURE") gives Name_UNKNOWN; null or "" throws.
          */
         public static ServiceError.Name fromValue(String value) {
             ServiceError.Name constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()) {
-                    constant = CONSTANTS.get("Name_UNKNOWN");
+                    return CONSTANTS.get("Name_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             } else {

@@ -1273,14 +1273,14 @@ public class ServiceEvent extends EventType<ServiceEvent> {
 
         /**
          * The lookup needs the exact, case-sensitive wire value: "idle" gives IDLE, but "IDLE" or
-         * "Idle" do not match. Any unmatched input, including null and "", ends in an
+         * "Idle" do not match and give DeviceState_UNKNOWN. Null and "" end in an
          * IllegalArgumentException whose message is that input.
          */
         public static DeviceState fromValue(String value) {
             DeviceState constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()) {
-                    constant = CONSTANTS.get("DeviceState_UNKNOWN");
+                    return CONSTANTS.get("DeviceState_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             }
@@ -1362,13 +1362,13 @@ public class ServiceEvent extends EventType<ServiceEvent> {
 
         /**
          * The lookup is by exact wire value: "meeting_full" gives MEETING_FULL, while
-         * "MEETING_FULL" is not found and throws.
+         * "MEETING_FULL" is not found and gives DisconnectReason_UNKNOWN.
          */
         public static DisconnectReason fromValue(String value) {
             DisconnectReason constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()) {
-                    constant = CONSTANTS.get("DisconnectReason_UNKNOWN");
+                    return CONSTANTS.get("DisconnectReason_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             }
@@ -1378,7 +1378,7 @@ public class ServiceEvent extends EventType<ServiceEvent> {
 
     /**
      * The wire values here are hyphenated, such as "locus-active", and differ from the Java names.
-     * Only the hyphenated form is accepted by fromValue and written to JSON.
+     * Only the hyphenated form is matched by fromValue and written to JSON.
      */
     public enum MessageType {
         @SerializedName("MessageType_UNKNOWN")
@@ -1414,13 +1414,13 @@ public class ServiceEvent extends EventType<ServiceEvent> {
 
         /**
          * Exact match on the hyphenated value: "incoming-call" gives INCOMING_CALL, and
-         * "incoming_call" throws.
+         * "incoming_call" gives MessageType_UNKNOWN.
          */
         public static MessageType fromValue(String value) {
             MessageType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()) {
-                    constant = CONSTANTS.get("MessageType_UNKNOWN");
+                    return CONSTANTS.get("MessageType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             }
@@ -1752,13 +1752,13 @@ public class ServiceEvent extends EventType<ServiceEvent> {
 
         /**
          * Because wire value and Java name coincide, "AD_HOC" gives AD_HOC, but "ad_hoc" still
-         * throws, since the match is case-sensitive.
+         * gives SessionType_UNKNOWN, since the match is case-sensitive.
          */
         public static SessionType fromValue(String value) {
             SessionType constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()) {
-                    constant = CONSTANTS.get("SessionType_UNKNOWN");
+                    return CONSTANTS.get("SessionType_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             }
@@ -1805,14 +1805,14 @@ public class ServiceEvent extends EventType<ServiceEvent> {
         }
 
         /**
-         * The lookup is by exact wire value: "client-initiated" gives CLIENT_INITIATED, and
-         * anything else throws IllegalArgumentException.
+         * The lookup is by exact wire value: "client-initiated" gives CLIENT_INITIATED, any other
+         * non-empty string gives Trigger_UNKNOWN, and null or "" throws IllegalArgumentException.
          */
         public static Trigger fromValue(String value) {
             Trigger constant = CONSTANTS.get(value);
             if (constant == null) {
                 if (value != null && !value.isEmpty()) {
-                    constant = CONSTANTS.get("Trigger_UNKNOWN");
+                    return CONSTANTS.get("Trigger_UNKNOWN");
                 }
                 throw new IllegalArgumentException(value);
             }

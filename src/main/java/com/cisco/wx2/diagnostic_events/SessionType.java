@@ -68,14 +68,14 @@ public enum SessionType {
     }
 
     /**
-     * Exact, case-sensitive match: "AD_HOC" resolves, while "ad_hoc", null or empty input throws
-     * IllegalArgumentException.
+     * Exact, case-sensitive match: "AD_HOC" resolves, "ad_hoc" gives SessionType_UNKNOWN, and null
+     * or empty input throws IllegalArgumentException.
      */
     public static SessionType fromValue(String value) {
         SessionType constant = CONSTANTS.get(value);
         if (constant == null) {
             if (value != null && !value.isEmpty()) {
-                constant = CONSTANTS.get("SessionType_UNKNOWN");
+                return CONSTANTS.get("SessionType_UNKNOWN");
             }
             throw new IllegalArgumentException(value);
         } else {

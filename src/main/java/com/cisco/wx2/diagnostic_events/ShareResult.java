@@ -371,14 +371,14 @@ public class ShareResult extends WebexResultType<ShareResult> {
         }
 
         /**
-         * Exact, case-sensitive lookup by wire string. Any input that matches no value, including
-         * null and "", throws IllegalArgumentException carrying that input.
+         * Exact, case-sensitive lookup by wire string. Any non-empty input that matches no value
+         * gives FailureType_UNKNOWN; null and "" throw IllegalArgumentException carrying the input.
          */
         public static FailureType fromValue(String value) {
         FailureType constant = CONSTANTS.get(value);
         if (constant == null) {
             if ((value != null) && !value.isEmpty()) {
-                FailureType unknown = CONSTANTS.get("FailureType_UNKNOWN");
+                return CONSTANTS.get("FailureType_UNKNOWN");
             }
             throw new IllegalArgumentException(value);
         }
@@ -425,7 +425,7 @@ public class ShareResult extends WebexResultType<ShareResult> {
         }
 
         /**
-         * Same contract as FailureType.fromValue: only "share.result" and "Name_UNKNOWN" resolve.
+         * Unlike FailureType, no fallback here: only "share.result" and "Name_UNKNOWN" resolve.
          * Anything else, null included, throws IllegalArgumentException.
          */
         public static Name fromValue(String value) {

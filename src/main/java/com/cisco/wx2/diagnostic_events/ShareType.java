@@ -43,13 +43,13 @@ public enum ShareType {
 
     /**
      * Case-sensitive lookup by wire string. fromValue("mcs-hfps-share") gives MCS_HFPS_SHARE,
-     * while "MCS_HFPS_SHARE", null or "" throw IllegalArgumentException.
+     * "MCS_HFPS_SHARE" gives ShareType_UNKNOWN, and null or "" throw IllegalArgumentException.
      */
     public static ShareType fromValue(String value) {
     ShareType constant = CONSTANTS.get(value);
     if (constant == null) {
         if ((value != null) && !value.isEmpty()) {
-            ShareType unknown = CONSTANTS.get("ShareType_UNKNOWN");
+            return CONSTANTS.get("ShareType_UNKNOWN");
         }
         throw new IllegalArgumentException(value);
     }

@@ -45,14 +45,14 @@ public enum SubClientType {
     }
 
     /**
-     * Exact-match lookup: "WEB_APP" resolves, while "web_app", null or "" throw
-     * IllegalArgumentException.
+     * Exact-match lookup: "WEB_APP" resolves, "web_app" gives SubClientType_UNKNOWN, and null or
+     * "" throw IllegalArgumentException.
      */
     public static SubClientType fromValue(String value) {
     SubClientType constant = CONSTANTS.get(value);
     if (constant == null) {
         if ((value != null) && !value.isEmpty()) {
-            SubClientType unknown = CONSTANTS.get("SubClientType_UNKNOWN");
+            return CONSTANTS.get("SubClientType_UNKNOWN");
         }
         throw new IllegalArgumentException(value);
     }

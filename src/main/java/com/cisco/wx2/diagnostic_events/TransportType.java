@@ -40,14 +40,14 @@ public enum TransportType {
     }
 
     /**
-     * Case-sensitive lookup keyed by wire value, not constant name. "xTLS" resolves to XTLS, but
-     * "XTLS", null or "" throw IllegalArgumentException.
+     * Case-sensitive lookup keyed by wire value, not constant name. "xTLS" resolves to XTLS,
+     * "XTLS" gives TransportType_UNKNOWN, and null or "" throw IllegalArgumentException.
      */
     public static TransportType fromValue(String value) {
     TransportType constant = CONSTANTS.get(value);
     if (constant == null) {
         if ((value != null) && !value.isEmpty()) {
-            TransportType unknown = CONSTANTS.get("TransportType_UNKNOWN");
+            return CONSTANTS.get("TransportType_UNKNOWN");
         }
         throw new IllegalArgumentException(value);
     }

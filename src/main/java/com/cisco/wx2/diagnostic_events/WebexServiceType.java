@@ -59,13 +59,13 @@ public enum WebexServiceType {
 
     /**
      * Exact, case-sensitive lookup. For example, fromValue("NBR") gives NBR, while "nbr" matches
-     * no key.
+     * no key and gives WebexServiceType_UNKNOWN.
      */
     public static WebexServiceType fromValue(String value) {
         WebexServiceType constant = CONSTANTS.get(value);
         if (constant == null) {
             if ((value != null)&&!value.isEmpty()) {
-                constant = CONSTANTS.get("WebexServiceType_UNKNOWN");
+                return CONSTANTS.get("WebexServiceType_UNKNOWN");
             }
             throw new IllegalArgumentException(value);
         } else {

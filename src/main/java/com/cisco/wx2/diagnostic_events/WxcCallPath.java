@@ -38,14 +38,14 @@ public enum WxcCallPath {
     }
 
     /**
-     * Only an exact, case-sensitive match succeeds. Any other input, including null or empty,
-     * throws IllegalArgumentException with the input as its message.
+     * An exact, case-sensitive match gives its constant, any other non-empty input gives
+     * WxcCallPath_UNKNOWN, and null or empty throws IllegalArgumentException with the input.
      */
     public static WxcCallPath fromValue(String value) {
         WxcCallPath constant = CONSTANTS.get(value);
         if (constant == null) {
             if ((value != null) && !value.isEmpty()) {
-                constant = CONSTANTS.get("WxcCallPath_UNKNOWN");
+                return CONSTANTS.get("WxcCallPath_UNKNOWN");
             }
             throw new IllegalArgumentException(value);
         }
