@@ -48,6 +48,22 @@ public class CleanBoardWhitelistTest {
         assertEquals(List.of(mine), StartApplication.server.boardWhitelist(id));
     }
 
+    @Test
+    public void theCleanPopupIsBuiltWithThePopupTheme() throws Exception {
+        String id = Automation.install("users-clean-theme@mail.example", "Garden gate");
+        Automation.pairThisPhone(id);
+        StartApplication.server.reportOnline(id, true);
+        FragmentActivity home = Automation.start();
+
+        UsersTest.usersTab(home);
+        until(() -> shadowOf(home).getOptionsMenu().findItem(R.id.clean) != null && shadowOf(home).getOptionsMenu().findItem(R.id.clean).isVisible());
+        Host.tapMenuItem(home, R.id.clean);
+        until(() -> text("Proceed") != null);
+        android.util.TypedValue minWidth = new android.util.TypedValue();
+        ShadowDialog.getLatestDialog().getContext().getTheme().resolveAttribute(android.R.attr.windowMinWidthMajor, minWidth, true);
+        assertEquals(0.9f, minWidth.getFraction(1, 1), 0.001f);
+    }
+
     private static android.view.View text(String words) {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? null : Automation.find(d.getWindow().getDecorView(), words);

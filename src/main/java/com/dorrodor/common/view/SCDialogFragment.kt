@@ -107,12 +107,12 @@ open class SCDialogFragment : SCGenericFragment() {
         }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (mode == Mode.POPUP) {
+            setStyle(STYLE_NO_TITLE, R.style.DialogFullscreenTheme)
+        }
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.let {
             it.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            if (mode == Mode.POPUP) {
-                setStyle(STYLE_NO_TITLE, R.style.DialogFullscreenTheme)
-            }
         }
         return dialog
     }
