@@ -151,6 +151,9 @@ open class AccessPointEditItemViewModel(
         it.id == accessPoint.device?.timeZone
     }
 
+    @Bindable
+    var useSameAddress = false
+
     // Edits in any section reach didEditChecker through the forwarding listeners above, so this
     // one hook refreshes every form box.
     init {
@@ -1585,9 +1588,6 @@ open class AccessPointEditItemViewModel(
             refreshUseSameAddressField()
             notifyPropertyChanged(635)
         }
-
-    @Bindable
-    var useSameAddress = false
 
     private fun refreshUseSameAddressField() {
         // A new item turns the option on wherever it is shown. An existing item has it on when its
