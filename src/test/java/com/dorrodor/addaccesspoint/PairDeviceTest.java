@@ -76,6 +76,9 @@ public class PairDeviceTest {
         assertTrue(board.getReceived().containsAll(Arrays.asList(Message.Code.ADD_ME, Message.Code.GET_ACCESS_POINTS, Message.Code.ADD_WHITELIST_ITEM)));
         assertTrue(JWServicesFactory.AccessAutomation.INSTANCE.getAccessPointService()
                 .getMyUuidmAndPublicKey(id, SCSecKeysManager.INSTANCE.mobileIdFun(), null, false).blockingGet().items.length == 1);
+        // Turned once paired, the screen comes back at its scanner.
+        PairDeviceActivity turned = (PairDeviceActivity) Host.turn(shown);
+        assertTrue(Host.onScreen(turned.findViewById(R.id.scanner_view)));
     }
 
     @Test

@@ -30,7 +30,8 @@ class PairDeviceFragment : SCGenericFragment(), PairDeviceViewModel.Listener {
 
         /**
          * The view model is passed by field, not by arguments, so the fragment must come from here
-         * before it is attached. onAttach reads the lateinit property.
+         * before it is attached. onAttach reads the lateinit property, and a restored fragment
+         * without it dismisses itself.
          */
         fun getInstance(viewModel: PairDeviceViewModel): PairDeviceFragment {
             val fragment = PairDeviceFragment()
@@ -89,6 +90,9 @@ class PairDeviceFragment : SCGenericFragment(), PairDeviceViewModel.Listener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // The framework restores this fragment without the view model getInstance gives, so it
+        // leaves; the recreated activity starts again from the scanner.
+        if (!::viewModel.isInitialized) return dismiss()
         // Callbacks reach the fragment only while it is attached. onDetach clears the listener
         // again.
         viewModel.listener = this
@@ -96,7 +100,7 @@ class PairDeviceFragment : SCGenericFragment(), PairDeviceViewModel.Listener {
 
     override fun onDetach() {
         super.onDetach()
-        viewModel.listener = null
+        if (::viewModel.isInitialized) viewModel.listener = null
     }
 
     private fun pair() {
@@ -186,7 +190,7 @@ class PairDeviceFragment : SCGenericFragment(), PairDeviceViewModel.Listener {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.disconnect()
+        if (::viewModel.isInitialized) viewModel.disconnect()
     }
 
     private inner class SpacesItemDecoration : RecyclerView.ItemDecoration() {
