@@ -41,6 +41,7 @@ import static com.dorrodor.digitalservices.DigitalServicesTest.footer;
 import static com.dorrodor.digitalservices.DigitalServicesTest.openWallet;
 import static com.dorrodor.digitalservices.PaidServicesTest.clickIn;
 import static com.dorrodor.digitalservices.PaidServicesTest.row;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +102,27 @@ public class WalletHistoryTest {
             assertTrue(shown + " in " + details, details.toString().contains(shown));
         // An assignment's details name the access right's status before it: new.
         assertTrue(details.toString(), previousStatus);
+    }
+
+    /** An entry's details open when the phone turns: the history comes back with its list, the details closed. */
+    @Test
+    public void theHistoryTurnedWithAnEntrysDetailsOpenShowsItsListAgain() throws Exception {
+        String email = "bm-history-turn@mail.example";
+        PaidServicesTest.owner(email);
+        PaidServicesTest.buy(email, "ACCESS_RIGHT", "AR-12-1");
+        FragmentActivity wallet = Screens.drawer(Screens.home(MyAccessPointDetailsActivity.class), WalletServicesActivity.class);
+        openWallet(wallet, "ACCESS_RIGHT");
+        Host.tapMenuItem(wallet, R.id.history);
+        FragmentActivity history = Screens.open(wallet, WalletHistoryActivity.class);
+        RecyclerView list = Host.idleUntilNotNull(() -> Host.findViewOfType(history.getWindow().getDecorView(), RecyclerView.class));
+        Host.idleUntil(() -> list.getChildCount() == 1);
+        Host.press(list.getChildAt(0).findViewById(R.id.container));
+
+        FragmentActivity turned = Host.turn(history);
+        RecyclerView again = Host.idleUntilNotNull(() -> Host.findViewOfType(turned.getWindow().getDecorView(), RecyclerView.class));
+        Host.idleUntil(() -> again.getChildCount() == 1);
+        assertTrue(Host.onScreen(again.getChildAt(0)));
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag(WalletHistoryItemDialogFragment.class.getSimpleName()));
     }
 
     private static SCProductItemDTO item(SCServiceTypeDTO type) {

@@ -1,5 +1,6 @@
 package com.dorrodor.digitalservices.view.wallet
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,13 @@ class WalletHistoryItemDialogFragment(): SCDialogFragment() {
     private var binding: DialogWalletLogItemBinding? = null
     private lateinit var viewModel: WalletHistoryItemCardViewModel
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the item newInstance gives, so it closes
+        // instead of showing it.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {
         setHasOptionsMenu(true)
 
@@ -51,8 +59,8 @@ class WalletHistoryItemDialogFragment(): SCDialogFragment() {
     companion object {
         /**
          * Create the dialog only through this factory. viewModel is assigned only here, and
-         * getContentView reads it, so any other instance throws
-         * UninitializedPropertyAccessException.
+         * getContentView reads it; an instance the framework restores dismisses itself in
+         * onCreate instead.
          */
         fun newInstance(item: WalletHistoryItem): WalletHistoryItemDialogFragment {
             val dialogFragment = WalletHistoryItemDialogFragment()
