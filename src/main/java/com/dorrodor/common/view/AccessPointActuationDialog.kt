@@ -19,6 +19,15 @@ class AccessPointActuationDialog(
 ) :
     SCDialogFragment(
     ) {
+    // The framework restores the dialog through this constructor; without the callbacks it
+    // cannot ask again, so it dismisses itself in onCreate.
+    constructor() : this({}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * The tablet check comes first, so a tablet that also matches the installer-smartphone check
      * gets .8.

@@ -14,6 +14,15 @@ class AskConfirmationDialog(
     private val onCancel: () -> Unit,
     private val onProceed: () -> Unit
 ) : SCDialogFragment() {
+    // The framework restores the dialog through this constructor; without the message and
+    // callbacks it cannot ask again, so it dismisses itself in onCreate.
+    constructor() : this(null, {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * This is non-null only between getContentView and onDestroyView. Later callers use safe
      * calls.
