@@ -165,6 +165,26 @@ public class InstallTest {
         }
     }
 
+    /** Turned at the scanner and again once the board is found, the screen goes back to the board found. */
+    @Test
+    public void anInstallationTurnedTwiceGoesBackToTheBoardFound() throws Exception {
+        StandInBleDevice board = boardNearby("C0:FF:EE:00:00:33", "SN-NEW-4");
+        Host.signIn("install-turn@mail.example");
+        JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("IT").blockingGet();
+        Activity home = Host.run(SplashScreenActivity.class, DashboardActivity.class.getName(), 60_000);
+        Host.findViewOfType(home.getWindow().getDecorView(), SpeedDialView.class).getMainFab().performClick();
+        installing = Robolectric.buildActivity(InstallActivity.class, Host.nextStartedActivity(home, InstallActivity.class)).setup();
+        FragmentActivity install = Host.turn(installing.get());
+        ((DecoratedBarcodeView) install.findViewById(R.id.scanner_view)).getBarcodeView().show(board.getQrCodeContent());
+        InstallForEnduserFragment device = shown(install, InstallForEnduserFragment.class);
+        until(() -> device.viewModel.getReadyToInstallAccessPointViewModels().size() == 1 && !progressShown());
+
+        FragmentActivity turned = Host.turn(install);
+        turned.getOnBackPressedDispatcher().onBackPressed();
+        InstallForEnduserFragment back = shown(turned, InstallForEnduserFragment.class);
+        until(() -> Host.onScreen(Host.findShownTextView(back.getView(), "SN-NEW-4")));
+    }
+
     /** A board near the phone (Automation.boardNearby), switched off after the test; animations off until then. */
     private static StandInBleDevice boardNearby(String address, String serial) throws Exception {
         animations(false);

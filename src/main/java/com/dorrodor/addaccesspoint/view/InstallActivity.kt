@@ -256,10 +256,11 @@ class InstallActivity : SCActivity(),
      * Taking care of intent for the life cycle of the activity
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
         // Intent extras are copied into the saved state so that onRestoreInstanceState can put
-        // them back on the intent.
+        // them back on the intent. They go in first, so the view and fragment state saved next
+        // replaces any older copy the intent took on an earlier restore.
         outState.putAll(intent.extras)
+        super.onSaveInstanceState(outState)
     }
 
     /*

@@ -164,10 +164,11 @@ class PairDeviceActivity : SCActivity(), ScanCodeFragment.Listener {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
         // Intent extras go into the saved state and are restored into the intent, so fragments and
-        // the view model read the same extras after recreation.
+        // the view model read the same extras after recreation. They go in first, so the view and
+        // fragment state saved next replaces any older copy the intent took on an earlier restore.
         outState.putAll(intent.extras)
+        super.onSaveInstanceState(outState)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

@@ -119,10 +119,11 @@ class PairPendingAccessPointActivity : SCActivity(), ScanCodeFragment.Listener,
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
         // Extras, including a cached device, survive recreation and are put back into the intent
-        // in onRestoreInstanceState.
+        // in onRestoreInstanceState. They go in first, so the view and fragment state saved next
+        // replaces any older copy the intent took on an earlier restore.
         outState.putAll(intent.extras)
+        super.onSaveInstanceState(outState)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
