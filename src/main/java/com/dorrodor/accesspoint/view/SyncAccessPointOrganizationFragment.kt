@@ -66,11 +66,11 @@ class SyncAccessPointOrganizationFragment : SCGenericFragment() {
 
         showProgressDialog()
         viewModel.loadAccessPoints {
+            hideProgressDialog()
+
             // A null result means loading succeeded; a non-null one is the error shown in the
             // alert below.
             if (it == null) {
-                hideProgressDialog()
-
                 // With no access points, either warn and dismiss on OK, or go straight to
                 // proceedOrDismiss. With points and skipConfirm, sync at once; otherwise wait for
                 // Continue.
