@@ -84,11 +84,12 @@ class DesyncInstallerOrganizationDialogFragment : SCDialogFragment() {
     }
 
     private fun setupDesyncFragment() {
-        // The child passes itself to its callbacks; these wrappers pass the dialog instead.
+        // The child passes itself to its callbacks; these wrappers pass the dialog instead, and
+        // dismiss the dialog when no callback was given.
         desyncFragment.setup(
             this,
-            { onDismiss?.invoke(this) },
-            { onProceed?.invoke(this) },
+            { onDismiss?.invoke(this) ?: dismiss() },
+            { onProceed?.invoke(this) ?: dismiss() },
             automaticallyProceed,
         )
     }

@@ -61,10 +61,11 @@ class SyncAccessPointOrganizationDialogFragment : SCDialogFragment() {
 	}
 
 	private fun setupSyncFragment() {
+		// With no callback given, the wrapper dismisses this dialog.
 		syncFragment.setup(this, onDismiss = {
-			onDismiss?.invoke(this@SyncAccessPointOrganizationDialogFragment)
+			onDismiss?.invoke(this@SyncAccessPointOrganizationDialogFragment) ?: dismiss()
 		}, onProceed = {
-			onProceed?.invoke(this@SyncAccessPointOrganizationDialogFragment)
+			onProceed?.invoke(this@SyncAccessPointOrganizationDialogFragment) ?: dismiss()
 		},
 			automaticallyProceed = automaticallyProceed,
 			showWarning = showWarning)
