@@ -19,7 +19,8 @@ import com.dorrodor.utils.SCUtils
 class RoundedButton : SCAppCompatButton {
 
     /**
-     * Dimension resource ids read by setPaddings(), which runs only on tablets.
+     * Dimension resource ids from the padding*Text attributes, read by setPaddings(), which runs
+     * only on tablets.
      */
     public var paddingLeftTextRes = 0
     public var paddingRightTextRes = 0
@@ -68,6 +69,10 @@ class RoundedButton : SCAppCompatButton {
 
         typeface = WLFonts.Type.bold.typeface
 
+        paddingLeftTextRes = a.getResourceId(R.styleable.RaisedButton_paddingLeftText, 0)
+        paddingRightTextRes = a.getResourceId(R.styleable.RaisedButton_paddingRightText, 0)
+        paddingTopTextRes = a.getResourceId(R.styleable.RaisedButton_paddingTopText, 0)
+        paddingBottomTextRes = a.getResourceId(R.styleable.RaisedButton_paddingBottomText, 0)
 
         if (AvailableFeaturesChecker.isTablet()) {
             setTextSize(
