@@ -1,7 +1,6 @@
 package com.brivemex.sdk.ble;
 
 import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.util.Base64;
 
@@ -97,28 +96,29 @@ public class BleDeviceTest {
         assertEquals(7, reply.getCommandIdx());
     }
 
+    @Test
+    public void aBoardStaysNearbyWhenItAdvertisesFromAnotherAddressAndTheFirstGoesQuiet() throws Exception {
+        String serial = "SN" + System.nanoTime() % 1_000_000;
+        StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:02", serial);
+        JWAccessAutomationBleDevice seen = inReach(board);
+        new StandInBleDevice("C0:FF:EE:00:00:03", serial).powerOn(RuntimeEnvironment.getApplication());
+        board.powerOff();
+        // The scan forgets an address 5 to 10 s after its last advertisement; the clock runs at about its real pace here.
+        for (long end = System.currentTimeMillis() + 30_000; seen.getBeacon("C0:FF:EE:00:00:02") != null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertNotNull(nearby(serial));
+    }
+
     /**
      * A stand-in board in reach, seen by the app's scan, connected through the pool and added (ADD_ME under the PSK
      * of its label, as pairing does; then the session key from the board's public key).
      */
     private static NegotiatorsPool.Item pairedBoard(Events events) throws Exception {
-        SCApplication app = (SCApplication) RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        BluetoothAdapter adapter = BluetoothUtils.INSTANCE.getBluetoothAdapter();
-        shadowOf(adapter).setEnabled(true);
-        Host.signIn("ble-" + UUID.randomUUID() + "@example.test");
         String serial = "SN" + System.nanoTime() % 1_000_000;
         StandInBleDevice board = new StandInBleDevice("C0:FF:EE:00:00:01", serial);
-        board.powerOn(app);
-
-        app.startBLEScanning();
-        JWAccessAutomationBleDevice seen = until(() -> {
-            for (JWBleDevice d : DeviceProvider.getInstance(adapter).buildList()) {
-                if (serial.equals(d.getInstallationCode())) return (JWAccessAutomationBleDevice) d;
-            }
-            return null;
-        });
+        JWAccessAutomationBleDevice seen = inReach(board);
         assertEquals(JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0, seen.getDeviceType());
 
         NegotiatorsPool.Item[] item = new NegotiatorsPool.Item[1];
@@ -135,6 +135,25 @@ public class BleDeviceTest {
         assertTrue(added.getPayload().isACK());
         item[0].getEndToEndSecurityEngine().initSecureSession(((AddMeResponsePayload) added.getPayload()).getPublicKey());
         return item[0];
+    }
+
+    /** The board powered on and seen by the app's scan, with Bluetooth on and the scan permissions given. */
+    private static JWAccessAutomationBleDevice inReach(StandInBleDevice board) throws Exception {
+        SCApplication app = (SCApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothUtils.INSTANCE.getBluetoothAdapter()).setEnabled(true);
+        Host.signIn("ble-" + UUID.randomUUID() + "@example.test");
+        board.powerOn(app);
+        app.startBLEScanning();
+        return until(() -> nearby(board.getSerial()));
+    }
+
+    private static JWAccessAutomationBleDevice nearby(String serial) {
+        for (JWBleDevice d : DeviceProvider.getInstance(BluetoothUtils.INSTANCE.getBluetoothAdapter()).buildList()) {
+            if (serial.equals(d.getInstallationCode())) return (JWAccessAutomationBleDevice) d;
+        }
+        return null;
     }
 
     /** Idles the main looper (and its clock) until {@code done} gives a value. */

@@ -252,13 +252,10 @@ public class DeviceProvider implements BeaconProvider.Listener {
             devices.put(key, deviceWithActivity);
             deviceWithActivity.addBeacon(jwBeacon);
             notifyDeviceAppeared(deviceWithActivity);
-        } else // Beacon reappeared
+        } else // Beacon reappeared, or another beacon of the device appeared
         {
-            // For an existing device, only a beacon whose address it already holds is re-added. A
-            // different address that produces the same key is ignored.
-            if (deviceWithActivity.getBeacon(beacon.getBluetoothDevice().getAddress()) == null) {
-                return;
-            }
+            // A beacon with an address the device already holds replaces it; one with a new address
+            // that produces the same key joins the device.
             deviceWithActivity.addBeacon(jwBeacon);
             notifyDeviceChanged(deviceWithActivity);
         }
