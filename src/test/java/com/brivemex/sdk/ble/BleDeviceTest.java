@@ -12,12 +12,14 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.reques
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.AccessPointSetCommandRequestMessage;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.SetAccessPointPasswordRequestMessage;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.AddMeResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetBrokerConfigurationResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponseMessage;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.SetCommandResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.listener.JWAccessAutomationNegotiatorListener;
 import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.brivemex.sdk.ble.common.providers.DeviceProvider;
+import com.brivemex.sdk.ble.utils.ByteArrayReader;
 import com.dorrodor.Host;
 import com.dorrodor.SCApplication;
 import com.dorrodor.StartApplication;
@@ -94,6 +96,13 @@ public class BleDeviceTest {
         SetCommandResponsePayload reply = (SetCommandResponsePayload) until(() -> events.reply(Message.Code.SET_COMMAND)).getPayload();
         assertEquals(ResponsePayload.Result.WRONG_PASSWORD, reply.getResult());
         assertEquals(7, reply.getCommandIdx());
+    }
+
+    @Test
+    public void aBrokerConfigurationRefusalIsReadAsSuch() {
+        GetBrokerConfigurationResponsePayload refused = new GetBrokerConfigurationResponsePayload();
+        refused.parse(new ByteArrayReader(new byte[]{ResponsePayload.Result.NOT_AUTHORIZED.getId()}));
+        assertEquals(ResponsePayload.Result.NOT_AUTHORIZED, refused.getResult());
     }
 
     @Test

@@ -47,8 +47,9 @@ public class GetBrokerConfigurationResponsePayload extends ResponsePayload {
 
     @Override
     public void parse(final ByteArrayReader in) {
-        // The header is parsed even on a non-ACK reply, and the string fields are read anyway.
+        // A non-ACK reply carries only the header, so the string fields are read only on an ACK.
         super.parse(in);
+        if (!isACK()) return;
 
         url = in.readLengthAndString();
         port = in.readLengthAndString();
