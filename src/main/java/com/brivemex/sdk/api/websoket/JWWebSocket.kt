@@ -58,11 +58,13 @@ object JWWebSocket {
     }
 
     /**
-     * Every assignment, even of the current value, reopens the channels of the new mode at once
-     * and marks the object running. This happens even if close() was called before.
+     * Every assignment, even of the current value, closes the open channels, reopens the channels
+     * of the new mode at once and marks the object running. This happens even if close() was
+     * called before.
      */
     var mode: Mode = Mode.SSE
         set(value) {
+            close()
             field = value
             open()
         }
