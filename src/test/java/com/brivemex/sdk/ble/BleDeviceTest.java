@@ -13,6 +13,7 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.reques
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.request.accesspoint.SetAccessPointPasswordRequestMessage;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.AddMeResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetBrokerConfigurationResponsePayload;
+import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.GetStatusResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponseMessage;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.SetCommandResponsePayload;
@@ -99,7 +100,12 @@ public class BleDeviceTest {
     }
 
     @Test
-    public void aBrokerConfigurationRefusalIsReadAsSuch() {
+    public void aStatusReadsBackItsPeopleCountsAndABrokerConfigurationRefusalIsReadAsSuch() throws Exception {
+        GetStatusResponsePayload read = new GetStatusResponsePayload();
+        read.parse(new ByteArrayReader(new GetStatusResponsePayload(1, 0, 0, 5L, 5L, false, null, null, false, null, 3, 10, true, true).toBytes()));
+        assertEquals(Integer.valueOf(3), read.getCurrentPeople());
+        assertEquals(Integer.valueOf(10), read.getMaxPeople());
+
         GetBrokerConfigurationResponsePayload refused = new GetBrokerConfigurationResponsePayload();
         refused.parse(new ByteArrayReader(new byte[]{ResponsePayload.Result.NOT_AUTHORIZED.getId()}));
         assertEquals(ResponsePayload.Result.NOT_AUTHORIZED, refused.getResult());

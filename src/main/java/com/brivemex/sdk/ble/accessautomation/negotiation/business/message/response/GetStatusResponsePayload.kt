@@ -108,8 +108,8 @@ open class GetStatusResponsePayload : AccessPointIdxResponsePayload {
             addBoolean(hasMqttConnection)
             addBoolean(isInMaintenance)
             addLengthAndData(maintenanceUuidm)
-            addInt(currentPeople?.toLong() ?: 0.toLong())
-            addInt(maxPeople?.toLong() ?: 0.toLong())
+            addShort(currentPeople ?: 0)
+            addShort(maxPeople ?: 0)
             toBytes()
         }
     }
