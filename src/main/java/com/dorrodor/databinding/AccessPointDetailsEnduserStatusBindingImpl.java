@@ -307,7 +307,7 @@ public class AccessPointDetailsEnduserStatusBindingImpl extends AccessPointDetai
 
 
                 // read the drawable for viewModel.managerIcon
-                androidxDatabindingViewDataBindingSafeUnboxViewModelManagerIcon = ContextCompat.getDrawable(getRoot().getContext(), viewModelManagerIcon);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelManagerIcon = (viewModelManagerIcon != 0) ? ContextCompat.getDrawable(getRoot().getContext(), viewModelManagerIcon) : null;
             }
             if ((dirtyFlags & 0x4003L) != 0) {
 

@@ -207,7 +207,7 @@ public class AccessPointForAssignViewBindingImpl extends AccessPointForAssignVie
             if ((dirtyFlags & 0x5L) != 0) {
                 dirtyFlags |= viewModelIsNamePlaceVisible ? 0x40L : 0x20L;
             }
-            viewModelGetManagerIconDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), viewModelGetManagerIcon);
+            viewModelGetManagerIconDrawable = (viewModelGetManagerIcon != 0) ? androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), viewModelGetManagerIcon) : null;
             // A false isNamePlaceVisible, including a null model, makes the place box GONE, so it
             // takes no space.
             namePlaceVisibility = viewModelIsNamePlaceVisible ? View.VISIBLE : View.GONE;

@@ -281,7 +281,7 @@ public class AccessPointForManageViewBindingImpl extends AccessPointForManageVie
           viewModelGetExpirationLabel = viewModel.getExpirationLabel(getRoot().getContext());
         }
         // read androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), viewModelGetManagerIcon)
-        managerIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), viewModelGetManagerIcon);
+        managerIconDrawable = (viewModelGetManagerIcon != 0) ? ContextCompat.getDrawable(getRoot().getContext(), viewModelGetManagerIcon) : null;
       }
       if ((dirtyFlags & 0x20fL) != 0) {
 

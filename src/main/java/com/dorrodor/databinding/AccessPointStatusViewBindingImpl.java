@@ -214,7 +214,7 @@ public class AccessPointStatusViewBindingImpl extends AccessPointStatusViewBindi
                         viewModelManagerIcon = viewModel.getManagerIcon();
                     }
                     // read ContextCompat.getDrawable(root context, viewModel.managerIcon)
-                    viewModelManagerIconDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), viewModelManagerIcon);
+                    viewModelManagerIconDrawable = (viewModelManagerIcon != 0) ? androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), viewModelManagerIcon) : null;
             }
 
                 if ((dirtyFlags & 0x64L) != 0) {

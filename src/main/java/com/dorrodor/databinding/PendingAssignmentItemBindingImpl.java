@@ -161,7 +161,7 @@ public class PendingAssignmentItemBindingImpl extends PendingAssignmentItemBindi
             // A null count hides the badge. A null view model also leaves the count null, so the
             // badge is hidden then too.
             viewModelNumberOfAssignedItemsBoolean0 = viewModelNumberOfAssignedItemsGet == null;
-            viewModelImageGetDrawable1 = ContextCompat.getDrawable(getRoot().getContext(), viewModelImageVal);
+            viewModelImageGetDrawable1 = (viewModelImageVal != 0) ? ContextCompat.getDrawable(getRoot().getContext(), viewModelImageVal) : null;
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= viewModelNumberOfAssignedItemsBoolean0 ? 0x8L : 0x4L;
             }

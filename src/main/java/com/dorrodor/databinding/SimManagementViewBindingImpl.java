@@ -330,7 +330,7 @@ public class SimManagementViewBindingImpl extends SimManagementViewBinding {
             // leaves the text untouched.
             this.mboundView2.setTextColor(viewModelSimStatusColorGet);
         }
-        if ((dirtyFlags & 0x111L) != 0) {
+        if ((dirtyFlags & 0x111L) != 0 && viewModelSimStatusLabel != 0) {
 
             // The status label is an int, so it goes through the int overload of setText.
             this.mboundView2.setText(viewModelSimStatusLabel);

@@ -250,7 +250,7 @@ public class UserViewBindingImpl extends UserViewBinding  {
                 permissionsVisibility = permissionsVisible ? View.VISIBLE : View.GONE;
                 permissionLabel = JWLocalizer.get(permissionLabelResId, getRoot().getContext(), new Object[0]);
                 ownerVisibility = endUserOwner ? View.VISIBLE : View.GONE;
-                permissionDrawable = getRoot().getContext().getDrawable(permissionDrawableResId);
+                permissionDrawable = (permissionDrawableResId != 0) ? getRoot().getContext().getDrawable(permissionDrawableResId) : null;
 
                 if ((dirtyFlags & 0x3L) != 0) {
                     dirtyFlags |= subTitleMissing ? 0x200L : 0x100L;

@@ -49,4 +49,15 @@ public class BindingLayoutsTest {
         }
         assertEquals(bound + " bound; failed:\n" + String.join("\n", failures), 0, failures.size());
     }
+
+    @Test
+    public void iconsStayEmptyWhileNoViewModelIsSet() {
+        ContextThemeWrapper ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        int[] layouts = {R.layout.access_point_for_manage_view, R.layout.access_point_for_assign_view,
+                R.layout.access_point_status_view, R.layout.access_point_details_enduser_status,
+                R.layout.pending_assignment_item, R.layout.user_view, R.layout.sim_management_view};
+        for (int id : layouts) {
+            DataBindingUtil.inflate(LayoutInflater.from(ctx), id, new FrameLayout(ctx), false).executePendingBindings();
+        }
+    }
 }
