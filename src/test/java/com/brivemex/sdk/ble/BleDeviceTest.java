@@ -1,7 +1,9 @@
 package com.brivemex.sdk.ble;
 
 import android.Manifest;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.util.Base64;
 
 import com.brivemex.sdk.ble.accessautomation.device.JWAccessAutomationBleDevice;
@@ -18,6 +20,7 @@ import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.respon
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.ResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.business.message.response.SetCommandResponsePayload;
 import com.brivemex.sdk.ble.accessautomation.negotiation.listener.JWAccessAutomationNegotiatorListener;
+import com.brivemex.sdk.ble.common.device.JWBeacon;
 import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.brivemex.sdk.ble.common.providers.DeviceProvider;
 import com.brivemex.sdk.ble.utils.ByteArrayReader;
@@ -27,6 +30,7 @@ import com.dorrodor.StartApplication;
 import com.dorrodor.business.NegotiatorsPool;
 import com.dorrodor.business.model.accesspoint.QRKeyJson;
 import com.dorrodor.utils.BluetoothUtils;
+import com.dorrodor.utils.SCBundleUtils;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -45,6 +49,7 @@ import java.util.function.Supplier;
 import device.StandInBleDevice;
 import kotlin.Unit;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -124,6 +129,22 @@ public class BleDeviceTest {
             Thread.sleep(100);
         }
         assertNotNull(nearby(serial));
+    }
+
+    @Test
+    public void aSeenBoardHandedToTheNextScreenKeepsItsBeaconsScanRecord() throws Exception {
+        String serial = "SN" + System.nanoTime() % 1_000_000;
+        JWAccessAutomationBleDevice seen = inReach(new StandInBleDevice("C0:FF:EE:00:00:04", serial));
+        // The bundle the app puts in the next screen's intent, parcelled as a phone does when it starts that screen.
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(SCBundleUtils.INSTANCE.putBluetoothDevice(seen, null));
+        parcel.setDataPosition(0);
+        Bundle extras = parcel.readBundle(BleDeviceTest.class.getClassLoader());
+        parcel.recycle();
+
+        JWBeacon beacon = (JWBeacon) SCBundleUtils.INSTANCE.getBluetoothDevice(extras).getBeacon("C0:FF:EE:00:00:04");
+        assertEquals(JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0, beacon.getDeviceType());
+        assertArrayEquals(((JWBeacon) seen.getBeacon("C0:FF:EE:00:00:04")).getScanRecordBytes(), beacon.getScanRecordBytes());
     }
 
     /**

@@ -201,6 +201,7 @@ public class JWBeacon extends GenericBeacon {
         super(in);
         areaType = AreaType.valueOf(in.readString());
         protocolVersion = in.readInt();
+        scanRecord = (JWScanRecord) in.readSerializable();
     }
 
     public static final Creator<JWBeacon> CREATOR = new Creator<JWBeacon>() {
@@ -227,5 +228,6 @@ public class JWBeacon extends GenericBeacon {
         // areaType must be non-null, since name() is called on it.
         dest.writeString(areaType.name());
         dest.writeInt(protocolVersion);
+        dest.writeSerializable(scanRecord);
     }
 }
