@@ -140,16 +140,16 @@ open class AccessPointDetailsViewModel(
     AccessPointActionExecutorChecker.CheckerData {
 
     /**
-     * These fields are held once for every instance of this view model and its subclasses, not
-     * once per screen. Two view models for different access points see the same notification list,
-     * the same not-paired flag and the same connecting flag. reset seeds them again from the
-     * access point passed in.
+     * The notification list and the not-paired, error and alarm flags are held once per access
+     * point (by scId) for every instance of this view model and its subclasses, so view models of
+     * the same access point share them and those of another access point do not. The connecting
+     * flag is held once for all. reset seeds the access point's entries again from it.
      */
     companion object {
-        private var forceNotPaired = false
-        private var isInError = false
-        private var isInAlarm = false
-        private var activeNotifications = ArrayList<AccessPointNotificationDTO>()
+        private val forceNotPairedByAccessPoint = HashMap<String?, Boolean>()
+        private val isInErrorByAccessPoint = HashMap<String?, Boolean>()
+        private val isInAlarmByAccessPoint = HashMap<String?, Boolean>()
+        private val activeNotificationsByAccessPoint = HashMap<String?, ArrayList<AccessPointNotificationDTO>>()
 
         /**
          * Organization installers without a whitelist entry get an enterprise label, in the admin
@@ -184,10 +184,10 @@ open class AccessPointDetailsViewModel(
 
         fun reset(accessPoint: AccessPoint) {
             connecting = false
-            activeNotifications = ArrayList()
-            isInError = accessPoint.isInError()
-            isInAlarm = accessPoint.isInAlarm()
-            forceNotPaired = false
+            activeNotificationsByAccessPoint[accessPoint.scId] = ArrayList()
+            isInErrorByAccessPoint[accessPoint.scId] = accessPoint.isInError()
+            isInAlarmByAccessPoint[accessPoint.scId] = accessPoint.isInAlarm()
+            forceNotPairedByAccessPoint[accessPoint.scId] = false
         }
 
         /**
@@ -200,6 +200,18 @@ open class AccessPointDetailsViewModel(
 
     @Bindable
     var accessPoint: AccessPoint = accessPoint
+
+    // This access point's entries of the companion's per-access-point state.
+    private val forceNotPaired: Boolean
+        get() = forceNotPairedByAccessPoint[accessPoint.scId] ?: false
+    private var isInError: Boolean
+        get() = isInErrorByAccessPoint[accessPoint.scId] ?: false
+        set(value) { isInErrorByAccessPoint[accessPoint.scId] = value }
+    private var isInAlarm: Boolean
+        get() = isInAlarmByAccessPoint[accessPoint.scId] ?: false
+        set(value) { isInAlarmByAccessPoint[accessPoint.scId] = value }
+    private val activeNotifications: ArrayList<AccessPointNotificationDTO>
+        get() = activeNotificationsByAccessPoint.getOrPut(accessPoint.scId) { ArrayList() }
 
     var bluetoothDevice: JWAccessAutomationBleDevice? = bluetoothDevice
 
@@ -1740,10 +1752,10 @@ open class AccessPointDetailsViewModel(
         }
 
     /**
-     * Shared flag, so the change shows on every instance.
+     * Shared flag, so the change shows on every instance for this access point.
      */
     private fun setForceNotPaired(forceNotPaired: Boolean) {
-        Companion.forceNotPaired = forceNotPaired
+        forceNotPairedByAccessPoint[accessPoint.scId] = forceNotPaired
         notifyPropertyChanged(577)
         notifyPropertyChanged(217)
     }
