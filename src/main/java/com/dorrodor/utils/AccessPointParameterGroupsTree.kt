@@ -26,9 +26,9 @@ object AccessPointParameterGroupsTree {
         handleCall(call, { result ->
             val list = result.items
             val parameterGroups = list.toAccessPointParameterGroups()
-            // The stored group table is emptied before this brand's fresh list is written, so the
-            // database keeps only what this response returned.
-            DataBase.accessPointParameterGroupDao.deleteAll()
+            // This brand's stored groups are removed before its fresh list is written, so the
+            // database keeps only what this response returned for it and other brands' groups stay.
+            DataBase.accessPointParameterGroupDao.delete(DataBase.accessPointParameterGroupDao.getAllByBrand(brand.toManufacturer().name))
             DataBase.accessPointParameterGroupDao.insertOrUpdateAsync(parameterGroups.map { it.toDBAccessPointParameterGroup(brand.toManufacturer().name) })
             loadTree(brand, parameterGroups, completion)
         }, {
