@@ -4,18 +4,26 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointUpdateRequest;
 import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.AccessPointUpdateResponse;
+import com.brivemex.sdk.api.services.accessautomation.request.accesspoint.EvalBlockedFlagForFirmwareRequest;
 import com.brivemex.sdk.api.services.accessautomation.response.accesspoint.model.AccessPointDTO;
 import com.brivemex.sdk.ble.common.device.JWBleDevice;
 import com.dorrodor.Host;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
+import com.dorrodor.accesspoint.view.AccessPointDetailsFragment;
+import com.dorrodor.accesspoint.view.MyAccessPointDetailsActivity;
+import com.dorrodor.dashboard.view.DashboardActivity;
 import com.dorrodor.installer.accesspointdetails.view.AccessPointAvailableFirmwaresActivity;
+import com.dorrodor.installer.accesspointdetails.view.DeviceOtaBlockerPopupFragment;
+import com.dorrodor.splashscreen.view.SplashScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,6 +163,37 @@ public class FirmwareTest {
         until(() -> service().getAccessPoint(id, null).blockingGet().item.getFirmwareUpdateStatus() == AccessPointDTO.FirmwareUpdateStatus.PLANNED_UPDATE
                 && dialogView(R.id.radio_button_local) == null);
         assertEquals(AccessPointDTO.FirmwareUpdateStatus.PLANNED_UPDATE, service().getAccessPoint(id, null).blockingGet().item.getFirmwareUpdateStatus());
+    }
+
+    /** A board on a firmware its type no longer runs, as the installer's app reported it: the server blocks the device until
+     *  its mandatory update. The blocker over the automation shows again when the phone turns, and its Back leaves for the
+     *  dashboard. */
+    @Test
+    public void theMandatoryUpdateBlockerShowsAgainWhenThePhoneTurns() throws Exception {
+        String id = install("ap-fw-blocked@mail.example", "Pool gate");
+        String device = service().getAccessPoint(id, null).blockingGet().item.getDevice().getId();
+        service().evalBlockedFlagForFirmware(new EvalBlockedFlagForFirmwareRequest(
+                new EvalBlockedFlagForFirmwareRequest.DeviceData(device, "3.0", ""), null)).blockingGet();
+        FragmentActivity home = (FragmentActivity) Host.run(SplashScreenActivity.class, MyAccessPointDetailsActivity.class.getName(), 60_000);
+        assertNotNull(Host.idleUntilNotNull(() -> blocker(home)));
+
+        FragmentActivity turned = Host.turn(home);
+        Dialog shown = Host.idleUntilNotNull(() -> blocker(turned));
+        Automation.screenshot(shown.getWindow().getDecorView(), "MandatoryUpdateBlockerTurned");
+        assertTrue(Host.onScreen(Automation.find(shown.getWindow().getDecorView(),
+                turned.getString(R.string.common_label_device_firmwares_blockedByMandatoryOta_title))));
+        Host.tap(shown.getWindow().getDecorView(), turned.getString(R.string.common_label_back));
+        assertNotNull(Host.nextStartedActivity(turned, DashboardActivity.class));
+        assertTrue(turned.isFinishing());
+    }
+
+    /** The shown dialog of the device's mandatory-update blocker over the automation screen, or null. */
+    private static Dialog blocker(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof AccessPointDetailsFragment && f.getChildFragmentManager().findFragmentByTag(
+                    DeviceOtaBlockerPopupFragment.class.getSimpleName()) instanceof DialogFragment d
+                    && d.getDialog() != null && d.getDialog().isShowing()) return d.getDialog();
+        return null;
     }
 
     private static FragmentActivity firmwares(FragmentActivity home) throws Exception {

@@ -47,6 +47,14 @@ class DeviceOtaBlockerPopupFragment : SCDialogFragment(), DeviceOtaBlockerPopupV
 
   override val screenSizeRationH: Float get() = 0.8f
 
+  override fun onCreate(savedInstanceState: Bundle?)
+  {
+    super.onCreate(savedInstanceState)
+    // The framework restores this dialog without the view models newInstance gives, so it closes;
+    // the automation screen shows a new one when it resumes.
+    if (savedInstanceState != null) dismiss()
+  }
+
   override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View
   {
     setHasOptionsMenu(true)
