@@ -26,7 +26,7 @@ class AccessPointOtaBlockerPopupFragment : SCDialogFragment(),
     companion object {
         /**
          * State is passed through properties, not arguments; viewModel and notificationsViewModel
-         * are lateinit, so an instance not built here throws on their first access.
+         * are lateinit, so an instance the framework restores dismisses itself in onCreate.
          */
         fun newInstance(
             accessPoint: AccessPoint,
@@ -67,6 +67,13 @@ class AccessPointOtaBlockerPopupFragment : SCDialogFragment(),
     }
 
     override val screenSizeRationH get()= 0.8f
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the view models newInstance gives, so it
+        // closes; the automation screen shows a new one when it resumes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTitle() =
         JWLocalizer.get(R.string.common_label_accessPoint_firmwares_blockedByMandatoryOta_title, activity)
