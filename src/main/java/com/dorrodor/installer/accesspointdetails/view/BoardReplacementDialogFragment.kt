@@ -1,5 +1,6 @@
 package com.dorrodor.installer.accesspointdetails.view
 
+import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.UnderlineSpan
@@ -21,7 +22,7 @@ import com.dorrodor.utils.SCUtils
 class BoardReplacementDialogFragment: SCDialogFragment(), AdvancedAccessPointEditItemViewModel.OnBoardReplacementListener {
 
     /**
-     * Set only by getInstance; a dialog built any other way throws on first access here.
+     * Set only by getInstance; a dialog the framework restores dismisses itself in onCreate.
      */
     private lateinit var viewModel: AdvancedAccessPointEditItemViewModel
     private var binding: BoardReplacementFragmentBinding? = null
@@ -45,6 +46,13 @@ class BoardReplacementDialogFragment: SCDialogFragment(), AdvancedAccessPointEdi
      * dialog is shown, and later changes are not seen.
      */
     private val isXMUlticon by lazy { viewModel.componentToReplace?.type == AccessPointComponentDTO.Type.XMULTICOM }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the view model and callback getInstance
+        // gives, so it closes instead of showing it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTitle() =
             if (isXMUlticon)
@@ -75,7 +83,7 @@ class BoardReplacementDialogFragment: SCDialogFragment(), AdvancedAccessPointEdi
         // Drops the view reference after the view is gone; later callbacks see null and do
         // nothing.
         binding = null
-        if (viewModel.onBoardReplacementListener === this) {
+        if (::viewModel.isInitialized && viewModel.onBoardReplacementListener === this) {
             viewModel.onBoardReplacementListener = null
         }
     }
