@@ -72,6 +72,13 @@ class AccessPointConfigurationDetailsFragment : SCDialogFragment() {
     override val screenSizeRationW = if (!AvailableFeaturesChecker.isTablet() && AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f else 0.8f
     override val screenSizeRationH = if (!AvailableFeaturesChecker.isTablet() && AvailableFeaturesChecker.isInstallerForSmartphone()) 0.95f else 0.9f
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the view model loadAndGetInstance gives, so
+        // it closes instead of showing it.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun getTitle(): String = getLocalized(R.string.accessPoint_configurationsArchives_details_title)
 
     override fun getContentView(
