@@ -1,5 +1,6 @@
 package com.dorrodor.installer.configurationsarchive.view
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,13 @@ class AccessPointImportConfigurationFragment : SCDialogFragment() {
             fragmentAccessPoint.viewModel = AccessPointImportConfigurationViewModel(file, fileName)
             return fragmentAccessPoint
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the file getInstance gives, so it closes
+        // instead of showing it.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getTitle(): String? {
