@@ -264,6 +264,10 @@ class AccessPointPendingItemsMainFragment : SCGenericFragment() {
         // Clearing the binding makes late callbacks (reload completion, socket events) skip all
         // view updates. This is why reload and onLoaded use safe calls on the binding.
         this.binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         // Unregister the socket listener
         JWWebSocket.unregisterListener(socketListener)
     }
