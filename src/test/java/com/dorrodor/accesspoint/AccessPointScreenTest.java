@@ -191,6 +191,25 @@ public class AccessPointScreenTest {
                 Long.valueOf(60).equals(service().getAccessPointParameters(id, 1, 0).blockingGet().page.items[0].getValue()) ? true : null));
     }
 
+    /** The changes report open when the phone turns: the screen comes back, and a report opened again sends the change. */
+    @Test
+    public void theChangesReportOpenWhenThePhoneTurnsLeavesTheScreenWorking() throws Exception {
+        String id = install("ap-param-turn@mail.example", "Meadow gate");
+        pairThisPhone(id);
+        StartApplication.server.reportOnline(id, true);
+        FragmentActivity home = start();
+        Host.tapMenuItem(home, R.id.setup_parameters);
+        FragmentActivity parameters = follow(home);
+        until(() -> Host.onScreen(Host.findShownTextView(parameters.getWindow().getDecorView(), "30 s")));
+        report(parameters, "75");
+        FragmentActivity turned = Host.turn(parameters);
+        until(() -> Host.onScreen(Host.findShownTextView(turned.getWindow().getDecorView(), "30 s")));
+        Thread.sleep(2000);
+        Host.tap(report(turned, "65").getWindow().getDecorView(), JWLocalizer.get(R.string.accessPoint_maintenance_send, turned));
+        assertNotNull(Host.idleUntilNotNull(() ->
+                Long.valueOf(65).equals(service().getAccessPointParameters(id, 1, 0).blockingGet().page.items[0].getValue()) ? true : null));
+    }
+
     @Test
     public void aRenamedAutomationIsSaved() throws Exception {
         String id = install("ap-edit@mail.example", "Side gate");

@@ -3,6 +3,7 @@ package com.dorrodor.installer.parameters.view
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -56,6 +57,13 @@ class AccessPointInMaintenanceSendParametersReportFragment() : SCDialogFragment(
         return JWLocalizer.get(R.string.accessPoint_maintenance_sync_report_title, activity)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the view model getInstance gives, so it closes
+        // instead of showing it.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {
         _binding = AccessPointParametersHistoryFragmentBinding.inflate(inflater, container, false)
         binding?.apply {
@@ -103,7 +111,7 @@ class AccessPointInMaintenanceSendParametersReportFragment() : SCDialogFragment(
         val hideClose = (mode != PopupMode.EDITING) && (mode != PopupMode.FINISHED) && !isAutomatic && (buttonClose == null)
 
         // setArguments throws once the state is saved, so the bundle is refreshed only before
-        // then. A recreated dialog reopens with the latest mode and list.
+        // then.
         if (isAdded && !isStateSaved)
             arguments = bundleOf(MODE to mode, PARAMETERS_TO_SYNC to parametersToSync, SHOW_MODE_POPUP to (arguments?.getBoolean(SHOW_MODE_POPUP) ?: false))
         // Before the content view exists there is no context, so the list is skipped here;
