@@ -1,5 +1,6 @@
 package com.dorrodor.installer.automationsystems.listview.sites.details
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,8 @@ import java.io.File
 class SiteInfoFragment : InfoFragment<Site>(), GalleryListener, ImageHolderListener {
 
     /**
-     * Set only through instance(); it is needed by onCreateView and the photo holder.
+     * Set only through instance(); it is needed by onCreateView and the photo holder. A restored
+     * fragment without it dismisses itself.
      */
     lateinit var viewModel: SiteInfoViewModel
 
@@ -38,6 +40,13 @@ class SiteInfoFragment : InfoFragment<Site>(), GalleryListener, ImageHolderListe
                 ImageModel(name, picture)
             }, this@SiteInfoFragment
         )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The framework restores this fragment without the view model instance() gives, so it
+        // leaves; the details fragment pushes a new one with its own view model.
+        if (!::viewModel.isInitialized) return dismiss()
     }
 
     override fun onCreateView(
