@@ -1,5 +1,6 @@
 package com.dorrodor.installer.automationsystems.mapview.common.preview
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ abstract class MapPreviewFragment<T : Any> : SCGenericFragment(), MapPreviewList
 
     /**
      * Subclasses must assign this before onCreateView runs, or the binding setup throws
-     * UninitializedPropertyAccessException.
+     * UninitializedPropertyAccessException. A restored preview without it dismisses itself.
      */
     protected lateinit var viewModel: MapPreviewViewModel<T>
     protected var binding: AutomationSystemPreviewBinding? = null
@@ -33,6 +34,13 @@ abstract class MapPreviewFragment<T : Any> : SCGenericFragment(), MapPreviewList
     //Fragment
     private val galleryFragment : GalleryFragment by lazy {
         GalleryFragment.instance(viewModel.galleryModel.getParameters(), null)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The framework restores a preview without what its factory gives, so it leaves; a tap
+        // on a marker or row opens a new one.
+        if (!::viewModel.isInitialized) return dismiss()
     }
 
     // region onCreateView

@@ -22,8 +22,8 @@ class SiteMapPreviewFragment: MapPreviewFragment<Site>() {
 
     companion object {
         /**
-         * Use this factory: detailsFragment is lateinit, so an instance created any other way
-         * throws in showMoreDetails.
+         * Use this factory: it sets detailsFragment with the view model, and an instance created
+         * any other way (as the framework restores it) dismisses itself before it shows.
          */
         fun instance(item: Site): SiteMapPreviewFragment {
             val instance = SiteMapPreviewFragment().apply {
