@@ -24,7 +24,7 @@ class PairPendingAccessPointFragment : SCGenericFragment(), PairPendingAccessPoi
 
         /**
          * The view model is the activity's own instance, set directly. It must be set before
-         * onAttach, which uses it.
+         * onAttach, which uses it; a restored fragment without it dismisses itself.
          */
         fun getInstance(viewModel: PairPendingAccessPointViewModel): PairPendingAccessPointFragment =
             PairPendingAccessPointFragment().apply {
@@ -79,19 +79,22 @@ class PairPendingAccessPointFragment : SCGenericFragment(), PairPendingAccessPoi
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // The framework restores this fragment without the view model getInstance gives, so it
+        // leaves; the recreated activity starts again from its scanner or code.
+        if (!::viewModel.isInitialized) return dismiss()
         // While attached, view model results go to this fragment instead of the activity.
         viewModel.listener = this
     }
 
     override fun onDetach() {
         super.onDetach()
-        viewModel.listener = null
+        if (::viewModel.isInitialized) viewModel.listener = null
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Disconnects even if onSucceeded already did.
-        viewModel.disconnect()
+        if (::viewModel.isInitialized) viewModel.disconnect()
     }
 
     override fun onFailed(labelResId: Int) {
