@@ -125,8 +125,7 @@ class MapFragment : SCGenericFragment() {
                 currentMapItemsFragment?.viewModel?.callOutCallback(currentMarkerSelectedScId)
             }
 
-            // Replaces the tap listener set in setupMap. The callback receives the camera target,
-            // not the tapped point.
+            // Replaces the tap listener set in setupMap. The callback receives the tapped point.
             map.setOnMapClickListener {
                 if (AvailableFeaturesChecker.isInstallerForSmartphone()) {
                     addOffsetCameraForCallout = false
@@ -135,7 +134,7 @@ class MapFragment : SCGenericFragment() {
                 }
                 currentMapItemsFragment?.getFloatingSearchView()?.visibility = View.VISIBLE
                  currentMapItemsFragment?.hidePreview()
-                mapClickListener?.onMapClick(map.cameraPosition.target)
+                mapClickListener?.onMapClick(it)
             }
         }
         // Gestures are only ever switched off here, so the flag must be set before this call.
