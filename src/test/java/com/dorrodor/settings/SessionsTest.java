@@ -11,6 +11,7 @@ import com.dorrodor.Host;
 import com.dorrodor.Screens;
 import com.dorrodor.R;
 import com.dorrodor.StartApplication;
+import com.dorrodor.common.view.SCProgressDialog;
 import com.dorrodor.settings.adapter.sessions.SessionsAdapter;
 import com.dorrodor.settings.view.SessionsActivity;
 import com.dorrodor.settings.view.sessions.SessionsListFragment;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.dorrodor.Host.findViewOfType;
 import static com.dorrodor.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +59,32 @@ public class SessionsTest {
 
         assertEquals(1, rows.getViewModel().getItems().size());
         assertEquals(1, JWServicesFactory.INSTANCE.getAuthenticationService().getSessionIds().blockingGet().items.length);
+    }
+
+    @Test
+    public void endingAllSessionsWhileTheServerIsOutShowsTheErrorWithNoSpinnerOverIt() throws Exception {
+        String email = "sessions-all@example.com";
+        Host.signIn(email);
+        JWServicesFactory.INSTANCE.getAuthenticationService().login(email, Host.PASSWORD).blockingGet();
+
+        SessionsActivity screen = Open.row(Open.account(), R.id.sessions_row, SessionsActivity.class);
+        SessionsListFragment rows = (SessionsListFragment) screen.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("listFragment");
+        idleUntil(() -> rows.getViewModel().getItems().size() == 2);
+        Host.tap(screen.getWindow().getDecorView(), screen.getLocalized(R.string.user_settings_sessions_endAllSessions));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        StartApplication.server.unavailable(true);
+        try {
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        } finally {
+            StartApplication.server.unavailable(false);
+        }
+
+        // The error shows, and no spinner is left over the screen.
+        assertTrue(ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SCProgressDialog && d.isShowing()));
+        assertEquals(2, JWServicesFactory.INSTANCE.getAuthenticationService().getSessionIds().blockingGet().items.length);
     }
 }

@@ -61,6 +61,7 @@ class SessionsFragment : ModelMainFragment<SessionItemViewModel>(), SessionsAdap
 
             showProgressDialog()
             listViewModel.deleteAll { success, error ->
+                hideProgressDialog()
                 if (success) {
                     // On success the list is reloaded to show the ended sessions.
                     listFragment.updateListView(true)
