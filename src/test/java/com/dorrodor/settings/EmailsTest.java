@@ -95,6 +95,28 @@ public class EmailsTest {
         assertEquals("emails-new@example.com", Settings.get(RuntimeEnvironment.getApplication()).getUser().getEmail());
     }
 
+    @Test
+    public void aSecondaryAddressIsMadePrimaryAfterThePhoneTurns() throws Exception {
+        Host.signIn("emails-turn@example.com");
+        JWServicesFactory.INSTANCE.getUserService().addSecondaryEmail("emails-turned@example.com", null, null).blockingGet();
+        User user = new User(JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item);
+        user.setConfigured(true);
+        Settings.get(RuntimeEnvironment.getApplication()).setUser(user);
+
+        EditUserEmailActivity screen = Open.row(Open.account(), R.id.email_row, EditUserEmailActivity.class);
+        Host.tap(screen.getWindow().getDecorView(), "emails-turned@example.com");
+        // The phone turns on the address's screen; the addresses show again and the user goes on from there.
+        EditUserEmailActivity turned = (EditUserEmailActivity) Host.turn(screen);
+        Host.tap(turned.getWindow().getDecorView(), "emails-turned@example.com");
+        Host.tap(last(turned).getView(), turned.getLocalized(R.string.user_settings_emails_makePrimary));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "emails-turned@example.com".equals(Settings.get(RuntimeEnvironment.getApplication()).getUser().getEmail()));
+
+        UserDTO profile = JWServicesFactory.INSTANCE.getUserService().getUserProfile(false).blockingGet().item;
+        assertEquals("emails-turned@example.com", profile.getEmail());
+        assertEquals(Collections.singletonList("emails-turn@example.com"), profile.getOtherEmails());
+    }
+
     private static Fragment last(AppCompatActivity screen) {
         List<Fragment> shown = screen.getSupportFragmentManager().getFragments();
         return shown.get(shown.size() - 1);

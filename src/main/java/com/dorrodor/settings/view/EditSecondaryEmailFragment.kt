@@ -25,8 +25,8 @@ import com.dorrodor.utils.getJWErrorMessageLabel
 class EditSecondaryEmailFragment : SCGenericSettingsFragment(), EditSecondaryEmailContract.View {
 
     /**
-     * Assigned only in newInstance. An instance built any other way throws on first presenter
-     * access, including in getTitle and onStart.
+     * Assigned only in newInstance. An instance the framework restores has none and leaves in
+     * onCreate.
      */
     private lateinit var presenter: EditSecondaryEmailContract.Presenter
 
@@ -75,6 +75,9 @@ class EditSecondaryEmailFragment : SCGenericSettingsFragment(), EditSecondaryEma
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The framework restores this fragment without the presenter newInstance gives, so it
+        // leaves; the recreated activity shows the e-mail addresses again.
+        if (!::presenter.isInitialized) return pop()
         (activity as? EditUserEmailActivity)?.enableSwipeRefresh(false)
         // Loaded in onCreate so the "preferences_group", "make_primary" and "delete" keys resolve
         // in onCreateView.

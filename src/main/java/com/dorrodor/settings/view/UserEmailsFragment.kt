@@ -12,6 +12,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import com.brivemex.sdk.api.JWServicesFactory
 import com.dorrodor.R
+import com.dorrodor.common.view.SCActivity
 import com.dorrodor.common.view.SCGenericSettingsFragment
 import com.dorrodor.common.view.components.setupIcon
 import com.dorrodor.settings.UserEmailsContract
@@ -33,7 +34,8 @@ class UserEmailsFragment : SCGenericSettingsFragment(), UserEmailsContract.View 
         fun newInstance(userProvider: UserProvider): UserEmailsFragment {
             val fragment = UserEmailsFragment()
             // The presenter is only set here. Every lifecycle callback reads it, so the fragment
-            // must be built through this factory before it is attached.
+            // must be built through this factory before it is attached; one the framework
+            // restores without it leaves in onCreate.
             fragment.setPresenter(UserEmailsPresenter(fragment, userProvider, JWServicesFactory.getUserService(), JWServicesFactory.getAuthenticationService()))
             return fragment
         }
@@ -108,6 +110,12 @@ class UserEmailsFragment : SCGenericSettingsFragment(), UserEmailsContract.View 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The framework restores this fragment without the presenter newInstance gives, so it
+        // leaves; the recreated activity pushes a new one.
+        if (!::presenter.isInitialized) {
+            (activity as? SCActivity)?.popLastFragment()
+            return
+        }
         addPreferencesFromResource(R.xml.emails)
         setHasOptionsMenu(true)
 
