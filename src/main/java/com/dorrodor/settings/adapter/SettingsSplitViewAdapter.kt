@@ -59,16 +59,16 @@ class SettingsSplitViewAdapter(context: Context, users: List<SettingCardModel>, 
             // outside split view.
             if ((context as SCActivity).loadContentViewSplittedActivity) {
                 if (keepSelection) {
-                    viewHolder.container?.setBackgroundColor(
-                        SCUtils.getColorFromResID(
-                            context, R.color.scPrimary20
-                        )
-                    )
-                    // The previous selection is cleared to transparent after the clicked card is
-                    // tinted.
+                    // The previous selection is cleared to transparent before the clicked card is
+                    // tinted, so a card tapped again stays tinted.
                     currentContainerSelection?.setBackgroundColor(
                         SCUtils.getColorFromResID(
                             context, R.color.transparent
+                        )
+                    )
+                    viewHolder.container?.setBackgroundColor(
+                        SCUtils.getColorFromResID(
+                            context, R.color.scPrimary20
                         )
                     )
                 }
