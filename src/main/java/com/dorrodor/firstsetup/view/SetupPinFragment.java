@@ -101,7 +101,7 @@ public class SetupPinFragment extends FirstSetupStepFragment<SetupPinViewModel> 
             }
         });
 
-        binding.buttonDone.setOnClickListener(new View.OnClickListener() {
+        binding.buttonEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.onEdit();
