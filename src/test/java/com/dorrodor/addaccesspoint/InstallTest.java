@@ -185,6 +185,30 @@ public class InstallTest {
         until(() -> Host.onScreen(Host.findShownTextView(back.getView(), "SN-NEW-4")));
     }
 
+    /** Turned while naming the board's automation, the screen comes back and back goes to the board found. */
+    @Test
+    public void anInstallationTurnedWhileNamingAnAutomationGoesBackToTheBoardFound() throws Exception {
+        StandInBleDevice board = boardNearby("C0:FF:EE:00:00:34", "SN-NEW-5");
+        Host.signIn("install-turn-name@mail.example");
+        JWServicesFactory.INSTANCE.getUserService().setupCountryConfig("IT").blockingGet();
+        Activity home = Host.run(SplashScreenActivity.class, DashboardActivity.class.getName(), 60_000);
+        Host.findViewOfType(home.getWindow().getDecorView(), SpeedDialView.class).getMainFab().performClick();
+        installing = Robolectric.buildActivity(InstallActivity.class, Host.nextStartedActivity(home, InstallActivity.class)).setup();
+        FragmentActivity install = installing.get();
+        ((DecoratedBarcodeView) install.findViewById(R.id.scanner_view)).getBarcodeView().show(board.getQrCodeContent());
+        InstallForEnduserFragment device = shown(install, InstallForEnduserFragment.class);
+        until(() -> device.viewModel.getReadyToInstallAccessPointViewModels().size() == 1 && !progressShown());
+        install.findViewById(R.id.button_proceed).performClick();
+        Host.confirmDialog(); // no network mode chosen
+        shown(install, ConfigureAccessPointForEnduserFragment.class);
+        until(() -> !progressShown());
+
+        FragmentActivity turned = Host.turn(install);
+        turned.getOnBackPressedDispatcher().onBackPressed();
+        InstallForEnduserFragment back = shown(turned, InstallForEnduserFragment.class);
+        until(() -> Host.onScreen(Host.findShownTextView(back.getView(), "SN-NEW-5")));
+    }
+
     /** A board near the phone (Automation.boardNearby), switched off after the test; animations off until then. */
     private static StandInBleDevice boardNearby(String address, String serial) throws Exception {
         animations(false);

@@ -56,7 +56,8 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
     }
     /**
      * Assigned only in getInstance and not stored in the arguments, so the fragment must be built
-     * through getInstance before onCreateView or onResume runs.
+     * through getInstance before onCreateView or onResume runs; a restored fragment without it goes
+     * back to the devices in onAttach.
      */
     private lateinit var installationViewModel: InstallForEnduserViewModel
     private var binding: ConfigureAccessPointForEnduserFragmentBinding? = null
@@ -299,6 +300,9 @@ class ConfigureAccessPointForEnduserFragment : SCGenericFragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // The framework restores this fragment without the installation view model getInstance
+        // gives, so it goes back to the devices, where the installation starts again.
+        if (!::installationViewModel.isInitialized) return runGoBack()
 
         try {
             // as? yields null instead of throwing, so listener stays null when the activity does
