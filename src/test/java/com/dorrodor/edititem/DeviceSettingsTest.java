@@ -204,6 +204,28 @@ public class DeviceSettingsTest {
         Automation.screenshot(info, "DeviceSettingsNetworkInfoAddresses");
     }
 
+    /** Turned while the Wi-Fi list shows, the settings come back without it. */
+    @Test
+    public void theWiFiListTurnedLeavesTheSettingsShown() throws Exception {
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:00:55", "SN-NET-6", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        board.wifiInRange("Porch", -50, true);
+        board.installerChoseNetwork(NetworkMode.WIFI);
+        FragmentActivity settings = settings(board, "settings-wifi-turn@mail.example", "Porch gate");
+        Host.press(Screens.reveal(settings.findViewById(R.id.button_wifi)));
+        DialogFragment wifi = dialog(settings, "SetupWifiNetworkFragment");
+        until(() -> rowOrNull(wifi, "Porch") != null);
+
+        turnedBackWithout(settings, "SetupWifiNetworkFragment");
+    }
+
+    /** The settings turned come back, telling the board was disconnected (the old screen closed its link), and the dialog is gone with the turn. */
+    private static void turnedBackWithout(FragmentActivity settings, String name) throws Exception {
+        FragmentActivity turned = Host.turn(settings);
+        until(() -> turned.getString(R.string.install_error_disconnected).equals(Host.latestDialogMessage()));
+        assertTrue(turned.getSupportFragmentManager().findFragmentByTag("DeviceEditItemFragment").isResumed());
+        assertTrue(all(turned.getSupportFragmentManager()).stream().noneMatch(f -> f.getClass().getSimpleName().equals(name)));
+    }
+
     /** The automation (put on the board for this account) opened, then its Settings from its menu once the board took the cloud's broker. */
     static FragmentActivity settings(StandInBleDevice board, String email, String name) throws Exception {
         Automation.onBoard(board, email, name);

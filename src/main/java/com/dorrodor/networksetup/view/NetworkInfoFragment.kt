@@ -1,5 +1,6 @@
 package com.dorrodor.networksetup.view
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,13 @@ class NetworkInfoFragment : SCDialogFragment() {
     lateinit var viewModel: NetworkSetupViewModel
 
     override fun getTitle() = JWLocalizer.get(R.string.setupNetwork_info, activity)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the view model getInstance gives, so it
+        // closes instead of showing it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View = BleDeviceNetworkInfoPreviewBinding.inflate(
             inflater,

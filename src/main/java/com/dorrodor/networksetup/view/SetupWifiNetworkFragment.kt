@@ -1,6 +1,7 @@
 package com.dorrodor.networksetup.view
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,11 +29,19 @@ class SetupWifiNetworkFragment : SCDialogFragment(), WifiNetworksAdapter.Listene
     private var binding: SetupWifiNetworkFragmentBinding? = null
 
     /**
-     * Must be set before getContentView runs; getInstance is the only place that sets it.
+     * Must be set before getContentView runs; getInstance is the only place that sets it. A dialog
+     * the framework restores without it dismisses itself in onCreate.
      */
     lateinit var viewModel: NetworkSetupViewModel
 
     override fun getTitle(): String = JWLocalizer.get(R.string.setupNetwork_wifi, activity)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the view model getInstance gives, so it
+        // closes instead of showing it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {
         // Back and outside taps cannot close the dialog, so cancelling goes through the cancel
@@ -171,6 +180,7 @@ class SetupWifiNetworkFragment : SCDialogFragment(), WifiNetworksAdapter.Listene
         super.onDestroy()
         // The view model outlives this fragment; clearing the listeners stops it from holding a
         // reference here.
+        if (!::viewModel.isInitialized) return
         viewModel.adapterWiFiNetwork.listener = null
         viewModel.listenerOnAvailableWiFisLoaded = null
     }
