@@ -218,6 +218,19 @@ public class DeviceSettingsTest {
         turnedBackWithout(settings, "SetupWifiNetworkFragment");
     }
 
+    /** Turned while the network check shows, the settings come back without it. */
+    @Test
+    public void theNetworkCheckTurnedLeavesTheSettingsShown() throws Exception {
+        StandInBleDevice board = Automation.boardNearby("C0:FF:EE:00:00:57", "SN-NET-7", JWBleDevice.DeviceType.ACCESS_AUTOMATION_DEVICE_PLUG_WIFI_A0);
+        board.wifiInRange("Shed", -52, true);
+        board.installerJoinedWifi("Shed", "shed-secret");
+        FragmentActivity settings = settings(board, "settings-check-turn@mail.example", "Shed gate");
+        Host.press(Screens.reveal(settings.findViewById(R.id.button_save_network)));
+        dialog(settings, "SaveAndCheckNetworkConfigurationFragment");
+
+        turnedBackWithout(settings, "SaveAndCheckNetworkConfigurationFragment");
+    }
+
     /** The settings turned come back, telling the board was disconnected (the old screen closed its link), and the dialog is gone with the turn. */
     private static void turnedBackWithout(FragmentActivity settings, String name) throws Exception {
         FragmentActivity turned = Host.turn(settings);

@@ -16,7 +16,8 @@ class HistoryNetworkStatsListFragment : SCGenericFragment(), NetworkSetupViewMod
     companion object {
         /**
          * Use this function to create the fragment: viewModel and type are lateinit and are read
-         * in onCreateView.
+         * in onCreateView. A fragment the framework restores without them removes itself in
+         * onCreate.
          */
         fun instance(viewModel: NetworkSetupViewModel, type: NetworkStatsType) = HistoryNetworkStatsListFragment().apply {
             this.viewModel = viewModel
@@ -38,6 +39,13 @@ class HistoryNetworkStatsListFragment : SCGenericFragment(), NetworkSetupViewMod
     }
 
     override fun setTitle() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this list without the view model and type that instance gives,
+        // so it leaves, as the check dialog holding it does.
+        if (!::viewModel.isInitialized) return dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,5 +1,6 @@
 package com.dorrodor.networksetup.view
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,9 +59,17 @@ class SaveAndCheckNetworkConfigurationFragment : SCDialogFragment() {
 
 
     /**
-     * Set only through getInstance. Reading it before then throws.
+     * Set only through getInstance. Reading it before then throws; a dialog the framework restores
+     * without it dismisses itself in onCreate.
      */
     lateinit var viewModel: NetworkSetupViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the view model getInstance gives, so it
+        // closes instead of showing it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Created once per fragment instance on first use, so viewModel must already be set.
