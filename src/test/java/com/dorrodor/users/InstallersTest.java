@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.brivemex.common.utils.JWLocalizer;
 import com.brivemex.sdk.api.JWServicesFactory;
 import com.brivemex.sdk.api.common.addressinformation.request.AddressInformationRequest;
@@ -91,6 +93,29 @@ public class InstallersTest {
         Host.tap(confirm.getWindow().getDecorView(), home.getString(R.string.userDetails_removeInstaller_popup_button_proceed));
         Host.idleUntil(() -> entry(automation, installer) == null);
         assertEquals(null, entry(automation, installer));
+    }
+
+    /** Turned while the removal's question shows, the screen comes back without it and the installer stays. */
+    @Test
+    public void theOwnerTurnsThePhoneAtTheInstallersRemovalQuestion() throws Exception {
+        String installer = "installer-turned@mail.example";
+        Host.signIn(installer);
+        StartApplication.server.registerInstaller(installer, "Turned Gates", "Via Roma 3, Milano", 45.4642, 9.19);
+        String automation = automation("turned-owner@mail.example");
+        // Earlier the owner invited the installer, who opened the board with its one-time key.
+        Automation.service().pairInstallerToAccessPoint(automation, new AccessPointPairInstallerRequest(null, null, installer)).blockingGet();
+        StartApplication.server.installerOpenedBoard(automation, installer);
+
+        Activity home = UsersTest.usersTab();
+        Host.tap(Host.idleUntilNotNull(() -> UsersTest.inList(home.getWindow().getDecorView(), installer)), installer);
+        shownButton(home, R.id.button_delete).performClick();
+        shown(home.getString(R.string.userDetails_removeInstaller_popup_button_proceed));
+
+        Activity turned = Host.turn((FragmentActivity) home);
+        String proceed = turned.getString(R.string.userDetails_removeInstaller_popup_button_proceed);
+        assertTrue(!turned.isFinishing() && ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && Host.findShownTextView(d.getWindow().getDecorView(), proceed) != null));
+        assertNotNull(entry(automation, installer));
     }
 
     /** An installer account the maker registered, with its workshop in Milan. */

@@ -1,5 +1,6 @@
 package com.dorrodor.users.view
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import com.dorrodor.users.viewmodel.UsersListViewModel
 class RemoveInstallerDialogFragment : SCDialogFragment() {
     /**
      * Both lateinit fields are set only in getInstance. A fragment created any other way throws
-     * when they are first read.
+     * when they are first read, so one the framework restores dismisses itself in onCreate.
      */
     lateinit var listenerSuccess: (String) -> Unit
     private lateinit var viewModel: UserDetailViewModel
@@ -21,6 +22,13 @@ class RemoveInstallerDialogFragment : SCDialogFragment() {
 
     override fun getTitle(): String {
         return JWLocalizer.get(R.string.userDetails_removeInstaller, activity)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the view model and listener getInstance
+        // gives, so it closes instead of showing it.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {

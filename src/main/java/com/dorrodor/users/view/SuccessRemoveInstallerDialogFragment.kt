@@ -1,5 +1,6 @@
 package com.dorrodor.users.view
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,8 @@ class SuccessRemoveInstallerDialogFragment : SCDialogFragment() {
 
             return SuccessRemoveInstallerDialogFragment().apply {
                 // Both fields are set on the instance rather than through arguments and must be
-                // set before the content view is built.
+                // set before the content view is built; a restored dialog without them dismisses
+                // itself in onCreate.
                 this.newAccessPointScId = newAccessPointScId
                 this.listenerSuccess = listenerSuccess
             }
@@ -34,6 +36,12 @@ class SuccessRemoveInstallerDialogFragment : SCDialogFragment() {
 
     override fun getTitle(): String? = JWLocalizer.get(R.string.userDetails_removeInstaller, activity)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the id and listener getInstance gives, so it
+        // closes instead of showing it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {
 
