@@ -39,9 +39,17 @@ class InterventionDetailsFragment : SCGenericFragment(),
     private var binding: InterventionDetailsFragmentBinding? = null
     /**
      * This is assigned only in getInstance. A fragment built any other way throws
-     * UninitializedPropertyAccessException in getTitle or onCreateView.
+     * UninitializedPropertyAccessException in getTitle or onCreateView, so one the framework
+     * restores removes itself in onCreate.
      */
     private lateinit var viewModel: InterventionDetailsViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this fragment without the view model getInstance gives, so it
+        // leaves; nothing saved could rebuild the intervention it showed.
+        if (!::viewModel.isInitialized) return dismiss()
+    }
 
     override fun getTitle(): String? {
         // A progressiveId of "#-1" marks an unnumbered draft. In that case the title shows the
