@@ -63,6 +63,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -258,6 +259,27 @@ public class PlacesTest {
         pickAutomation(details, "Gate");
         assertEquals(Integer.valueOf(1), places.getPlace(home).blockingGet().item.getAccessPointListCount());
         assertEquals(gate, Arrays.stream(places.getAccessPointsForPlace(home, 1, 16).blockingGet().page.items).findFirst().get().getId());
+    }
+
+    /** The phone turns on the add-automation screen: it lists the automations again, and back then leaves it as after a first opening, with no copy under it whose list never loads. */
+    @Test
+    public void aTurnedAddAutomationScreenLeavesNoEmptyCopyBehindIt() throws Exception {
+        Host.signIn("places.addturn@mail.example");
+        place("Home");
+        automation("Gate", null);
+        PlaceDetailsActivity details = openFromList(places(MyAccessPointDetailsActivity.class), "Home");
+        Host.tapMenuItem(details, R.id.add_access_point);
+        AddAutomationSystemActivity choose = Screens.open(details, AddAutomationSystemActivity.class);
+        Host.idleUntilOrFail(() -> rows(choose.findViewById(R.id.recycler_view)) == 1);
+        FragmentActivity turned = Host.turn(choose);
+        Host.idleUntilOrFail(() -> rows(turned.findViewById(R.id.recycler_view)) == 1);
+        assertTrue(Host.onScreen(Host.findShownTextView(turned.findViewById(R.id.recycler_view), "Gate")));
+        turned.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(turned.findViewById(R.id.recycler_view));
+        turned.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(turned.isFinishing());
     }
 
     @Test

@@ -91,6 +91,9 @@ class AddAutomationSystemFragment : SCGenericFragment(), AddAutomationSystemView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The framework restores this fragment without the view model instance() gives, so it
+        // leaves; the recreated activity pushes a new one for the same place.
+        if (viewModel == null) return popLastFragment()
         viewModel?.onCreate()
     }
 
