@@ -39,6 +39,14 @@ class OrganizationRequestsFragment : SCGenericFragment(), OrganizationRequestsAd
         OrganizationRequestsAdapter(viewModel, this, isOutcoming)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this page without the view model getInstance gives, and the
+        // restored pager would show it again, so the pager goes back; the recreated activity
+        // pushes a new pager with its own page.
+        if (!::viewModel.isInitialized) return popLastFragment()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = OrganizationRequestsFragmentBinding.inflate(inflater, container, false).apply {
             recyclerView.setHasFixedSize(true)
