@@ -31,6 +31,13 @@ class DialogSelection<T> : DialogFragment() {
     private var title: Int = 0
     private lateinit var listener: (key: T, isSelected: Boolean) -> Unit
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the items and listener new() gives, so it
+        // closes instead of showing it.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = context!!
         val builder = AlertDialog.Builder(context)
