@@ -32,6 +32,13 @@ class AccessPointSetupParametersLevel3Fragment : SCGenericFragment() {
 
     private var binding: AccessPointSetupParametersLevel3FragmentBinding? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this page without the view model getInstance gives, so it
+        // leaves; the recreated parameters screen builds new pages for the group it loads.
+        if (!::viewModel.isInitialized) return dismiss()
+    }
+
     /**
      * Created once on first use, so viewModel must already be set by then.
      */
