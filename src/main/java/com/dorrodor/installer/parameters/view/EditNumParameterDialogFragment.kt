@@ -1,5 +1,6 @@
 package com.dorrodor.installer.parameters.view
 
+import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
@@ -33,6 +34,13 @@ class EditNumParameterDialogFragment : SCDialogFragment() {
             fragment.viewModel = parameterCardViewModel
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the view model newInstance gives, so it
+        // closes instead of showing it.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getTitle() = viewModel.title
