@@ -67,6 +67,13 @@ class ComponentsReplacedDialogFragment : SCDialogFragment() {
     override val screenSizeRationH: Float = if(AvailableFeaturesChecker.isTablet() || !AvailableFeaturesChecker.isInstallerForSmartphone()){0.9f}else{0.95f}
     override fun getTitle(): String = JWLocalizer.get(R.string.accessPoint_componentsReplaced_title, context)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the view model getInstance gives, so it
+        // closes instead of showing it.
+        if (savedInstanceState != null) dismiss()
+    }
+
 
     private var binding: AccessPointComponentsReplacedFragmentBinding? = null
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {
