@@ -1,5 +1,6 @@
 package com.dorrodor.installer.configurationsarchive.view
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,13 @@ class AccessPointCreateConfigurationFragment : SCDialogFragment() {
     private lateinit var viewModel: AccessPointCreateConfigurationViewModel
 
     override fun getTitle(): String = getLocalized(R.string.accessPoint_configurationsArchives_create_title)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the view model getInstance gives, so it
+        // closes instead of showing it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = AccessPointCreateConfigurationFragmentBinding.inflate(inflater, container, false)
@@ -58,7 +66,8 @@ class AccessPointCreateConfigurationFragment : SCDialogFragment() {
         fun getInstance(accessPoint: AccessPoint) =
             AccessPointCreateConfigurationFragment().apply {
                 // The view model is set only here, and getContentView reads it, so the dialog must
-                // be created through getInstance. A null scId throws here.
+                // be created through getInstance; a restored one closes in onCreate. A null scId
+                // throws here.
                 viewModel = AccessPointCreateConfigurationViewModel(accessPoint.scId!!)
             }
     }
