@@ -1,5 +1,6 @@
 package com.dorrodor.warranty.view.warranty_component
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,11 +21,18 @@ import com.dorrodor.warranty.view.warranty_component.list_view.WarrantyComponent
 class WarrantyComponentsFragment : SCGenericFragment(), (Boolean) -> Unit {
 
     /**
-     * Set only in newInstance, so this fragment must be created there or listFragment is
-     * uninitialised when onViewCreated runs.
+     * Set only in newInstance, so this fragment must be created there; one the framework restores
+     * without it leaves in onAttach.
      */
     private lateinit var listFragment: WarrantyComponentListFragment
     private var binding: WarrantyComponentsFragmentBinding? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The framework restores this fragment without the list newInstance gives, so it leaves;
+        // the warranty screen pushes a new one.
+        if (!::listFragment.isInitialized) return dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)

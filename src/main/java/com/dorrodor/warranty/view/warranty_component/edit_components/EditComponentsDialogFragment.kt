@@ -302,8 +302,9 @@ class EditComponentsDialogFragment : SCDialogFragment(), EditComponentsViewModel
         super.onDestroy()
 
         // getContentView registers the listener again on every view creation. It is cleared only
-        // when the fragment itself is destroyed.
-        viewModel.listener = null
+        // when the fragment itself is destroyed; one the framework restores, gone with its list
+        // before it shows, has no view model.
+        if (::viewModel.isInitialized) viewModel.listener = null
 
     }
 

@@ -1,5 +1,6 @@
 package com.dorrodor.warranty.view.warranty_component.list_view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,8 @@ class WarrantyComponentListFragment : ListFragment<Pair<String?, List<AccessPoin
             user: User?
         ): WarrantyComponentListFragment {
             // Every lateinit property read later is set here. onCreateView needs viewModel and
-            // selectCheckBoxCallBack, so build this fragment only through this factory.
+            // selectCheckBoxCallBack, so build this fragment only through this factory; one the
+            // framework restores without them leaves in onAttach.
             val fragment = WarrantyComponentListFragment()
             fragment.viewModel = WarrantyComponentListViewModel(warranty, fragment, user)
             fragment.fullRefresh = fullRefresh
@@ -62,6 +64,13 @@ class WarrantyComponentListFragment : ListFragment<Pair<String?, List<AccessPoin
 
     override fun setTitle() {
         // No title for fragment
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The framework restores this fragment without what newInstance gives, so it leaves; the
+        // warranty screen pushes a new list with its own view model.
+        if (!::viewModel.isInitialized) return dismiss()
     }
 
     override fun openDetails(item: Pair<String?, List<AccessPointComponent>>) {
