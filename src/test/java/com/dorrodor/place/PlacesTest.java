@@ -153,6 +153,28 @@ public class PlacesTest {
         assertEquals("Lugano", myPlaces()[0].getCity());
     }
 
+    /**
+     * The phone turned while the address parts show, then back to the form: no address dialog stays over it (the
+     * search and parts the phone made again have lost the form, so OK there would drop the address); the address
+     * given again is saved.
+     */
+    @Test
+    public void anAddressGivenAgainAfterThePhoneTurnsIsSaved() throws Exception {
+        Host.signIn("places.turn@mail.example");
+        AddPlaceActivity form = addPlaceForm(places(DashboardActivity.class));
+        type(completeAddress(form, "Via Nassa 5").findViewById(R.id.zip_code), "6900");
+        FragmentActivity turned = Host.turn(form);
+        turned.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && (d.findViewById(R.id.zip_code) != null || d.findViewById(R.id.search_query_input) != null)));
+        fill((AddPlaceActivity) turned, "Lake house");
+        Host.tapMenuItem(turned, R.id.done);
+        Host.idleUntilOrFail(turned::isFinishing);
+        assertEquals(List.of("Lake house"), names());
+        assertEquals("Lugano", myPlaces()[0].getCity());
+    }
+
     @Test
     public void theLocationButtonLooksUpTheLocationOnceThePermissionIsGranted() throws Exception {
         Host.signIn("places.gps@mail.example");

@@ -44,6 +44,13 @@ class AddressSearchDialogFragment : SearchDialogFragment<AddressInformation>() {
 
     override fun openNewItem() = AddressInformation(null)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the listener its address field sets, so a
+        // pick would be dropped; it closes instead, and the field opens a new one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val addressInformation = (arguments?.getSerializable(ADDRESS_INFORMATION) as? AddressInformation)

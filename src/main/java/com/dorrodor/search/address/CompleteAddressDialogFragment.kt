@@ -62,6 +62,13 @@ class CompleteAddressDialogFragment: SCDialogFragment() {
         return getLocalized(R.string.search_locations_configurationTitle)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework restores this dialog without the listener getInstance gives, so OK would
+        // drop the address; it closes instead, and the address field opens a new one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     var searchListener: SearchDialogListenerForAddress<AddressInformation>? = null
     var addressSearchDialogFragment: AddressSearchDialogFragment? = null
     private var initialViewModel: AddressInformation? = null
