@@ -198,10 +198,11 @@ public class FirstSetupFragment extends SCGenericFragment implements FirstSetupN
         if(previousFragmentPosition < 0) {
             previousFragmentPosition = 0;
         }
-        // Pops currentStep - previous + 1 entries and leaves currentStep unchanged. With
-        // currentStep 2 and backTo at step 1, the previous step is 0 and 3 entries are popped.
+        // Pops currentStep - previous + 1 entries, then pushes the previous step anew, which sets
+        // currentStep. With currentStep 2 and backTo at step 1, 3 entries are popped and step 0 is pushed.
         for(int i = currentStep; i >= previousFragmentPosition; i--) {
             getChildFragmentManager().popBackStack();
         }
+        performNextStep(previousFragmentPosition, null);
     }
 }
