@@ -79,6 +79,6 @@ final class Catalog {
     private StandInServer.Raw legal(String type) {
         String page = StandInServer.str(s.seed.getAsJsonObject("legalPages"), type);
         if (page == null) throw new StandInServer.Fail(404, null, "No legal page " + type);
-        return new StandInServer.Raw("text/html", page.getBytes(StandardCharsets.UTF_8));
+        return new StandInServer.Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 }

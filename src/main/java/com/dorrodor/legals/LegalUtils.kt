@@ -13,8 +13,8 @@ open class LegalUtils {
     val FOUND_REDIRECT = 302
 
     /**
-     * A 302 gives its Location header. A successful response whose Content-type is exactly
-     * "text/html" gives the final network request URL, so "text/html; charset=utf-8" gives "".
+     * A 302 gives its Location header. A successful response whose Content-type is "text/html",
+     * with or without parameters such as "; charset=utf-8", gives the final network request URL.
      * Anything else gives "".
      */
     fun getLink(response: Response<ResponseBody>): String {
@@ -23,7 +23,7 @@ open class LegalUtils {
             response.headers()["Location"] ?: ""
         } else {
             if (response.isSuccessful && !contentType.isNullOrEmpty()) {
-                if (contentType == LEGAL_HTML) {
+                if (contentType.substringBefore(';').trim() == LEGAL_HTML) {
                     response.raw().networkResponse?.request?.url?.toString()
                 } else {
                     ""

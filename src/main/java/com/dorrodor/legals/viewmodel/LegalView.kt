@@ -88,9 +88,9 @@ class LegalView(
         val contentType =
             response.headers()["Content-type"]
 
-        // The Content-type must equal LEGAL_PDF exactly, so a value with extra parameters is not
-        // treated as a PDF. The link check runs whatever the status code.
-        return if (response.isSuccessful && !contentType.isNullOrEmpty() && contentType == LEGAL_PDF) {
+        // The Content-type's media type, without parameters, must be LEGAL_PDF. The link check runs
+        // whatever the status code.
+        return if (response.isSuccessful && !contentType.isNullOrEmpty() && contentType.substringBefore(';').trim() == LEGAL_PDF) {
             CaseLegal.DOCUMENT
         } else
             if (hasLink(response)) {

@@ -8,6 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brivemex.common.utils.JWLocalizer;
 import com.brivemex.sdk.api.JWServicesFactory;
@@ -21,6 +25,8 @@ import com.dorrodor.R;
 import com.dorrodor.StartApplication;
 import com.dorrodor.accesspoint.Automation;
 import com.dorrodor.accesspoint.view.AccessPointDetailsActivity;
+import com.dorrodor.dashboard.view.DashboardActivity;
+import com.dorrodor.legals.view.LegalFragment;
 import com.dorrodor.settings.view.ThirdPartySyncActivity;
 import com.dorrodor.splashscreen.view.SplashScreenActivity;
 import com.dorrodor.utils.SCSecKeysManager;
@@ -228,5 +234,29 @@ public class PushNotificationsTest {
         assertEquals(1, StartApplication.server.thirdPartyReports("tp-unknown@mail.example"));
         assertEquals("Alexa opens the gate", text(notifications().get(0)));
         assertEquals(null, cycles(id));
+    }
+
+    @Test
+    public void tappingTheTrayNotificationOfALegalUpdateShowsTheUpdatedDocument() throws Exception {
+        Host.signIn("legal-update@mail.example");
+        // The app was used before: it has reached its home screen once.
+        Host.run(SplashScreenActivity.class, DashboardActivity.class.getName(), 60_000);
+        // FCM's tray notification starts the launcher with the message's data as extras, the updated document's
+        // address as its item; the server answers the page as text/html with its charset.
+        String document = "http://127.0.0.1:" + StartApplication.server.getPort() + "/v2/legal-pages/privacy-policy";
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class)
+                .putExtra("itemType", "LEGAL_DOCUMENT").putExtra("type", "LEGAL_UPDATE_NOTIFICATION")
+                .putExtra("itemId", document).putExtra("from", "sender").putExtra("google.message_id", "0:2");
+        Intent home = startSplash(tap, DashboardActivity.class);
+        assertNotNull(home);
+        FragmentActivity shown = Robolectric.buildActivity(DashboardActivity.class, home).setup().get();
+        WebView[] page = new WebView[1];
+        until(() -> {
+            for (Fragment f : shown.getSupportFragmentManager().getFragments())
+                if (f instanceof LegalFragment && f.getView() != null) page[0] = Host.findViewOfType(f.getView(), WebView.class);
+            return page[0] != null && shadowOf(page[0]).getLastLoadedUrl() != null;
+        });
+        assertNotNull("the legal update shows no page", page[0]);
+        assertEquals(document, shadowOf(page[0]).getLastLoadedUrl());
     }
 }
