@@ -24,7 +24,7 @@ object AccessPointCommandGroupsTree {
             {
                 val groups = it.items.toAccessPointCommandGroups()
 
-                DataBase.accessPointCommandGroupDao.deleteAll()
+                DataBase.accessPointCommandGroupDao.delete(DataBase.accessPointCommandGroupDao.getAllByBrand(brand.toManufacturer().name))
                 // The insert runs asynchronously, so the in-memory tree is built from the fetched
                 // groups without waiting for it.
                 DataBase.accessPointCommandGroupDao.insertOrUpdateAsync(groups.map { group -> group.toDBAccessPointCommandGroup(brand.toManufacturer().name) }) {}
