@@ -116,9 +116,9 @@ public class ByteArrayReader {
 		// Retrieve bits
 		boolean[] res = new boolean[numBits];
 		for(int i = 0; i < numBits; i++) {
-			// BitSet.valueOf orders bits from the least significant bit of the first byte. Only
-			// numBits/8 whole bytes are read, so any bits beyond them read false.
-			res[i] = bs.get(i);
+			// The first bit of each byte is its most significant one, as ByteArray.addBooleans writes
+			// it. Only numBits/8 whole bytes are read, so any bits beyond them read false.
+			res[i] = bs.get(i / 8 * 8 + 7 - i % 8);
 		}
 
 		return res;
