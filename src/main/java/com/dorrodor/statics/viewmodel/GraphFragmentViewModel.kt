@@ -610,13 +610,9 @@ constructor(val context: Context,
                 set.color = getXAxisColor()
 
             if (colorFillAreaGraph != null) {
-                val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(WLColors.colorWithAlpha(0.7f, colorFillAreaGraph), Color.WHITE))
-                // The bar set gets the two gradient colours. MPAndroidChart cycles a colour list
-                // across entries, so the bars alternate between them.
-                set.setColors(gradientDrawable.colors?.toList())
+                set.color = WLColors.colorWithAlpha(0.7f, colorFillAreaGraph)
             } else {
-                val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(WLColors.colorWithAlpha(0.7f, set.color), Color.WHITE))
-                set.setColors(gradientDrawable.colors?.toList())
+                set.color = WLColors.colorWithAlpha(0.7f, set.color)
             }
             actionListener?.onBarChartDataSetCreated(BarData(set))
         }
