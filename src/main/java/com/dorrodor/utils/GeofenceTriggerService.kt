@@ -33,9 +33,12 @@ import timber.log.Timber
 
 /**
  * Foreground service that reacts to geofence transitions and to the manual "OPEN" action from a
- * notification. Each start ends with stop().
+ * notification. Each start and each open ends with stop(), and the service stops at the last one.
  */
 class GeofenceTriggerService : Service() {
+    // Starts and opens not yet ended, so an open's calls finish before the service stops.
+    private var running = 0
+
     companion object {
         /**
          * The geofencing action and extras are copied onto an explicit intent for this service. A
@@ -83,6 +86,7 @@ class GeofenceTriggerService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         intent ?: return START_NOT_STICKY
 
+        running++
         val context = this
 
         // The channel is created before the foreground notification is built and posted.
@@ -244,6 +248,8 @@ class GeofenceTriggerService : Service() {
     }
 
     private fun stop() {
+        if (--running > 0) return
+
         // This removes the foreground notification along with stopping the service.
         stopForeground(STOP_FOREGROUND_REMOVE)
 
@@ -357,6 +363,7 @@ class GeofenceTriggerService : Service() {
             return
         }
 
+        running++
         // This is replaced with the freshly fetched details, so later notifications and their Open
         // action carry the refreshed access point.
         var currentAccessPoint: AccessPoint = accessPoint
@@ -375,6 +382,7 @@ class GeofenceTriggerService : Service() {
                     )
                 }
             )
+            stop()
         }
 
         fun onError(messageLabelResId: Int, messageLabel: String? = null) {
@@ -392,6 +400,7 @@ class GeofenceTriggerService : Service() {
                     )
                 }
             )
+            stop()
         }
 
         // When offline, this fails before any in-progress notification or network call.
@@ -443,6 +452,7 @@ class GeofenceTriggerService : Service() {
                     else -> {
                         // An unknown category with no geofence command sends nothing and posts no
                         // result notification.
+                        stop()
                         return@handleCall
                     }
                 }
